@@ -1,0 +1,20 @@
+package com.core.models.converters
+
+import com.core.models.data.mortgage.MortgageProgramPercents
+import com.google.gson.Gson
+import io.objectbox.converter.PropertyConverter
+import network.types.TypeToken
+
+class MortgagePercentsConverter : PropertyConverter<List<MortgageProgramPercents>, String> {
+    override fun convertToEntityProperty(databaseValue: String?): List<MortgageProgramPercents> {
+        if (databaseValue == null) return listOf()
+        return Gson().fromJson(databaseValue, object : TypeToken<List<MortgageProgramPercents>>() {}.type)
+    }
+
+    override fun convertToDatabaseValue(list: List<MortgageProgramPercents>?): String {
+        // Null lists are written as "". Reading maps only a null column to an empty list, and any
+        // other text goes to Gson.
+        if (list == null) return ""
+        return Gson().toJson(list)
+    }
+}

@@ -1,0 +1,20 @@
+package com.core.models.converters
+
+import com.core.models.data.ticket.ries.photographing.PhotographingTicketEstate
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+import io.objectbox.converter.PropertyConverter
+
+class PhotographingTicketEstateConverter : PropertyConverter<PhotographingTicketEstate?, String?> {
+    override fun convertToDatabaseValue(entityProperty: PhotographingTicketEstate?): String? {
+        // Null stays a null column instead of the text "null". A new Gson is built on each call.
+        return entityProperty?.let { Gson().toJson(it) }
+    }
+
+    override fun convertToEntityProperty(databaseValue: String?): PhotographingTicketEstate? {
+        // Unparseable text is not caught here and throws.
+        return databaseValue?.let {
+            Gson().fromJson<PhotographingTicketEstate>(it, object : TypeToken<PhotographingTicketEstate>() {}.type)
+        }
+    }
+}

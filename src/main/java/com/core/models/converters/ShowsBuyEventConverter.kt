@@ -1,0 +1,26 @@
+package com.core.models.converters
+
+import com.google.gson.Gson
+import com.google.gson.GsonBuilder
+import com.google.gson.reflect.TypeToken
+import io.objectbox.converter.PropertyConverter
+
+/**
+ * Конвертер для мероприятий под покупки в JSON-формате
+ */
+class ShowsBuyEventConverter : PropertyConverter<List<Show.BuyEvent>?, String?> {
+    private val gson: Gson = GsonBuilder().create()
+
+    override fun convertToDatabaseValue(entityProperty: List<Show.BuyEvent>?): String {
+        // Gson writes a null list as the text "null".
+        return gson.toJson(entityProperty)
+    }
+
+    override fun convertToEntityProperty(databaseValue: String?): List<Show.BuyEvent> {
+        // The element type allows null entries. Parse errors are not caught and reach the caller.
+        return gson.fromJson(
+            databaseValue,
+            object : TypeToken<List<Show.BuyEvent?>?>() {}.type
+        )
+    }
+}

@@ -1,0 +1,30 @@
+package com.core.models.data.chat.echat.db
+
+import com.core.models.data.chat.echat.ChatMessage
+import com.core.models.data.chat.echat.GeolocationData
+
+import io.objectbox.annotation.Entity
+
+import java.util.Date
+
+/**
+ * Keeps the inner iid apart from the message id. files defaults to an empty list and the three
+ * attachments to null, so callers may omit them.
+ */
+@Entity
+data class ChatMessageEntity(
+    var iid: Long, //inner id
+    val id: Long,
+    val chatId: Long,
+    val type: Int,
+    val ownerId: Long,
+    val date: Date,
+    val state: Int,
+    val text: String,
+    val isEdited: Boolean,
+    val files: List<Any> = listOf(),
+    val linkedUsers: List<Long>?,
+    val messageRelation: ChatMessage.MessageRelation? = null,
+    val messageGeolocation: GeolocationData? = null,
+    val messageCompilation: ChatMessage.CompilationData? = null,
+)

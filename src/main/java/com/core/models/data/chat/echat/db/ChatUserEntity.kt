@@ -1,0 +1,22 @@
+package com.core.models.data.chat.echat.db
+
+import io.objectbox.annotation.Entity
+
+import java.util.Date
+
+/**
+ * riesId, lkId and lastActivity may be null. status and type stay raw Ints.
+ */
+@Entity
+data class ChatUserEntity(
+    var id: Long,
+    val riesId: Long?,
+    val lkId: Long?,
+    val name: String,
+    val description: String,
+    val avatar: String,
+    val online: Boolean,
+    val status: Int,
+    val type: Int,
+    val lastActivity: Date?,
+)

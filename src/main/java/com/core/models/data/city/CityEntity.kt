@@ -1,0 +1,41 @@
+package com.core.models.data.city
+
+import com.core.models.data.coordinates.LatLng
+import com.core.models.data.country.CountryEntity
+import com.core.stuffs.string.empty
+
+import io.objectbox.annotation.Entity
+import io.objectbox.annotation.Id
+import io.objectbox.relation.ToOne
+
+@Entity
+data class CityEntity(
+    @Id var id: Long = 0,
+    val title: String = String.empty(),
+    val coordinates: LatLng? = null,
+    val haveOffice: Boolean = false,
+    val haveSite: Boolean = false,
+    val isOpeningSoon: Boolean = false,
+    val domainName: String = String.empty()
+) {
+    /**
+     * ObjectBox initialises this relation on entities it manages. Reading it before then throws,
+     * as a lateinit.
+     */
+    lateinit var country: ToOne<CountryEntity>
+
+    /**
+     * country is null when the relation has no target.
+     */
+    fun toDomain(): City =
+        City(
+            id = this.id,
+            title = this.title,
+            coordinates = this.coordinates,
+            haveOffice = this.haveOffice,
+            haveSite = this.haveSite,
+            isOpeningSoon = this.isOpeningSoon,
+            country = this.country.target?.toDomain(),
+            domainName = this.domainName
+        )
+}

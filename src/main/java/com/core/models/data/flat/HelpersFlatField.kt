@@ -1,0 +1,67 @@
+package com.core.models.data.flat
+
+import java.text.NumberFormat
+
+object HelpersFlatField {
+
+    /**
+     * Sorts the caller's list in place. [1,2,3,5] gives "1-3, 5"; [4,5] gives "4, 5"; duplicates
+     * collapse. An empty list throws.
+     */
+    fun buildCorrectIntervals(values: ArrayList<Int>): String {
+        val correctIntervals = ArrayList<String>()
+
+        if (values.size > 1) {
+            values.sort()
+
+            var start = values[0]
+            var tmp = values[0]
+
+            if (values.all { it == start }) {
+                return start.toString()
+            } else for (current in values) {
+                if (tmp != current) {
+                    if (tmp + 1 != current) {
+                        inputValue(correctIntervals, start, tmp)
+                        start = current
+                    }
+                    // The last value closes the run still open.
+                    if (current == values.last()) {
+                        inputValue(correctIntervals, start, current)
+                    }
+                    tmp = current
+                }
+            }
+        } else {
+            correctIntervals.add(values[0].toString())
+        }
+        return correctIntervals.joinToString(", ")
+    }
+
+    /**
+     * Throws NumberFormatException on non-numeric text; grouping follows the default locale.
+     */
+    fun tranformPriceToCorrectFormat(price: String): String {
+        val formatBuilder = NumberFormat.getInstance()
+        return formatBuilder.format(price.toFloat())
+    }
+
+    private fun inputValue(
+        list: ArrayList<String>,
+        start: Int,
+        tmp: Int
+    ): ArrayList<String> {
+        val diffValue = tmp - start
+        when {
+            diffValue > 1 -> list.add("$start-$tmp")
+            diffValue == 1 -> {
+                list.add(start.toString())
+                list.add(tmp.toString())
+            }
+            else -> {
+                if (tmp == start) list.add(start.toString())
+            }
+        }
+        return list
+    }
+}

@@ -1,0 +1,6 @@
+package com.core.models.data.projectDeclaration
+
+data class ProjectDeclaration(
+    val gp: String,
+    val filePd: String
+)

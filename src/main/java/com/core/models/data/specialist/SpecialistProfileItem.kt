@@ -1,0 +1,9 @@
+package com.core.models.data.specialist
+
+/**
+ * One profile entry: a recognised item type with its text value.
+ */
+class SpecialistProfileItem(
+    private val itemType: SpecialistProfileItemType,
+    private val value: String
+)

@@ -1,0 +1,3 @@
+package com.core.models.data.ticket.ries.client
+
+class Client

@@ -1,0 +1,3 @@
+package com.core.models.data.tract
+
+class Tract

@@ -1,0 +1,20 @@
+package com.core.models.mnemonics.estate
+
+import androidx.annotation.StringRes
+import com.core.models.R
+
+/**
+ * Mnemonic of flat layouts
+ */
+
+enum class FlatLayouts(val key: String, @StringRes val stringRes: Int) {
+    /**
+     * Keys differ from names: ORDINARY is "no", KITCHEN_LIVING is "euro".
+     */
+    ORDINARY("no", R.string.flat_layout_ordinary),
+    KITCHEN_LIVING("euro", R.string.flat_layout_kitchen_living),
+    STUDIO("studio", R.string.flat_layout_studio),
+    ;
+
+    companion object
+}

@@ -1,0 +1,26 @@
+package com.core.models.space.mnemonics.ticket
+
+import androidx.annotation.StringRes
+import com.core.models.R
+import com.core.models.space.mnemonics.SpaceMnemonic
+
+/**
+ * Each status pairs a numeric id from SpaceMnemonic with a string resource for display. Ids are
+ * not contiguous: 4 and 5 are unused.
+ */
+enum class TicketStatus(
+    override val id: Long,
+    @get:StringRes val res: Int
+): SpaceMnemonic {
+    NO_STATUS(0, R.string.call_status_none),
+    ACTIVE(1, R.string.estate_status_singular_active),
+    CANCELLED(2, R.string.shared_deleted),
+    SUCCESS_SOLD(3, R.string.shared_sold_out),
+    SUCCESS_RENT(3, R.string.shared_rent_with_us),
+    DEPOSIT(6, R.string.shared_status_on_deposit),
+    DEFERRED(7, R.string.estate_status_singular_suspended),
+    PRE_LISTING(8, R.string.estate_status_prepared),
+    CANCELLED_RENTOUT(9, R.string.shared_rent_without_us);
+
+    companion object
+}

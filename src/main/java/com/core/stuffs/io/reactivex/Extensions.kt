@@ -1,0 +1,16 @@
+package com.core.stuffs.io.reactivex
+
+import io.reactivex.Completable
+import io.reactivex.Observable
+import io.reactivex.Scheduler
+import java.util.concurrent.TimeUnit
+
+/**
+ * Subscribes to the source twice: once for its first item, on which action runs, then again in
+ * full.
+ */
+fun <T : Any> Observable<T>.doOnFirst(action: (T) -> Unit): Observable<T> =
+    take(1).doOnNext(action).concatWith(this)
+
+fun Completable.retryWithDelay(delayMillis: Long, times: Long, scheduler: Scheduler): Completable =
+    retryWhen { it.delay(delayMillis, TimeUnit.MILLISECONDS, scheduler).take(times) }

@@ -1,0 +1,5 @@
+package com.core.stuffs.network
+
+class UrlEncodedString(private val value: String) {
+
+}

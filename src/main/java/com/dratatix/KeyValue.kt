@@ -1,0 +1,9 @@
+package com.dratatix
+
+interface KeyValue {
+    /**
+     * Implementations inherit the false default, because overrides cannot declare their own
+     * defaults.
+     */
+    fun getBoolean(key: String, defaultValue: Boolean = false): Boolean
+}

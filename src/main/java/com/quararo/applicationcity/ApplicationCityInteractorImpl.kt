@@ -1,0 +1,16 @@
+package com.quararo.applicationcity
+
+import com.core.models.data.city.City
+
+class ApplicationCityInteractorImpl(private val applicationCityRepository: ApplicationCityRepository) :
+    ApplicationCityInteractor {
+
+    /**
+     * Loads the whole city on every call just to read its id.
+     */
+    override fun getCityId() = applicationCityRepository.get().id
+
+    override fun get(): City = applicationCityRepository.get()
+
+    override fun existsCity() = applicationCityRepository.existsCity()
+}

@@ -1,0 +1,19 @@
+package com.quararo.applicationcity
+
+import com.core.models.data.city.City
+
+import io.reactivex.Completable
+
+interface ApplicationCityRepository {
+
+    fun get() : City
+
+    fun existsCity() : Boolean
+
+    /**
+     * Stores only the id; get() resolves the full city from it.
+     */
+    fun put(cityId: Long) : Completable
+
+    fun putDomain(domainName: String) : Completable
+}

@@ -1,0 +1,31 @@
+package com.quararo.authorization.social
+
+import android.content.Intent
+import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
+import com.quararo.authorization.R
+
+class SignInActivity : AppCompatActivity() {
+
+  override fun onCreate(savedInstanceState: Bundle?) {
+    super.onCreate(savedInstanceState)
+    setTheme(R.style.Transparent)
+    // Defaults to 0 when the extra is absent; the dialog throws for any id that getByProviderId
+    // cannot map.
+    val providerId = intent.getIntExtra(ARGUMENT_PROVIDER_ID, 0)
+
+    SignInDialog.show(supportFragmentManager, providerId)
+  }
+
+  /**
+   * Called by the dialog once a code arrives.
+   */
+  fun setResultAndFinish(resultCode: Int, data: Intent) {
+    setResult(resultCode, data)
+    finish()
+  }
+
+  companion object {
+    private const val ARGUMENT_PROVIDER_ID = "ARGUMENT_PROVIDER_ID"
+  }
+}

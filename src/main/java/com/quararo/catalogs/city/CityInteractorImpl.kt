@@ -1,0 +1,20 @@
+package com.quararo.catalogs.city
+
+import com.core.models.data.city.City
+
+class CityInteractorImpl(
+    private val cityRepository: CityRepository,
+) : CityInteractor {
+
+    /**
+     * Delegates straight to the repository, so an unknown id also yields null here.
+     */
+    override fun getById(id: Long): City? {
+        return cityRepository.getById(id)
+    }
+
+    companion object {
+
+    }
+
+}

@@ -1,0 +1,15 @@
+package com.quararo.catalogs.currency
+
+import com.core.models.data.currency.CurrencyEntity
+import com.core.models.di.CurrencyBox
+
+import io.objectbox.Box
+
+/**
+ * Open for subclassing; holds only the CurrencyBox-qualified store and takes no Http client.
+ */
+open class BaseCurrencyRepositoryImpl(
+    @CurrencyBox private val currencyBox: Box<CurrencyEntity>,
+) : CurrencyRepository {
+
+}

@@ -1,0 +1,13 @@
+package com.quararo.catalogs.currency
+
+import com.quararo.catalogs.city.CityInteractor
+
+/**
+ * Depends on CityInteractor in addition to its own currency repository.
+ */
+class CurrencyInteractorImpl(
+    private val currencyRepository: CurrencyRepository,
+    private val cityInteractor: CityInteractor
+) : CurrencyInteractor {
+
+}

@@ -1,0 +1,13 @@
+package com.quararo.catalogs.deadline
+
+import com.core.models.data.deadline.DeadlinesEntity
+import com.core.models.di.DeadlineBox
+
+import io.objectbox.Box
+
+/**
+ * Open for subclassing. The box comes through the DeadlineBox qualifier, not by its type alone.
+ */
+open class BaseDeadlineRepositoryImpl(
+	@DeadlineBox private val deadlineBox: Box<DeadlinesEntity>
+): DeadlineRepository

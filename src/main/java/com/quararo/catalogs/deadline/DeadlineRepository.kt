@@ -1,0 +1,6 @@
+package com.quararo.catalogs.deadline
+
+/**
+ * Declares no members; implementations pick their own storage behind this type.
+ */
+interface DeadlineRepository

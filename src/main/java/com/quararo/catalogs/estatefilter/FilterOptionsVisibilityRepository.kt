@@ -1,0 +1,46 @@
+package com.quararo.catalogs.estatefilter
+
+import com.core.models.data.estate.FilterOptionsVisibility
+import com.core.models.data.estate.FilterOptionsVisibilityEntity
+import com.core.models.data.estate.FilterOptionsVisibilityEntity_
+import com.core.models.di.FilterOptionsVisibilityBox
+import io.objectbox.Box
+
+/**
+ * Per-city visibility of estate filter options, falling back to defaults when none are stored.
+ */
+class FilterOptionsVisibilityRepository(
+  @FilterOptionsVisibilityBox private val filterOptionsVisibilityBox: Box<FilterOptionsVisibilityEntity>
+) {
+  /**
+   * Takes the first stored row for the city; a city with no row gets the defaults, never null.
+   */
+  fun getById(cityId: Long): FilterOptionsVisibility =
+      filterOptionsVisibilityBox.query().equal(FilterOptionsVisibilityEntity_.cityId, cityId)
+          .build()
+          .find()
+          .firstOrNull()
+          ?.toDomain() ?: filterOptionsVisibility(cityId)
+
+  /**
+   * Default: every option is shown except commercialObjectType.
+   */
+  private fun filterOptionsVisibility(cityId: Long) = FilterOptionsVisibility(
+      cityId = cityId,
+      house = true,
+      houseFeature = true,
+      flat = true,
+      flatFeature = true,
+      commercial = true,
+      commercialFeature = true,
+      commercialType = true,
+      commercialObjectType = false,
+      commercialPurpose = true,
+      commercialBestFloor = true,
+      commercialFloor = true,
+      commercialFlatType = true,
+      commercialPurposeEntrance = true,
+      commercialPurposeWarehouse = true,
+      commercialPurposeManufacturing = true
+  )
+}

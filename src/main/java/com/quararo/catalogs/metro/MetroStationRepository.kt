@@ -1,0 +1,6 @@
+package com.quararo.catalogs.metro
+
+/**
+ * Declares no members; implementations pick their own storage behind this type.
+ */
+interface MetroStationRepository

@@ -1,0 +1,8 @@
+package com.quararo.catalogs.position
+
+/**
+ * Declares no operations; it exists only as an injectable type.
+ */
+interface PositionInteractor {
+
+}

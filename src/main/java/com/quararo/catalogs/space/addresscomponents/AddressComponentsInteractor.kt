@@ -1,0 +1,10 @@
+package com.quararo.catalogs.space.addresscomponents
+
+/**
+ * Gets its AddressComponentsRepository through the constructor, not from a global lookup.
+ */
+class AddressComponentsInteractor(
+    private val addressComponentsRepository: AddressComponentsRepository
+) {
+
+}

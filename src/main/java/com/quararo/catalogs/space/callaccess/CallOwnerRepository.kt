@@ -1,0 +1,8 @@
+package com.quararo.catalogs.space.callaccess
+
+/**
+ * CallOwnerRepositoryImpl is the shown implementation of this contract.
+ */
+interface CallOwnerRepository {
+
+}

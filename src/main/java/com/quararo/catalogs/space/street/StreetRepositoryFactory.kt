@@ -1,0 +1,22 @@
+package com.quararo.catalogs.space.street
+
+import network.Http
+import toothpick.Factory
+import toothpick.Scope
+
+class `StreetRepository$$Factory` : Factory<StreetRepository> {
+    override fun createInstance(scope: Scope): StreetRepository {
+        // Looked up by the SpaceHttp annotation's full name, so a rename breaks injection.
+        val http = getTargetScope(scope).getInstance(Http::class.java, "com.core.models.data.common.SpaceHttp")
+        return StreetRepository(http)
+    }
+
+    override fun getTargetScope(scope: Scope): Scope = scope
+
+    /**
+     * No singleton or scope, so a new repository is created on every request.
+     */
+    override fun hasProvidesSingletonInScopeAnnotation(): Boolean = false
+
+    override fun hasScopeAnnotation(): Boolean = false
+}

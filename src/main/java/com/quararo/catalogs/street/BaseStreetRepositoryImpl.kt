@@ -1,0 +1,15 @@
+package com.quararo.catalogs.street
+
+import com.core.models.data.street.StreetEntity
+import com.core.models.di.StreetBox
+
+import io.objectbox.Box
+
+import network.Http
+
+open class BaseStreetRepositoryImpl(
+    private val http: Http,
+    @StreetBox private val streetBox: Box<StreetEntity>
+) : StreetRepository {
+
+}

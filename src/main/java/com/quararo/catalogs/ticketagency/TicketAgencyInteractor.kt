@@ -1,0 +1,8 @@
+package com.quararo.catalogs.ticketagency
+
+/**
+ * Implemented by TicketAgencyInteractorImpl.
+ */
+interface TicketAgencyInteractor {
+
+}

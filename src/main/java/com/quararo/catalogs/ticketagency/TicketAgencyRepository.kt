@@ -1,0 +1,8 @@
+package com.quararo.catalogs.ticketagency
+
+/**
+ * Implemented by TicketAgencyRepositoryImpl.
+ */
+interface TicketAgencyRepository {
+
+}

@@ -1,0 +1,15 @@
+package com.quararo.catalogs.tract
+
+import com.core.models.data.tract.TractEntity
+import com.core.models.di.TractBox
+
+import io.objectbox.Box
+
+import network.Http
+
+open class BaseTractRepositoryImpl(
+    private val http: Http,
+    @TractBox private val tractBox: Box<TractEntity>
+) : TractRepository {
+
+}

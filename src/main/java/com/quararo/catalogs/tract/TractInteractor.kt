@@ -1,0 +1,8 @@
+package com.quararo.catalogs.tract
+
+/**
+ * Implemented by TractInteractorImpl.
+ */
+interface TractInteractor {
+
+}

@@ -1,0 +1,8 @@
+package com.quararo.catalogs.transferreason
+
+/**
+ * Implemented by TicketTransferReasonRepositoryImpl.
+ */
+interface TicketTransferReasonRepository {
+
+}

@@ -1,0 +1,16 @@
+package com.quararo.catalogs.transferreason
+
+import com.core.models.data.ticket.transferreason.TicketTransferReasonEntity
+import com.core.models.di.TicketTransferReasonBox
+
+import io.objectbox.Box
+
+/**
+ * Takes only an ObjectBox Box of TicketTransferReasonEntity and no Http, so it works from local
+ * storage alone.
+ */
+class TicketTransferReasonRepositoryImpl(
+    @TicketTransferReasonBox private val reasonsBox: Box<TicketTransferReasonEntity>
+) : TicketTransferReasonRepository {
+
+}

@@ -1,0 +1,13 @@
+package com.quararo.chatriesui.chat.elements
+
+import com.quararo.chatriesui.chat.ChatElement
+import java.util.Date
+
+/**
+ * text is private, yet still counts in equals, hashCode and toString.
+ */
+data class TextChatElement(
+    override val id: Long?,
+    override val date: Date,
+    private val text: String,
+) : ChatElement

@@ -1,0 +1,47 @@
+package com.quararo.objects.estate.layouts
+
+import com.core.stuffs.resources.ResourceManager
+import com.veltario.coreandroid.appbanner.notification.NotificationBannerInteractor
+import com.veltario.coreandroid.appbanner.notification.NotificationBannerTrigger
+
+import io.reactivex.Completable
+import io.reactivex.Single
+
+import network.UploadFile
+
+class EstateLayoutsInteractor(
+    private val notificationBannerInteractor: NotificationBannerInteractor,
+    private val estateLayoutsRepository: EstateLayoutsRepository,
+    private val resourceManager: ResourceManager
+) {
+
+    fun getLayouts(
+        estateId: Long,
+        layoutsClass: EstateLayoutClass,
+        visible: Boolean?,
+        newHouses: Int?
+    ): Single<List<LayoutItem>> {
+        // The class key fills the URL path segment, and each response row becomes one LayoutItem.
+        return estateLayoutsRepository.getLayouts(estateId, layoutsClass.key, visible, newHouses)
+            .map { list ->
+                list.map {
+                    it.toDomain()
+                }
+            }
+    }
+
+    fun uploadLayoutByUrl(file: UploadFile, objectId: Long): Single<EstateLayout> {
+        val single = estateLayoutsRepository.uploadLayout(file, objectId)
+        // The trigger is set while the request is only being built, before any result arrives, so
+        // it is set even when the upload fails.
+        notificationBannerInteractor.setTrigger(NotificationBannerTrigger.OBJECT_EDITED)
+        return single
+    }
+
+    fun addLayout(uri: String, objectId: Long, order: Int): Completable {
+        val completable = estateLayoutsRepository.addLayout(uri, objectId, order)
+        // As in uploadLayoutByUrl, the banner trigger does not wait for the request's outcome.
+        notificationBannerInteractor.setTrigger(NotificationBannerTrigger.OBJECT_EDITED)
+        return completable
+    }
+}

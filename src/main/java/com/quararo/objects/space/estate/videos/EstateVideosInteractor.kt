@@ -1,0 +1,10 @@
+package com.quararo.objects.space.estate.videos
+
+/**
+ * Wraps an EstateVideosRepository and declares no members of its own.
+ */
+class EstateVideosInteractor(
+    private val estateVideosRepository: EstateVideosRepository
+) {
+
+}

@@ -1,0 +1,8 @@
+package com.quararo.objects.space.flat
+
+/**
+ * Declares no methods; NewHouseFlatRepositoryImpl backs it with Http and ObjectBox.
+ */
+interface NewHouseFlatRepository {
+
+}

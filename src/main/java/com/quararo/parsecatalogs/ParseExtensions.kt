@@ -1,0 +1,120 @@
+package com.quararo.parsecatalogs
+
+import com.core.models.data.city.CitySpace
+import com.core.models.data.country.CountrySpace
+import com.core.models.data.currency.CurrencySpace
+import com.core.models.data.relatedcities.RelatedCitiesSpace
+import com.core.models.data.socialprogram.SpecialProgram
+import com.core.stuffs.string.empty
+import com.veltario.models.data.citywalls.CityWalls
+import com.veltario.models.data.metro.Metro
+import com.veltario.models.data.offices.OfficeSpace
+import com.veltario.models.data.review.reason.ReviewTypesReason
+import com.veltario.models.data.review.type.ReviewType
+import com.veltario.models.data.walls.Wall
+import com.parse.ParseObject
+import com.parse.boltsinternal.Task
+import io.reactivex.Single
+
+internal fun ParseObject.toCitySpace() =
+        CitySpace(
+                id = getLong("spaceId"),
+                title = getString("name") ?: String.empty()
+        )
+
+internal fun ParseObject.toRelatedCitiesSpace() =
+    RelatedCitiesSpace(
+        primaryCity = getLong("spaceId"),
+        relatedCity = getLong("riesId")
+    )
+
+internal fun ParseObject.toCountrySpace() =
+        CountrySpace(
+                id = getLong("spaceId"),
+                spaceId = getLong("idFromCatalog"),
+                title = getString("name") ?: String.empty()
+        )
+
+internal fun ParseObject.toCurrencySpace() =
+        CurrencySpace(
+                id = getLong("spaceId"),
+                code = getInt("code"),
+                abbreviation = getString("abbreviation") ?: String.empty(),
+                title = getString("title") ?: String.empty(),
+                symbol = getString("symbol") ?: String.empty()
+        )
+
+/**
+ * spaceId is null when addressId is missing. title has no empty fallback, so it can be null.
+ */
+internal fun ParseObject.toOfficeSpace() =
+        OfficeSpace(
+                id = getLong("officeId"),
+                spaceId = getJSONObject("addressId")?.getLong("id"),
+                title = getString("name")
+        )
+
+internal fun ParseObject.toSocialProgram() =
+        SpecialProgram(
+                id = getLong("spaceId"),
+                name = getString("name") ?: String.empty(),
+                description = getString("title") ?: String.empty()
+        )
+
+internal fun ParseObject.toMetro() =
+    Metro(
+        id = getLong("stationId"),
+        name = getString("stationName").orEmpty(),
+        cityId = getLong("cityId")
+    )
+
+internal fun ParseObject.toWallCommerceCottages() =
+        Wall(
+                id = getLong("spaceId"),
+                title = getString("title") ?: String.empty()
+        )
+
+/**
+ * Keeps only the walls whose id is listed in this object's "walls" field, in the order of the
+ * walls argument. A missing list yields no walls.
+ */
+internal fun ParseObject.toCityWallsCommerceCottages(walls: List<Wall>) =
+        CityWalls(
+                cityId = getLong("cityId"),
+                listWall = walls.filter { it.id in getList<Long>("walls").orEmpty() }
+        )
+
+/**
+ * The male title comes from "title" and the female title comes from "name".
+ */
+internal fun ParseObject.toReviewType() =
+        ReviewType(
+                    id = getLong("spaceId"),
+                titleMaleReview = getString("title").orEmpty(),
+                titleFemaleReview = getString("name").orEmpty()
+            )
+
+/**
+ * type is null when no review type matches the stored "type" id.
+ */
+internal fun ParseObject.toReviewTypesReason(reviewTypes: List<ReviewType>) =
+        ReviewTypesReason(
+                id = getLong("spaceId"),
+                title = getString("title").orEmpty(),
+                type = reviewTypes.firstOrNull { it.id == getLong("type") },
+                name = getString("name").orEmpty()
+        )
+
+/**
+ * Blocks the subscribing thread until the task finishes, so subscribe off the main thread. Because
+ * the work sits inside defer, nothing runs until subscription. A faulted task's error is thrown
+ * and reaches subscribers as onError.
+ */
+internal fun <T> Task<T>.toSingle(): Single<T> = Single.defer {
+    waitForCompletion()
+    if (isFaulted) {
+        throw error
+    } else {
+        Single.just(result)
+    }
+}

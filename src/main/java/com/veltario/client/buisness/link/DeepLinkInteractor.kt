@@ -1,0 +1,19 @@
+package com.veltario.client.buisness.link
+
+import android.net.Uri
+
+import com.veltario.client.data.repositories.link.DeepLinkRepository
+
+/**
+ * Delegates every call to DeepLinkRepository; putLastLink also accepts null.
+ */
+class DeepLinkInteractor(
+    private val deepLinkRepository: DeepLinkRepository
+) {
+
+    fun getLastLink(): Uri? = deepLinkRepository.lastLink
+
+    fun putLastLink(uri: Uri?) = deepLinkRepository.putLastLink(uri)
+
+    fun clearLink() = deepLinkRepository.clearLink()
+}

@@ -1,0 +1,6 @@
+package com.veltario.client.buisness.tickets
+
+/**
+ * Extends Exception, so Java callers must declare or catch it.
+ */
+class PhoneWasNotConfirmedException : Exception()

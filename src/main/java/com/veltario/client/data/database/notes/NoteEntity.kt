@@ -1,0 +1,22 @@
+package com.veltario.client.data.database.notes
+
+import com.veltario.client.buisness.notes.NoteType
+import com.veltario.client.features.estate.note.Note
+import io.objectbox.annotation.Entity
+
+@Entity
+class NoteEntity(
+    var objectId: Long,
+    val noteText: String,
+    val objectType: String,
+) {
+
+    /**
+     * The stored objectType string is turned back into a NoteType on every read.
+     */
+    fun toDomain(): Note.Content = Note.Content(
+        objectId = objectId,
+        notesText = noteText,
+        type = NoteType.get(objectType),
+    )
+}

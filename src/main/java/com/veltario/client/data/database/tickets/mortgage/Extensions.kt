@@ -1,0 +1,27 @@
+package com.veltario.client.data.database.tickets.mortgage
+
+import com.core.models.data.ticket.client.mortgage.TicketBankProgram
+import com.core.stuffs.resources.ResourceManager
+import com.quararo.mortgageui.ticket.bankprogramold.TicketBankProgramUi
+
+fun TicketBankProgram.toUi(resources: ResourceManager): TicketBankProgramUi {
+    val mapper = BankProgramMapper(
+        resources = resources,
+        currencySymbol = currencySymbol
+    )
+    // The SVG logo is preferred over the PNG. The approved bank rate replaces the requested one
+    // only when the status is approved.
+    return TicketBankProgramUi(
+        logo = mapper.getVeltarioImage(bankLogoSvg ?: bankLogoPng),
+        logoBackground = bankLogoSvgBackground,
+        bankName = bankName,
+        dateStart = mapper.getDate(dateApproved),
+        dateEnd = mapper.getDate(dateEndApproved),
+        programName = programText,
+        rate = mapper.getRate(if (mapper.isStatusApproved(status)) approvedBankRate else bankRate),
+        status = mapper.getStatus(status),
+        isActive = isActive,
+        comment = comment,
+        conditions = mapper.generateListCondition(this)
+    )
+}

@@ -1,0 +1,36 @@
+package com.veltario.client.data.database.tickets.mortgage.bank
+
+import com.core.models.data.specialist.SpecialistPreviewUi
+import com.veltario.client.features.mortgageticket.MortgageTicketPresenter
+import com.quararo.mortgageui.views.CreditParams
+
+/**
+ * The status is the prejoined summary text from Mapper.getStatus, or null when no program has a
+ * known status.
+ */
+class TicketMortgageUi(
+
+    val parentTypeName: String?,
+
+    val parentTypeId: String?,
+
+    val parentId: Long?,
+
+    private val status: String?,
+
+    val specialist: SpecialistPreviewUi?,
+
+    val programs: List<CreditParams>?,
+
+    val actionId: Int?,
+
+    val cityId: Long
+) {
+
+    /**
+     * actionId has already been filtered by TicketMortgage.toUi, so only values from the two known
+     * groups reach this check.
+     */
+    val isQuestionnaireCompleted: Boolean
+        get() = MortgageTicketPresenter.QUESTIONNAIRE_IS_COMPLETED.contains(actionId)
+}

@@ -1,0 +1,6 @@
+package com.veltario.client.data.network.bonus
+
+/**
+ * Request body holding the single company id to add to favorites.
+ */
+internal class BonusCreateFavoriteRequest(val id: Long)

@@ -1,0 +1,8 @@
+package com.veltario.client.data.network.bonus
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Serialized as {"ids": [...]}, so one request can remove several favorites.
+ */
+internal class BonusDeleteFavoriteRequest(@SerializedName("ids") val ids: List<Long>)

@@ -1,0 +1,1 @@
+package com.veltario.client.data.network.estate.clustering

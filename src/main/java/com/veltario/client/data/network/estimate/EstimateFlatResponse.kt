@@ -1,0 +1,8 @@
+package com.veltario.client.data.network.estimate
+
+import com.google.gson.annotations.SerializedName
+
+data class EstimateFlatResponse(
+    @SerializedName("predictions")
+    val predictions: List<Prediction>
+)

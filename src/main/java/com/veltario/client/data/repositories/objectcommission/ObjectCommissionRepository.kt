@@ -1,0 +1,40 @@
+package com.veltario.client.data.repositories.objectcommission
+
+import com.core.models.data.objectcommission.ObjectCommission
+import com.core.models.data.objectcommission.ObjectCommissionResponse
+import com.core.models.data.objectcommission.toDomain
+import com.core.models.mnemonics.costlocation.CostLocation
+import io.reactivex.Single
+import network.Http
+import network.dsl.QueriesBuilders
+
+class ObjectCommissionRepository(
+    private val http: Http
+) {
+    /**
+     * The limit of 15 is sent as a query parameter. Mapping to the domain model runs on each
+     * emitted response.
+     */
+    fun getCostService(cabinetObjectId: Long): Single<ObjectCommission> = http.get<Single<ObjectCommissionResponse>>(
+        "v2/object-commission/$cabinetObjectId",
+        builder = { QueriesBuilders(this).to("limit", 15) }
+    ).map(::mapToDomain)
+
+    /**
+     * Each section is tagged with its CostLocation. A null section stays null instead of becoming
+     * an empty list, and outsideCity fills notCity.
+     */
+    private fun mapToDomain(objectCommissionResponse: ObjectCommissionResponse): ObjectCommission {
+        return ObjectCommission(
+            city = objectCommissionResponse.city?.mapTo(ArrayList()) {
+                it.toDomain(CostLocation.City)
+            },
+            notCity = objectCommissionResponse.outsideCity?.mapTo(ArrayList()) {
+                it.toDomain(CostLocation.NotCity)
+            },
+            common = objectCommissionResponse.common?.mapTo(ArrayList()) {
+                it.toDomain(CostLocation.Common)
+            }
+        )
+    }
+}

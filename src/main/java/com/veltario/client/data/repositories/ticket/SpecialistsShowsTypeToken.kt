@@ -1,0 +1,12 @@
+package com.veltario.client.data.repositories.ticket
+
+import com.veltario.client.data.network.tickets.shows.ShowsData
+
+import io.reactivex.Single
+
+import network.types.TypeToken
+
+/**
+ * Subclassed so Single<List<ShowsData>> is preserved as a runtime type.
+ */
+private class SpecialistsShowsTypeToken : TypeToken<Single<List<ShowsData>>>()

@@ -1,0 +1,31 @@
+package com.veltario.client.data.stories
+
+import com.veltario.client.stuffs.java.string.empty
+import io.objectbox.annotation.Entity
+import io.objectbox.relation.ToMany
+import java.util.Date
+
+/**
+ * Default values give ObjectBox the no-argument constructor it needs.
+ */
+@Entity
+class StoryEntity(
+    var id: Long = 0,
+    val previewImageUrl: String = String.empty(),
+    val previewText: String = String.empty(),
+    val isShowingOnRelease: Boolean? = null,
+    val startDate: Date? = null,
+    val endDate: Date? = null
+) {
+    
+    /**
+     * Filled in by ObjectBox. Reading it before the entity is attached or loaded throws.
+     */
+    lateinit var subStories: ToMany<SubStoryEntity>
+    
+    fun toDomain() = Story(
+        id, previewImageUrl, previewText,
+        isShowingOnRelease, startDate, endDate,
+        subStories.map(SubStoryEntity::toDomain)
+    )
+}

@@ -1,0 +1,9 @@
+package com.veltario.client.di
+
+import javax.inject.Qualifier
+
+/**
+ * Distinguishes this binding from unqualified bindings of the same type.
+ */
+@Qualifier
+annotation class CreateTicketParams

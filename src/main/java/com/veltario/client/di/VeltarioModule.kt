@@ -1,0 +1,343 @@
+package com.veltario.client.di
+
+import android.app.Application
+import android.content.ContentResolver
+import android.content.Context
+import android.content.SharedPreferences
+import android.content.res.AssetManager
+
+import com.core.models.data.common.VeltarioHttp
+import com.core.models.data.common.FailFastHttp
+import com.core.models.data.common.SpaceHttp
+import com.core.models.data.global.GlobalActionInteractor
+import com.core.models.data.global.GlobalActionInteractorImpl
+import com.core.models.data.global.GlobalActionsExecutorsProvider
+import com.core.models.data.network.space.SpaceService
+import com.core.models.di.ApiKey
+import com.core.models.di.BuildTypeName
+import com.core.models.di.DevelopersBaseUrl
+import com.core.models.di.IsRies
+import com.core.models.di.SpaceBaseUrl
+import com.core.stuffs.android.activity.aware.ActivityAwareCommandExecutor
+import com.core.stuffs.android.activity.aware.ActivityAwareListenersDelegate
+import com.core.stuffs.android.activity.aware.ActivityCommandExecutor
+import com.core.stuffs.android.activity.aware.ActivityHolder
+import com.core.stuffs.android.activity.aware.OnActivityResult
+import com.core.stuffs.android.activity.aware.OnActivityResultCaller
+import com.core.stuffs.android.activity.aware.OnRequestPermissionsResultCaller
+import com.core.stuffs.di.PrimitiveWrapper
+import com.core.stuffs.format.PhoneNumberFormatter
+import com.core.stuffs.io.reactivex.schedulers.SchedulersProvider
+import com.core.stuffs.io.reactivex.schedulers.SchedulersProviderImpl
+import com.core.stuffs.networkstatus.NetworkStatusCallback
+import com.core.stuffs.networkstatus.NetworkStatusReceiver
+import com.core.stuffs.networkstatus.NetworkStatusService
+import com.core.stuffs.notification.VeltarioNotificationManager
+import com.core.stuffs.resources.ResourceManager
+import com.veltario.client.buisness.catalogs.city.UpdateApplicationCityInteractor
+import com.veltario.client.buisness.global.GlobalActionsExecutorsProviderImpl
+import com.veltario.client.buisness.global.executor.signout.SignOutExecutor
+import com.veltario.client.buisness.snackbar.SnackBarInteractorImpl
+import com.veltario.client.buisness.snackbar.SnackBarV2InteractorImpl
+import com.veltario.client.data.network.VeltarioService
+import com.veltario.client.di.network.VeltarioHttpProvider
+import com.veltario.client.di.network.VeltarioServiceProvider
+import com.veltario.client.di.network.FailFastHttpProvider
+import com.veltario.client.di.network.GsonProvider
+import com.veltario.client.di.network.HttpProvider
+import com.veltario.client.di.network.OkHttpClientProvider
+import com.veltario.client.di.network.SpaceHttpProvider
+import com.veltario.client.features.clientwebview.SiteWebViewNotificationQueue
+import com.veltario.client.navigation.RootFragmentRouter
+import com.veltario.client.network.AccessTokenInterceptor
+import com.veltario.client.network.ErrorHandler
+import com.veltario.client.services.firebase.VeltarioNotificationSender
+import com.veltario.client.smartnavigation.android.Navigation
+import com.veltario.client.smartnavigation.android.NavigatorHolder
+import com.veltario.client.smartnavigation.android.dialog.DialogRouter
+import com.veltario.client.smartnavigation.android.fragment.FragmentRouter
+import com.veltario.client.stuffs.toothpick.bindSingletonInScope
+import com.veltario.client.stuffs.toothpick.bindToInstance
+import com.veltario.coreandroid.file.FileHelper
+import com.veltario.notification.fcm.FcmInteractor
+import com.veltario.notification.firebase.BadgeHelper
+import com.veltario.notification.firebase.NotificationSender
+import com.veltario.notification.mobileservices.location.MobileServiceInteractor
+import com.veltario.uikit.snackbar.SnackBarInteractor
+import com.veltario.uikit.snackbar.SnackBarV2Interactor
+import com.quararo.applicationcity.ApplicationCityInteractor
+import com.quararo.applicationcity.ApplicationCityInteractorImpl
+import com.quararo.applicationcity.ApplicationCityRepository
+import com.quararo.applicationcity.ApplicationCityRepositoryImpl
+import com.quararo.authorization.AuthorizationInteractor
+import com.quararo.authorization.AuthorizationRepository
+import com.quararo.authorization.social.SocialAuthenticator
+import com.quararo.authorization.social.SocialAuthenticatorImpl
+import com.quararo.authorization.token.AccessTokenRepository
+import com.quararo.catalogs.deniedaction.DeniedActionRepository
+import com.quararo.catalogs.deniedaction.DeniedActionRepositoryImpl
+import com.quararo.profile.client.PersonalSpecialistRepositoryImpl
+import com.quararo.profile.client.ProfileInteractorClient
+import com.quararo.profile.client.ProfileInteractorImpl
+import com.quararo.profile.client.ProfileRepositoryClient
+import com.quararo.profile.client.ProfileRepositoryImpl
+import com.quararo.specialist.SpecialistInteractor
+import com.quararo.specialist.SpecialistInteractorImpl
+import com.quararo.specialist.SpecialistRepository
+import com.quararo.specialist.SpecialistRepositoryImpl
+import com.dorroro.profile.core.ProfileInteractor
+import com.dorroro.profile.core.data.PersonalSpecialistRepository
+import com.google.android.gms.location.FusedLocationProviderClient
+import com.google.android.gms.location.LocationServices
+import com.google.android.gms.location.SettingsClient
+import com.google.gson.Gson
+import com.dratatix.KeyValueCipherStorage
+import com.dratatix.KeyValueStorage
+import com.lantero.MaintenanceInteractor
+import com.yandex.mapkit.search.SuggestOptions
+import com.yandex.mapkit.search.SuggestType
+
+import io.michaelrocks.libphonenumber.android.PhoneNumberUtil
+
+import network.Http
+
+import okhttp3.OkHttpClient
+
+import toothpick.config.Module
+
+/**
+ * Application-wide bindings, all registered in init. Every toInstance value is built as soon as
+ * the module is constructed. Types bound with singletonInScope or providesSingletonInScope are
+ * created on first request and then reused within the scope that installs this module.
+ */
+internal class VeltarioModule(application: Application) : Module() {
+
+    init {
+        // One delegate backs OnActivityResultCaller, OnActivityResult and
+        // OnRequestPermissionsResultCaller, and it is also handed to the executor. All four
+        // therefore share the same object and state.
+        val activityAwareListenersDelegate = ActivityAwareListenersDelegate()
+        val activityAwareCommandExecutor =
+            ActivityAwareCommandExecutor(activityAwareListenersDelegate)
+
+        bindToInstance(AssetManager::class, application.assets)
+
+        // ActivityHolder and ActivityCommandExecutor resolve to this same executor object, so both
+        // interfaces act on one instance.
+        bindToInstance(ActivityHolder::class, activityAwareCommandExecutor)
+        bindToInstance(OnActivityResultCaller::class, activityAwareListenersDelegate)
+        bindToInstance(OnActivityResult::class, activityAwareListenersDelegate)
+        bindToInstance(OnRequestPermissionsResultCaller::class, activityAwareListenersDelegate)
+
+        //region Android context
+
+        bindToInstance(ActivityCommandExecutor::class, activityAwareCommandExecutor)
+
+        // The injected Context is the Application itself. Singletons holding it do not keep an
+        // Activity alive.
+        bindToInstance(Context::class, application)
+        bindToInstance(
+            ResourceManager::class,
+            ResourceManager(application.applicationContext)
+        )
+
+        //endregion
+
+        bindToInstance(SchedulersProvider::class, SchedulersProviderImpl())
+
+        bindSingletonInScope(FcmInteractor::class)
+        bindSingletonInScope(MobileServiceInteractor::class)
+
+        bindSingletonInScope(SiteWebViewNotificationQueue::class)
+        
+        // Build type name
+        bind(String::class.java).withName(BuildTypeName::class.java).toInstance("release")
+
+        // Every injection under the IsRies name gets this one wrapper instance, which starts as
+        // false.
+        val isRies = PrimitiveWrapper(false)
+        bind(PrimitiveWrapper::class.java).withName(IsRies::class.java).toInstance(isRies)
+
+        // Api keys
+        bind(String::class.java).withName(ApiKey::class.java).toInstance("API_KEY_PLACEHOLDER")
+        // VeltarioBaseUrl below is bound to the same address, so these two names resolve to one host.
+        // Change them together.
+        bind(String::class.java).withName(DevelopersBaseUrl::class.java).toInstance("https://developers.sample-realty.example/api/")
+
+        // Suggest types form a bit mask. Only the GEO bit is set, so other result kinds are left
+        // out of suggestions.
+        val suggestOptions: SuggestOptions = SuggestOptions().setSuggestTypes(
+            SuggestType.GEO.value
+        )
+        bind(SuggestOptions::class.java).toInstance(suggestOptions)
+
+        // Both network monitors are built now from the Application and bound as ready instances.
+        val ncr = NetworkStatusReceiver(application)
+        val ncc = NetworkStatusCallback(application)
+        bind(NetworkStatusReceiver::class.java).toInstance(ncr)
+        bind(NetworkStatusCallback::class.java).toInstance(ncc)
+        // NetworkStatusService resolves to ncc, the same object bound as NetworkStatusCallback,
+        // not to ncr.
+        bind(NetworkStatusService::class.java).toInstance(ncc)
+
+        // region root router
+        val rootNavigation = Navigation(RootFragmentRouter())
+
+        // The router and the holder bound below come from one Navigation, so they stay paired.
+        bindToInstance(RootFragmentRouter::class, rootNavigation.router)
+
+        val rootNavigationHolder = rootNavigation.navigatorHolder
+
+        // Three NavigatorHolder bindings share one type and differ only by qualifier. A consumer
+        // must name RootFragmentNavigatorHolder to get this one.
+        bind(NavigatorHolder::class.java).withName(RootFragmentNavigatorHolder::class.java)
+            .toInstance(rootNavigationHolder)
+
+        // region dialog router
+        val dialogNavigation = Navigation(DialogRouter())
+
+        bindToInstance(DialogRouter::class, dialogNavigation.router)
+
+        val dialogNavigationHolder = dialogNavigation.navigatorHolder
+
+        // DialogNavigatorHolder picks the holder that belongs to dialogNavigation's router.
+        bind(NavigatorHolder::class.java).withName(DialogNavigatorHolder::class.java)
+            .toInstance(dialogNavigationHolder)
+
+        // region fragment router
+        val navigation = Navigation(FragmentRouter())
+
+        val navigationHolder = navigation.navigatorHolder
+
+        // FragmentNavigatorHolder picks the holder that belongs to the FragmentRouter bound below.
+        bind(NavigatorHolder::class.java).withName(FragmentNavigatorHolder::class.java)
+            .toInstance(navigationHolder)
+
+        bindToInstance(FragmentRouter::class, navigation.router)
+
+        //endregion
+
+        //region Router and Interactors
+
+        bindSingletonInScope(AuthorizationInteractor::class)
+        bindSingletonInScope(AuthorizationRepository::class)
+        bindSingletonInScope(AccessTokenInterceptor::class)
+        bindSingletonInScope(AccessTokenRepository::class)
+
+        // Interface-to-implementation bindings. The implementation is created on first request,
+        // once for this scope.
+        bind(GlobalActionsExecutorsProvider::class.java)
+            .to(GlobalActionsExecutorsProviderImpl::class.java)
+            .singletonInScope()
+        bind(GlobalActionInteractor::class.java)
+            .to(GlobalActionInteractorImpl::class.java)
+            .singletonInScope()
+
+        bindSingletonInScope(SignOutExecutor::class)
+
+        bind(PersonalSpecialistRepository::class.java).to(PersonalSpecialistRepositoryImpl::class.java).singletonInScope()
+        bind(SocialAuthenticator::class.java).to(SocialAuthenticatorImpl::class.java).singletonInScope()
+
+        bind(SpecialistInteractor::class.java).to(SpecialistInteractorImpl::class.java).singletonInScope()
+        bind(SpecialistRepository::class.java).to(SpecialistRepositoryImpl::class.java).singletonInScope()
+
+        // ProfileInteractorClient and ProfileInteractor both resolve to ProfileInteractorImpl.
+        bind(ProfileInteractorClient::class.java).to(ProfileInteractorImpl::class.java).singletonInScope()
+        bind(ProfileInteractor::class.java).to(ProfileInteractorImpl::class.java).singletonInScope()
+        bind(ProfileRepositoryClient::class.java).to(ProfileRepositoryImpl::class.java).singletonInScope()
+
+        bind(DeniedActionRepository::class.java).to(DeniedActionRepositoryImpl::class.java).singletonInScope()
+
+        bind(ApplicationCityInteractor::class.java).to(ApplicationCityInteractorImpl::class.java).singletonInScope()
+        bind(ApplicationCityRepository::class.java).to(ApplicationCityRepositoryImpl::class.java).singletonInScope()
+
+        //endregion
+
+        //region retrofit
+
+        bind(String::class.java).withName(VeltarioBaseUrl::class.java).toInstance("https://developers.sample-realty.example/api/")
+
+        // Providers run lazily. Gson, OkHttpClient, the service and each Http are built on first
+        // injection and reused within this scope.
+        bind(Gson::class.java).toProvider(GsonProvider::class.java)
+            .providesSingletonInScope()
+        bind(OkHttpClient::class.java).toProvider(OkHttpClientProvider::class.java)
+            .providesSingletonInScope()
+        bind(VeltarioService::class.java).toProvider(VeltarioServiceProvider::class.java)
+            .providesSingletonInScope()
+        // Http is bound four times: once unnamed and under FailFastHttp, SpaceHttp and VeltarioHttp.
+        // The qualifier decides which provider builds the instance.
+        bind(Http::class.java).withName(FailFastHttp::class.java)
+            .toProvider(FailFastHttpProvider::class.java).providesSingletonInScope()
+        bind(Http::class.java).toProvider(HttpProvider::class.java)
+            .providesSingletonInScope()
+
+        // Base URL for the Space API, kept apart from VeltarioBaseUrl and DevelopersBaseUrl.
+        bind(String::class.java).withName(SpaceBaseUrl::class.java).toInstance("https://ecosystem.sample-realty.example/api/")
+        bind(Http::class.java).withName(SpaceHttp::class.java)
+            .toProvider(SpaceHttpProvider::class.java).providesSingletonInScope()
+        bind(Http::class.java).withName(VeltarioHttp::class.java)
+            .toProvider(VeltarioHttpProvider::class.java).providesSingletonInScope()
+
+        //endregion
+
+        bindSingletonInScope(ErrorHandler::class)
+
+        // PhoneNumberUtil loads its metadata through the context. One instance is built here and
+        // shared through the single formatter.
+        val phoneNumberUtil = PhoneNumberUtil.createInstance(application)
+        bindToInstance(PhoneNumberFormatter::class, PhoneNumberFormatter(phoneNumberUtil))
+
+        // MODE_PRIVATE keeps this preferences file readable only by this app. Plain and cipher
+        // storage below both go through it.
+        val sharedPreferences: SharedPreferences =
+            application.getSharedPreferences("veltario", Context.MODE_PRIVATE)
+
+        val keyValueStorage = KeyValueStorage(sharedPreferences)
+        bindToInstance(KeyValueStorage::class, keyValueStorage)
+
+        // Wraps keyValueStorage, so encrypted entries are persisted into the same preferences
+        // file.
+        val keyValueCipherStorage = KeyValueCipherStorage(keyValueStorage, "CIPHER_KEY_PLACEHOLDER")
+        bindToInstance(KeyValueCipherStorage::class, keyValueCipherStorage)
+
+        // Play services location clients, created once from the Application context.
+        val fusedLocationProviderClient =
+            LocationServices.getFusedLocationProviderClient(application)
+        bindToInstance(FusedLocationProviderClient::class, fusedLocationProviderClient)
+
+        val settingsClient = LocationServices.getSettingsClient(application)
+        bindToInstance(SettingsClient::class, settingsClient)
+
+        // One BadgeHelper serves both purposes: it is bound for injection and passed directly to
+        // the notification sender below.
+        val bagder = BadgeHelper(keyValueStorage, application.applicationContext)
+        bindToInstance(BadgeHelper::class, bagder)
+
+        bind(SnackBarInteractor::class.java).to(SnackBarInteractorImpl::class.java).singletonInScope()
+        bind(SnackBarV2Interactor::class.java).to(SnackBarV2InteractorImpl::class.java).singletonInScope()
+        // Built by hand, reusing bagder rather than resolving another BadgeHelper.
+        bindToInstance(NotificationSender::class, VeltarioNotificationSender(application, bagder))
+
+        bindSingletonInScope(UpdateApplicationCityInteractor::class)
+
+        bindSingletonInScope(FcmInteractor::class)
+        bindSingletonInScope(VeltarioNotificationManager::class)
+
+        //region veltario kmp
+        bindToInstance(MaintenanceInteractor::class, MaintenanceInteractor())
+
+        bindToInstance(ContentResolver::class, application.contentResolver)
+        bindToInstance(FileHelper::class, FileHelper(application))
+        //endregion
+
+        //region smartmab
+        bindToInstance(SpaceService.MobileService::class, SpaceService.MobileBusiness)
+        // MobileBusiness is a single object. Binding it under its own type and under MobileService
+        // yields that same object either way.
+        bind(SpaceService.MobileBusiness::class.java).toInstance(SpaceService.MobileBusiness)
+        //endregion
+    }
+
+    companion object
+}

@@ -1,0 +1,33 @@
+package com.veltario.client.di.network
+
+import android.util.SparseArray
+
+import com.core.stuffs.network.DataList
+import com.core.stuffs.network.DataMap
+import com.core.stuffs.network.UrlEncodedString
+import com.core.stuffs.network.deserializers.DataListDeserializer
+import com.core.stuffs.network.deserializers.DataMapDeserializer
+import com.core.stuffs.network.deserializers.SparseArrayDeserializer
+import com.core.stuffs.network.deserializers.TypeDateDeserializer
+import com.core.stuffs.network.deserializers.UrlEncodedStringDeserializer
+import com.core.stuffs.network.deserializers.serializers.TypeDateSerializer
+import com.google.gson.Gson
+import com.google.gson.GsonBuilder
+
+import java.util.Date
+
+import javax.inject.Provider
+
+class GsonProvider : Provider<Gson> {
+    override fun get(): Gson {
+        return GsonBuilder()
+            .registerTypeAdapter(DataList::class.java, DataListDeserializer())
+            .registerTypeAdapter(SparseArray::class.java, SparseArrayDeserializer())
+            .registerTypeAdapter(DataMap::class.java, DataMapDeserializer<Any?>())
+            .registerTypeAdapter(UrlEncodedString::class.java, UrlEncodedStringDeserializer())
+            .registerTypeAdapter(Date::class.java, TypeDateDeserializer())
+            .registerTypeAdapter(Date::class.java, TypeDateSerializer())
+            .setLenient()
+            .create()
+    }
+}

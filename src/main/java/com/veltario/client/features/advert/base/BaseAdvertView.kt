@@ -1,0 +1,45 @@
+package com.veltario.client.features.advert.base
+
+import com.arellomobile.mvp.MvpView
+import com.core.models.mnemonics.Mnemonic
+import com.veltario.client.features.advert.create.CreateAdvertSheetTypes
+import com.veltario.coreandroid.recycler.screensconstructor.ScreenElement
+import com.veltario.coreandroid.recycler.screensconstructor.ScreenElementKey
+import com.veltario.uikit.alert.AlertUi
+
+/**
+ * Adding a method here stops BaseAdvertView$$State from compiling until it overrides the method
+ * with a matching command.
+ */
+interface BaseAdvertView : MvpView {
+    fun setData(list: List<ScreenElement>, keyForScroll: ScreenElementKey)
+    fun setDataWithBind(list: List<ScreenElement>)
+    fun changeButtonVisibility(visible: Boolean)
+    fun showSingleSelectorByType(
+        type: CreateAdvertSheetTypes,
+        key: ScreenElementKey,
+        options: List<Mnemonic>,
+        selectedItem: Mnemonic
+    )
+
+    fun showMultiSelectorByType(
+        type: CreateAdvertSheetTypes,
+        key: ScreenElementKey,
+        options: List<Mnemonic>,
+        selectedItem: List<Mnemonic>
+    )
+
+    fun showPhotoUploadSelector()
+    fun showLayoutUploadSelector()
+    fun onGetFromCamera()
+    fun onGetFromGallery(isLayoutAdding: Boolean)
+    /**
+     * The sheet-, selector- and gallery-related calls below are delivered once, while list, alert
+     * and focus calls are replayed on every attach.
+     */
+    fun showSnackBar(messageRes: Int)
+    fun tryOpenLink(link: String)
+    fun fillAlert(ui: AlertUi)
+    fun hideKeyboard()
+    fun clearFocus()
+}

@@ -1,0 +1,29 @@
+package com.veltario.client.features.bonus.entities
+
+import android.content.res.Resources
+import com.veltario.client.R
+import com.veltario.client.data.network.bonus.BonusProgramType
+
+sealed class Discount(
+    private val isExistGift: Boolean,
+    val description: String?,
+    val type: BonusProgramType?,
+    val stockTime: String?,
+    val shareLink: String?
+) {
+    /**
+     * May return null. asStringWithGift then falls back to the gift label.
+     */
+    abstract fun asString(resource: Resources): String?
+
+    fun asStringWithGift(resource: Resources) =
+        asString(resource)?.let {
+            // When asString returns null, the result is the gift label alone, whatever isExistGift
+            // holds.
+            if (isExistGift) {
+                "$it, ${resource.getString(R.string.shared_gift)}"
+            } else {
+                it
+            }
+        } ?: resource.getString(R.string.shared_gift)
+}

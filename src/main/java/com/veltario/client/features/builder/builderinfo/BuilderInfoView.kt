@@ -1,0 +1,8 @@
+package com.veltario.client.features.builder.builderinfo
+
+import com.veltario.objectsui.builderold.BaseBuilderInfoView
+
+/**
+ * Adds no members; every method it exposes comes from BaseBuilderInfoView.
+ */
+interface BuilderInfoView : BaseBuilderInfoView

@@ -1,0 +1,15 @@
+package com.veltario.client.features.evaluation.feedback
+
+import com.arellomobile.mvp.MvpView
+import com.arellomobile.mvp.ViewStateProvider
+import com.arellomobile.mvp.viewstate.MvpViewState
+
+/**
+ * Gives each presenter a new EvaluationFeedbackViewState.
+ */
+open class EvaluationFeedbackPresenterViewStateProvider : ViewStateProvider() {
+
+    override fun getViewState(): MvpViewState<out MvpView> {
+return EvaluationFeedbackViewState()
+}
+}

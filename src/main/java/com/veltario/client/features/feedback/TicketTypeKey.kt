@@ -1,0 +1,10 @@
+package com.veltario.client.features.feedback
+
+import javax.inject.Qualifier
+
+/**
+ * JSR-330 qualifier telling the ticket type key apart from other same-typed bindings.
+ */
+@Qualifier
+@Retention(AnnotationRetention.RUNTIME)
+annotation class TicketTypeKey

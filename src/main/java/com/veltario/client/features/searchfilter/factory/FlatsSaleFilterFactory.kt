@@ -1,0 +1,72 @@
+package com.veltario.client.features.searchfilter.factory
+
+import com.core.models.data.filter.City
+import com.veltario.filter.filteradapter.ElementFactory
+import com.veltario.filter.filteradapter.FilterElementKey
+import com.veltario.filter.filteradapter.FilterElementKey.*
+import com.veltario.filter.filteradapter.FilterFactory
+import com.veltario.filter.filteradapter.elements.Options
+import com.veltario.filter.space.SpaceSearchFilter
+import com.veltario.filter.space.filteradapter.SearchFilterElementsFactory
+
+/**
+ * Filter layout for flat sales. The constructor arguments go only to the element factory.
+ */
+internal class FlatsSaleFilterFactory(
+    searchFilter: SpaceSearchFilter,
+    options: Options,
+    defaultCity: City
+) : FilterFactory() {
+
+    override val factory: ElementFactory =
+        SearchFilterElementsFactory(searchFilter, options, defaultCity)
+
+    /**
+     * ROOMS_WITH_STUDIO, MULTILEVEL and KITCHEN_LIVING share PRICE's group. SPACING occurs many
+     * times, so remove(SPACING) on this list drops only the first one. EXCHANGE appears only in
+     * this list.
+     */
+    override val filterElements: MutableList<FilterElementKey> = arrayOf(
+        CLASS_TYPES,
+        TYPE,
+        SPACING,
+        TENANT_ACTION,
+        SPACING,
+        PRICE,
+        ROOMS_WITH_STUDIO,
+        MULTILEVEL,
+        KITCHEN_LIVING,
+        SPACING,
+        ADDRESS,
+        SELECT_AREA,
+        OBJECTS_NEAR_WITH_ME_SWITCHER,
+        OBJECTS_NEAR_WITH_ME_SEEK,
+        SPACING,
+        METRO_STATIONS,
+        TIME_TO_METRO_STATION,
+        SPACING,
+        SQUARE,
+        KITCHEN_SQUARE,
+        SPACING,
+        FLOOR_NUMBER,
+        FLOORS_COUNT,
+        EXCLUDE_FIRST,
+        EXCLUDE_LAST,
+        SPACING,
+        BUILD_YEAR,
+        NEWCOMPLEXES,
+        REPAIRS,
+        WALLS,
+        WINDOWS,
+        HAS_BALCONY,
+        PARKING,
+        SPACING,
+        EXCHANGE,
+        SPACING,
+        HAS_PHOTOS,
+        HAS_LAYOUT,
+        SPACING,
+        OBJECT_CODE,
+        BIG_SPACING,
+    ).toMutableList()
+}

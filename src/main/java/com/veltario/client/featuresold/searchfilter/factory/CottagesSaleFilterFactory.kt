@@ -1,0 +1,69 @@
+package com.veltario.client.featuresold.searchfilter.factory
+
+import com.core.models.data.filter.City
+import com.veltario.filter.SearchFilter
+import com.veltario.filter.filteradapter.ElementFactory
+import com.veltario.filter.filteradapter.FilterElementKey
+import com.veltario.filter.filteradapter.FilterFactory
+import com.veltario.filter.filteradapter.SearchFilterElementsFactory
+import com.veltario.filter.filteradapter.elements.Options
+
+/**
+ * The cottage sale screen. It adds IS_COTTAGE_VILLAGE after CLASS_TYPES and a PURPOSE group to the
+ * keys used for leases.
+ */
+class CottagesSaleFilterFactory (
+    searchFilter: SearchFilter,
+    options: Options,
+    defaultCity: City
+) : FilterFactory() {
+
+    override val factory: ElementFactory = SearchFilterElementsFactory(searchFilter, options, defaultCity)
+
+    /**
+     * SPACING repeats between groups, so the list holds duplicate keys. PURPOSE has its own group
+     * between IN_CITY and WALL_COTTAGES.
+     */
+    override val filterElements: List<FilterElementKey> = mutableListOf(
+        FilterElementKey.CLASS_TYPES,
+        FilterElementKey.IS_COTTAGE_VILLAGE,
+        FilterElementKey.TYPE,
+        FilterElementKey.SPACING,
+        FilterElementKey.TENANT_ACTION,
+        FilterElementKey.SPACING,
+        FilterElementKey.PRICE,
+        FilterElementKey.SPACING,
+        FilterElementKey.ADDRESS,
+        FilterElementKey.SELECT_AREA,
+        FilterElementKey.OBJECTS_NEAR_WITH_ME_SWITCHER,
+        FilterElementKey.OBJECTS_NEAR_WITH_ME_SEEK,
+        FilterElementKey.SPACING,
+        FilterElementKey.METRO_STATIONS,
+        FilterElementKey.TIME_TO_METRO_STATION,
+        FilterElementKey.SPACING,
+        FilterElementKey.SQUARE,
+        FilterElementKey.SQUARE_LAND,
+        FilterElementKey.SPACING,
+        FilterElementKey.DISTANCE_TO_CENTER,
+        FilterElementKey.IN_CITY,
+        FilterElementKey.SPACING,
+        FilterElementKey.PURPOSE,
+        FilterElementKey.SPACING,
+        FilterElementKey.WALL_COTTAGES,
+        FilterElementKey.REPAIRS,
+        FilterElementKey.GAS,
+        FilterElementKey.HEATING,
+        FilterElementKey.ELECTRICITY,
+        FilterElementKey.WATER_SUPPLY,
+        FilterElementKey.CANALIZATION,
+        FilterElementKey.EXTRA_BUILDING,
+        FilterElementKey.SPACING,
+        FilterElementKey.SURVEY,
+        FilterElementKey.SPACING,
+        FilterElementKey.HAS_PHOTOS,
+        FilterElementKey.HAS_LAYOUT,
+        FilterElementKey.SPACING,
+        FilterElementKey.OBJECT_CODE,
+        FilterElementKey.BIG_SPACING
+    )
+}

@@ -1,0 +1,18 @@
+package com.veltario.client.navigation
+
+import androidx.fragment.app.Fragment
+
+import com.veltario.client.features.echatwebview.EchatWebViewFragment
+import com.veltario.client.smartnavigation.FragmentScreen
+
+object EchatWebViewScreen : FragmentScreen() {
+
+    /**
+     * Both title and chatLink are passed as explicit nulls, because this entry point never
+     * supplies them.
+     */
+    override fun create(): Fragment = EchatWebViewFragment.newInstance(
+        title = null,
+        chatLink = null
+    )
+}

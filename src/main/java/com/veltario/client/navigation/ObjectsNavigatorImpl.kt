@@ -1,0 +1,51 @@
+package com.veltario.client.navigation
+
+import com.core.models.data.estate.ObjectTypeParcelable
+import com.core.models.data.flat.list.FlatListParamsParcelable
+import com.veltario.client.smartnavigation.android.dialog.DialogRouter
+import com.veltario.client.smartnavigation.android.fragment.FragmentRouter
+import com.veltario.objectsui.ObjectsNavigator
+import javax.inject.Inject
+
+class ObjectsNavigatorImpl @Inject constructor(
+    private val fragmentRouter: FragmentRouter,
+    private val dialogRouter: DialogRouter
+) : ObjectsNavigator {
+
+    override fun forwardToNewComplex(newComplexId: Long, showMap: Boolean) {
+        fragmentRouter.forward(
+            Screens.NewComplexScreen(
+                newComplexId,
+                showMap = showMap
+            )
+        )
+    }
+
+    override fun forwardToDetailedFlat(flatId: Long, estateId: Long, isFavorite: Boolean, showMap: Boolean) {
+        fragmentRouter.forward(
+            Screens.DetailedFlatScreen(
+                flatId = flatId,
+                isFavourite = isFavorite,
+                isSharedFlat = showMap
+            )
+        )
+    }
+
+    override fun forwardToRoomFilterFlatScreen(roomId: Long) {
+        dialogRouter.forward(Screens.RoomFilterScreen(roomId))
+    }
+
+    override fun forwardToFlatsListNewComplexScreen(parameters: FlatListParamsParcelable) {
+        fragmentRouter.forward(
+            Screens.FlatsListNewComplexScreen(
+                parameters
+            )
+        )
+    }
+
+    override fun forwardToCompilationTicketScreen(objectType: ObjectTypeParcelable) {
+    }
+
+    override fun forwardToSelectedFlatsScreen() {
+    }
+}

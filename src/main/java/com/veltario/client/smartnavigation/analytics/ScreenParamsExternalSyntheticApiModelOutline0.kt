@@ -1,0 +1,1 @@
+package com.veltario.client.smartnavigation.analytics

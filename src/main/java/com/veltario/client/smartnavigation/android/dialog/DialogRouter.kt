@@ -1,0 +1,15 @@
+package com.veltario.client.smartnavigation.android.dialog
+
+import com.veltario.client.smartnavigation.DialogScreen
+import com.veltario.client.smartnavigation.android.BaseRouter
+
+class DialogRouter : BaseRouter<DialogCommand>() {
+
+    fun forward(screen: DialogScreen) {
+        executeCommands(DialogCommand.Forward(screen))
+    }
+
+    fun exit() {
+        executeCommands(DialogCommand.Back)
+    }
+}

@@ -1,0 +1,12 @@
+package com.veltario.coreandroid.bottomtabvisibility
+
+import com.jakewharton.rxrelay2.BehaviorRelay
+
+class BottomTabVisibilityController {
+
+    /**
+     * Starts as true, so the first subscriber sees tabs visible.
+     */
+    private val relay = BehaviorRelay.createDefault<Boolean>(true)
+
+}

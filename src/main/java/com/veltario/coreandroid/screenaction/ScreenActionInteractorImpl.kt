@@ -1,0 +1,6 @@
+package com.veltario.coreandroid.screenaction
+
+/**
+ * Has no constructor arguments and holds no state.
+ */
+class ScreenActionInteractorImpl : ScreenActionInteractor

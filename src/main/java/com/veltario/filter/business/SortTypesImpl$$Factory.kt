@@ -1,0 +1,15 @@
+package com.veltario.filter.business
+
+import toothpick.Factory
+import toothpick.Scope
+
+// Toothpick locates this factory by its class name
+class `SortTypesImpl$$Factory`: Factory<SortTypesImpl>{
+    override fun createInstance(scope: Scope) = SortTypesImpl()
+    override fun hasScopeAnnotation() = false
+    override fun getTargetScope(scope: Scope?) = scope
+    /**
+     * Not a singleton, so every injection gets a new SortTypesImpl.
+     */
+    override fun hasProvidesSingletonInScopeAnnotation(): Boolean = false
+}

@@ -1,0 +1,8 @@
+package com.veltario.models.data.dadata.banks
+
+data class Bank (
+    val id: Long?,
+    val name: String,
+    val bik: String?,
+    val correspondentAccount: String?
+)

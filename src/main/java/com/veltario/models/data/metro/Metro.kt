@@ -1,0 +1,18 @@
+package com.veltario.models.data.metro
+
+class Metro(
+    private val stationId: Long,
+    private val stationName: String,
+    private val cityId: Long
+) {
+    /**
+     * stationId becomes the entity's ObjectBox id, so stations with the same id map to one stored
+     * record.
+     */
+    fun toDb() = MetroEntity(
+        stationId = stationId,
+        stationName = stationName,
+        cityId = cityId
+
+    )
+}

@@ -1,0 +1,11 @@
+package com.veltario.models.data.newcomplex.actionsdiscount
+
+import com.core.models.data.projectDeclaration.ProjectDeclaration
+
+/**
+ * A null declaration link becomes an empty url, never null.
+ */
+fun GeneralPlan.toProjectDeclaration(): ProjectDeclaration = ProjectDeclaration(
+    title = name,
+    url = projectDeclarationLink.orEmpty()
+)

@@ -1,0 +1,30 @@
+package com.veltario.objectsui
+
+import androidx.fragment.app.Fragment
+import com.core.models.data.common.NavigationType
+import com.veltario.client.smartnavigation.FragmentScreen
+import com.veltario.objectsui.cottagevillage.map.CottageVillageMapFragment
+import com.veltario.objectsui.featureslist.newcomplex.FeaturesListNewComplexFragment
+
+object Screens {
+
+    class CottageVillageMapScreen(private val id: Long) : FragmentScreen() {
+
+        override fun create(): Fragment = CottageVillageMapFragment.newInstance(id)
+    }
+
+    class NewComplexFeaturesListScreen(private val id: Long) : FragmentScreen() {
+
+        override fun create(): Fragment {
+            // The old fragment has the same class name, so it is written fully qualified to avoid
+            // a clash with the import.
+            return if (NavigationType.isSpaceCity)
+                FeaturesListNewComplexFragment.newInstance(id)
+            else
+                com.veltario.objectsui.featureslistold.newcomplex.FeaturesListNewComplexFragment.newInstance(
+                    id
+                )
+        }
+    }
+
+}

@@ -1,0 +1,35 @@
+package com.veltario.searchhistory.data
+
+import com.core.stuffs.resources.ResourceManager
+import com.quararo.catalogs.currency.CurrencyInteractor
+import com.quararo.catalogs.district.DistrictInteractor
+import com.quararo.catalogs.metro.MetroStationInteractor
+import com.quararo.catalogs.street.StreetInteractor
+import com.quararo.catalogs.tract.TractInteractor
+
+/**
+ * Builds the screen model for one entry. The count text arrives ready-made. The catalog
+ * interactors are only forwarded to filter.toParametersUi. notificationEnabled becomes
+ * notificationsEnabled.
+ */
+fun SearchHistory.toUi(
+    resourceManager: ResourceManager,
+    buttonTextCount: String,
+    streetInteractor: StreetInteractor,
+    tractInteractor: TractInteractor,
+    districtInteractor: DistrictInteractor,
+    currencyInteractor: CurrencyInteractor,
+    metroStationInteractor: MetroStationInteractor
+): SearchHistoryUi = SearchHistoryUi(
+    parameters = this.filter.toParametersUi(
+        resourceManager,
+        streetInteractor,
+        tractInteractor,
+        districtInteractor,
+        currencyInteractor,
+        metroStationInteractor
+    ),
+    countButtonText = buttonTextCount,
+    isSaved = this.isSaved,
+    notificationsEnabled = this.notificationEnabled
+)

@@ -1,0 +1,26 @@
+package com.veltario.uikit.banner
+
+/**
+ * Each banner's private flags are constructor properties, so they still count in equals, hashCode
+ * and copy.
+ */
+sealed class ApplicationBanner {
+    data class Notification(
+        private var _visibility: Boolean = false,
+        val text: String,
+        private var _dismissed: Boolean = false,
+    ) : ApplicationBanner()
+
+    data class Holidays(
+        private var _visibility: Boolean = false,
+        val title: String,
+        val aboutHolidays: String,
+        private var _dismissed: Boolean = false,
+    ) : ApplicationBanner()
+
+    data class NotificationV2(
+        private var _visibility: Boolean = false,
+        private var _dismissed: Boolean = false,
+        val subtitle: String,
+    ) : ApplicationBanner()
+}

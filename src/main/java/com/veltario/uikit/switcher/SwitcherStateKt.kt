@@ -1,0 +1,10 @@
+@file:JvmName("SwitcherStateKt")
+
+package com.veltario.uikit.switcher
+
+/**
+ * Only CHECKED is true. LOADING maps to false, so a Boolean round trip loses it.
+ */
+fun SwitcherState.toBoolean(): Boolean {
+    return this == SwitcherState.CHECKED
+}
