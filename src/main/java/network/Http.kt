@@ -4,6 +4,8 @@ import java.lang.reflect.Type
 import network.dsl.DeleteRequestFactory
 import network.dsl.GetRequestFactory
 import network.dsl.PostRequestFactory
+import network.dsl.PutRequestFactory
+import network.types.TypeToken
 import okhttp3.HttpUrl
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.OkHttpClient
@@ -108,9 +110,46 @@ class Http(
         val requestFactory = DeleteRequestFactory(buildUrl(path, url), this).apply(builder)
         return adapt(type, requestFactory)
     }
+
+    fun <T> post(path: String, url: String?, type: Type, responseConverter: Converter<ResponseBody, out Any>, builder: PostRequestFactory.() -> Unit): T {
+        val requestFactory = PostRequestFactory(buildUrl(path, url), this).apply(builder)
+        return adapt(type, requestFactory, responseConverter)
+    }
+
+    fun <T> delete(path: String, url: String?, type: Type, responseConverter: Converter<ResponseBody, out Any>, builder: DeleteRequestFactory.() -> Unit): T {
+        val requestFactory = DeleteRequestFactory(buildUrl(path, url), this).apply(builder)
+        return adapt(type, requestFactory, responseConverter)
+    }
+
+    fun <T> put(path: String, url: String?, type: Type, builder: PutRequestFactory.() -> Unit): T {
+        val requestFactory = PutRequestFactory(buildUrl(path, url), this).apply(builder)
+        return adapt(type, requestFactory)
+    }
+
+    /**
+     * A GET to apiUrl + methodUrl (not under baseUrl), read with the given converter.
+     */
+    fun <T> smartGet(apiUrl: String, methodUrl: String, type: Type, responseConverter: Converter<ResponseBody, out Any>, builder: GetRequestFactory.() -> Unit): T =
+        get("", apiUrl + methodUrl, type, responseConverter, builder)
+
+    // T is the declared result, e.g. Single<X> or Completable; its full type is kept by TypeToken.
+    inline fun <reified T> get(path: String = "", url: String? = null, noinline builder: GetRequestFactory.() -> Unit = {}): T =
+        get(path, url, object : TypeToken<T>() {}.type, builder)
+
+    inline fun <reified T> post(path: String = "", url: String? = null, noinline builder: PostRequestFactory.() -> Unit = {}): T =
+        post(path, url, object : TypeToken<T>() {}.type, builder)
+
+    inline fun <reified T> put(path: String = "", url: String? = null, noinline builder: PutRequestFactory.() -> Unit = {}): T =
+        put(path, url, object : TypeToken<T>() {}.type, builder)
+
+    inline fun <reified T> delete(path: String = "", url: String? = null, noinline builder: DeleteRequestFactory.() -> Unit = {}): T =
+        delete(path, url, object : TypeToken<T>() {}.type, builder)
+
+    inline fun <reified T> smartGet(apiUrl: String, methodUrl: String, responseConverter: Converter<ResponseBody, out Any>, noinline builder: GetRequestFactory.() -> Unit = {}): T =
+        smartGet(apiUrl, methodUrl, object : TypeToken<T>() {}.type, responseConverter, builder)
     
     private fun <T> adapt(type: Type, requestFactory: RequestFactory): T {
-        val callAdapter = callAdapterFor<Any, T>(type)
+        val callAdapter = callAdapterFor<Any?, T>(type)
         // The converter is looked up by the adapter's responseType, not by the declared return
         // type.
         val responseBodyConverter = responseBodyConverterFor<Any>(callAdapter.responseType)

@@ -16,7 +16,7 @@ import okio.BufferedSource
 internal class OkHttpNonResponseCall<T>(
     private val requestFactory: RequestFactory,
     private val callFactory: okhttp3.Call.Factory,
-    private val responseConverter: Converter<in ResponseBody, out T>
+    private val responseConverter: Converter<ResponseBody, out T>
 ) : Call<T> {
     private var rawCall: okhttp3.Call? = null
     private var creationFailure: Error? = null

@@ -27,8 +27,8 @@ import com.google.gson.Gson
 import com.fenritro.R
 import com.fenritro.databinding.FragmentSearchAddressFilterOldBinding
 
-import moxy.presenter.InjectPresenter
-import moxy.presenter.ProvidePresenter
+import com.arellomobile.mvp.presenter.InjectPresenter
+import com.arellomobile.mvp.presenter.ProvidePresenter
 
 import toothpick.config.Module
 
@@ -51,7 +51,7 @@ class SearchAddressFilterFragment : BaseMvpDialogFragment(), SearchAddressFilter
         })
     }
 
-    private val searchAddressFilter by getBind().stuff { FragmentSearchAddressFilterOldBinding.bind(requireView()) }
+    private val searchAddressFilter by bind.stuff { FragmentSearchAddressFilterOldBinding.bind(requireView()) }
 
     @InjectPresenter
     lateinit var presenter: SearchAddressFilterPresenter
@@ -86,9 +86,9 @@ class SearchAddressFilterFragment : BaseMvpDialogFragment(), SearchAddressFilter
                 false
             }
             city.decorateItemIcon(CellV2ItemPlace.RIGHT_FIRST) { setOnClickListener { presenter.onClearCityClick() } }
-            tract.decorateItemIcon(CellV2ItemPlace.RIGHT_FIRST) { setOnClickListener { presenter.onClearTractsClick() } }
-            district.decorateItemIcon(CellV2ItemPlace.RIGHT_FIRST) { setOnClickListener { presenter.onClearDistrictsClick() } }
-            street.decorateItemIcon(CellV2ItemPlace.RIGHT_FIRST) { setOnClickListener { presenter.onClearStreetsClick() } }
+            tract.decorateItemIcon(CellV2ItemPlace.RIGHT_FIRST) { setOnClickListener { presenter.onClearTractClick() } }
+            district.decorateItemIcon(CellV2ItemPlace.RIGHT_FIRST) { setOnClickListener { presenter.onClearDistrictClick() } }
+            street.decorateItemIcon(CellV2ItemPlace.RIGHT_FIRST) { setOnClickListener { presenter.onClearStreetClick() } }
             city.setOnClickListener { presenter.onCityClick() }
             tract.setOnClickListener { presenter.onTractClick() }
             district.setOnClickListener { presenter.onDistrictClick() }
@@ -141,7 +141,7 @@ class SearchAddressFilterFragment : BaseMvpDialogFragment(), SearchAddressFilter
     override fun updateNumber(estateClass: EstateClass, text: String?) {
         // Commercial estate for a non-client user writes into houseNumber; every other case writes
         // into number. Change this together with updateCorpus, which makes the same split.
-        if (estateClass == EstateClass.COMMERCIAL && !isClient()) {
+        if (estateClass == EstateClass.COMMERCIAL && !isClient) {
             searchAddressFilter.houseNumber.setText(text)
         } else {
             searchAddressFilter.number.setText(text)
@@ -153,7 +153,7 @@ class SearchAddressFilterFragment : BaseMvpDialogFragment(), SearchAddressFilter
     }
 
     override fun updateCorpus(estateClass: EstateClass, integer: Int?) {
-        if (estateClass == EstateClass.COMMERCIAL && !isClient()) {
+        if (estateClass == EstateClass.COMMERCIAL && !isClient) {
             searchAddressFilter.corpusNumber.setText(integer?.toString())
         } else {
             searchAddressFilter.corpus.setText(integer?.toString())

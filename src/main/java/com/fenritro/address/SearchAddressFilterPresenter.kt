@@ -98,9 +98,9 @@ class SearchAddressFilterPresenter(
         dialogRouter.forward(
             SelectorScreen(
                 CityParams(
-                    initial = listOf(current.city.id),
+                    selectedIds = listOf(current.city.id),
                     resultCode = onCitySelected.getResultCodeByListener(),
-                    analyticsEvent = FilterSelectEvent.OBJECTS_FILTER_CITY_SEARCH.eventName
+                    onQueryChangedEventName = FilterSelectEvent.OBJECTS_FILTER_CITY_SEARCH.eventName
                 )
             )
         )
@@ -112,7 +112,7 @@ class SearchAddressFilterPresenter(
             SelectorScreen(
                 TractsParams(
                     cityId = current.city.id,
-                    initial = current.tracts.map { it.id },
+                    selectedIds = current.tracts.map { it.id },
                     resultCode = onTractsSelected.getResultCodeByListener()
                 )
             )
@@ -126,8 +126,8 @@ class SearchAddressFilterPresenter(
             SelectorScreen(
                 DistrictsParams(
                     cityId = current.city.id,
-                    initialTracts = current.tracts.map { it.id },
-                    initial = current.districts.map { it.id },
+                    tracts = current.tracts.map { it.id },
+                    selectedIds = current.districts.map { it.id },
                     resultCode = onDistrictsSelected.getResultCodeByListener()
                 )
             )
@@ -141,8 +141,8 @@ class SearchAddressFilterPresenter(
             SelectorScreen(
                 StreetsParams(
                     cityId = current.city.id,
-                    initial = current.streets.map { it.id },
-                    initialDistricts = current.districts.map { it.id },
+                    selectedIds = current.streets.map { it.id },
+                    districts = current.districts.map { it.id },
                     resultCode = onStreetsSelected.getResultCodeByListener()
                 )
             )

@@ -95,7 +95,7 @@ class SelectorPresenter(
     )
 
     init {
-        configuration.attachAlertController(object : AlertController() {})
+        configuration.attachAlertController(object : AlertController {})
         with(configuration) {
             if (configuration.withSearch) observeSearch()
 
@@ -360,9 +360,8 @@ class SelectorPresenter(
     private fun sendOnQueryChangedEvent() {
         // Sent at most once per presenter, and only when an event name is configured.
         if (!isQueryChangedEventSent && configuration.params.onQueryChangedEventName.isNotBlank()) {
-            AnalyticsInteractor.sendEvent(object : BaseAnalyticEvent() {
-                private val eventName = configuration.params.onQueryChangedEventName
-                override fun getEventName(): String = eventName
+            AnalyticsInteractor.sendEvent(object : BaseAnalyticEvent {
+                override val eventName = configuration.params.onQueryChangedEventName
             })
             isQueryChangedEventSent = true
         }

@@ -105,7 +105,7 @@ class SingleAddressPresenter(@SingleAddressArguments arguments: SingleAddressFra
                 SelectorScreen(CityParams(
                         selectedIds = listOf(current.value.city.id),
                         resultCode = getResultCodeByListener(onCitySelected),
-                        aEvent = FilterSelectEvent.OBJECTS_FILTER_CITY_SEARCH.eventName
+                        onQueryChangedEventName = FilterSelectEvent.OBJECTS_FILTER_CITY_SEARCH.eventName
                 ))
         )
     }

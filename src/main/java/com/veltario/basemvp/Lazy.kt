@@ -1,5 +1,9 @@
 package com.veltario.basemvp
 
+import android.app.Activity
+import android.view.View
+import androidx.annotation.IdRes
+import androidx.fragment.app.Fragment
 import kotlin.properties.ReadOnlyProperty
 import kotlin.reflect.KProperty
 
@@ -36,3 +40,32 @@ private class Lazy<out V>(private val initializer: (String) -> V) : ReadOnlyProp
 
     private object EMPTY_VALUE
 }
+
+/**
+ * Holds a fragment's view-bound members; [resetViews] drops them when the view is destroyed, so the
+ * next read after a new view builds them again.
+ */
+class ViewBinder(private val fragment: Fragment) {
+
+    private val lazies = mutableListOf<Lazy<*>>()
+
+    fun <V> stuff(initializer: () -> V): ReadOnlyProperty<Any, V> =
+        Lazy { initializer() }.also { lazies += it }
+
+    fun resetViews() {
+        lazies.forEach { it.reset() }
+    }
+
+    /**
+     * Runs the action only while the fragment has its view.
+     */
+    fun safeAction(action: () -> Unit) {
+        if (fragment.view != null) action()
+    }
+}
+
+fun Fragment.createBinder(fragment: Fragment = this): ViewBinder =
+    ViewBinder(fragment)
+
+fun <V : View> Activity.bindView(@IdRes id: Int): ReadOnlyProperty<Any, V> =
+    Lazy { findViewById<V>(id) }

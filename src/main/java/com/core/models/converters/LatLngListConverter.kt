@@ -8,7 +8,7 @@ import io.objectbox.converter.PropertyConverter
  */
 internal class LatLngListConverter : PropertyConverter<List<LatLng>, String> {
     override fun convertToDatabaseValue(entityProperty: List<LatLng>?): String? = entityProperty
-        ?.joinToString(";") { ll -> "${ll.lat} ${ll.lng}" }
+        ?.joinToString(";") { ll -> "${ll.latitude} ${ll.longitude}" }
 
     override fun convertToEntityProperty(databaseValue: String?): List<LatLng>? = databaseValue
         ?.split(";")

@@ -47,3 +47,11 @@ val Context.isRies: Boolean
         return packageName.lowercase()
             .contains("ries")
     }
+
+fun Context.getAppVersion(): String {
+    // Everything after the first '-' is dropped, so "1.4.0-beta" becomes "1.4.0". A null
+    // versionName gives "0.0.0".
+    return packageManager.getPackageInfo(packageName, 0).versionName.let {
+        it?.split("-")?.firstOrNull() ?: it ?: "0.0.0"
+    }
+}

@@ -40,7 +40,7 @@ class FamilyStatusSelectorFragment : BaseSelectorFragment() {
 
     override val injector = ToothpickInjector {
         installModules(Module().apply {
-            bind(SelectorOptions::class.java).toInstance(SelectorOptions(displayChips = false))
+            bind(SelectorOptions::class.java).toInstance(SelectorOptions(withChips = false))
             bind(PrimitiveWrapper::class.java).withName(CityId::class.java)
                 .toInstance(PrimitiveWrapper(DEFAULT_CITY_ID))
             // The selection list always holds exactly the one id passed to newInstance. It is

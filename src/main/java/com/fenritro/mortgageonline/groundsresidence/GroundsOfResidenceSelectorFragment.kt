@@ -39,7 +39,7 @@ class GroundsOfResidenceSelectorFragment : BaseSelectorFragment() {
 
     override val injector = ToothpickInjector {
         installModules(Module().apply {
-            bind(SelectorOptions::class.java).toInstance(SelectorOptions(displayChips = false))
+            bind(SelectorOptions::class.java).toInstance(SelectorOptions(withChips = false))
             bind(PrimitiveWrapper::class.java).withName(CityId::class.java)
                 .toInstance(PrimitiveWrapper(DEFAULT_CITY_ID))
             // Exactly one preselected id, copied into a mutable list.

@@ -174,7 +174,7 @@ class SimpleSelectorPresenter(
         firstSubText = it.subText,
         secondText = it.secondText,
         secondSubText = it.secondSubText,
-        selected = it == selectedValue
+        isSelected = it == selectedValue
     )
   }
 
@@ -243,7 +243,7 @@ class SimpleSelectorPresenter(
   private fun sendOnQueryChangedEvent() {
     // Sent at most once per presenter. A blank event name turns the event off.
     if (!isQueryChangedEventSent && configuration.params.onQueryChangedEventName.isNotBlank()) {
-      AnalyticsInteractor.sendEvent(object : BaseAnalyticEvent() {
+      AnalyticsInteractor.sendEvent(object : BaseAnalyticEvent {
         override val eventName: String = configuration.params.onQueryChangedEventName
       })
       isQueryChangedEventSent = true

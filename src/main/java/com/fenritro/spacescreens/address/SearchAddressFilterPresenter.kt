@@ -102,9 +102,9 @@ class SearchAddressFilterPresenter(
         dialogRouter.forward(
             SelectorScreen(
                 CityParams(
-                    selectedCities = listOf(current.city.id),
-                    code = getResultCodeByListener(onCitySelected),
-                    eventName = FilterSelectEvent.OBJECTS_FILTER_CITY_SEARCH.eventName
+                    selectedIds = listOf(current.city.id),
+                    resultCode = getResultCodeByListener(onCitySelected),
+                    onQueryChangedEventName = FilterSelectEvent.OBJECTS_FILTER_CITY_SEARCH.eventName
                 )
             )
         )
@@ -118,9 +118,9 @@ class SearchAddressFilterPresenter(
         dialogRouter.forward(
             SelectorScreen(
                 DirectionsParams(
-                    city = current.city.id,
+                    cityId = current.city.id,
                     selectedIds = current.directions?.map { it.id } ?: emptyList(),
-                    code = getResultCodeByListener(onDirectionsSelected)
+                    resultCode = getResultCodeByListener(onDirectionsSelected)
                 )
             )
         )
@@ -131,9 +131,9 @@ class SearchAddressFilterPresenter(
          dialogRouter.forward(
              SelectorScreen(
                  DistrictsParams(
-                     city = current.city.id,
-                     selectedDistrictIds = current.districts.map { it.id },
-                     code = getResultCodeByListener(onDistrictsSelected)
+                     cityId = current.city.id,
+                     selectedIds = current.districts.map { it.id },
+                     resultCode = getResultCodeByListener(onDistrictsSelected)
                  )
              )
          )
@@ -144,10 +144,10 @@ class SearchAddressFilterPresenter(
          dialogRouter.forward(
              SelectorScreen(
                  StreetsParams(
-                     city = current.city.id,
-                     selectedDistrictIds = current.districts.map { it.id },
-                     selectedStreetIds = current.streets.map { it.id },
-                     code = getResultCodeByListener(onStreetsSelected)
+                     cityId = current.city.id,
+                     districts = current.districts.map { it.id },
+                     selectedIds = current.streets.map { it.id },
+                     resultCode = getResultCodeByListener(onStreetsSelected)
                  )
              )
          )

@@ -32,7 +32,7 @@ class BankConfiguration(
                 .map { banks -> banks.map { RadioCellElement(it.id, it.name) } }
     }
 
-    override fun mapResult(result: List<Long>): Single<Any?> {
+    override fun mapResult(result: List<Long>): Single<Any> {
         return Single.fromCallable {
             // Throws NoSuchElementException, emitted as an error, on an empty result; yields null
             // when the id is not among loaded banks.

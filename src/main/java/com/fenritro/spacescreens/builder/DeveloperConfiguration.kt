@@ -47,7 +47,7 @@ class DeveloperConfiguration(
                 }
     }
 
-    override fun mapResult(result: List<Long>): Single<Any?> {
+    override fun mapResult(result: List<Long>): Single<Any> {
         return Single.fromCallable {
             when (params.returnType) {
                 // Ids are returned as given, even ones never loaded.

@@ -63,7 +63,7 @@ class ContactsConfiguration(
         specialists.addAll(contacts.filterIsInstance<User>())
     }
 
-    override fun mapResult(result: List<Long>): Single<Any?> {
+    override fun mapResult(result: List<Long>): Single<Any> {
         return Single.fromCallable {
             when (params.returnType) {
                 ReturnType.ID -> result

@@ -39,7 +39,7 @@ class RegionConfiguration(
         ).doOnSuccess { regions.addAll(it) }
             .map { list -> list.map { RadioCellElement(it.id, it.title) } }
 
-    override fun mapResult(result: List<Long>): Single<Any?> = Single.fromCallable {
+    override fun mapResult(result: List<Long>): Single<Any> = Single.fromCallable {
         when (params.returnType) {
             ReturnType.ID -> result
             // Expects at least one id; in single-choice mode only the first one is looked up.

@@ -38,7 +38,7 @@ class RegionalOfficeConfiguration(
             .doOnSuccess { offices.addAll(it) }
             .map { list -> list.map { RadioCellElement(it.officeId, it.addressName ?: "") } }
 
-    override fun mapResult(result: List<Long>): Single<Any?> = Single.fromCallable {
+    override fun mapResult(result: List<Long>): Single<Any> = Single.fromCallable {
         when (params.returnType) {
             ReturnType.ID -> result
             // Expects at least one id and looks up only the first one.

@@ -1,5 +1,6 @@
 package com.quararo.authorization.social
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
@@ -27,5 +28,16 @@ class SignInActivity : AppCompatActivity() {
 
   companion object {
     private const val ARGUMENT_PROVIDER_ID = "ARGUMENT_PROVIDER_ID"
+    private const val REQUEST_CODE_SIGN_IN = 4201
+
+    /**
+     * The result comes back through the activity's onActivityResult.
+     */
+    fun login(activity: Activity, social: Social) {
+      activity.startActivityForResult(
+        Intent(activity, SignInActivity::class.java).putExtra(ARGUMENT_PROVIDER_ID, social.providerId),
+        REQUEST_CODE_SIGN_IN
+      )
+    }
   }
 }

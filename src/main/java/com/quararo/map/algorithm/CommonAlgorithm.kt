@@ -70,7 +70,7 @@ class CommonAlgorithm {
             // order of listPoint is kept.
             listPoint.forEach point@{
                 points.forEach { singlePoint ->
-                    if (isEquivalentTo(singlePoint, it.point)) {
+                    if (singlePoint.isEquivalentTo(it.point)) {
                         list.add(it)
                         return@point
                     }
@@ -108,7 +108,7 @@ class CommonAlgorithm {
         }
 
         private fun isEqualsPoints(p1: Point, p2: Point) : Boolean {
-            return isEquivalentTo(p1, p2)
+            return p1.isEquivalentTo(p2)
         }
 
     }

@@ -34,7 +34,7 @@ class MapView @JvmOverloads constructor(
     private val selectAreaDelegate = SelectAreaDelegate(this)
     private val cameraPositionDelegate = CameraPositionDelegate(this, mapConfiguration)
     private val objectMapDelegate = ObjectMapDelegate(
-        view = this,
+        mapView = this,
         cameraPositionDelegate = cameraPositionDelegate,
     )
     private val userLocationDelegate = UserLocationDelegate(this, cameraPositionDelegate)
@@ -91,7 +91,7 @@ class MapView @JvmOverloads constructor(
         setNoninteractive(true)
     }
 
-    override fun move(point: Point, zoom: Float?, duration: Float) =
+    override fun move(point: Point?, zoom: Float?, duration: Float) =
         cameraPositionDelegate.move(point, zoom, duration)
 
     fun setClusterSelectionListener(clusterSelectionListener: ClusterSelectionListener) =
@@ -157,10 +157,10 @@ class MapView @JvmOverloads constructor(
         val state = StateMapHelper(super.onSaveInstanceState())
         state.cameraZoom = map.cameraPosition.zoom
         state.cameraPoint = map.cameraPosition.target
-        state.isZoomedBehaviourEnabled = objectMapDelegate.isZoomedBehaviourEnabled()
-        state.data = objectMapDelegate.getSelectedClusterData()
+        state.isZoomedBehaviourEnabled = objectMapDelegate.isZoomedBehaviourEnabled
+        state.data = objectMapDelegate.selectedClusterData
         state.currentLocation = userLocationDelegate.getCurrentLocation()
-        objectMapDelegate.getSelectedClusterPoint()?.let { state.selectedCluster = it }
+        objectMapDelegate.selectedClusterPoint?.let { state.selectedCluster = it }
         return state
     }
 

@@ -1,6 +1,7 @@
 package com.veltario.basecatalogs.analytic
 
 import com.talmetec.AnalyticsInteractor
+import com.talmetec.BaseAnalyticEvent
 import io.reactivex.Completable
 import timber.log.Timber
 
@@ -13,3 +14,7 @@ fun Completable.updateCatalogErrorHandle(): Completable =
         AnalyticsInteractor
             .reportError(UpdateCatalogErrorEvent(), error)
     }
+
+class UpdateCatalogErrorEvent : BaseAnalyticEvent {
+    override fun getEventName(): String = "update_catalog_error"
+}

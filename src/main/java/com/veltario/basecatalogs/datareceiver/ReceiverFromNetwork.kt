@@ -9,7 +9,7 @@ interface ReceiverFromNetwork<Response, Entity> {
      * Maximum item count; LimitChecker warns when a result reaches 90% of it.
      */
     val limit: Int
-    val fromNetwork: Single<List<Entity>>
+    fun getFromNetwork(): Single<List<Entity>>
 
     // Преобразует данные из сети
     fun responsesToDb(data: List<Response>): List<Entity>

@@ -36,8 +36,8 @@ fun <T>  Single<T>.retryWithExponentialDelay(
     }
 }
 
-fun convertToLongOrNull(value: Any?): Long? {
-    return when (value) {
+fun Any?.convertToLongOrNull(): Long? {
+    return when (val value = this) {
         is Byte -> value.toLong()
         is Short -> value.toLong()
         is Int -> value.toLong()
@@ -46,22 +46,22 @@ fun convertToLongOrNull(value: Any?): Long? {
     }
 }
 
-fun convertToIntOrNull(value: Any?): Int? {
-    return convertToLongOrNull(value)?.toInt()
+fun Any?.convertToIntOrNull(): Int? {
+    return convertToLongOrNull()?.toInt()
 }
 
-fun convertToLong(value: Any?): Long {
-    return convertToLongOrNull(value) ?: run {
-        throw RuntimeException("Try convert $value")
+fun Any?.convertToLong(): Long {
+    return convertToLongOrNull() ?: run {
+        throw RuntimeException("Try convert $this")
     }
 }
 
-fun convertToInt(value: Any?): Int {
-    return convertToLong(value).toInt()
+fun Any?.convertToInt(): Int {
+    return convertToLong().toInt()
 }
 
-fun convertToString(value: Any?): String {
-    return (value as? ByteArray)?.decodeToString() ?: ""
+fun Any?.convertToString(): String {
+    return (this as? ByteArray)?.decodeToString() ?: ""
 }
 
 internal fun calculateExponentialDelay(attempt: Long, base: Long, max: Long): Long {

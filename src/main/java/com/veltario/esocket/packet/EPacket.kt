@@ -11,7 +11,7 @@ import java.util.Random
 
 class EPacket(
     val code: PacketCode,
-    val payload: Any,
+    val payload: Any?,
 ) {
 
     fun encode(): ByteArray {
@@ -72,7 +72,7 @@ class EPacket(
 
         fun decode(data: ByteArray): EPacket {
             val code = PacketCode(data.copyOfRange(8, 12)) // 2 bytes length, 2 flag bytes and 4 bytes random id precede the 4 code bytes
-            val payload = PayloadDecoder.decodePayload(data, 12).transformRawTuple(code)
+            val payload = with(PayloadDecoder) { data.decodePayload(12) }.transformRawTuple(code)
 
             ESocketLog.v("Get from tcp $code payload $payload")
 
@@ -83,7 +83,7 @@ class EPacket(
             ESocketLog.v("Decode from http ${data.toReadableUnsignedString()}")
 
             val code = PacketCode(data.copyOfRange(5, 9)) // 1 flag byte and 4 bytes random id precede the 4 code bytes
-            val payload = PayloadDecoder.decodePayload(data, 9).transformRawTuple(code)
+            val payload = with(PayloadDecoder) { data.decodePayload(9) }.transformRawTuple(code)
 
             ESocketLog.v("Get from http $code payload $payload")
 

@@ -23,7 +23,7 @@ import com.veltario.models.data.news.NewsAuthorSpaceEntity
 import com.veltario.models.data.news.NewsSpaceEntity
 import com.veltario.models.data.news.NewsTagSpaceEntity
 import com.veltario.models.data.`object`.create.CreateObjectStateEntity
-import com.veltario.models.data.objectseries.SeriesSelectorEntity
+import com.veltario.models.data.series.SeriesSelectorEntity
 import com.veltario.models.data.offices.OfficeSpaceEntity
 import com.veltario.models.data.remuneration.LeaseFieldsEntity
 import com.veltario.models.data.review.reason.ReviewTypesReasonEntity

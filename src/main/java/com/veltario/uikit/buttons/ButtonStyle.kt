@@ -47,6 +47,14 @@ internal sealed class ButtonStyle(
         override fun getWidth(context: Context) = ViewGroup.LayoutParams.WRAP_CONTENT
     }
 
+    object TextSquare : ButtonStyle(resId = R.style.Button_Text_Square) {
+
+        override fun getHeight(context: Context) =
+            context.resources.getDimensionPixelSize(R.dimen.item_height_36)
+
+        override fun getWidth(context: Context) = ViewGroup.LayoutParams.WRAP_CONTENT
+    }
+
     object SmallOutline : ButtonStyle(resId = R.style.Button_SmallOutline) {
 
         override fun getHeight(context: Context) =
@@ -67,6 +75,22 @@ internal sealed class ButtonStyle(
 
         override fun getHeight(context: Context) =
             context.resources.getDimensionPixelSize(R.dimen.item_height_36)
+
+        override fun getWidth(context: Context) = ViewGroup.LayoutParams.WRAP_CONTENT
+    }
+
+    object SmallOutlineSquare : ButtonStyle(resId = R.style.Button_SmallOutline_Square) {
+
+        override fun getHeight(context: Context) =
+            context.resources.getDimensionPixelSize(R.dimen.item_height_28)
+
+        override fun getWidth(context: Context) = ViewGroup.LayoutParams.WRAP_CONTENT
+    }
+
+    object ExtraSmall : ButtonStyle(resId = R.style.Button_ExtraSmall) {
+
+        override fun getHeight(context: Context) =
+            context.resources.getDimensionPixelSize(R.dimen.item_height_28)
 
         override fun getWidth(context: Context) = ViewGroup.LayoutParams.WRAP_CONTENT
     }

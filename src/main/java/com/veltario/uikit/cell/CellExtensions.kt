@@ -9,6 +9,7 @@ import com.veltario.uikit.controls.ControlView
 import com.veltario.uikit.switcher.SwitcherState
 import com.veltario.uikit.switcher.SwitcherView
 import com.veltario.uikit.switcher.toBoolean
+import com.veltario.uikit.switcher.toSwitcherState
 
 /**
  * @param clickDelay - защита от двойного ПРИЖАТИЯ на контрол
@@ -63,6 +64,13 @@ fun CellViewV2.setControlChecked(isChecked: Boolean) {
 fun CellViewV2.setControlState(controlState: ControlState) {
 	findControlView(this)?.setControlState(controlState)
 }
+
+var CellViewV2.isControlChecked: Boolean
+	get() = findControlView(this)?.getControlState()?.toBoolean() ?: false
+	set(value) = setControlChecked(value)
+
+val CellViewV2.switcherState: SwitcherState
+	get() = getSwitcherState() ?: SwitcherState.UNCHECKED
 
 fun CellViewV2.setValue(
 	value: String? = null,

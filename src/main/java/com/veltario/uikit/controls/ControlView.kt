@@ -175,6 +175,8 @@ class ControlView @JvmOverloads constructor(
         updateChecked(state, false)
     }
 
+    fun getControlState(): ControlState = controlState
+
     fun setOnControlStateChangeListener(callback: (ControlState, Boolean) -> Unit) {
         listener = callback
     }

@@ -8,3 +8,7 @@ package com.veltario.uikit.switcher
 fun SwitcherState.toBoolean(): Boolean {
     return this == SwitcherState.CHECKED
 }
+
+fun SwitcherState.Companion.toSwitcherState(checked: Boolean): SwitcherState {
+    return if (checked) SwitcherState.CHECKED else SwitcherState.UNCHECKED
+}

@@ -23,7 +23,7 @@ interface CatalogRepository<Response, Entity> :
      * Asset data arrives as responses and goes through responsesToDb before caching. No limit
      * check is applied on this path.
      */
-    fun updateFromAssets(): Completable {
+    override fun updateFromAssets(): Completable {
         return getFromAssets()
             .map { responsesToDb(it) }
             .flatMapCompletable { putInCache(it) }
@@ -32,7 +32,7 @@ interface CatalogRepository<Response, Entity> :
 
     }
 
-    fun updateFromNetwork(): Completable {
+    override fun updateFromNetwork(): Completable {
         return getFromNetwork()
             .doOnSuccess { checkLimit(it.size) }
             .flatMapCompletable { putInCache(it) }

@@ -28,7 +28,7 @@ class CountriesCatalogRepository(
 ) : CatalogRepository<CountryResponse, CountryEntity>,
     ReceiverFromQuery<CountryResponse, CountryEntity>,
     ReceiverFromAsset<CountryResponse>,
-    RefreshCachePusher {
+    RefreshCachePusher<CountryEntity> {
 
     override val queryPath: String = "v1/catalogs/countries/list"
     override val assetPath: String = "raw/countries.json"

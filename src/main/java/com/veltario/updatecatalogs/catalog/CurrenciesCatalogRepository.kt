@@ -24,7 +24,7 @@ class CurrenciesCatalogRepository(
 ) : CatalogRepository<CurrencyResponse, CurrencyEntity>,
     ReceiverFromQuery<CurrencyResponse, CurrencyEntity>,
     ReceiverFromAsset<CurrencyResponse>,
-    RefreshCachePusher {
+    RefreshCachePusher<CurrencyEntity> {
 
     override val queryPath: String = "v1/catalogs/currencies/list"
     override val assetPath: String = "raw/currencies.json"

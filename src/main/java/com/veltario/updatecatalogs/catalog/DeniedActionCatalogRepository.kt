@@ -26,7 +26,7 @@ class DeniedActionCatalogRepository(
     override val gson: Gson,
     override val assetManager: AssetManager,
     @DeniedActionsBox override val catalogBox: Box<DeniedActionEntity>
-) : CatalogRepository, ReceiverFromQuery, ReceiverFromAsset, RefreshCachePusher {
+) : CatalogRepository<DeniedActionResponse, DeniedActionEntity>, ReceiverFromQuery<DeniedActionResponse, DeniedActionEntity>, ReceiverFromAsset<DeniedActionResponse>, RefreshCachePusher<DeniedActionEntity> {
 
     override val queryPath: String = "v1/catalogs/denied_actions/list"
 

@@ -26,10 +26,10 @@ class MetroStationsCatalogRepository(
     override val assetManager: AssetManager,
     @MetroStationBox override val catalogBox: Box<MetroStationEntity>
 ) :
-    CatalogRepository,
-    ReceiverFromQuery,
-    ReceiverFromAsset,
-    RefreshCachePusher {
+    CatalogRepository<MetroStationResponse, MetroStationEntity>,
+    ReceiverFromQuery<MetroStationResponse, MetroStationEntity>,
+    ReceiverFromAsset<MetroStationResponse>,
+    RefreshCachePusher<MetroStationEntity> {
     override val queryPath: String = "v2/catalogs/metro_stations/list"
     override val assetPath: String = "raw/metro_stations.json"
     override val limit: Int = 10000

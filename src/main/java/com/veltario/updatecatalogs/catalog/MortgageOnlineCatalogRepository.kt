@@ -24,7 +24,7 @@ class MortgageOnlineCatalogRepository(
     override val gson: Gson,
     override val assetManager: AssetManager,
     @MortgageOnlineCatalogBox override val catalogBox: Box<MortgageOnlineCatalogEntity>
-) : CatalogRepository, ReceiverFromQuery, ReceiverFromAsset, RefreshCachePusher {
+) : CatalogRepository<MortgageOnlineCatalogResponse, MortgageOnlineCatalogEntity>, ReceiverFromQuery<MortgageOnlineCatalogResponse, MortgageOnlineCatalogEntity>, ReceiverFromAsset<MortgageOnlineCatalogResponse>, RefreshCachePusher<MortgageOnlineCatalogEntity> {
 
     override val queryPath: String = "v1/bankprofile/get-catalogs"
 

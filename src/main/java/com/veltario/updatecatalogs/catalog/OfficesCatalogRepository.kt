@@ -37,7 +37,7 @@ class OfficesCatalogRepository(
     @OfficeBox override val catalogBox: Box<OfficeEntity>,
     @CityBox private val cityBox: Box<CityEntity>,
     private val phoneNumberFormatter: PhoneNumberFormatter
-) : CatalogRepository, ReceiverFromQuery, ReceiverFromAsset, RefreshCachePusher {
+) : CatalogRepository<OfficeResponse, OfficeEntity>, ReceiverFromQuery<OfficeResponse, OfficeEntity>, ReceiverFromAsset<OfficeResponse>, RefreshCachePusher<OfficeEntity> {
     override val queryPath: String = "v1/catalogs/e_offices/list"
     override val assetPath: String = "raw/offices.json"
     /**

@@ -25,10 +25,10 @@ class WallGroupsCatalogRepository(
     override val assetManager: AssetManager,
     @WallGroupsBox override val catalogBox: Box<CityWallGroupsEntity>
 ) :
-    CatalogRepository,
-    ReceiverFromQuery,
-    ReceiverFromAsset,
-    RefreshCachePusher {
+    CatalogRepository<WallGroupResponse, CityWallGroupsEntity>,
+    ReceiverFromQuery<WallGroupResponse, CityWallGroupsEntity>,
+    ReceiverFromAsset<WallGroupResponse>,
+    RefreshCachePusher<CityWallGroupsEntity> {
     /**
      * A shared params endpoint, unlike the per-catalog list paths; query() adds the modules value
      * this repository asks for.

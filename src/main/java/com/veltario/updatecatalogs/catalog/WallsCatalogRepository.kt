@@ -29,10 +29,10 @@ class WallsCatalogRepository(
     override val assetManager: AssetManager,
     @WallsBox override val catalogBox: Box<WallEntity>
 ) :
-    CatalogRepository,
-    ReceiverFromQuery,
-    ReceiverFromAsset,
-    RefreshCachePusher {
+    CatalogRepository<WallResponse, WallEntity>,
+    ReceiverFromQuery<WallResponse, WallEntity>,
+    ReceiverFromAsset<WallResponse>,
+    RefreshCachePusher<WallEntity> {
     override val queryPath: String = "v2/catalogs/walls/list"
     override val assetPath: String = "raw/walls.json"
     override val limit: Int = 10000

@@ -4,6 +4,7 @@ import com.core.models.data.coordinates.LatLng
 import com.core.models.data.country.CountryEntity
 import com.core.stuffs.string.empty
 
+import io.objectbox.BoxStore
 import io.objectbox.annotation.Entity
 import io.objectbox.annotation.Id
 import io.objectbox.relation.ToOne
@@ -19,10 +20,14 @@ data class CityEntity(
     val domainName: String = String.empty()
 ) {
     /**
-     * ObjectBox initialises this relation on entities it manages. Reading it before then throws,
-     * as a lateinit.
+     * Bound to CityEntity_.country; ObjectBox resolves the target through __boxStore.
      */
-    lateinit var country: ToOne<CountryEntity>
+    @Transient
+    @JvmField
+    var __boxStore: BoxStore? = null
+
+    @JvmField
+    var country: ToOne<CountryEntity> = ToOne(this, CityEntity_.country)
 
     /**
      * country is null when the relation has no target.

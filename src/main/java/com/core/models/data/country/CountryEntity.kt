@@ -5,6 +5,7 @@ import com.core.models.data.currency.CurrencyEntity
 import com.core.stuffs.string.empty
 
 import io.objectbox.annotation.Backlink
+import io.objectbox.BoxStore
 import io.objectbox.annotation.Entity
 import io.objectbox.annotation.Id
 import io.objectbox.relation.ToMany
@@ -29,7 +30,12 @@ class CountryEntity(
    * on this side.
    */
   @Backlink
-  lateinit var cities: ToMany<CityEntity>
+  @Transient
+  @JvmField
+  var __boxStore: BoxStore? = null
+
+  @JvmField
+  var cities: ToMany<CityEntity> = ToMany(this, CountryEntity_.cities)
 
   /**
    * The cities and currency relations are left out of equals and hashCode, so entities with the
@@ -61,7 +67,8 @@ class CountryEntity(
     return "CountryEntity(id=$id, title=$title, countryCode=$countryCode, mnemonic=$mnemonic, prefix=$prefix)"
   }
 
-  lateinit var currency: ToOne<CurrencyEntity>
+  @JvmField
+  var currency: ToOne<CurrencyEntity> = ToOne(this, CountryEntity_.currency)
 
   /**
    * A currency relation with no target gives a null currency; cities are mapped on every call.

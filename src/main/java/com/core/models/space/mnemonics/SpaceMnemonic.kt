@@ -3,6 +3,8 @@ package com.core.models.space.mnemonics
 interface SpaceMnemonic {
     val id: Long
 
+    val res: Int
+
     companion object {
         /**
          * This scans in declaration order and returns the first constant with the id, or null when

@@ -16,7 +16,7 @@ abstract class AnalyticProfileBuilder {
     protected fun UserProfile.Builder.applyAttribute(attribute: BooleanAttribute, value: Boolean?): UserProfile.Builder {
         // A null value maps to withValueReset, which clears any previously sent value for this
         // attribute.
-        val update: UserProfileUpdate = value?.let { attribute.withValue(it) } ?: attribute.withValueReset()
+        val update: UserProfileUpdate<*> = value?.let { attribute.withValue(it) } ?: attribute.withValueReset()
         return apply(update)
     }
 
@@ -26,19 +26,19 @@ abstract class AnalyticProfileBuilder {
      */
     protected fun UserProfile.Builder.applyAttribute(customAttributeName: String, value: Boolean?): UserProfile.Builder {
         val attribute: BooleanAttribute = Attribute.customBoolean(customAttributeName)
-        val update: UserProfileUpdate = value?.let { attribute.withValue(it) } ?: attribute.withValueReset()
+        val update: UserProfileUpdate<*> = value?.let { attribute.withValue(it) } ?: attribute.withValueReset()
         return apply(update)
     }
 
     protected fun UserProfile.Builder.applyAttribute(customAttributeName: String, value: Double?): UserProfile.Builder {
         val attribute: NumberAttribute = Attribute.customNumber(customAttributeName)
-        val update: UserProfileUpdate = value?.let { attribute.withValue(it) } ?: attribute.withValueReset()
+        val update: UserProfileUpdate<*> = value?.let { attribute.withValue(it) } ?: attribute.withValueReset()
         return apply(update)
     }
 
     protected fun UserProfile.Builder.applyAttribute(customAttributeName: String, value: String?): UserProfile.Builder {
         val attribute: StringAttribute = Attribute.customString(customAttributeName)
-        val update: UserProfileUpdate = value?.let { attribute.withValue(it) } ?: attribute.withValueReset()
+        val update: UserProfileUpdate<*> = value?.let { attribute.withValue(it) } ?: attribute.withValueReset()
         return apply(update)
     }
 }

@@ -10,6 +10,6 @@ object DirectionsRequestPageMapper : Function1<Direction, CheckCellElement> {
     override fun invoke(direction: Direction) =
             CheckCellElement(
                     id = direction.id,
-                    title = direction.title
+                    firstText = direction.title
             )
 }

@@ -10,6 +10,6 @@ object DistrictsRequestPageMapper : Function1<District, CheckCellElement> {
     override fun invoke(district: District) =
             CheckCellElement(
                     id = district.id,
-                    title = district.title
+                    firstText = district.title
             )
 }

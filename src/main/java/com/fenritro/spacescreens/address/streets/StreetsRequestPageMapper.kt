@@ -10,7 +10,7 @@ object StreetsRequestPageMapper : Function1<Street, CheckCellElement> {
     override fun invoke(street: Street): CheckCellElement =
             CheckCellElement(
                     id = street.id,
-                    title = street.title,
-                    subtitle = street.cityName
+                    firstText = street.title,
+                    secondText = street.cityName
             )
 }

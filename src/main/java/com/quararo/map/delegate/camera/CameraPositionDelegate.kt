@@ -100,7 +100,7 @@ class CameraPositionDelegate(
 
     fun setMinZoom(minZoom: Float) {
         // Only stored in mapConfiguration. getSmoothAnimation reads maxZoom from it.
-        mapConfiguration.minZoom = minZoom
+        mapConfiguration.setMinZoom(minZoom)
     }
 
     fun setMaxZoom(maxZoom: Float) {

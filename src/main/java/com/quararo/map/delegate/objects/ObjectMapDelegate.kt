@@ -40,7 +40,7 @@ class ObjectMapDelegate(
         get() = mapLayer.isZoomedBehaviourEnabled
 
     val selectedClusterData: MapData?
-        get() = mapLayer.getSelectedClusterData()
+        get() = mapLayer.selectedClusterData
 
     fun showSelectedPlaceMark(clusterPoint: Point, pinCount: Int, data: MapData?) {
         mapLayer.addSelectPlaceMark(clusterPoint, pinCount, data)
@@ -81,7 +81,7 @@ class ObjectMapDelegate(
             cameraPositionDelegate.moveToCenterScreenWithVerticalPadding(
                 centerPoint,
                 bottomSliderLength,
-                isOnePinWidthPadding = isOnePin,
+                isMaxZoom = isOnePin,
             )
         } else {
             // The delayed show is registered before the zoom begins, and the slider appears only
@@ -120,11 +120,11 @@ class ObjectMapDelegate(
     }
 
     fun enableZoomedBehaviour() {
-        mapLayer.setZoomedBehaviourEnabled(true)
+        mapLayer.isZoomedBehaviourEnabled = true
     }
 
     fun disableZoomedBehaviour() {
-        mapLayer.setZoomedBehaviourEnabled(false)
+        mapLayer.isZoomedBehaviourEnabled = false
     }
 
     val selectedClusterPoint: Pair<Point, Int>?

@@ -116,19 +116,19 @@ internal data class CellParams(
      * Unset divider margins fall back to 0 here, not to a dimen like the other margins.
      */
     fun calcDividerMargins() = Offsets(
-        topOffset = 0,
-        bottomOffset = 0,
-        startOffset = dividerLeftMargin.takeIf { it != -1 } ?: 0,
-        endOffset = dividerRightMargin.takeIf { it != -1 } ?: 0,
+        top = 0,
+        bottom = 0,
+        left = dividerLeftMargin.takeIf { it != -1 } ?: 0,
+        right = dividerRightMargin.takeIf { it != -1 } ?: 0,
     )
 
     fun calcTextMargins(
         @DimenRes verticalTopOffset: Int,
         @DimenRes verticalBottomOffset: Int,
     ) = Offsets(
-        topOffset = verticalTopOffset,
-        bottomOffset = verticalBottomOffset,
-        startOffset = when {
+        top = verticalTopOffset,
+        bottom = verticalBottomOffset,
+        left = when {
             // A 48 touch target on the left item is checked first, so it overrides every item-type
             // rule below, including the custom texts left margin.
             itemLeftTouchTarget == TouchTarget.SIZE_48 -> MARGIN_12
@@ -136,7 +136,7 @@ internal data class CellParams(
             itemLeftType == CellV2ItemType.IMAGE_BOX -> MARGIN_16
             else -> MARGIN_24
         },
-        endOffset = when {
+        right = when {
             itemRightFirstTouchTarget == TouchTarget.SIZE_48 -> MARGIN_0
             // The end offset is 16 when no right items exist. It is also 16 when the item nearest
             // the text (first if present, else second) is META or LABEL.
@@ -151,15 +151,15 @@ internal data class CellParams(
     fun calcLeftItemParams(): ItemLayoutParams {
         return when (itemLeftType) {
             CellV2ItemType.NONE -> ItemLayoutParams(
-                dimensionRatio = 0f,
-                topOffset = Offsets.All0,
+                verticalBias = 0f,
+                offsets = Offsets.All0,
             )
             // Four cases, checked in order: single-line with a 48 touch target, single-line,
             // multi-line with a 48 touch target, and multi-line. The same offset is applied both
             // top and bottom.
             CellV2ItemType.ICON, CellV2ItemType.CONTROL -> ItemLayoutParams(
-                dimensionRatio = 0f,
-                topOffset = leftVerticalMargin(
+                verticalBias = 0f,
+                offsets = leftVerticalMargin(
                     when {
                         !isMultiLine() && itemLeftTouchTarget == TouchTarget.SIZE_48 -> MARGIN_0
                         !isMultiLine() -> MARGIN_12
@@ -169,12 +169,12 @@ internal data class CellParams(
                 )
             )
             CellV2ItemType.IMAGE_BOX -> ItemLayoutParams(
-                dimensionRatio = 0.5f,
-                topOffset = leftVerticalMargin(MARGIN_12),
+                verticalBias = 0.5f,
+                offsets = leftVerticalMargin(MARGIN_12),
             )
             else -> ItemLayoutParams(
-                dimensionRatio = 0.5f,
-                topOffset = leftTopMargin(),
+                verticalBias = 0.5f,
+                offsets = leftTopMargin(),
             )
         }
     }
@@ -188,12 +188,12 @@ internal data class CellParams(
         return when {
             itemRightSecondType == CellV2ItemType.NONE -> calcRightItemParams(itemRightFirstType)
             else -> ItemLayoutParams(
-                dimensionRatio = 0.5f,
-                topOffset = Offsets(
-                    topOffset = 0,
-                    bottomOffset = 0,
-                    startOffset = 0,
-                    endOffset = when (itemRightFirstType) {
+                verticalBias = 0.5f,
+                offsets = Offsets(
+                    top = 0,
+                    bottom = 0,
+                    left = 0,
+                    right = when (itemRightFirstType) {
                         CellV2ItemType.META -> MARGIN_4
                         CellV2ItemType.LABEL -> MARGIN_8
                         CellV2ItemType.COUNTER -> when (itemRightSecondType) {
@@ -236,52 +236,52 @@ internal data class CellParams(
         // Every right item then gets ratio 0.5 and a zero-offset top margin.
         return when {
             itemLeftType == CellV2ItemType.IMAGE_BOX && !isMultiLine() -> ItemLayoutParams(
-                dimensionRatio = 0.5f,
-                topOffset = rightTopMargin(),
+                verticalBias = 0.5f,
+                offsets = rightTopMargin(),
             )
             else -> when {
                 isMultiLine() -> {
                     val rightMargin = getRightMarginWithTouchTarget48()
                     when (cellV2ItemType) {
                         CellV2ItemType.NONE -> ItemLayoutParams(
-                            dimensionRatio = 0.5f,
-                            topOffset = Offsets(),
+                            verticalBias = 0.5f,
+                            offsets = Offsets(),
                         )
                         CellV2ItemType.ICON -> ItemLayoutParams(
-                            dimensionRatio = 0f,
-                            topOffset = rightTopMargin(offset = rightMargin),
+                            verticalBias = 0f,
+                            offsets = rightTopMargin(offset = rightMargin),
                         )
                         CellV2ItemType.CONTROL -> ItemLayoutParams(
-                            dimensionRatio = 0f,
-                            topOffset = rightTopMargin(offset = rightMargin),
+                            verticalBias = 0f,
+                            offsets = rightTopMargin(offset = rightMargin),
                         )
                         CellV2ItemType.IMAGE_BOX -> ItemLayoutParams(
-                            dimensionRatio = 0.5f,
-                            topOffset = rightVerticalMargin(MARGIN_12),
+                            verticalBias = 0.5f,
+                            offsets = rightVerticalMargin(MARGIN_12),
                         )
                         CellV2ItemType.SWITCHER -> ItemLayoutParams(
-                            dimensionRatio = 0f,
-                            topOffset = rightTopMargin(offset = MARGIN_20),
+                            verticalBias = 0f,
+                            offsets = rightTopMargin(offset = MARGIN_20),
                         )
                         CellV2ItemType.COUNTER -> ItemLayoutParams(
-                            dimensionRatio = 0f,
-                            topOffset = rightTopMargin(offset = MARGIN_20),
+                            verticalBias = 0f,
+                            offsets = rightTopMargin(offset = MARGIN_20),
                         )
                         CellV2ItemType.META -> ItemLayoutParams(
-                            dimensionRatio = 0f,
-                            topOffset = rightTopMargin(MARGIN_13),
+                            verticalBias = 0f,
+                            offsets = rightTopMargin(MARGIN_13),
                         )
                         CellV2ItemType.LABEL -> ItemLayoutParams(
-                            dimensionRatio = 0f,
-                            topOffset = rightTopMargin(offset = MARGIN_20),
+                            verticalBias = 0f,
+                            offsets = rightTopMargin(offset = MARGIN_20),
                         )
                         CellV2ItemType.BUTTON -> ItemLayoutParams(
-                            dimensionRatio = 0f,
-                            topOffset = rightVerticalMargin(MARGIN_14),
+                            verticalBias = 0f,
+                            offsets = rightVerticalMargin(MARGIN_14),
                         )
                         CellV2ItemType.LOADER -> ItemLayoutParams(
-                            dimensionRatio = 0f,
-                            topOffset = rightTopMargin(offset = MARGIN_20),
+                            verticalBias = 0f,
+                            offsets = rightTopMargin(offset = MARGIN_20),
                         )
                     }
                 }
@@ -289,44 +289,44 @@ internal data class CellParams(
                     val rightMargin = getRightMarginEmpty()
                     when (cellV2ItemType) {
                         CellV2ItemType.NONE -> ItemLayoutParams(
-                            dimensionRatio = 0.5f,
-                            topOffset = Offsets(),
+                            verticalBias = 0.5f,
+                            offsets = Offsets(),
                         )
                         CellV2ItemType.ICON -> ItemLayoutParams(
-                            dimensionRatio = 0f,
-                            topOffset = rightTopMargin(offset = rightMargin),
+                            verticalBias = 0f,
+                            offsets = rightTopMargin(offset = rightMargin),
                         )
                         CellV2ItemType.CONTROL -> ItemLayoutParams(
-                            dimensionRatio = 0f,
-                            topOffset = rightTopMargin(offset = rightMargin),
+                            verticalBias = 0f,
+                            offsets = rightTopMargin(offset = rightMargin),
                         )
                         CellV2ItemType.IMAGE_BOX -> ItemLayoutParams(
-                            dimensionRatio = 0f,
-                            topOffset = rightVerticalMargin(MARGIN_12),
+                            verticalBias = 0f,
+                            offsets = rightVerticalMargin(MARGIN_12),
                         )
                         CellV2ItemType.SWITCHER -> ItemLayoutParams(
-                            dimensionRatio = 0.5f,
-                            topOffset = rightTopMargin(),
+                            verticalBias = 0.5f,
+                            offsets = rightTopMargin(),
                         )
                         CellV2ItemType.COUNTER -> ItemLayoutParams(
-                            dimensionRatio = 0f,
-                            topOffset = rightTopMargin(offset = MARGIN_12),
+                            verticalBias = 0f,
+                            offsets = rightTopMargin(offset = MARGIN_12),
                         )
                         CellV2ItemType.META -> ItemLayoutParams(
-                            dimensionRatio = 0f,
-                            topOffset = rightTopMargin(MARGIN_14),
+                            verticalBias = 0f,
+                            offsets = rightTopMargin(MARGIN_14),
                         )
                         CellV2ItemType.LABEL -> ItemLayoutParams(
-                            dimensionRatio = 0.5f,
-                            topOffset = rightTopMargin(),
+                            verticalBias = 0.5f,
+                            offsets = rightTopMargin(),
                         )
                         CellV2ItemType.BUTTON -> ItemLayoutParams(
-                            dimensionRatio = 0.5f,
-                            topOffset = rightTopMargin(),
+                            verticalBias = 0.5f,
+                            offsets = rightTopMargin(),
                         )
                         CellV2ItemType.LOADER -> ItemLayoutParams(
-                            dimensionRatio = 0.5f,
-                            topOffset = rightTopMargin(),
+                            verticalBias = 0.5f,
+                            offsets = rightTopMargin(),
                         )
                     }
                 }
@@ -372,25 +372,25 @@ internal data class CellParams(
     }
 
     private fun leftTopMargin(offset: Int = 0) = Offsets(
-        topOffset = offset,
-        startOffset = getLeftMargin(),
+        top = offset,
+        left = getLeftMargin(),
     )
 
     private fun leftVerticalMargin(@DimenRes offset: Int) = Offsets(
-        topOffset = offset,
-        bottomOffset = offset,
-        startOffset = getLeftMargin(),
+        top = offset,
+        bottom = offset,
+        left = getLeftMargin(),
     )
 
     private fun rightVerticalMargin(@DimenRes offset: Int) = Offsets(
-        topOffset = offset,
-        bottomOffset = offset,
-        endOffset = getRightMargin(),
+        top = offset,
+        bottom = offset,
+        right = getRightMargin(),
     )
 
     private fun rightTopMargin(@DimenRes offset: Int = 0) = Offsets(
-        topOffset = offset,
-        endOffset = getRightMargin(),
+        top = offset,
+        right = getRightMargin(),
     )
 
     /**

@@ -8,6 +8,7 @@ import com.core.models.data.wall.WallEntity
 import com.core.models.mnemonics.estate.EstateType
 import com.core.models.mnemonics.estate.TenantAction
 
+import io.objectbox.BoxStore
 import io.objectbox.annotation.Entity
 import io.objectbox.annotation.Id
 import io.objectbox.relation.ToOne
@@ -48,9 +49,12 @@ class CreateObjectStateGarageEntity(
     val longitude: String? = null,
 ) {
     /**
-     * Not set by the constructor and left for ObjectBox to attach as the wall relation. Reading it
-     * before it has been assigned throws UninitializedPropertyAccessException, so it should only
-     * be touched on instances that ObjectBox has created or initialised.
+     * The wall relation, bound to CreateObjectStateGarageEntity_.wall.
      */
-    lateinit var wall: ToOne<WallEntity>
+    @Transient
+    @JvmField
+    var __boxStore: BoxStore? = null
+
+    @JvmField
+    var wall: ToOne<WallEntity> = ToOne(this, CreateObjectStateGarageEntity_.wall)
 }

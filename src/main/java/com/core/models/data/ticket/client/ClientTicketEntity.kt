@@ -6,6 +6,7 @@ import com.core.models.data.estate.Ratings
 import com.core.models.data.specialist.SpecialistEntity
 import com.core.models.data.ticket.client.mortgage.TicketBankProgramEntity
 import com.core.models.mnemonics.ticket.TicketName
+import io.objectbox.BoxStore
 import io.objectbox.annotation.Entity
 import io.objectbox.annotation.Id
 import io.objectbox.relation.ToMany
@@ -34,14 +35,18 @@ data class ClientTicketEntity(
 	val isClientTicketOwner: Boolean = false,
 	val isClientContractMember: Boolean = false
 ) {
-	/**
-	 * Reading a relation before it is set throws UninitializedPropertyAccessException.
-	 */
-	lateinit var programs: ToMany<TicketBankProgramEntity>
+	@Transient
+	@JvmField
+	var __boxStore: BoxStore? = null
 
-	lateinit var specialist: ToOne<SpecialistEntity>
+	@JvmField
+	var programs: ToMany<TicketBankProgramEntity> = ToMany(this, ClientTicketEntity_.programs)
 
-	lateinit var estate: ToOne<EstateObjectEntity>
+	@JvmField
+	var specialist: ToOne<SpecialistEntity> = ToOne(this, ClientTicketEntity_.specialist)
+
+	@JvmField
+	var estate: ToOne<EstateObjectEntity> = ToOne(this, ClientTicketEntity_.estate)
 
 	val ticketTypeName: TicketName?
 		get() {

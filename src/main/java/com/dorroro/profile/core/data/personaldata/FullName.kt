@@ -1,6 +1,6 @@
 package com.dorroro.profile.core.data.personaldata
 
-class FullName(private val surname: String, private val name: String, private val patronymic: String?) {
+class FullName(val surname: String, val name: String, val patronymic: String?) {
     /**
      * Null or empty parts are dropped before joining, so ("A", "B", null) and ("A", "B", "") both
      * print "A B".

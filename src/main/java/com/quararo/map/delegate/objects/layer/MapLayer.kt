@@ -220,7 +220,7 @@ internal class MapLayer(
         }
 
         val clusterPoints = CommonAlgorithm.getClusterPoints(
-            clusterPointList = listPoints, cluster = cluster
+            cluster = cluster, listPoint = listPoints
         )
         if (CommonAlgorithm.isSingleCluster(clusterPoints)) {
             onSelectCluster(cluster)
@@ -250,7 +250,7 @@ internal class MapLayer(
     fun fitBoundsOfMarkers(maxZoom: Float?, withPadding: Boolean) {
         val points = listPoints.map { it.point }
         if (points.isNotEmpty()) {
-            val bounds = CommonAlgorithm.getBounds(points = points)
+            val bounds = CommonAlgorithm.getBounds(listPoint = points)
             val cameraPosition = mapView.map.cameraPosition(bounds)
             val radiusCircle = radiusCircle
 
@@ -346,11 +346,11 @@ internal class MapLayer(
         if (cameraPositionDelegate.zoom >= 14.5 && isZoomedBehaviourEnabled) {
             zoomedSelectedPlaceMark.select(
                 point = point,
-                pointsCount = pointsCount,
+                pinCount = pointsCount,
                 data = data
             )
         } else {
-            selectedPlaceMark.select(point = point, pointsCount = pointsCount)
+            selectedPlaceMark.select(point = point, pinCount = pointsCount)
         }
     }
 

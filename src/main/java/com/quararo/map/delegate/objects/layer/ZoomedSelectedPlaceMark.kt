@@ -33,7 +33,7 @@ class ZoomedSelectedPlaceMark(
                 price = data?.price?.run {
                     if (pinCount > 1) formattedAsMultiple ?: formatted else formatted
                 } ?: String.empty(),
-                isSelected = true,
+                highlighted = true,
                 title = data?.zoomedTitle ?: String.empty()
             )
         )

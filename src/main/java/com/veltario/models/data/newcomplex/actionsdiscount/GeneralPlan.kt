@@ -1,14 +1,11 @@
 package com.veltario.models.data.newcomplex.actionsdiscount
 
-class GeneralPlan {
-
-    private var id = 0L
-
-    private var newComplexId: Long? = null
-
-    private var name = ""
-
-    private var projectDeclarationLink: String? = null
+class GeneralPlan(
+    val id: Long = 0L,
+    val newComplexId: Long? = null,
+    val name: String = "",
+    val projectDeclarationLink: String? = null
+) {
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -1,0 +1,33 @@
+package com.core.models.data.mockup
+
+import com.core.models.data.city.City
+import com.core.models.data.coordinates.LatLng
+import com.core.models.data.currency.Currency
+
+/**
+ * Values used while the catalogs hold nothing yet.
+ */
+const val DEFAULT_CITY_ID = 1L
+
+const val DEFAULT_CITY_TITLE = "Тюмень"
+
+val DEFAULT_CITY_LOCATION = LatLng(57.15f, 65.53f)
+
+val DEFAULT_CITY = City(
+    id = DEFAULT_CITY_ID,
+    title = DEFAULT_CITY_TITLE,
+    coordinates = DEFAULT_CITY_LOCATION,
+    country = null,
+    domainName = "tyumen"
+)
+
+val DEFAULT_CURRENCY = Currency(
+    id = 1,
+    symbol = "₽",
+    digitValue = 1f,
+    name = "Рубль",
+    numberCode = 643,
+    stringCode = "RUB",
+    nominal = 1f,
+    value = 1f
+)

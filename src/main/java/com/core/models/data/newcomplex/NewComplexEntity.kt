@@ -1,0 +1,82 @@
+package com.core.models.data.newcomplex
+
+import com.core.models.converters.LatLngConverter
+import com.core.models.converters.MetroStationsConverter
+import com.core.models.converters.NewComplexCharacteristicsConverter
+import com.core.models.converters.NewComplexSchemeConverter
+import com.core.models.converters.StringListConverter
+import com.core.models.data.coordinates.LatLng
+import com.core.models.data.specialist.SpecialistEntity
+import io.objectbox.BoxStore
+import io.objectbox.annotation.Convert
+import io.objectbox.annotation.Entity
+import io.objectbox.annotation.Id
+import io.objectbox.relation.ToMany
+
+@Entity
+data class NewComplexEntity(
+    @Id(assignable = true) var id: Long = 0,
+    @Convert(converter = LatLngConverter::class, dbType = String::class) val coordinates: LatLng? = null,
+    val mainPhoto: String? = null,
+    val builder: String? = null,
+    val street: String? = null,
+    val district: String? = null,
+    val name: String? = null,
+    val priceMin: Float? = null,
+    val currencySymbol: String? = null,
+    val rating: Float? = null,
+    val percentReady: Float? = null,
+    val description: String? = null,
+    val studioFlatsCount: Int? = null,
+    val studioPriceMin: Float? = null,
+    val studioSquareMin: Float? = null,
+    val oneRoomFlatsCount: Int? = null,
+    val oneRoomPriceMin: Float? = null,
+    val oneRoomSquareMin: Float? = null,
+    val twoRoomsFlatsCount: Int? = null,
+    val twoRoomsPriceMin: Float? = null,
+    val twoRoomsSquareMin: Float? = null,
+    val threeRoomsFlatsCount: Int? = null,
+    val threeRoomsPriceMin: Float? = null,
+    val threeRoomsSquareMin: Float? = null,
+    val fourRoomsFlatsCount: Int? = null,
+    val fourRoomsPriceMin: Float? = null,
+    val fourRoomsSquareMin: Float? = null,
+    val deadlineYear: Int? = null,
+    val deadlineQuarter: Int? = null,
+    val houseIsReady: Boolean? = null,
+    val walls: String? = null,
+    val hasInstallment: Boolean? = null,
+    val openedYard: Boolean? = null,
+    val parking: Boolean? = null,
+    val guestParking: Boolean? = null,
+    val elevator: Boolean? = null,
+    val cargoElevator: Boolean? = null,
+    @Convert(converter = StringListConverter::class, dbType = String::class) val photoUrls: List<String>? = null,
+    val builderId: Long? = null,
+    val isViewed: Boolean? = null,
+    val city: String? = null,
+    val cityId: Long? = null,
+    val viewsCount: Int = 0,
+    val link: String? = null,
+    val officePhone: String? = null,
+    @Convert(converter = MetroStationsConverter::class, dbType = String::class) val metroStations: List<MetroStation>? = null,
+    @Convert(converter = StringListConverter::class, dbType = String::class) val videoUrls: List<String>? = null,
+    val newComplexActionsCount: Int? = null,
+    val airpanoramsLink: String? = null,
+    val videoDistrict: String? = null,
+    val isShowStartSaleLabel: Boolean = false,
+    val hasConstructionProgressPhotos: Boolean? = null,
+    @Convert(converter = NewComplexCharacteristicsConverter::class, dbType = String::class) val characteristics: List<DynamicField>? = null,
+    val isEscrow: Boolean? = null,
+    val isApartment: Boolean? = null,
+    val scheme: String? = null,
+    @Convert(converter = NewComplexSchemeConverter::class, dbType = String::class) val schemeCoord: List<NewComplexScheme>? = null
+) {
+    @Transient
+    @JvmField
+    var __boxStore: BoxStore? = null
+
+    @JvmField
+    var specialists: ToMany<SpecialistEntity> = ToMany(this, NewComplexEntity_.specialists)
+}

@@ -1,0 +1,10 @@
+package com.core.models.data.wall
+
+import io.objectbox.annotation.Entity
+import io.objectbox.annotation.Id
+
+@Entity
+data class WallEntity(
+    @Id(assignable = true) var id: Long = 0,
+    val name: String? = null
+)

@@ -1,0 +1,6 @@
+package com.core.models.di
+
+import javax.inject.Qualifier
+
+@Qualifier
+annotation class TractBox

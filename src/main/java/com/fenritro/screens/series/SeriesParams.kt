@@ -1,0 +1,15 @@
+package com.fenritro.screens.series
+
+import com.fenritro.configuration.ConfigurationParams
+import kotlinx.parcelize.Parcelize
+
+/**
+ * Single choice of a house series of the city in params.
+ */
+@Parcelize
+class SeriesParams(
+    val cityId: Long,
+    override val selectedIds: List<Long>,
+    override val resultCode: Int,
+    override val onQueryChangedEventName: String = ""
+) : ConfigurationParams

@@ -1,0 +1,143 @@
+package com.veltario.basemvp
+
+import com.arellomobile.mvp.MvpPresenter
+import com.arellomobile.mvp.MvpView
+import com.core.stuffs.io.reactivex.schedulers.SchedulersProvider
+import com.talmetec.AnalyticsInteractor
+import io.reactivex.Completable
+import io.reactivex.Observable
+import io.reactivex.Single
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
+
+/**
+ * Presenter whose subscriptions live as long as it does: each bound subscription is disposed in
+ * [onDestroy]. The `Async` forms subscribe on io and deliver on the main thread. Every error is
+ * reported as ANY_ERROR_BIND_SUBSCRIPTION before it reaches onError.
+ */
+abstract class RxMvpPresenter<V : MvpView> : MvpPresenter<V>() {
+
+    protected abstract val schedulers: SchedulersProvider
+
+    private val disposables = CompositeDisposable()
+
+    override fun onDestroy() {
+        super.onDestroy()
+        disposables.clear()
+    }
+
+    private fun bindDisposable(disposable: Disposable): Disposable =
+        disposable.also { disposables.add(it) }
+
+    private fun reported(onError: (Throwable) -> Unit): (Throwable) -> Unit = {
+        AnalyticsInteractor.reportError(SubscriptionAnalyticEvent.ANY_ERROR_BIND_SUBSCRIPTION, it)
+        onError(it)
+    }
+
+    fun <T> bindSubscription(
+        observable: Observable<T>,
+        onNext: (T) -> Unit = {},
+        onError: (Throwable) -> Unit = onErrorStub,
+        onSubscribe: (Disposable) -> Unit = {}
+    ): Disposable =
+        bindDisposable(observable.doOnSubscribe(onSubscribe).subscribe(onNext, reported(onError)))
+
+    fun <T> bindSubscription(
+        single: Single<T>,
+        onSuccess: (T) -> Unit = {},
+        onError: (Throwable) -> Unit = onErrorStub,
+        onSubscribe: (Disposable) -> Unit = {}
+    ): Disposable =
+        bindDisposable(single.doOnSubscribe(onSubscribe).subscribe(onSuccess, reported(onError)))
+
+    fun bindSubscription(
+        completable: Completable,
+        onComplete: () -> Unit = {},
+        onError: (Throwable) -> Unit = onErrorStub,
+        onSubscribe: (Disposable) -> Unit = {}
+    ): Disposable =
+        bindDisposable(completable.doOnSubscribe(onSubscribe).subscribe(onComplete, reported(onError)))
+
+    fun <T> bindSubscriptionAsync(
+        observable: Observable<T>,
+        onNext: (T) -> Unit = {},
+        onError: (Throwable) -> Unit = onErrorStub,
+        onSubscribe: (Disposable) -> Unit = {}
+    ): Disposable =
+        bindSubscription(
+            observable.subscribeOn(schedulers.io()).observeOn(schedulers.main()),
+            onNext, onError, onSubscribe
+        )
+
+    fun <T> bindSubscriptionAsync(
+        single: Single<T>,
+        onSuccess: (T) -> Unit = {},
+        onError: (Throwable) -> Unit = onErrorStub,
+        onSubscribe: (Disposable) -> Unit = {}
+    ): Disposable =
+        bindSubscription(
+            single.subscribeOn(schedulers.io()).observeOn(schedulers.main()),
+            onSuccess, onError, onSubscribe
+        )
+
+    fun bindSubscriptionAsync(
+        completable: Completable,
+        onComplete: () -> Unit = {},
+        onError: (Throwable) -> Unit = onErrorStub,
+        onSubscribe: (Disposable) -> Unit = {}
+    ): Disposable =
+        bindSubscription(
+            completable.subscribeOn(schedulers.io()).observeOn(schedulers.main()),
+            onComplete, onError, onSubscribe
+        )
+
+    infix fun <T> Observable<T>.bindSubscription(onNext: (T) -> Unit): Disposable =
+        bindSubscription(this, onNext)
+
+    infix fun <T> Single<T>.bindSubscription(onSuccess: (T) -> Unit): Disposable =
+        bindSubscription(this, onSuccess)
+
+    fun <T> Observable<T>.bindSubscription(
+        onNext: (T) -> Unit = {},
+        onError: (Throwable) -> Unit = onErrorStub,
+        onSubscribe: (Disposable) -> Unit = {}
+    ): Disposable =
+        bindSubscription(this, onNext, onError, onSubscribe)
+
+    fun <T> Single<T>.bindSubscription(
+        onSuccess: (T) -> Unit = {},
+        onError: (Throwable) -> Unit = onErrorStub,
+        onSubscribe: (Disposable) -> Unit = {}
+    ): Disposable =
+        bindSubscription(this, onSuccess, onError, onSubscribe)
+
+    infix fun <T> Observable<T>.bindSubscriptionAsync(onNext: (T) -> Unit): Disposable =
+        bindSubscriptionAsync(this, onNext)
+
+    infix fun <T> Single<T>.bindSubscriptionAsync(onSuccess: (T) -> Unit): Disposable =
+        bindSubscriptionAsync(this, onSuccess)
+
+    infix fun Completable.bindSubscriptionAsync(onComplete: () -> Unit): Disposable =
+        bindSubscriptionAsync(this, onComplete)
+
+    fun <T> Observable<T>.bindSubscriptionAsync(
+        onNext: (T) -> Unit = {},
+        onError: (Throwable) -> Unit = onErrorStub,
+        onSubscribe: (Disposable) -> Unit = {}
+    ): Disposable =
+        bindSubscriptionAsync(this, onNext, onError, onSubscribe)
+
+    fun <T> Single<T>.bindSubscriptionAsync(
+        onSuccess: (T) -> Unit = {},
+        onError: (Throwable) -> Unit = onErrorStub,
+        onSubscribe: (Disposable) -> Unit = {}
+    ): Disposable =
+        bindSubscriptionAsync(this, onSuccess, onError, onSubscribe)
+
+    fun Completable.bindSubscriptionAsync(
+        onComplete: () -> Unit = {},
+        onError: (Throwable) -> Unit = onErrorStub,
+        onSubscribe: (Disposable) -> Unit = {}
+    ): Disposable =
+        bindSubscriptionAsync(this, onComplete, onError, onSubscribe)
+}

@@ -1,0 +1,8 @@
+package com.veltario.esocket
+
+enum class EStatus {
+    DISCONNECTED,
+    CONNECTING,
+    CONNECTED,
+    REGISTERED,
+}

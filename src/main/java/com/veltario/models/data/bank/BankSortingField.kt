@@ -1,0 +1,5 @@
+package com.veltario.models.data.bank
+
+enum class BankSortingField(val field: String) {
+    NAME("name")
+}

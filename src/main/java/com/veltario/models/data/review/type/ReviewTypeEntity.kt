@@ -1,0 +1,11 @@
+package com.veltario.models.data.review.type
+
+import io.objectbox.annotation.Entity
+import io.objectbox.annotation.Id
+
+@Entity
+data class ReviewTypeEntity(
+    @Id(assignable = true) var id: Long = 0,
+    val title: String? = null,
+    val name: String? = null
+)

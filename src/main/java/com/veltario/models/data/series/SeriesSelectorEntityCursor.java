@@ -1,0 +1,52 @@
+package com.veltario.models.data.series;
+
+import io.objectbox.BoxStore;
+import io.objectbox.Cursor;
+import io.objectbox.Transaction;
+import io.objectbox.internal.CursorFactory;
+
+/**
+ * ObjectBox cursor of entity "SeriesSelectorEntity", written by hand in the generated form: put() writes every
+ * property through collect calls (strings, then scalars, then floating point), the last of them
+ * completing the put.
+ */
+@SuppressWarnings({"unused", "unchecked", "rawtypes"})
+public final class SeriesSelectorEntityCursor extends Cursor<SeriesSelectorEntity> {
+
+    private final static SeriesSelectorEntity_.SeriesSelectorEntityIdGetter ID_GETTER = SeriesSelectorEntity_.__ID_GETTER;
+
+    private final static int __ID_title = SeriesSelectorEntity_.title.id;
+
+
+    public SeriesSelectorEntityCursor(Transaction tx, long cursor, BoxStore boxStore) {
+        super(tx, cursor, SeriesSelectorEntity_.__INSTANCE, boxStore);
+    }
+
+    @Override
+    public long getId(SeriesSelectorEntity entity) {
+        return ID_GETTER.getId(entity);
+    }
+
+    @Override
+    public long put(SeriesSelectorEntity entity) {
+        String __v2 = entity.getTitle();
+        int __id2 = __v2 != null ? __ID_title : 0;
+
+        long __assignedId = collect400000(cursor, entity.getId(), PUT_FLAG_FIRST | PUT_FLAG_COMPLETE,
+                __id2, __v2,
+                0, null,
+                0, null,
+                0, null);
+
+        entity.setId(__assignedId);
+
+        return __assignedId;
+    }
+
+    static final class Factory implements CursorFactory<SeriesSelectorEntity> {
+        @Override
+        public Cursor<SeriesSelectorEntity> createCursor(Transaction tx, long cursor, BoxStore boxStore) {
+            return new SeriesSelectorEntityCursor(tx, cursor, boxStore);
+        }
+    }
+}

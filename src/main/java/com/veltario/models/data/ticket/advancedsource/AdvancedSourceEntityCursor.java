@@ -1,0 +1,52 @@
+package com.veltario.models.data.ticket.advancedsource;
+
+import io.objectbox.BoxStore;
+import io.objectbox.Cursor;
+import io.objectbox.Transaction;
+import io.objectbox.internal.CursorFactory;
+
+/**
+ * ObjectBox cursor of entity "AdvancedSourceEntity", written by hand in the generated form: put() writes every
+ * property through collect calls (strings, then scalars, then floating point), the last of them
+ * completing the put.
+ */
+@SuppressWarnings({"unused", "unchecked", "rawtypes"})
+public final class AdvancedSourceEntityCursor extends Cursor<AdvancedSourceEntity> {
+
+    private final static AdvancedSourceEntity_.AdvancedSourceEntityIdGetter ID_GETTER = AdvancedSourceEntity_.__ID_GETTER;
+
+    private final static int __ID_title = AdvancedSourceEntity_.title.id;
+
+
+    public AdvancedSourceEntityCursor(Transaction tx, long cursor, BoxStore boxStore) {
+        super(tx, cursor, AdvancedSourceEntity_.__INSTANCE, boxStore);
+    }
+
+    @Override
+    public long getId(AdvancedSourceEntity entity) {
+        return ID_GETTER.getId(entity);
+    }
+
+    @Override
+    public long put(AdvancedSourceEntity entity) {
+        String __v2 = entity.getTitle();
+        int __id2 = __v2 != null ? __ID_title : 0;
+
+        long __assignedId = collect400000(cursor, entity.getId(), PUT_FLAG_FIRST | PUT_FLAG_COMPLETE,
+                __id2, __v2,
+                0, null,
+                0, null,
+                0, null);
+
+        entity.setId(__assignedId);
+
+        return __assignedId;
+    }
+
+    static final class Factory implements CursorFactory<AdvancedSourceEntity> {
+        @Override
+        public Cursor<AdvancedSourceEntity> createCursor(Transaction tx, long cursor, BoxStore boxStore) {
+            return new AdvancedSourceEntityCursor(tx, cursor, boxStore);
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package com.veltario.models.data.ticket.onlinecontract
+
+import io.objectbox.annotation.Entity
+import io.objectbox.annotation.Id
+
+@Entity
+data class OnlineContractTemplateEntity(
+    @Id(assignable = true) var id: Long = 0,
+    val title: String? = null
+)
