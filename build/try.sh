@@ -20,6 +20,8 @@ mvn -o "${goals[@]}" -Dbuild.dir="$B" -Dstage.file="$B.stage.txt" > "$B.log" 2>&
 rc=$?
 sed -E 's/\x1b\[[0-9;]*m//g' "$B.log" | grep -E '^\[ERROR\] /' | sed -E "s/^\[ERROR\] //; s|^$B/stage-src(-test)?/||" \
   | sed -E "s/:\\[([0-9]+),([0-9]+)\\]/: (\\1, \\2)/" | awk '!seen[$0]++' > "$B/errors.txt"
+# aapt's errors, where the resource step failed
+grep -E '^(/[^ ]*: error|ERROR:)' "$B.log" >> "$B/errors.txt" || true
 python3 - "$B/errors.txt" <<'PY'
 import collections, sys
 count = collections.Counter()

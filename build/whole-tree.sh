@@ -10,6 +10,8 @@ mvn -q -o compile -Dbuild.dir="$B" -Dstage.mode=all > "$B.log" 2>&1 || true
 mkdir -p "$B"
 grep -E '^\[(.\[1;31m)?ERROR(.\[m)?\] /' "$B.log" | sed -E 's/\x1b\[[0-9;]*m//g; s/^\[ERROR\] //' \
   | sed -E "s|^$B/stage-src/||" | sed -E "s/:\\[([0-9]+),([0-9]+)\\]/: (\\1, \\2)/" | awk '!seen[$0]++' > "$B/errors.txt"
+# aapt's errors, where the resource step failed
+grep -E '^(/[^ ]*: error|ERROR:)' "$B.log" >> "$B/errors.txt" || true
 python3 - "$B/errors.txt" <<'PY'
 import collections, sys
 count = collections.Counter()

@@ -7,3 +7,5 @@ interface KeyValue {
      */
     fun getBoolean(key: String, defaultValue: Boolean = false): Boolean
 }
+
+fun KeyValue.getBoolean(key: String): Boolean = getBoolean(key, false)

@@ -6,7 +6,7 @@ import io.reactivex.ObservableEmitter
 
 class PreferencesChangeListener(
     private val emitter: ObservableEmitter<String>,
-    private val watch: Array<String>
+    private val watch: Array<out String>
 ) : SharedPreferences.OnSharedPreferenceChangeListener{
     /**
      * Forwards only keys listed in watch. Changes to any other key are ignored.

@@ -67,6 +67,14 @@ object AnalyticsInteractor {
     }
 
     /**
+     * Sends the event to Firebase only (the conversions it counts).
+     */
+    fun sendEventToFb(event: BaseAnalyticEvent, args: Map<String, Any?>? = null) {
+        logEvent(event.eventName, args)
+        firebaseAnalyticsProvider.sendEvent(event.eventName, getResultArgs(args))
+    }
+
+    /**
      * Универсальный метод для отправки ошибки. Также отправляет событие с сообщением ошибки в аналитику
      * @param event - произошедшее событие
      * @param error - собственно нужна сама ошибка (можно и кастомную создать)

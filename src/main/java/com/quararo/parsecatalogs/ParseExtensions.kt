@@ -4,17 +4,23 @@ import com.core.models.data.city.CitySpace
 import com.core.models.data.country.CountrySpace
 import com.core.models.data.currency.CurrencySpace
 import com.core.models.data.relatedcities.RelatedCitiesSpace
+import com.core.models.data.common.ParseResponse
 import com.core.models.data.socialprogram.SpecialProgram
 import com.core.stuffs.string.empty
+import com.veltario.models.data.calloutsettings.CallOutSettings
 import com.veltario.models.data.citywalls.CityWalls
+import com.veltario.models.data.dealsmembers.DealsMembers
 import com.veltario.models.data.metro.Metro
 import com.veltario.models.data.offices.OfficeSpace
 import com.veltario.models.data.review.reason.ReviewTypesReason
 import com.veltario.models.data.review.type.ReviewType
 import com.veltario.models.data.walls.Wall
+import com.google.gson.reflect.TypeToken
 import com.parse.ParseObject
-import com.parse.boltsinternal.Task
+import com.quararo.parsecatalogs.base.ReceiverParseFromAsset
+import bolts.Task
 import io.reactivex.Single
+import java.io.InputStreamReader
 
 internal fun ParseObject.toCitySpace() =
         CitySpace(
@@ -118,3 +124,29 @@ internal fun <T> Task<T>.toSingle(): Single<T> = Single.defer {
         Single.just(result)
     }
 }
+
+internal fun ParseObject.toCallOutSettings() =
+        CallOutSettings(
+                id = getLong("spaceId"),
+                offices = getList<Number>("offices")?.map { it.toLong() },
+                departments = getList<Number>("departments")?.map { it.toLong() }
+        )
+
+internal fun ParseObject.toDealsMembers() =
+        DealsMembers(
+                id = getLong("spaceId"),
+                title = getString("title").orEmpty(),
+                value = getInt("value"),
+                officeIds = getList<Number>("offices")?.map { it.toLong() }
+        )
+
+/**
+ * Reads the asset written in the Parse answer form, {"results": [...]}, on subscription.
+ */
+inline fun <reified T> ReceiverParseFromAsset<T>.getParseListFromAssets(): Single<List<T>> =
+        Single.fromCallable {
+            gson.fromJson<ParseResponse<List<T>>>(
+                    InputStreamReader(assetManager.open(assetPath), Charsets.UTF_8),
+                    object : TypeToken<ParseResponse<List<T>>>() {}.type
+            ).data
+        }

@@ -20,7 +20,7 @@ class FirebaseAnalyticsProvider : AnalyticsProvider {
      */
     private lateinit var firebaseAnalytics: FirebaseAnalytics
 
-    fun initialize(application: Application) {
+    override fun initialize(application: Application) {
         FirebaseApp.initializeApp(application.applicationContext)
         FirebaseApp.initializeApp(application)
         firebaseAnalytics = FirebaseAnalytics.getInstance(application.applicationContext)

@@ -15,7 +15,7 @@ class YandexMetricaAnalyticsProvider : AnalyticsProvider {
      */
     lateinit var appMetricaKey: String
 
-    fun initialize(application: Application) {
+    override fun initialize(application: Application) {
         // The session timeout is in seconds, so 600 is ten minutes.
         val config = YandexMetricaConfig.newConfigBuilder(appMetricaKey)
             .withSessionTimeout(600)

@@ -28,9 +28,9 @@ class FirebaseRemoteConfig private constructor() {
 
     companion object {
         private const val PREFIX = "remoteconfig."
-        private val instance by lazy { FirebaseRemoteConfig() }
+        private val config by lazy { FirebaseRemoteConfig() }
 
         @JvmStatic
-        fun getInstance(): FirebaseRemoteConfig = instance
+        fun getInstance(): FirebaseRemoteConfig = config
     }
 }

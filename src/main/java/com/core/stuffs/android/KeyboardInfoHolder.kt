@@ -1,6 +1,6 @@
 package com.core.stuffs.android
 
-import com.core.stuffs.io.reactivex.subscribeBy
+import io.reactivex.rxkotlin.subscribeBy
 import com.jakewharton.rxrelay2.BehaviorRelay
 import io.reactivex.Observable
 

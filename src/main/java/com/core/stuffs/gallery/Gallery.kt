@@ -10,7 +10,7 @@ import android.os.Build
 import android.os.Environment
 import android.provider.MediaStore
 import androidx.documentfile.provider.DocumentFile
-import com.core.stuffs.file.getSizeKb
+import com.core.stuffs.file.sizeKb
 import com.core.stuffs.file.mediaCacheDir
 import timber.log.Timber
 import java.io.BufferedInputStream
@@ -100,7 +100,7 @@ private fun copyFileToDownloads(context: Context, file: File): Uri? {
     val contentValues = ContentValues().apply {
         put(MediaStore.MediaColumns.DISPLAY_NAME, file.name)
         put(MediaStore.MediaColumns.MIME_TYPE, "image/*")
-        put(MediaStore.MediaColumns.SIZE, file.getSizeKb())
+        put(MediaStore.MediaColumns.SIZE, file.sizeKb)
     }
 
     // A null uri means insert failed; nothing is copied and null is returned.

@@ -216,5 +216,61 @@ sealed class ColorDesc : Parcelable {
 
         val systemError: Attribute
             get() = Attribute(R.attr.colorSystemError)
+
+        // Links
+        val linksNormal: Resource
+            get() = Resource(R.color.linksNormal)
+
+        // Placeholders (avatars, stories)
+        val placeholderRed1: Resource
+            get() = Resource(R.color.placeholderRed1)
+
+        val placeholderRed2: Resource
+            get() = Resource(R.color.placeholderRed2)
+
+        val placeholderRaspberry1: Resource
+            get() = Resource(R.color.placeholderRaspberry1)
+
+        val placeholderRaspberry2: Resource
+            get() = Resource(R.color.placeholderRaspberry2)
+
+        val placeholderIndigo1: Resource
+            get() = Resource(R.color.placeholderIndigo1)
+
+        val placeholderIndigo2: Resource
+            get() = Resource(R.color.placeholderIndigo2)
+
+        val placeholderLilac1: Resource
+            get() = Resource(R.color.placeholderLilac1)
+
+        val placeholderLilac2: Resource
+            get() = Resource(R.color.placeholderLilac2)
+
+        val placeholderBlue1: Resource
+            get() = Resource(R.color.placeholderBlue1)
+
+        val placeholderBlue2: Resource
+            get() = Resource(R.color.placeholderBlue2)
+
+        val placeholderLightBlue1: Resource
+            get() = Resource(R.color.placeholderLightBlue1)
+
+        val placeholderLightBlue2: Resource
+            get() = Resource(R.color.placeholderLightBlue2)
+
+        val placeholderGreen1: Resource
+            get() = Resource(R.color.placeholderGreen1)
+
+        val placeholderGreen2: Resource
+            get() = Resource(R.color.placeholderGreen2)
+
+        val placeholderGreen3: Resource
+            get() = Resource(R.color.placeholderGreen3)
+
+        val placeholderYellow1: Resource
+            get() = Resource(R.color.placeholderYellow1)
+
+        val placeholderYellow2: Resource
+            get() = Resource(R.color.placeholderYellow2)
     }
 }

@@ -15,6 +15,12 @@ object ResultBroadcasters {
     fun setResultListener(resultCode: Int, listener: ResultListener) =
         resultListeners.put(resultCode, listOf(listener))
 
+    /*
+    * Добавляет слушатель к уже установленным на этот код.
+    * */
+    fun addResultListener(resultCode: Int, listener: ResultListener) =
+        resultListeners.put(resultCode, resultListeners[resultCode].orEmpty() + listener)
+
     fun removeResultListener(resultCode: Int) =
         resultListeners.remove(resultCode)
 

@@ -20,7 +20,7 @@ class CallOutSettingsRepository(
 
     @CallOutSettingsBox
     override val catalogBox: Box<CallOutSettingsEntity>
-) : ParseCatalogRepository {
+) : ParseCatalogRepository<CallOutSettingsResponse, CallOutSettingsEntity> {
 
     override val className = "CallOutSettings"
     override val assetPath = "raw/parse_call_out_settings.json"

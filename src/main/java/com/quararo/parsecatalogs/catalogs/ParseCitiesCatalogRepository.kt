@@ -32,7 +32,7 @@ class ParseCitiesCatalogRepository(
 
     @SearchCitiesSpaceBox
     private val searchCityBox: Box<SearchCitySpaceEntity>
-) : ParseCatalogRepository {
+) : ParseCatalogRepository<CitySpaceResponse, CitySpaceEntity> {
 
     override val className = "City"
     override val assetPath = "raw/parse_cities.json"

@@ -21,7 +21,7 @@ class ParseCountriesCatalogRepository(
 
     @CountrySpaceBox
     override val catalogBox: Box<CountrySpaceEntity>
-) : ParseCatalogRepository {
+) : ParseCatalogRepository<CountrySpaceResponse, CountrySpaceEntity> {
 
     override val className = "Country"
     override val assetPath = "raw/parse_countries.json"

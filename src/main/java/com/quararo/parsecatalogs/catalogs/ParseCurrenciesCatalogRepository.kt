@@ -20,7 +20,7 @@ class ParseCurrenciesCatalogRepository(
 
     @CurrencySpaceBox
     override val catalogBox: Box<CurrencySpaceEntity>
-) : ParseCatalogRepository {
+) : ParseCatalogRepository<CurrencySpaceResponse, CurrencySpaceEntity> {
 
     override val className = "Currency"
     override val assetPath = "raw/parse_currencies.json"

@@ -7,7 +7,7 @@ import com.veltario.models.data.citywalls.CityWallsResponse
 import com.veltario.models.di.CityWallsCommerceCottagesBox
 import com.quararo.parsecatalogs.toCityWallsCommerceCottages
 import com.quararo.parsecatalogs.base.ParseCatalogRepository
-import com.quararo.parsecatalogs.base.getParseListFromAssets
+import com.quararo.parsecatalogs.getParseListFromAssets
 import com.quararo.parsecatalogs.wallcommercecottages.WallCommerceCottagesRepository
 import com.google.gson.Gson
 import com.parse.ParseObject
@@ -20,7 +20,7 @@ class CityWallsCommerceCottagesRepository(
     override val assetManager: AssetManager,
     @CityWallsCommerceCottagesBox override val catalogBox: Box<CityWallsCommerceCottagesEntity>,
     private val wallCommerceCottagesRepository: WallCommerceCottagesRepository,
-) : ParseCatalogRepository {
+) : ParseCatalogRepository<CityWallsResponse, CityWallsCommerceCottagesEntity> {
 
     /**
      * Parse class name for this catalog; the bundled fallback list is at assetPath.

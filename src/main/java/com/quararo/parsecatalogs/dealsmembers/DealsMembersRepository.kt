@@ -7,7 +7,7 @@ import com.veltario.models.data.dealsmembers.DealsMembersResponse
 import com.veltario.models.di.DealsMembersBox
 import com.quararo.parsecatalogs.toDealsMembers
 import com.quararo.parsecatalogs.base.ParseCatalogRepository
-import com.quararo.parsecatalogs.base.getParseListFromAssets
+import com.quararo.parsecatalogs.getParseListFromAssets
 import com.google.gson.Gson
 import com.parse.ParseObject
 
@@ -18,7 +18,7 @@ class DealsMembersRepository(
     override val gson: Gson,
     override val assetManager: AssetManager,
     @DealsMembersBox override val catalogBox: Box<DealsMembersEntity>,
-) : ParseCatalogRepository {
+) : ParseCatalogRepository<DealsMembersResponse, DealsMembersEntity> {
 
     /**
      * Parse class name for this catalog; the bundled fallback list is at assetPath.

@@ -7,6 +7,7 @@ import com.veltario.models.data.review.type.ReviewTypeResponse
 import com.veltario.models.di.ReviewTypesBox
 import com.quararo.parsecatalogs.base.ParseCatalogRepository
 import com.quararo.parsecatalogs.toReviewType
+import com.quararo.parsecatalogs.getParseListFromAssets
 import com.google.gson.Gson
 import com.parse.ParseObject
 
@@ -17,7 +18,7 @@ class ReviewTypesRepository(
     override val gson: Gson,
     override val assetManager: AssetManager,
     @ReviewTypesBox override val catalogBox: Box<ReviewTypeEntity>
-) : ParseCatalogRepository<ReviewTypeEntity, ReviewTypeResponse> {
+) : ParseCatalogRepository<ReviewTypeResponse, ReviewTypeEntity> {
 
     override val className: String = "ReviewTypes"
     override val assetPath: String = "raw/parse_review_types.json"

@@ -7,6 +7,7 @@ import com.core.models.data.socialprogram.SpecialProgramResponce
 import com.core.models.di.SocialProgramSpaceBox
 import com.quararo.parsecatalogs.base.ParseCatalogRepository
 import com.quararo.parsecatalogs.toSocialProgram
+import com.quararo.parsecatalogs.getParseListFromAssets
 import com.google.gson.Gson
 import com.parse.ParseObject
 
@@ -17,7 +18,7 @@ class SpecialProgramsRepository(
         override val gson: Gson,
         override val assetManager: AssetManager,
         @SocialProgramSpaceBox override val catalogBox: Box<SpecialProgramEntity>
-) : ParseCatalogRepository<SpecialProgramEntity, SpecialProgramResponce> {
+) : ParseCatalogRepository<SpecialProgramResponce, SpecialProgramEntity> {
 
     /**
      * Parse class name this catalog is read under by the base repository.

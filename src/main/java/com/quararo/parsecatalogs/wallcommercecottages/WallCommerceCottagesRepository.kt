@@ -8,6 +8,7 @@ import com.veltario.models.data.walls.WallResponse
 import com.veltario.models.di.WallCommerceCottagesBox
 import com.quararo.parsecatalogs.base.ParseCatalogRepository
 import com.quararo.parsecatalogs.toWallCommerceCottages
+import com.quararo.parsecatalogs.getParseListFromAssets
 import com.google.gson.Gson
 import com.parse.ParseObject
 
@@ -18,7 +19,7 @@ class WallCommerceCottagesRepository(
         override val gson: Gson,
         override val assetManager: AssetManager,
         @WallCommerceCottagesBox override val catalogBox: Box<WallCommerceCottagesEntity>
-) : ParseCatalogRepository<WallCommerceCottagesEntity, WallResponse> {
+) : ParseCatalogRepository<WallResponse, WallCommerceCottagesEntity> {
 
     override val className: String = "WallMaterialsCommerceCottages"
     override val assetPath: String = "raw/parse_wall_materials.json"

@@ -14,10 +14,10 @@ import com.veltario.uikit.bubble.elements.FileElement
 /**
  * Renders chat attachments. Each FileElement goes to the delegate whose isForViewType accepts it.
  */
-class MessageAdapter(listener: Listener?, mediaSize: Int) : EasyAdapter<FileElement>(
-    MediaLargeDelegate(listener, mediaSize),
-    MediaMediumDelegate(listener, mediaSize),
-    MediaSmallDelegate(listener, mediaSize),
+class MessageAdapter(listener: Listener?, additionalWidth: Int) : EasyAdapter<FileElement>(
+    MediaLargeDelegate(listener, additionalWidth),
+    MediaMediumDelegate(listener, additionalWidth),
+    MediaSmallDelegate(listener, additionalWidth),
     FileAttachmentDelegate(listener),
     GeoAttachmentDelegate(listener),
     CompilationAttachmentDelegate(listener)
@@ -41,6 +41,6 @@ class MessageAdapter(listener: Listener?, mediaSize: Int) : EasyAdapter<FileElem
         /**
          * Default does nothing, so implementers need not handle long clicks.
          */
-        fun attachmentOnLongClick(id: Long, url: String) {}
+        fun attachmentOnLongClick(elementId: Long, fileUri: String) {}
     }
 }

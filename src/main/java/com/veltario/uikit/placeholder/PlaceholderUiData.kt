@@ -9,17 +9,17 @@ sealed class PlaceholderUiData(val ui: PlaceholderUi) {
      */
     object EmptySearchFavorite : PlaceholderUiData(
         ui = PlaceholderUi(
-            title = R.string.shared_nothing_found,
-            text = R.string.favorite_want_to_buy_objects,
-            imageListingDrawable = R.drawable.favorites_search
+            titleRes = R.string.shared_nothing_found,
+            textRes = R.string.favorite_want_to_buy_objects,
+            imageRes = R.drawable.favorites_search
         )
     )
 
     object EmptySearch : PlaceholderUiData(
         ui = PlaceholderUi(
-            title = R.string.shared_nothing_found,
-            text = R.string.errors_empty_request,
-            imageListingDrawable = R.drawable.fashion_not_found
+            titleRes = R.string.shared_nothing_found,
+            textRes = R.string.errors_empty_request,
+            imageRes = R.drawable.fashion_not_found
         )
     )
 
@@ -30,15 +30,13 @@ sealed class PlaceholderUiData(val ui: PlaceholderUi) {
          */
         constructor(listener: PlaceholderView.Listener) : super(
             ui = PlaceholderUi(
-                title = R.string.errors_service,
-                text = R.string.shared_error_service,
-                imageListingDrawable = R.drawable.ic_server_error,
-                firstButton = R.string.shared_call,
-                firstButtonLoading = false,
-                buttonAction = R.string.shared_retry,
-                buttonActionLoading = false,
-                onFirstButtonClick = listener::onStubActionClick,
-                onRetryClicked = listener::onStubErrorActionClick
+                titleRes = R.string.errors_service,
+                textRes = R.string.shared_error_service,
+                imageRes = R.drawable.ic_server_error,
+                leftButtonTextRes = R.string.shared_call,
+                rightButtonTextRes = R.string.shared_retry,
+                onLeftButtonClick = listener::onStubActionClick,
+                onRightButtonClick = listener::onStubErrorActionClick
             )
         )
 
@@ -48,15 +46,13 @@ sealed class PlaceholderUiData(val ui: PlaceholderUi) {
          */
         constructor(@DrawableRes icon: Int?, listener: PlaceholderView.Listener) : super(
             ui = PlaceholderUi(
-                title = R.string.errors_service,
-                text = R.string.shared_error_service,
-                imageListingDrawable = icon,
-                firstButton = R.string.shared_call,
-                firstButtonLoading = false,
-                buttonAction = R.string.shared_retry,
-                buttonActionLoading = false,
-                onFirstButtonClick = listener::onStubActionClick,
-                onRetryClicked = listener::onStubErrorActionClick
+                titleRes = R.string.errors_service,
+                textRes = R.string.shared_error_service,
+                imageRes = icon,
+                leftButtonTextRes = R.string.shared_call,
+                rightButtonTextRes = R.string.shared_retry,
+                onLeftButtonClick = listener::onStubActionClick,
+                onRightButtonClick = listener::onStubErrorActionClick
             )
         )
     }
@@ -67,12 +63,11 @@ sealed class PlaceholderUiData(val ui: PlaceholderUi) {
     class NetworkError : PlaceholderUiData {
         constructor(listener: PlaceholderView.Listener) : super(
             ui = PlaceholderUi(
-                title = R.string.shared_network_error,
-                text = R.string.errors_network,
-                imageListingDrawable = R.drawable.ic_no_internet,
-                buttonAction = R.string.shared_retry,
-                buttonActionLoading = false,
-                onRetryClicked = listener::onStubErrorActionClick
+                titleRes = R.string.shared_network_error,
+                textRes = R.string.errors_network,
+                imageRes = R.drawable.ic_no_internet,
+                centerButtonTextRes = R.string.shared_retry,
+                onCenterButtonClick = listener::onStubErrorActionClick
             )
         )
 
@@ -81,12 +76,11 @@ sealed class PlaceholderUiData(val ui: PlaceholderUi) {
          */
         constructor(@DrawableRes icon: Int?, listener: PlaceholderView.Listener) : super(
             ui = PlaceholderUi(
-                title = R.string.shared_network_error,
-                text = R.string.errors_network,
-                imageListingDrawable = icon,
-                buttonAction = R.string.shared_retry,
-                buttonActionLoading = false,
-                onRetryClicked = listener::onStubErrorActionClick
+                titleRes = R.string.shared_network_error,
+                textRes = R.string.errors_network,
+                imageRes = icon,
+                centerButtonTextRes = R.string.shared_retry,
+                onCenterButtonClick = listener::onStubErrorActionClick
             )
         )
     }
@@ -96,10 +90,9 @@ sealed class PlaceholderUiData(val ui: PlaceholderUi) {
      */
     class SimpleError(listener: PlaceholderView.Listener) : PlaceholderUiData(
         ui = PlaceholderUi(
-            text = R.string.errors_has_occurred,
-            buttonAction = R.string.shared_retry,
-            buttonActionLoading = false,
-            onRetryClicked = listener::onStubErrorActionClick
+            textRes = R.string.errors_has_occurred,
+            centerButtonTextRes = R.string.shared_retry,
+            onCenterButtonClick = listener::onStubErrorActionClick
         )
     )
 
@@ -109,9 +102,9 @@ sealed class PlaceholderUiData(val ui: PlaceholderUi) {
      */
     class TicketNotFound(text: CharSequence) : PlaceholderUiData(
         ui = PlaceholderUi(
-            title = R.string.ticket_not_found,
-            desc = text,
-            imageListingDrawable = R.drawable.fashion_ticket_empty
+            titleRes = R.string.ticket_not_found,
+            text = text,
+            imageRes = R.drawable.fashion_ticket_empty
         )
     )
 }

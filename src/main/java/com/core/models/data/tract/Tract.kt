@@ -1,3 +1,11 @@
 package com.core.models.data.tract
 
-class Tract
+/**
+ * A tract (road out of the city).
+ */
+data class Tract(
+    val id: Long,
+    val title: String
+) {
+    fun toDb(): TractEntity = TractEntity(id = id, title = title)
+}

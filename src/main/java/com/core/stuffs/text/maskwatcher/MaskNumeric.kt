@@ -9,7 +9,7 @@ internal enum class MaskNumeric(val mask: String) {
      * Digits plus each distinct mask literal, e.g. "##.##.##" gives "0123456789."
      */
     fun getSymbols(): String {
-        return "$DIGITS${mask.filterNot { it == MASK_SYMBOL }.toSet().joinToString(String.empty)}"
+        return "$DIGITS${mask.filterNot { it == MASK_SYMBOL }.toSet().joinToString(String.empty())}"
     }
 
     companion object {

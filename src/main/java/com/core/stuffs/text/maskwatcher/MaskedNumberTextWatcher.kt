@@ -45,6 +45,6 @@ internal class MaskedNumberTextWatcher(
             } else {
                 maskChar
             }
-        }.joinToString(String.empty)
+        }.joinToString(String.empty())
     }
 }

@@ -214,7 +214,7 @@ internal class MapLayer(
             cameraPositionDelegate.move(
                 point = cluster.appearance.geometry,
                 zoom = mapView.map.cameraPosition.zoom + 2f,
-                smoothAnimation = cameraPositionDelegate.getSmoothAnimation(2f)
+                animationDuration = cameraPositionDelegate.getSmoothAnimation(2f)
             )
             return true
         }
@@ -233,7 +233,7 @@ internal class MapLayer(
                 cameraPositionDelegate.move(
                     point = cluster.appearance.geometry,
                     zoom = mapView.map.cameraPosition.zoom + 1,
-                    smoothAnimation = cameraPositionDelegate.getSmoothAnimation(2f)
+                    animationDuration = cameraPositionDelegate.getSmoothAnimation(2f)
                 )
             }
         }
@@ -285,7 +285,7 @@ internal class MapLayer(
             cameraPositionDelegate.move(
                 point = cameraPosition.target,
                 zoom = newZoom,
-                smoothAnimation = 0f
+                animationDuration = 0f
             )
         }
     }
@@ -413,7 +413,7 @@ internal class MapLayer(
             }
         } else {
             // Without a selection listener a tap only zooms the camera to the point.
-            cameraPositionDelegate.moveToMaxZoomWithSmoothAnimation(point = position)
+            cameraPositionDelegate.moveToMaxZoomWithSmoothAnimation(centerPoint = position)
         }
     }
 

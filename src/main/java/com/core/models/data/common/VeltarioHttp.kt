@@ -1,0 +1,6 @@
+package com.core.models.data.common
+
+import javax.inject.Qualifier
+
+@Qualifier
+annotation class VeltarioHttp

@@ -1,0 +1,8 @@
+package com.core.models.data.filter
+
+import java.io.Serializable
+
+/**
+ * A selected address filter item, by id.
+ */
+data class Direction(val id: Long) : Serializable

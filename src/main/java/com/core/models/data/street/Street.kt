@@ -1,0 +1,6 @@
+package com.core.models.data.street
+
+data class Street(
+    val id: Long,
+    val name: String
+)

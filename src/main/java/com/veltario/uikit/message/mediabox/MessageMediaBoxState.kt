@@ -1,0 +1,7 @@
+package com.veltario.uikit.message.mediabox
+
+enum class MessageMediaBoxState {
+    USUAL,
+    LOADING,
+    ERROR
+}

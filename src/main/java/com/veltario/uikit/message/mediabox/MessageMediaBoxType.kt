@@ -1,0 +1,6 @@
+package com.veltario.uikit.message.mediabox
+
+enum class MessageMediaBoxType {
+    PHOTO,
+    GIF
+}
