@@ -6,11 +6,13 @@ root (a folder takes all below it, or a single file); a line '- GLOB' leaves mat
 (fnmatch, relative to the root); '#' starts a comment. With 'all' every file below src/main/java
 is taken, less the '- ' lines: that is the whole-tree compile.
 
-Lines under src/test go to OUT_DIR-test, the test sources the build compiles.
+Lines under src/test go to OUT_DIR-test, the test sources the build compiles. Files land under
+their package path (src/main/java/, src/test/java/ and stubs/NAME/ are taken off), as kotlinc finds
+Java classes by package folders.
 
 usage: stage.py STAGE_FILE OUT_DIR [staged|all]
 """
-import fnmatch, os, sys
+import fnmatch, os, re, sys
 
 root = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 stage_file, out = sys.argv[1], sys.argv[2]
@@ -60,9 +62,9 @@ for inc in includes:
         if any(fnmatch.fnmatch(rel, e) for e in excludes):
             continue
         if rel.startswith('src/test/'):
-            tests[rel] = f
+            tests[re.sub(r'^src/test/(java|kotlin)/', '', rel)] = f
         else:
-            wanted[rel] = f
+            wanted[re.sub(r'^(src/main/(java|kotlin)|stubs/[^/]+)/', '', rel)] = f
 
 sync(out, wanted)
 sync(out + '-test', tests)

@@ -15,8 +15,8 @@ class KeyValueCipherStorage(
     /**
      * Watched names are encrypted to match the stored keys, and emitted keys are decrypted back.
      */
-    fun observe(watch: Array<String>): Observable<String> =
-        keyValueStorage.observe(watch = watch.map { desCipher.encrypt(it) }.toTypedArray())
+    fun observe(vararg watch: String): Observable<String> =
+        keyValueStorage.observe(*watch.map { desCipher.encrypt(it) }.toTypedArray())
             .map { desCipher.decrypt(it) }
 
     fun putString(key: String, value: String) {
@@ -29,8 +29,8 @@ class KeyValueCipherStorage(
     fun getString(key: String): String? = keyValueStorage.getString(desCipher.encrypt(key))
         ?.let { desCipher.decrypt(it) }
 
-    fun clear(keys: Array<String>?) {
-        keyValueStorage.clear(keys?.map { desCipher.encrypt(it) }?.toTypedArray())
+    fun clear(vararg keys: String) {
+        keyValueStorage.clear(*keys.map { desCipher.encrypt(it) }.toTypedArray())
     }
 
     /**

@@ -48,9 +48,9 @@ class KeyValueStorage(private val sharedPreferences: SharedPreferences) : KeyVal
     override fun getBoolean(key: String, defValue: Boolean) = sharedPreferences.getBoolean(key, defValue)
 
     /**
-     * Null wipes every entry, while an empty array removes nothing.
+     * Removes the given keys; called with none it removes nothing.
      */
-    fun clear(keys: Array<String>?) {
+    fun clear(vararg keys: String) {
         val editor = sharedPreferences.edit()
         if (keys != null) {
             for (key in keys) {

@@ -3,6 +3,7 @@ package com.fenritro.socialprogram
 import com.quararo.parsecatalogs.specialprograms.SpecialProgramsInteractor
 import com.fenritro.base.RequesterPage
 import com.fenritro.base.SelectorItem
+import com.core.models.objectbox.mapList
 import io.reactivex.Single
 
 class SocialProgramRequesterPage(

@@ -1,6 +1,7 @@
 package com.quararo.parsecatalogs
 
 import com.core.models.data.city.CitySpace
+import com.core.models.data.coordinates.LatLng
 import com.core.models.data.country.CountrySpace
 import com.core.models.data.currency.CurrencySpace
 import com.core.models.data.relatedcities.RelatedCitiesSpace
@@ -25,29 +26,32 @@ import java.io.InputStreamReader
 internal fun ParseObject.toCitySpace() =
         CitySpace(
                 id = getLong("spaceId"),
-                title = getString("name") ?: String.empty()
+                name = getString("name") ?: String.empty(),
+                countryId = getLong("countryId"),
+                coordinates = getParseGeoPoint("coordinates")?.let { LatLng(it.latitude.toFloat(), it.longitude.toFloat()) }
         )
 
 internal fun ParseObject.toRelatedCitiesSpace() =
     RelatedCitiesSpace(
-        primaryCity = getLong("spaceId"),
-        relatedCity = getLong("riesId")
+        id = getLong("spaceId"),
+        riesId = getLong("riesId")
     )
 
 internal fun ParseObject.toCountrySpace() =
         CountrySpace(
                 id = getLong("spaceId"),
-                spaceId = getLong("idFromCatalog"),
-                title = getString("name") ?: String.empty()
+                idFromCatalog = getLong("idFromCatalog"),
+                name = getString("name") ?: String.empty()
         )
 
 internal fun ParseObject.toCurrencySpace() =
         CurrencySpace(
                 id = getLong("spaceId"),
-                code = getInt("code"),
-                abbreviation = getString("abbreviation") ?: String.empty(),
-                title = getString("title") ?: String.empty(),
-                symbol = getString("symbol") ?: String.empty()
+                numberCode = getInt("code"),
+                stringCode = getString("abbreviation") ?: String.empty(),
+                name = getString("title") ?: String.empty(),
+                symbol = getString("symbol") ?: String.empty(),
+                digitValue = getDouble("mult").toFloat()
         )
 
 /**
@@ -55,22 +59,22 @@ internal fun ParseObject.toCurrencySpace() =
  */
 internal fun ParseObject.toOfficeSpace() =
         OfficeSpace(
-                id = getLong("officeId"),
-                spaceId = getJSONObject("addressId")?.getLong("id"),
-                title = getString("name")
+                officeId = getLong("officeId"),
+                addressId = getJSONObject("addressId")?.getLong("id"),
+                addressName = getString("name")
         )
 
 internal fun ParseObject.toSocialProgram() =
         SpecialProgram(
                 id = getLong("spaceId"),
                 name = getString("name") ?: String.empty(),
-                description = getString("title") ?: String.empty()
+                title = getString("title") ?: String.empty()
         )
 
 internal fun ParseObject.toMetro() =
     Metro(
-        id = getLong("stationId"),
-        name = getString("stationName").orEmpty(),
+        stationId = getLong("stationId"),
+        stationName = getString("stationName").orEmpty(),
         cityId = getLong("cityId")
     )
 
@@ -87,7 +91,7 @@ internal fun ParseObject.toWallCommerceCottages() =
 internal fun ParseObject.toCityWallsCommerceCottages(walls: List<Wall>) =
         CityWalls(
                 cityId = getLong("cityId"),
-                listWall = walls.filter { it.id in getList<Long>("walls").orEmpty() }
+                walls = walls.filter { it.id in getList<Long>("walls").orEmpty() }
         )
 
 /**
@@ -96,8 +100,8 @@ internal fun ParseObject.toCityWallsCommerceCottages(walls: List<Wall>) =
 internal fun ParseObject.toReviewType() =
         ReviewType(
                     id = getLong("spaceId"),
-                titleMaleReview = getString("title").orEmpty(),
-                titleFemaleReview = getString("name").orEmpty()
+                title = getString("title").orEmpty(),
+                name = getString("name").orEmpty()
             )
 
 /**

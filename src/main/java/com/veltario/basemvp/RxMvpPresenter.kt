@@ -97,6 +97,7 @@ abstract class RxMvpPresenter<V : MvpView> : MvpPresenter<V>() {
     infix fun <T> Single<T>.bindSubscription(onSuccess: (T) -> Unit): Disposable =
         bindSubscription(this, onSuccess)
 
+    @JvmName("bindSubscriptionObservableExtension")
     fun <T> Observable<T>.bindSubscription(
         onNext: (T) -> Unit = {},
         onError: (Throwable) -> Unit = onErrorStub,
@@ -104,6 +105,7 @@ abstract class RxMvpPresenter<V : MvpView> : MvpPresenter<V>() {
     ): Disposable =
         bindSubscription(this, onNext, onError, onSubscribe)
 
+    @JvmName("bindSubscriptionSingleExtension")
     fun <T> Single<T>.bindSubscription(
         onSuccess: (T) -> Unit = {},
         onError: (Throwable) -> Unit = onErrorStub,
@@ -120,6 +122,7 @@ abstract class RxMvpPresenter<V : MvpView> : MvpPresenter<V>() {
     infix fun Completable.bindSubscriptionAsync(onComplete: () -> Unit): Disposable =
         bindSubscriptionAsync(this, onComplete)
 
+    @JvmName("bindSubscriptionAsyncObservableExtension")
     fun <T> Observable<T>.bindSubscriptionAsync(
         onNext: (T) -> Unit = {},
         onError: (Throwable) -> Unit = onErrorStub,
@@ -127,6 +130,7 @@ abstract class RxMvpPresenter<V : MvpView> : MvpPresenter<V>() {
     ): Disposable =
         bindSubscriptionAsync(this, onNext, onError, onSubscribe)
 
+    @JvmName("bindSubscriptionAsyncSingleExtension")
     fun <T> Single<T>.bindSubscriptionAsync(
         onSuccess: (T) -> Unit = {},
         onError: (Throwable) -> Unit = onErrorStub,
@@ -134,6 +138,7 @@ abstract class RxMvpPresenter<V : MvpView> : MvpPresenter<V>() {
     ): Disposable =
         bindSubscriptionAsync(this, onSuccess, onError, onSubscribe)
 
+    @JvmName("bindSubscriptionAsyncCompletableExtension")
     fun Completable.bindSubscriptionAsync(
         onComplete: () -> Unit = {},
         onError: (Throwable) -> Unit = onErrorStub,

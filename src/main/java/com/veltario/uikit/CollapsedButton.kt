@@ -182,7 +182,7 @@ class CollapsedButton @JvmOverloads constructor(
         state = State.EXTENDED
     }
 
-    override fun onSaveInstanceState(): Parcelable? {
+    override fun onSaveInstanceState(): Parcelable {
         return SavedState(super.onSaveInstanceState(), state)
     }
 

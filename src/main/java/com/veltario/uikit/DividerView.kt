@@ -139,7 +139,7 @@ class DividerView : View {
             return DividerView(context).apply {
                 layoutParams = ViewGroup.LayoutParams(width, height)
                 // The margin is padding painted in the background color, not a layout margin.
-                applyPadding(left = horizontalMargin, right = horizontalMargin)
+                setPadding(horizontalMargin, paddingTop, horizontalMargin, paddingBottom)
                 this.dividerColor = dividerColor
                 this.background = backgroundColor
                 this.orientation = orientation

@@ -22,7 +22,7 @@ open class DropDownView : LinearLayout {
 	 * The setter needs title, which is assigned later, so the constructor applies the initial
 	 * value itself.
 	 */
-	var titleTypeface: Typeface = createTypeFace(context, Font.MEDIUM)
+	var titleTypeface: Typeface = context.createTypeFace(Font.MEDIUM)
 		set(value) {
 			field = value
 			title.typeface = value
@@ -91,13 +91,13 @@ open class DropDownView : LinearLayout {
 				popupMenu {
 					// Items are decorated anew on each opening, so later changes to items show up.
 					val decorated = items.map { decorateItem(it) }
-					setMenuItems(decorated)
+					menuItems = decorated
 
 					// The negative offset lifts the menu by one item height.
-					this.setVerticalOffset(-context.resources.getDimensionPixelSize(R.dimen.popup_menu_item_height))
+					this.verticalOffset = -context.resources.getDimensionPixelSize(R.dimen.popup_menu_item_height)
 
-					setOnItemClickListener {
-						if (blockItems.contains(it)) return@setOnItemClickListener
+					onItemClickListener = listener@{
+						if (blockItems.contains(it)) return@listener
 						// The listener runs before text changes, so it still sees the previous
 						// title.
 						onMenuItemClickListener?.invoke(it)

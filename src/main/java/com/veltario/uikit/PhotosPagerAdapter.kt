@@ -45,7 +45,7 @@ open class PhotosPagerAdapter(
 
     var onItemClickListener: OnItemClickListener? = null
     override fun instantiateItem(container: ViewGroup, position: Int): Any {
-        val itemView = container.inflate(R.layout.item_photo_slider)
+        val itemView = container.inflate<View>(R.layout.item_photo_slider)
         onItemLongClickListener?.let {
             itemView.setOnLongClickListener(it)
         }

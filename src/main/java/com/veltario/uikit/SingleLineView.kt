@@ -55,7 +55,7 @@ class SingleLineView @JvmOverloads constructor(
         gravity = Gravity.CENTER_VERTICAL
         minimumHeight = context.resources.getDimensionPixelSize(R.dimen.single_line_item_height_m)
 
-        applyPadding(left = R.dimen.spacing_h, right = R.dimen.spacing_h)
+        applyPadding(start = R.dimen.spacing_h, end = R.dimen.spacing_h)
 
         textView = findViewById(R.id.text)
         beforeTextImage = findViewById(R.id.before_text_image)
@@ -121,7 +121,7 @@ class SingleLineView @JvmOverloads constructor(
                         R.dimen.single_line_item_height_h
                     )
                     beforeTextImage.setVisible()
-                    beforeTextImage.applyMargins(right = R.dimen.spacing_h)
+                    beforeTextImage.applyMargins(end = R.dimen.spacing_h)
                     (beforeTextImage.layoutParams as LinearLayout.LayoutParams).apply {
                         width = context.resources.getDimensionPixelSize(R.dimen.avatar_size_l)
                         height = width
@@ -132,7 +132,7 @@ class SingleLineView @JvmOverloads constructor(
                         R.dimen.single_line_item_height_m
                     )
                     beforeTextImage.setVisible()
-                    beforeTextImage.applyMargins(right = R.dimen.spacing_xxh)
+                    beforeTextImage.applyMargins(end = R.dimen.spacing_xxh)
                     (beforeTextImage.layoutParams as LinearLayout.LayoutParams).apply {
                         width = context.resources.getDimensionPixelSize(R.dimen.icon_size_m)
                         height = width

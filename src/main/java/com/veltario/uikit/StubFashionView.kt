@@ -119,7 +119,7 @@ open class StubFashionView @JvmOverloads constructor(
     fun setIcon(@DrawableRes drawableRes: Int?, @ColorInt tint: Int) {
         // A null drawableRes clears the image but still leaves the icon view visible.
         setIcon(drawableRes?.let { AppCompatResources.getDrawable(context, it) }, tint)
-        if (!iconImg.isVisible) {
+        if (!iconImg.isVisible()) {
             iconImg.setVisible()
         }
     }
@@ -189,7 +189,7 @@ open class StubFashionView @JvmOverloads constructor(
         if (tint != Int.MIN_VALUE) {
             iconImg.drawable?.applyTint(tint)
         }
-        if (!iconImg.isVisible) {
+        if (!iconImg.isVisible()) {
             iconImg.setVisible()
         }
     }

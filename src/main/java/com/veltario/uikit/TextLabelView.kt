@@ -38,7 +38,7 @@ class TextLabelView : AppCompatTextView {
         gravity = Gravity.CENTER
         // The minimum height keeps a one-line label at a fixed height regardless of the font.
         minHeight = context.resources.getDimensionPixelSize(R.dimen.offset_20)
-        applyPadding(left = R.dimen.spacing_m, right = R.dimen.spacing_m)
+        applyPadding(start = R.dimen.spacing_m, end = R.dimen.spacing_m)
         includeFontPadding = false
 
         //setup
@@ -61,7 +61,7 @@ class TextLabelView : AppCompatTextView {
     fun setTintColor(@ColorInt color: Int) {
         background = context.createRoundedDrawable(
             ColorDesc.Raw(color),
-            context.resources.getDimensionPixelSize(R.dimen.corner_radius_20)
+            context.resources.getDimensionPixelSize(R.dimen.corner_radius_20).toFloat()
         )
     }
 

@@ -378,7 +378,7 @@ class TwoLineView @JvmOverloads constructor(
     /**
      * Проставить или убрать error с иконкой
      */
-    fun setErrorDrawable(drawable: DrawableDesc?, color: ColorDesc = ColorDesc.SystemError) {
+    fun setErrorDrawable(drawable: DrawableDesc?, color: ColorDesc = ColorDesc.systemError) {
         // A null drawable hides the error image, which is how clearError works.
         val dw = drawable?.create(context)
 

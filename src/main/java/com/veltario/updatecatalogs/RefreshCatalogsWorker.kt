@@ -23,12 +23,10 @@ class RefreshCatalogsWorker(context: Context, params: WorkerParameters) : Worker
     }
 
     enum class DailyUpdateAnalyticsEvent(
-        private val eventName: String
+        override val eventName: String
     ) : BaseAnalyticEvent {
 
         DAILY_UPDATE_SCHEDULE_KEEP("daily_update_schedule_keep"),
-        DAILY_UPDATE_SCHEDULE_REPLACED("daily_update_schedule_replaced");
-
-        override fun getEventName(): String = eventName
+        DAILY_UPDATE_SCHEDULE_REPLACED("daily_update_schedule_replaced")
     }
 }

@@ -151,11 +151,13 @@ fun Date.offset(amount: Int, field: Int): Date {
 fun Date.toDayMonYearString(): String =
     convertBySDF(this, "d MMM yyyy").replace(".", String.empty()).lowCase()
 
+@JvmName("convertStringBySDF")
 fun String?.convertBySDF(pattern: String): Date {
     // Throws ParseException when the text does not match the pattern.
     return SimpleDateFormat(pattern, LocaleInteractor.getLocale()).parse(this)
 }
 
+@JvmName("convertDateBySDF")
 fun Date?.convertBySDF(pattern: String): String {
     return SimpleDateFormat(pattern, LocaleInteractor.getLocale()).format(this)
 }

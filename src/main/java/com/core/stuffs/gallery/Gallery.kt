@@ -85,7 +85,7 @@ private fun downloadFile(bitmap: Bitmap, name: String): Uri? {
 
 @TargetApi(Build.VERSION_CODES.Q)
 private fun downloadAndCopy(context: Context, bitmap: Bitmap, name: String): Uri? {
-    val cacheDir = mediaCacheDir(context)
+    val cacheDir = context.mediaCacheDir()
     val downloadedFile = getDownloadedFile(name, cacheDir)
     val fOut = FileOutputStream(downloadedFile)
     bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fOut)

@@ -5,7 +5,7 @@ class FilterBuilder {
     private val filters: ArrayList<String> = ArrayList()
 
     /**
-     * Opens an AND group and closes it by appending "]" to the last filter: and { "a".equals(1) }
+     * Opens an AND group and closes it by appending "]" to the last filter: and { equals("a", 1) }
      * builds ["AND", ["=", "a", 1]].
      */
     fun and(value: () -> Unit) {
@@ -14,16 +14,16 @@ class FilterBuilder {
         insertBrackets()
     }
 
-    fun String.equals(value: Any) {
-        add("=", this, value)
+    fun equals(field: String, value: Any?) {
+        add("=", field, value)
     }
 
-    fun String.lessOrEquals(value: Any) {
-        add("<=", this, value)
+    fun lessOrEquals(field: String, value: Any?) {
+        add("<=", field, value)
     }
 
-    fun String.notEquals(value: Any) {
-        add("<>", this, value)
+    fun notEquals(field: String, value: Any?) {
+        add("<>", field, value)
     }
 
     fun build(): String{

@@ -1,5 +1,5 @@
 package com.core.stuffs.network
 
-class UrlEncodedString(private val value: String) {
+class UrlEncodedString(val value: String) {
 
 }

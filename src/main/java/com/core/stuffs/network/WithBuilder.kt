@@ -9,6 +9,18 @@ class WithBuilder {
     }
 
     /**
+     * A relation with its own fields: compile("object") { just("coordinates") } gives
+     * ["object",[["coordinates"]]].
+     */
+    fun compile(relation: String, fields: WithBuilder.() -> Unit) {
+        with.add("[\"$relation\",${WithBuilder().apply(fields).build()}]")
+    }
+
+    fun select(vararg fields: String) {
+        with.add(com.core.stuffs.network.select(*fields))
+    }
+
+    /**
      * Each field becomes its own one-item array: just("a") gives [["a"]].
      */
     fun build(): String {

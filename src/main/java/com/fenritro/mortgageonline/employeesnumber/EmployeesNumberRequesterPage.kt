@@ -4,6 +4,8 @@ import com.core.models.data.mortgageonline.domain.fields.QuestionnaireFieldType
 import com.quararo.catalogs.mortgageonline.MortgageOnlineCatalogsInteractor
 import com.fenritro.base.RequesterPage
 import com.fenritro.base.SelectorItem
+import com.fenritro.base.toSelectorItem
+import com.core.models.objectbox.mapList
 import io.reactivex.Single
 
 internal class EmployeesNumberRequesterPage(

@@ -4,6 +4,7 @@ import com.core.models.data.mortgageonline.domain.fields.table.subfield.Question
 import com.quararo.catalogs.mortgageonline.MortgageOnlineCatalogsInteractor
 import com.fenritro.base.RequesterPage
 import com.fenritro.base.SelectorItem
+import com.fenritro.base.toSelectorItem
 import io.reactivex.Single
 
 class MortgagePropertyTypeRequesterPage(

@@ -9,6 +9,7 @@ import com.fenritro.R
 import com.fenritro.base.ChoiceMode
 import com.fenritro.configuration.Configuration
 
+import com.core.models.objectbox.mapList
 import io.reactivex.Single
 
 class NewComplexesForShowsConfiguration(
@@ -30,9 +31,9 @@ class NewComplexesForShowsConfiguration(
   override fun requestPage(page: Int, query: String): Single<List<Any>> {
     return newComplexCatalogRepository
         .getForNewComplex(FilterBuilder()
-                              .and(
-                                  requestPageFilter(this, query)
-                              )
+                              .apply {
+                                  and(requestPageFilter(this, params.cityId, query))
+                              }
                               .build(), PaginationParams.create(page, 50, query))
         .mapList { nc: NewComplexCatalog -> RadioCellElement(nc.id, nc.name) }
   }

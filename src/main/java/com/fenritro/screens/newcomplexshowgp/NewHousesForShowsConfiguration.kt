@@ -8,6 +8,7 @@ import com.fenritro.R
 import com.fenritro.base.ChoiceMode
 import com.fenritro.configuration.Configuration
 
+import com.core.models.objectbox.mapList
 import io.reactivex.Single
 
 class NewHousesForShowsConfiguration(

@@ -24,7 +24,7 @@ class MetroStationsConfiguration(
      */
     override fun requestPage(page: Int, query: String): Single<List<Any>> =
         metroStationInteractor.getByCityId(params.cityId, query)
-            .map { it.map { metro -> CheckCellElement(id = metro.stationId, title = metro.stationName) } }
+            .map { it.map { metro -> CheckCellElement(id = metro.stationId, firstText = metro.stationName) } }
 
     override val isSinglePage: Boolean = true
 }

@@ -49,12 +49,12 @@ class NewComplexesForNewHousesConfiguration(
                     if (mode in listOf(ChoiceMode.SINGLE_WITH_EXIT, ChoiceMode.SINGLE_WITH_CONTINUATION)) {
                         RadioCellElement(
                             id = catalog.id,
-                            title = catalog.name
+                            text = catalog.name
                         )
                     } else {
                         CheckCellElement(
                             id = catalog.id,
-                            title = catalog.name
+                            firstText = catalog.name
                         )
                     }
                 }

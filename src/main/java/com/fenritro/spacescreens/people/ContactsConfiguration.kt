@@ -39,8 +39,8 @@ class ContactsConfiguration(
         val city = applicationCityInteractor.get()
         return contactFilterInteractor
             .getContacts(
-                filter = SpecialistFilter(type = SpecialistType.VELTARIO, query = query.nullIfEmpty(), city = city),
-                pagination = PaginationParams.create(page, 50)
+                filter = SpecialistFilter(specialistType = SpecialistType.VELTARIO, fastFilter = query.nullIfEmpty(), city = city),
+                params = PaginationParams.create(page, 50)
             )
             .doOnSuccess(this::onContactsLoaded)
             .map {
@@ -49,10 +49,10 @@ class ContactsConfiguration(
                 it.mapNotNull { contact ->
                     (contact as? User)?.let { user ->
                         PeopleCellElement(
-                            id = user.id,
-                            title = user.fullName,
-                            subtitle = user.position,
-                            photo = user.photo
+                            id = user.getId(),
+                            text = user.getFullName(),
+                            position = user.getPosition(),
+                            avatarUrl = user.getPhoto()
                         )
                     }
                 }
@@ -70,7 +70,7 @@ class ContactsConfiguration(
                 // Finds the first loaded user whose id equals the first selected id, or null if
                 // none matches. An empty result makes first() throw, and fromCallable reports that
                 // as an error.
-                ReturnType.USER -> specialists.firstOrNull { it.id == result.first() }
+                ReturnType.USER -> specialists.firstOrNull { it.getId() == result.first() }
             }
         }
     }

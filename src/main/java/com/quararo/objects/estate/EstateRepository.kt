@@ -13,16 +13,16 @@ import io.reactivex.Single
 
 interface EstateRepository {
     /**
-     * Only filter, params and select are required. With no values, with and clientObjectType are
-     * null and forFilters is false.
+     * Only filter and pagination are required.
      */
     fun get(
         filter: String,
-        params: PaginationParams,
-        select: String,
-        with: String? = null,
-        forFilters: Boolean = false,
-        clientObjectType: Long? = null,
+        pagination: PaginationParams,
+        orders: String = "",
+        select: String? = null,
+        estateClass: String? = null,
+        withMeters: Boolean = false,
+        cityId: Long? = null,
     ): Single<List<Estate>>
 
     fun put(estates: List<Estate>)
@@ -45,14 +45,14 @@ interface EstateRepository {
 
     fun count(
         filter: String,
-        mnemonicEstateClass: EstateClass,
-        clientObjectType: Long?,
+        estateClass: EstateClass?,
+        cityId: Long?,
     ): Single<Count>
 
     fun getCoordinates(
         filter: String,
-        mnemonicEstateClass: EstateClass,
-        clientObjectType: Long?,
+        estateClass: EstateClass?,
+        cityId: Long?,
     ): Single<List<ObjectCoordinates>>
 
     fun getCottageVillagesByIds(ids: List<Long>): Single<List<CottageVillage>>

@@ -136,7 +136,7 @@ class EstateRepositoryImpl(
         }
     }
 
-    override fun get(filter: String, paginationParams: PaginationParams, order: String, select: String?, singleOfThem: Boolean, estateId: Long?): Single<List<Estate>> = getFromNetwork("v2/objects", paginationParams.limit, paginationParams.offset, filter, order, getEstateWith(), getEstateSelect())
+    override fun get(filter: String, pagination: PaginationParams, orders: String, select: String?, estateClass: String?, withMeters: Boolean, cityId: Long?): Single<List<Estate>> = getFromNetwork("v2/objects", pagination.limit, pagination.offset, filter, orders, getEstateWith(), getEstateSelect())
 
     override fun getByCoords(lat: Double, lon: Double): Single<House> {
         // The coordinates go into the path through Double.toString, which ignores locale. For
@@ -189,7 +189,7 @@ class EstateRepositoryImpl(
     /**
      * These results do not go through getFromNetwork, so they are never passed to put.
      */
-    override fun getCoordinates(filter: String, estateClass: EstateClass?, estateId: Long?): Single<List<ObjectCoordinates>> = http.get<Single<List<ObjectCoordinatesResponse>>>("v2/objects") {
+    override fun getCoordinates(filter: String, estateClass: EstateClass?, cityId: Long?): Single<List<ObjectCoordinates>> = http.get<Single<List<ObjectCoordinatesResponse>>>("v2/objects") {
         QueriesBuilders(this).apply {
             // One page of up to 100000 rows instead of paging. Only id, coordinates and price are
             // requested, to keep each row small.
@@ -210,7 +210,7 @@ class EstateRepositoryImpl(
         specialistRepository.put(estates.mapNotNull { it.specialist })
     }
 
-    override fun count(filter: String, estateClass: EstateClass?, estateId: Long?): Single<Count> {
+    override fun count(filter: String, estateClass: EstateClass?, cityId: Long?): Single<Count> {
         // count and limit are fixed in the path; only the filter is added as a query parameter.
         return http.get<Single<CountData>>("v2/objects?count=1&limit=1") {
             QueriesBuilders(this).to("filter", filter)

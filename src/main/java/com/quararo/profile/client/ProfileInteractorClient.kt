@@ -1,10 +1,17 @@
 package com.quararo.profile.client
 
 import com.core.models.data.specialist.Specialist
+import com.core.models.data.ticket.onlinecontract.confirm.ConfirmCode
+import com.quararo.authorization.data.signinviasocial.SocialLogin
 import com.quararo.profile.client.data.Profile
+import com.quararo.profile.client.data.personal.ProfilePersonalData
 import com.dorroro.profile.core.ProfileInteractor
+import com.dorroro.profile.core.data.email.Email
+import com.dorroro.profile.core.data.personaldata.PersonalData
+import network.UploadFile
 
 import io.reactivex.Completable
+import io.reactivex.Observable
 import io.reactivex.Single
 
 /**
@@ -17,4 +24,21 @@ interface ProfileInteractorClient : ProfileInteractor<Profile> {
     fun deletePersonalSpecialistFromCache(): Completable
     fun addPersonalSpecialistByLinkIdInNetwork(): Single<Specialist>
     fun needSetPersonalSpecialistInCache(): Boolean
+
+    fun observe(): Observable<Profile>
+    fun getProfile(): Single<Profile>
+    fun put(profile: Profile)
+    fun setNotification(isEnabled: Boolean): Completable
+    fun updatePersonalData(personalData: PersonalData): Completable
+    fun updatePassword(oldPassword: String, newPassword: String): Completable
+    fun setPassword(newPassword: String): Completable
+    fun updateEmail(email: Email): Completable
+    fun updateAvatar(file: UploadFile): Completable
+    fun deleteAvatar(): Completable
+    fun setCityIfNotExistInProfile(cityId: Long): Completable
+    fun getPersonalData(): Single<ProfilePersonalData>
+    fun confirmPhone(phone: String, code: String): Single<ConfirmCode>
+    fun addSocialLogin(socialLogin: SocialLogin): Completable
+    fun deleteSocialLogin(id: Long): Completable
+    fun addPersonalSpecialist(id: Long): Completable
 }

@@ -3,16 +3,32 @@ package com.quararo.profile.client
 import android.content.ContentResolver
 import com.core.models.mnemonics.gender.Gender
 import com.core.stuffs.date.convertBySDF
+import com.quararo.authorization.data.signinviasocial.SocialLogin
 import com.quararo.profile.client.data.Profile
+import com.quararo.profile.client.data.personal.ProfilePersonalData
+import com.quararo.profile.client.data.personal.ProfilePersonalDataResponse
 import com.quararo.profile.client.data.ProfileResponse
 import com.quararo.profile.client.data.unauthorizedProfile
 import com.dorroro.profile.core.TokenRepository
+import com.dorroro.profile.core.data.ProfileRequest
+import com.dorroro.profile.core.data.email.Email
+import com.dorroro.profile.core.data.email.UpdateEmailRequest
+import com.dorroro.profile.core.data.password.InvalidPasswordException
 import com.dorroro.profile.core.data.personaldata.FullName
+import com.dorroro.profile.core.data.personalspecialist.AddPersonalSpecialistRequest
 import com.google.gson.Gson
 import com.jakewharton.rxrelay2.BehaviorRelay
 import com.dratatix.KeyValueStorage
+import io.reactivex.Completable
 import io.reactivex.Single
 import network.Http
+import network.HttpError
+import network.UploadFile
+import network.dsl.jsonBody
+import network.dsl.multipartBody
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.MultipartBody
+import okhttp3.RequestBody.Companion.toRequestBody
 import network.dsl.QueriesBuilders
 import network.types.TypeToken
 
@@ -40,8 +56,9 @@ internal class ProfileRepositoryImpl(
      */
     override fun get(): Single<Profile> = http.get<Single<ProfileResponse>>(
         path = "v2/lkuser",
+        url = null,
         type = object : TypeToken<Single<ProfileResponse>>() {}.type,
-        queries = { QueriesBuilders(this).to("modules", "client-city,socials,hasdeal") })
+        builder = { QueriesBuilders(this).to("modules", "client-city,socials,hasdeal") })
         .map { it.toDomain() }
 
     /**
@@ -57,8 +74,41 @@ internal class ProfileRepositoryImpl(
     override fun putInCache(profile: Profile) =
         keyValueStorage.putString(
             key = PROFILE_KEY,
-            data = gson.toJson(profile)
+            value = gson.toJson(profile)
         )
+
+    override fun update(request: ProfileRequest): Completable =
+        http.put<Completable>("v2/lkuser") { jsonBody(request) }
+
+    override fun updateAvatar(file: UploadFile): Completable = Completable.defer {
+        val bytes = contentResolver.openInputStream(file.uri)!!.use { it.readBytes() }
+        val type = contentResolver.getType(file.uri)?.toMediaTypeOrNull()
+        http.post<Completable>("v2/lkuser/photo") {
+            multipartBody(MultipartBody.Part.createFormData("photo", file.encodedName, bytes.toRequestBody(type)))
+        }
+    }
+
+    override fun updatePassword(oldPassword: String, newPassword: String): Completable =
+        http.put<Completable>("v2/lkuser/password") {
+            jsonBody(mapOf("old_password" to oldPassword, "password" to newPassword))
+        }.onErrorResumeNext { error: Throwable ->
+            Completable.error(if (error is HttpError && error.code == 400) InvalidPasswordException() else error)
+        }
+
+    override fun updateEmail(email: Email): Completable =
+        http.post<Completable>("v2/lkuser/email") { jsonBody(UpdateEmailRequest(email.value)) }
+
+    override fun getPersonalData(): Single<ProfilePersonalData> =
+        http.get<Single<ProfilePersonalDataResponse>>("v2/lkuser/personal-data").map { it.toDomain() }
+
+    override fun addSocialLogin(socialLogin: SocialLogin): Completable =
+        http.post<Completable>("v2/lkuser/socials") { jsonBody(socialLogin) }
+
+    override fun deleteSocialLogin(id: Long): Completable =
+        http.delete<Completable>("v2/lkuser/socials/$id")
+
+    override fun addPersonalSpecialist(id: Long): Completable =
+        http.post<Completable>("v2/lkuser/managers") { jsonBody(AddPersonalSpecialistRequest(id.toString())) }
 
     // Rebuilds the profile from values stored under separate legacy keys.
     private fun getOldProfile(): Profile? {
@@ -69,13 +119,13 @@ internal class ProfileRepositoryImpl(
         // token both exist; otherwise null lets getFromCache fall back to unauthorizedProfile.
         return if (userId != null && userId != -1L && accessToken != null && accessToken.isNotEmpty()) {
             Profile(
-                uid = userId,
-                fullname = FullName(
+                id = userId,
+                fio = FullName(
                     name = keyValueStorage.getString(NAME).orEmpty(),
                     surname = keyValueStorage.getString(SURNAME).orEmpty(),
                     patronymic = keyValueStorage.getString(PATRONYMIC)
                 ),
-                avatar = keyValueStorage.getString(PHOTO_URL).orEmpty(),
+                photoUrl = keyValueStorage.getString(PHOTO_URL).orEmpty(),
                 birthday = keyValueStorage.getString(BIRTHDAY)?.convertBySDF("yyyy-MM-dd"),
                 cityId = keyValueStorage.getLong(CITY_ID)!!,
                 cityName = keyValueStorage.getString(CITY_NAME),
@@ -88,12 +138,12 @@ internal class ProfileRepositoryImpl(
                 } ?: Gender.OTHER,
                 phone = keyValueStorage.getString(PHONE),
                 token = accessToken,
-                isNeedAccept = keyValueStorage.getBoolean(NOTIFY),
-                isHasPass = keyValueStorage.getBoolean(PASSWORD_HAS_SET),
-                isPhoneConfirmed = keyValueStorage.getBoolean(PHONE_WAS_CONFIRMED),
-                isEmailConfirmed = keyValueStorage.getBoolean(EMAIL_WAS_CONFIRMED),
-                socials = emptyList(),
-                personalSpecialistId = keyValueStorage.getLong(PERSONAL_SPECIALIST_ID),
+                notify = keyValueStorage.getBoolean(NOTIFY),
+                passwordHasSet = keyValueStorage.getBoolean(PASSWORD_HAS_SET),
+                phoneWasConfirmed = keyValueStorage.getBoolean(PHONE_WAS_CONFIRMED),
+                emailWasConfirmed = keyValueStorage.getBoolean(EMAIL_WAS_CONFIRMED),
+                socialNetworks = emptyList(),
+                personalManagerId = keyValueStorage.getLong(PERSONAL_SPECIALIST_ID),
                 riesId = keyValueStorage.getLong(RIES_ID),
                 hasAnyDeal = keyValueStorage.getBoolean(HAS_ANY_DEAL)
             )

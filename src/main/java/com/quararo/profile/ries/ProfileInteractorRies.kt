@@ -1,8 +1,9 @@
 package com.quararo.profile.ries
 
 import com.dorroro.profile.core.ProfileInteractor
+import com.dorroro.profile.core.data.CommonProfile
 
 /**
- * Fixes the profile interactor's type parameter to Any for this variant.
+ * Fixes the profile interactor's type parameter to CommonProfile for this variant.
  */
-interface ProfileInteractorRies: ProfileInteractor<Any>
+interface ProfileInteractorRies: ProfileInteractor<CommonProfile>

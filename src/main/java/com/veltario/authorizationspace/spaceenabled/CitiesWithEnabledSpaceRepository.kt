@@ -17,8 +17,8 @@ class CitiesWithEnabledSpaceRepository(
     fun isSpaceCity(
         cityId: Long, project: Project
     ): Single<Boolean> = Single.defer {
-        http.get<Single<IsSpaceEnabledResponse>>("v1/mobile/city-version",
-                queries = {
+        http.get<Single<IsSpaceEnabledResponse>>("v1/mobile/city-version", null,
+                builder = {
                     with(QueriesBuilders(this)) {
                         val filterBuilder = FilterBuilder()
 

@@ -16,5 +16,5 @@ fun Completable.updateCatalogErrorHandle(): Completable =
     }
 
 class UpdateCatalogErrorEvent : BaseAnalyticEvent {
-    override fun getEventName(): String = "update_catalog_error"
+    override val eventName: String = "update_catalog_error"
 }

@@ -16,7 +16,7 @@ class SoldDateToFilterParameterMapper(
      * parts are joined by a space. With only `to` set the value is just the "to" text, and with no
      * bounds it is empty.
      */
-    fun transform(from: Range<Date>): FilterParameter {
+    fun transform(from: Range<Date?>): FilterParameter {
         val result = mutableListOf<String>()
 
         from.from?.let { date ->

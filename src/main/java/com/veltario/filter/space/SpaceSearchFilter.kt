@@ -138,137 +138,137 @@ data class SpaceSearchFilter(
         // number, and only then the class-specific filter. A code search drops every other
         // criterion, including address and statuses.
         return when {
-            listCodes.isNotEmpty() -> TicketObjectsFilter.Codes(listCodes = listCodes)
+            listCodes.isNotEmpty() -> TicketObjectsFilter.Codes(ids = listCodes)
             // isNullOrEmpty smart-casts cadastralNumber to non-null here. An empty string falls
             // through to the class branches.
-            !cadastralNumber.isNullOrEmpty() -> TicketObjectsFilter.CadastralNumber(cadastralNumber = cadastralNumber)
+            !cadastralNumber.isNullOrEmpty() -> TicketObjectsFilter.CadastralNumber(value = cadastralNumber)
             // Boolean options are sent as true or null, never false. An unchecked box then means
             // no constraint rather than excluding matches.
             `class` == ObjectClass.FLATS -> TicketObjectsFilter.Flat(
                 address = addressToSend,
-                id_state = statuses,
-                hasMedia = getMediaTypes(),
-                realty_subtype_id = types,
-                nm_firm_id_list = nmFirmList,
-                id_ref_type_rooms_range = roomsCount,
-                id_ref_type_studio_list = mutableListOf<StudioType>().apply {
+                ticketStatus = statuses,
+                mediaType = getMediaTypes(),
+                types = types,
+                specialistsIds = nmFirmList,
+                numRooms = roomsCount,
+                studioTypes = mutableListOf<StudioType>().apply {
                     // The list holds both studio kinds when both boxes are set. It stays empty
                     // when neither is set.
                     if (kitchenLiving) add(StudioType.KITCHEN_LIVING)
                     if (isStudio) add(StudioType.STUDIO)
                 },
-                price_range = price,
-                square_range = toFloat(square),
-                level_range = levels,
-                square_kitchen_range = toFloat(squareKitchen),
-                floor_range = toInt(floorNumber),
-                floors_count_range = toInt(floorsCount),
-                not_floor_first_range = if (notFirstFloor) true else null,
-                not_floor_last_range = if (notLastFloor) true else null,
-                nm_exchange_whole = if (exchange) true else null,
-                id_type_window = windows,
-                id_type_lease_period = rentalPeriods,
-                id_building_year_range = buildYear,
-                id_type_deal = action.toOperationType(),
-                balconies = balcony,
-                polygons = getActualPolygon(),
-                id_series_house_list = series,
-                id_ref_type_real_estate_renovation_list = repairs,
-                id_type_staffing_list = filling,
-                gp_category = gpCategory,
-                created_range = dateCreate,
-                updated_range = dateEnd,
-                id_metro_list = metroStations,
-                wall_types = walls,
-                newComplex_list = newComplexesIds
+                price = price,
+                area = toFloat(square),
+                levels = levels,
+                areaKitchen = toFloat(squareKitchen),
+                floor = toInt(floorNumber),
+                floors = toInt(floorsCount),
+                notFirstFloor = if (notFirstFloor) true else null,
+                notLastFloor = if (notLastFloor) true else null,
+                exchange = if (exchange) true else null,
+                windows = windows,
+                rentalPeriods = rentalPeriods,
+                deadlineYear = buildYear,
+                operationType = action.toOperationType(),
+                balcony = balcony,
+                polygon = getActualPolygon(),
+                series = series,
+                repairs = repairs,
+                staffing = filling,
+                gpCategory = gpCategory,
+                dateCreate = dateCreate,
+                dateEnd = dateEnd,
+                metroStations = metroStations,
+                walls = walls,
+                newComplexesIds = newComplexesIds
             )
             // Cottages use land area, distance to center and utility lists. Rooms, floors, windows
             // and metro settings are not sent for this class.
             `class` == ObjectClass.COTTAGES -> TicketObjectsFilter.Cottages(
                 address = addressToSend,
-                id_state = statuses,
-                hasMedia = getMediaTypes(),
-                realty_subtype_id = types,
-                nm_firm_id_list = nmFirmList,
-                price_range = price,
-                square_range = toFloat(square),
-                id_area_lot = squareLand,
-                distance_to_center_range = distanceToCenter,
-                id_equipment_heat_list = heating,
-                id_equipment_power_list = electricity,
-                id_equipment_water_list = waterSupply,
-                id_equipment_sewer_list = sewerage,
-                id_other_build_type_list = extraBuilding,
-                cadastral_area_list = survey,
-                purpose_type_list = purpose,
-                id_type_lease_period = rentalPeriods,
-                id_heating_water_list = gas,
-                id_type_deal = action.toOperationType(),
-                polygons = getActualPolygon(),
-                id_ref_type_real_estate_renovation_list = repairs,
-                created_range = dateCreate,
-                updated_range = dateEnd,
-                id_building_year_range = buildYear,
-                id_material_wall_list = walls
+                ticketStatus = statuses,
+                mediaType = getMediaTypes(),
+                types = types,
+                specialistsIds = nmFirmList,
+                price = price,
+                area = toFloat(square),
+                squareLand = squareLand,
+                distanceToCenter = distanceToCenter,
+                heating = heating,
+                electricity = electricity,
+                waterSupply = waterSupply,
+                sewerage = sewerage,
+                buildings = extraBuilding,
+                survey = survey,
+                purpose = purpose,
+                rentalPeriods = rentalPeriods,
+                gas = gas,
+                operationType = action.toOperationType(),
+                polygon = getActualPolygon(),
+                repairs = repairs,
+                dateCreate = dateCreate,
+                dateEnd = dateEnd,
+                deadlineYear = buildYear,
+                walls = walls
             )
             // Offices send floor ranges, placements, lines and the tenant flag. Rooms, studio and
             // renovation settings are not sent.
             `class` == ObjectClass.OFFICES -> TicketObjectsFilter.Offices(
                 address = addressToSend,
-                id_state = statuses,
-                hasMedia = getMediaTypes(),
-                realty_subtype_id = types,
-                nm_firm_id_list = nmFirmList,
-                price_range = price,
-                square_range = toFloat(square),
-                floor_range = toInt(floorNumber),
-                floors_count_range = toInt(floorsCount),
-                concept_type_list = placements,
-                id_type_service_list = lines,
-                id_type_deal = action.toOperationType(),
-                polygons = getActualPolygon(),
-                created_range = dateCreate,
-                updated_range = dateEnd,
-                id_building_year_range = buildYear,
+                ticketStatus = statuses,
+                mediaType = getMediaTypes(),
+                types = types,
+                specialistsIds = nmFirmList,
+                price = price,
+                area = toFloat(square),
+                floor = toInt(floorNumber),
+                floors = toInt(floorsCount),
+                placements = placements,
+                lines = lines,
+                operationType = action.toOperationType(),
+                polygon = getActualPolygon(),
+                dateCreate = dateCreate,
+                dateEnd = dateEnd,
+                deadlineYear = buildYear,
                 hasTenant = hasTenant,
-                id_material_wall_list = walls
+                walls = walls
             )
             // Each garage amenity flag becomes true or null, so false never filters garages out.
             // The floors-count range goes to an offices-named field.
             `class` == ObjectClass.GARAGES -> TicketObjectsFilter.Garages(
                 address = addressToSend,
-                id_state = statuses,
-                hasMedia = getMediaTypes(),
-                realty_subtype_id = types,
-                nm_firm_id_list = nmFirmList,
-                price_range = price,
-                square_range = toFloat(square),
-                id_type_deal = action.toOperationType(),
-                this_is_garage_details_id_equipment_tube_flag = if (
+                ticketStatus = statuses,
+                mediaType = getMediaTypes(),
+                types = types,
+                specialistsIds = nmFirmList,
+                price = price,
+                area = toFloat(square),
+                operationType = action.toOperationType(),
+                waterSupply = if (
                     hasWaterSupply
                 ) true else null,
-                this_is_garage_details_id_electricity_flag = if (
+                electricity = if (
                     hasElectricity
                 ) true else null,
-                this_is_garage_details_id_framework_heat_flag = if (
+                heating = if (
                     hasHeating
                 ) true else null,
-                this_is_garage_details_id_air_conditioners_flag = if (
+                ventilation = if (
                     hasVentilation
                 ) true else null,
-                this_is_garage_details_id_basement_flag = if (
+                cellar = if (
                     hasCellar
                 ) true else null,
-                this_is_garage_details_id_overview_hole_flag = if (
+                inspectionPit = if (
                     hasInspectionPit
                 ) true else null,
-                this_is_garage_details_id_security_flag = if (
+                hourSecurity = if (
                     hasSecurity
                 ) true else null,
-                offices_floors_count_range = toInt(floorsCount),
-                polygons = getActualPolygon(),
-                created_range = dateCreate,
-                updated_range = dateEnd
+                floors = toInt(floorsCount),
+                polygon = getActualPolygon(),
+                dateCreate = dateCreate,
+                dateEnd = dateEnd
             )
             // Arguments are positional, so their order must match the NewHouses constructor
             // exactly. Reordering either side silently mixes up values of the same type. An empty

@@ -77,12 +77,12 @@ class FirebaseMessagingService : com.google.firebase.messaging.FirebaseMessaging
         val isConnectionAllowed = (downLoadSpeed > 120) && (upLoadSpeed > 120)
 
         val isNotificationsEnabled = NotificationManagerCompat.from(context.applicationContext).areNotificationsEnabled()
-        sendToAnalytic(OtherAnalyticsEvent.NOTIFICATION_NETWORK_INFO) {
-            to("down_speed", downLoadSpeed)
-            to("up_speed", upLoadSpeed)
-            to("is_allowed", isConnectionAllowed)
-            to("is_call", isVoiceNewCallAction)
-            to("is_notify_enable", isNotificationsEnabled)
+        OtherAnalyticsEvent.NOTIFICATION_NETWORK_INFO.sendToAnalytic {
+            "down_speed" to downLoadSpeed
+            "up_speed" to upLoadSpeed
+            "is_allowed" to isConnectionAllowed
+            "is_call" to isVoiceNewCallAction
+            "is_notify_enable" to isNotificationsEnabled
         }
 
         // Only JSON parse failures are swallowed here.

@@ -190,7 +190,7 @@ class AlertView @JvmOverloads constructor(
     }
 
     private fun setButtonText(buttonText: CharSequence?) {
-        buttonView.text = buttonText
+        buttonView.setText(buttonText)
 
         buttonView.setGone(buttonText == null || buttonText.isBlank())
     }

@@ -53,12 +53,12 @@ class AnimatedButtonBehavior(
     private fun updateMinButtonWidth(target: ProgressButton, dependency: View) {
         // The cached text size skips re-resolving dimensions on every pass. It is updated only for
         // a NestedScrollView, so other siblings never consume the change.
-        if (currentTextLength != target.textSize) {
+        if (currentTextLength != target.getTextSize()) {
             if (dependency is NestedScrollView) {
-                currentTextLength = target.textSize
+                currentTextLength = target.getTextSize()
 
                 // Text sizes above 26 switch to the wider narrow-state width.
-                val newWidth = if (target.textSize > 26) {
+                val newWidth = if (target.getTextSize() > 26) {
                     dependency.context.resources.getDimensionPixelSize(R.dimen.primary_button_size_width_h)
                 } else {
                     dependency.context.resources.getDimensionPixelSize(R.dimen.primary_button_size_width_m)

@@ -67,13 +67,13 @@ abstract class RecyclerAnimatedButtonBehavior(
     private fun updateMinButtonWidth(button: ProgressButton, view: View) {
         // Same text size as last time means the width is already correct, which keeps the repeated
         // calls cheap.
-        if (currentTextLength == button.textSize) {
+        if (currentTextLength == button.getTextSize()) {
             return
         }
         if (view is RecyclerView) {
-            currentTextLength = button.textSize
+            currentTextLength = button.getTextSize()
             val newWidth = view.context.resources.getDimensionPixelSize(
-                if (button.textSize > 26) R.dimen.primary_button_size_width_h else
+                if (button.getTextSize() > 26) R.dimen.primary_button_size_width_h else
                     R.dimen.primary_button_size_width_m
             )
             if (newWidth != minButtonWidth) {
@@ -125,7 +125,7 @@ abstract class RecyclerAnimatedButtonBehavior(
         when {
             // At or past the bottom, show the fully expanded button.
             scrollOffset <= 0 -> {
-                button.cornerRadius = minCornerRadius
+                button.setCornerRadius(minCornerRadius)
                 button.width = maxButtonWidth
                 button.height = maxButtonHeight
             }
@@ -144,9 +144,9 @@ abstract class RecyclerAnimatedButtonBehavior(
                     progress: Float
                 ): Float = startValue + (endValue - startValue) * progressCoefficient * progress
 
-                button.cornerRadius = progressShift(
+                button.setCornerRadius(progressShift(
                     minCornerRadius, maxCornerRadius.toFloat(), 1f, progress
-                ).roundToInt()
+                ).roundToInt())
 
                 button.width = progressShift(
                     minButtonWidth, maxButtonWidth.toFloat(), 1f, 1 - progress
@@ -158,7 +158,7 @@ abstract class RecyclerAnimatedButtonBehavior(
             }
             else -> {
                 // At or beyond the threshold, show the fully compact button.
-                button.cornerRadius = maxCornerRadius
+                button.setCornerRadius(maxCornerRadius)
                 button.width = minButtonWidth
                 button.height = minButtonHeight
             }

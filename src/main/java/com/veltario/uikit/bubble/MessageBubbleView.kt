@@ -291,7 +291,7 @@ class MessageBubbleView(
         true -> avatarView.setNotification(
             CircleBoxCorner.BOTTOM_RIGHT,
             ColorDesc.systemSuccess,
-            outline = true,
+            needBorder = true,
         )
         else -> avatarView.removeViewInCorner(CircleBoxCorner.BOTTOM_RIGHT)
     }

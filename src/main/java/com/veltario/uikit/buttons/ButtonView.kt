@@ -249,7 +249,7 @@ internal class ButtonView @JvmOverloads constructor(
 
                 addView(imageView)
                 addView(textView)
-                imageView?.applyMarginsByValue(endMargin = iconTextMargin)
+                imageView?.applyMarginsByValue(end = iconTextMargin)
             }
             ButtonIconPosition.RIGHT -> {
                 imageView = AppCompatImageView(context).apply {
@@ -258,7 +258,7 @@ internal class ButtonView @JvmOverloads constructor(
 
                 addView(textView)
                 addView(imageView)
-                imageView?.applyMarginsByValue(startMargin = iconTextMargin)
+                imageView?.applyMarginsByValue(start = iconTextMargin)
             }
         }
         (textView.layoutParams as LayoutParams).apply {

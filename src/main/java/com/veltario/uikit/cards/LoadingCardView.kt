@@ -57,7 +57,7 @@ class LoadingCardView(
                 }
                 if (hasValue(R.styleable.LoadingCardView_cardImageColor)) {
                     getColorStateList(R.styleable.LoadingCardView_cardImageColor)?.let {
-                        imageView.setTintColor(it.defaultColor)
+                        imageView.setTintColor(ColorDesc.Raw(it.defaultColor))
                     }
                 }
                 // The -1 default marks an absent attribute. When it is set, the value becomes both
@@ -101,7 +101,7 @@ class LoadingCardView(
     }
 
     fun setCardImageColor(colorDesc: ColorDesc) {
-        imageView.setTintColor(colorDesc.create(context))
+        imageView.setTintColor(colorDesc)
     }
 
     companion object

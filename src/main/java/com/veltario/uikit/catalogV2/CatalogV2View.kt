@@ -64,9 +64,7 @@ class CatalogV2View @JvmOverloads constructor(
 	override fun setSelected(selected: Boolean) {
 		super.setSelected(selected)
 		catalogHeader.decorateItemControl(CellV2ItemPlace.RIGHT_SECOND) {
-			setStyle {
-				selectedDrawable = color(selected, "#E6E6E6")
-			}
+			setSelected(selected)
 		}
 	}
 
@@ -82,8 +80,8 @@ class CatalogV2View @JvmOverloads constructor(
 				ViewGroup.LayoutParams.WRAP_CONTENT
 			)
 			applyMargins(
-				left = R.dimen.spacing_h,
-				right = R.dimen.spacing_h
+				start = R.dimen.spacing_h,
+				end = R.dimen.spacing_h
 			)
 			orientation = VERTICAL
 			background = DrawableDesc.bgContainer.create(context)
@@ -162,8 +160,8 @@ class CatalogV2View @JvmOverloads constructor(
 		catalogHeader.apply {
 			decorateItemIcon(CellV2ItemPlace.RIGHT_FIRST) {
 				setDrawable(
-					res = if (isExpanded) R.drawable.ic_expand_less else R.drawable.ic_expand_more,
-					color = ColorDesc.iconNormal
+					drawableRes = if (isExpanded) R.drawable.ic_expand_less else R.drawable.ic_expand_more,
+					tintDesc = ColorDesc.iconNormal
 				)
 			}
 			// The divider is hidden while expanded, so the ticket container sits directly under

@@ -83,24 +83,20 @@ fun CellViewV2.setValue(
 		setTextsVerticalMargin(R.dimen.offset_12)
 		setTextSecondEnabled(false)
 		decorateTextFirst {
-			style {
-				colorText = color(enabled, ColorDesc.textMain)
-			}
+			setTextColor(ColorDesc.textPrimary)
 		}
 	} else {
 		setTextsVerticalMargin(R.dimen.offset_13)
 		setTextSecondTopMargin(R.dimen.offset_2)
 		decorateTextFirst {
-			style {
-				colorText = color(enabled, ColorDesc.textSecondary)
-			}
+			setTextColor(ColorDesc.textSecondary)
 		}
 		setTextSecondEnabled(true) {
 			setTextAppearance(R.style.Subhead)
-			text = value
+			setText(value)
 			// maxLines is changed only when given; otherwise the previous value stays.
 			secondMaxLines?.let { max ->
-				maxLines = max
+				setMaxLines(max)
 			}
 		}
 	}
@@ -112,8 +108,8 @@ fun CellViewV2.setValue(
 		} else {
 			isClickable = true
 			setDrawable(
-				res = R.drawable.ic_close,
-				color = ColorDesc.iconNormal
+				drawableRes = R.drawable.ic_close,
+				tintDesc = ColorDesc.iconNormal
 			)
 			setVisible(true)
 		}
@@ -158,8 +154,8 @@ fun CellViewV2.showError() {
 	// Replaces the right-first icon; a later setValue call puts the clear icon back.
 	decorateItemIcon(CellV2ItemPlace.RIGHT_FIRST) {
 		setDrawable(
-			res = R.drawable.ic_error,
-			color = ColorDesc.iconError
+			drawableRes = R.drawable.ic_error,
+			tintDesc = ColorDesc.systemError
 		)
 	}
 }

@@ -7,65 +7,65 @@ import com.veltario.uikit.R
  * Tiny caption above a Subhead value. The third text slot is always turned off.
  */
 fun CellViewV2.toTinySubhead(textFirst: CharSequence, textFirstColor: ColorDesc? = null, textFirstWithRequired: Boolean = false, textSecond: CharSequence, textSecondMaxLines: Int? = null) {
-    textsVerticalMargin = R.dimen.offset_13
-    textSecondTopMargin = R.dimen.spacing_xl
+    setTextsVerticalMargin(R.dimen.offset_13)
+    setTextSecondTopMargin(R.dimen.spacing_xl)
     setTextFirstEnabled(true) {
-        this.textAppearance = R.style.Tiny_Secondary
+        setTextAppearance(R.style.Tiny_Secondary)
         // A null color assigns nothing, so the view keeps whatever color it already had.
         textFirstColor?.let { color ->
-            this.textColor = color
+            setTextColor(color)
         }
-        this.text = textFirst
-        this.withRequired = textFirstWithRequired
+        setText(textFirst)
+        setWithRequired(textFirstWithRequired)
     }
     setTextSecondEnabled(true) {
         // A null limit likewise leaves the current maxLines unchanged.
         textSecondMaxLines?.let { maxLines ->
-            this.maxLines = maxLines
+            setMaxLines(maxLines)
         }
-        this.textAppearance = R.style.Subhead
-        this.text = textSecond
+        setTextAppearance(R.style.Subhead)
+        setText(textSecond)
     }
     // Turning the unused slot off stops a slot enabled by an earlier call from staying visible.
     setTextThirdEnabled(false)
 }
 
 fun CellViewV2.toSubheadTiny(textFirst: CharSequence, textFirstColor: ColorDesc? = null, textFirstWithRequired: Boolean = false, textSecond: CharSequence, textSecondColor: ColorDesc? = null, textSecondMaxLines: Int? = null) {
-    textsVerticalMargin = R.dimen.offset_13
-    textSecondTopMargin = R.dimen.spacing_xl
+    setTextsVerticalMargin(R.dimen.offset_13)
+    setTextSecondTopMargin(R.dimen.spacing_xl)
     setTextFirstEnabled(true) {
-        this.textAppearance = R.style.Subhead
-        this.text = textFirst
-        this.withRequired = textFirstWithRequired
+        setTextAppearance(R.style.Subhead)
+        setText(textFirst)
+        setWithRequired(textFirstWithRequired)
         textFirstColor?.let { color ->
-            this.textColor = color
+            setTextColor(color)
         }
     }
     setTextSecondEnabled(true) {
         textSecondMaxLines?.let { maxLines ->
-            this.maxLines = maxLines
+            setMaxLines(maxLines)
         }
-        this.textAppearance = R.style.Tiny_Secondary
+        setTextAppearance(R.style.Tiny_Secondary)
         // A null value keeps the second text's previous color.
         textSecondColor?.let { color ->
-            this.textColor = color
+            setTextColor(color)
         }
-        this.text = textSecond
+        setText(textSecond)
     }
     setTextThirdEnabled(false)
 }
 
 fun CellViewV2.toSubheadBody(textFirst: CharSequence, textSecond: CharSequence, textFirstWithRequired: Boolean = false) {
-    textsVerticalMargin = R.dimen.spacing_xm
-    textSecondTopMargin = R.dimen.spacing_xl
+    setTextsVerticalMargin(R.dimen.spacing_xm)
+    setTextSecondTopMargin(R.dimen.spacing_xl)
     setTextFirstEnabled(true) {
-        this.textAppearance = R.style.Subhead
-        this.text = textFirst
-        this.withRequired = textFirstWithRequired
+        setTextAppearance(R.style.Subhead)
+        setText(textFirst)
+        setWithRequired(textFirstWithRequired)
     }
     setTextSecondEnabled(true) {
-        this.textAppearance = R.style.Body_Secondary
-        this.text = textSecond
+        setTextAppearance(R.style.Body_Secondary)
+        setText(textSecond)
     }
     setTextThirdEnabled(false)
 }
@@ -75,28 +75,28 @@ fun CellViewV2.toSubheadBody(textFirst: CharSequence, textSecond: CharSequence, 
  */
 fun CellViewV2.toSubhead(textFirst: CharSequence, textFirstColor: ColorDesc? = null, textFirstWithRequired: Boolean = false) {
     setTextFirstEnabled(true) {
-        this.textAppearance = R.style.Subhead
-        this.text = textFirst
+        setTextAppearance(R.style.Subhead)
+        setText(textFirst)
         textFirstColor?.let { color ->
-            this.textColor = color
+            setTextColor(color)
         }
-        this.withRequired = textFirstWithRequired
+        setWithRequired(textFirstWithRequired)
     }
     setTextSecondEnabled(false)
     setTextThirdEnabled(false)
 }
 
 fun CellViewV2.toHeadlineBody(textFirst: CharSequence, textSecond: CharSequence, textFirstWithRequired: Boolean = false) {
-    textsVerticalMargin = R.dimen.spacing_xm
-    textSecondTopMargin = R.dimen.spacing_xl
+    setTextsVerticalMargin(R.dimen.spacing_xm)
+    setTextSecondTopMargin(R.dimen.spacing_xl)
     setTextFirstEnabled(true) {
-        this.textAppearance = R.style.Headline
-        this.text = textFirst
-        this.withRequired = textFirstWithRequired
+        setTextAppearance(R.style.Headline)
+        setText(textFirst)
+        setWithRequired(textFirstWithRequired)
     }
     setTextSecondEnabled(true) {
-        this.textAppearance = R.style.Body_Secondary
-        this.text = textSecond
+        setTextAppearance(R.style.Body_Secondary)
+        setText(textSecond)
     }
     setTextThirdEnabled(false)
 }
@@ -107,10 +107,10 @@ fun CellViewV2.toHeadlineBody(textFirst: CharSequence, textSecond: CharSequence,
  */
 fun CellViewV2.toHeadline(textFirst: CharSequence, textFirstWithRequired: Boolean = false, textFirstColor: ColorDesc = ColorDesc.textPrimary) {
     setTextFirstEnabled(true) {
-        this.textAppearance = R.style.Headline
-        this.text = textFirst
-        this.textColor = textFirstColor
-        this.withRequired = textFirstWithRequired
+        setTextAppearance(R.style.Headline)
+        setText(textFirst)
+        setTextColor(textFirstColor)
+        setWithRequired(textFirstWithRequired)
     }
     setTextSecondEnabled(false)
     setTextThirdEnabled(false)

@@ -252,11 +252,11 @@ class CellViewV2 @JvmOverloads constructor(
         // All values are read before the lambda is built, so it never touches the TypedArray,
         // which is recycled at the end of init.
         return {
-            textAppearance?.let { this.textAppearance = it }
-            this.withRequired = withRequired
-            this.text = text
-            this.maxLines = maxLines
-            this.allCaps = allCaps
+            textAppearance?.let { setTextAppearance(it) }
+            setWithRequired(withRequired)
+            setText(text)
+            setMaxLines(maxLines)
+            setAllCaps(allCaps)
         }
     }
 
@@ -850,7 +850,7 @@ class CellViewV2 @JvmOverloads constructor(
     }
 
     private fun makeDivider(@IdRes id: Int) =
-        DividerView.make(context = context, topMarginRes = R.dimen.spacing_empty).apply {
+        DividerView.make(context = context).apply {
             this.id = id
         }
 
@@ -862,17 +862,14 @@ class CellViewV2 @JvmOverloads constructor(
     }
 
     private fun makeImageBoxView(box: CellV2Item.ImageBox) = CircleBoxView.make(
-        context = context, sizeRes = R.dimen.offset_40, drawableRes = box.drawableDesc,
-        tintRes = box.tintDesc, decorator = {
-            drawableDesc = box.drawableDesc
-            tintDesc = box.tintDesc
-        }
+        context = context, sizeRes = R.dimen.offset_40, image = box.drawableDesc,
+        tint = box.tintDesc
     )
 
     private fun makeCounterView(counter: CellV2Item.Counter) = CounterView.make(
         context = context,
         style = counter.style,
-        decorator = { count = counter.count }
+        decorator = { it.setNumber(counter.count) }
     )
 
     private fun makeMetaView(meta: CellV2Item.Meta) = ProximaTextView(context).apply {
@@ -890,9 +887,8 @@ class CellViewV2 @JvmOverloads constructor(
 
     private fun makeButtonView(button: CellV2Item.Button) = ButtonView.make(
         context, style = button.style, decorator = {
-            text = button.text
-            drawableDesc = button.drawableDesc
-            tintDesc = button.tintDesc
+            setText(button.text)
+            setIcon(button.drawableDesc, button.tintDesc)
         }
     )
 

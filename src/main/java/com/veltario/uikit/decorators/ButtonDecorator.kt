@@ -9,7 +9,7 @@ interface ButtonDecorator : ViewDecorator {
     /**
      * Text and icon setters added on top of the base view decorator contract.
      */
-    fun setText(text: CharSequence)
+    fun setText(text: CharSequence?)
 
     fun setText(@StringRes textRes: Int)
 

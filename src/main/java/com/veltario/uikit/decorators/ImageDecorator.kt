@@ -18,6 +18,8 @@ interface ImageDecorator : ViewDecorator {
 
     fun setImageByGlide(glideRequest: GlideRequest<Drawable>)
 
+    fun setTint(tintDesc: ColorDesc?)
+
     fun setClickable(isClickable: Boolean, highlight: DrawableDesc)
 
     override fun setVisible(isVisible: Boolean)

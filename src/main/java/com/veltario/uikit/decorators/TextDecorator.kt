@@ -6,7 +6,7 @@ import com.core.stuffs.resources.ColorDesc
 
 interface TextDecorator : ViewDecorator {
 
-    fun setText(text: CharSequence)
+    fun setText(text: CharSequence?)
 
     fun setText(@StringRes textRes: Int)
 

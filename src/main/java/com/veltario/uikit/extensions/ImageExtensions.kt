@@ -1,7 +1,9 @@
 package com.veltario.uikit.extensions
 
 import android.content.Context
+import android.view.ViewGroup
 import android.widget.ImageView
+import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.widget.ImageViewCompat
 import com.core.stuffs.resources.ColorDesc
@@ -43,3 +45,12 @@ fun makeNotificationImageView(context: Context, drawableRes: Int, tint: ColorDes
     layoutParams = ConstraintLayout.LayoutParams(width, height)
     setImageDrawable(desc)
 }
+
+/**
+ * A square image of the given size in pixels; the tint applies only when given.
+ */
+fun makeImageView(context: Context, image: DrawableDesc, tint: ColorDesc?, size: Int): ImageView =
+    AppCompatImageView(context).apply {
+        layoutParams = ViewGroup.LayoutParams(size, size)
+        setImageDrawable(image.create(context)?.also { drawable -> tint?.let { drawable.applyTint(it, context) } })
+    }

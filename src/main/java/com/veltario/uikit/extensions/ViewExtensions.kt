@@ -2,6 +2,8 @@ package com.veltario.uikit.extensions
 
 import android.content.Context
 import android.os.Parcelable
+import android.os.SystemClock
+import android.util.TypedValue
 import android.util.SparseArray
 import android.view.View
 import android.view.View.GONE
@@ -9,6 +11,7 @@ import android.view.View.INVISIBLE
 import android.view.View.VISIBLE
 import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
+import androidx.recyclerview.widget.RecyclerView
 import com.core.stuffs.resources.ColorDesc
 import com.veltario.uikit.help.Offsets
 
@@ -168,3 +171,40 @@ fun ViewGroup.restoreChildViewStates(states: SparseArray<Parcelable>) {
         getChildAt(i)?.restoreHierarchyState(states)
     }
 }
+
+/**
+ * Ignores clicks that come within the delay after the last handled one.
+ */
+fun View.setMonkeyOnClickListener(delay: Long = 2000L, action: (View) -> Unit) {
+    setOnClickListener(object : View.OnClickListener {
+        private var lastClickTime = 0L
+
+        override fun onClick(view: View) {
+            if (SystemClock.elapsedRealtime() - lastClickTime < delay) return
+            lastClickTime = SystemClock.elapsedRealtime()
+            action(view)
+        }
+    })
+}
+
+fun View.setSelectableItemBackground() = setBackgroundFromAttr(android.R.attr.selectableItemBackground)
+
+fun View.setSelectableItemBackgroundBorderless() = setBackgroundFromAttr(android.R.attr.selectableItemBackgroundBorderless)
+
+private fun View.setBackgroundFromAttr(attr: Int) {
+    val value = TypedValue()
+    context.theme.resolveAttribute(attr, value, true)
+    setBackgroundResource(value.resourceId)
+}
+
+inline fun <reified T : ViewGroup.LayoutParams> View.updateLayoutParams(block: T.() -> Unit) {
+    val params = layoutParams as T
+    block(params)
+    layoutParams = params
+}
+
+/**
+ * How far the list can still scroll down, in pixels: 0 at the bottom.
+ */
+fun RecyclerView.getBottomOffset(): Int =
+    computeVerticalScrollRange() - computeVerticalScrollExtent() - computeVerticalScrollOffset()

@@ -52,7 +52,7 @@ class InteractiveGpView @JvmOverloads constructor(
 
                 clickNewHouseLand?.also {
                     selectedMarker = SelectedMarker(
-                        point = it.centerPoint,
+                        centerPoint = it.centerPoint,
                         bitmap = createMarkerBitmap(
                             text = it.count,
                             fillCircle = true

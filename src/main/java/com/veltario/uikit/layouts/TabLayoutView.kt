@@ -139,7 +139,7 @@ class TabLayoutView @JvmOverloads constructor(
                     context,
                     ButtonStyle.Toggle,
                     { button ->
-                        button.text = item
+                        button.setText(item)
                         // Left out of the hierarchy's saved state, so a restore does not override
                         // the selection set below.
                         button.isSaveFromParentEnabled = false

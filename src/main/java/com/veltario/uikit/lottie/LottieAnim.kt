@@ -19,7 +19,7 @@ sealed class LottieAnim {
              * @param context текущий контекст
              */
             fun getAnim(context: Context) =
-                if(context.isDarkMode) "lottie_door_dark.json"
+                if(context.isDarkMode()) "lottie_door_dark.json"
                 else "lottie_door.json"
 
         }

@@ -10,7 +10,7 @@ fun EstateMetroStationResponse.toDomain() =
     EstateMetroStation(
         id = id.toLong(),
         name = name.orEmpty(),
-        time = timeToMetro?.toIntOrNull()
+        timeToMetro = timeToMetro?.toIntOrNull()
     )
 
 fun List<EstateMetroStationResponse>?.toDomain() =

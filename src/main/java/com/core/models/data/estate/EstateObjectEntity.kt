@@ -1,5 +1,6 @@
 package com.core.models.data.estate
 
+import com.core.models.data.metro.EstateMetroStation
 import com.core.models.converters.DateConverter
 import com.core.models.converters.GarageSizeConverter
 import com.core.models.converters.MetroStationsConverter
@@ -95,7 +96,7 @@ data class EstateObjectEntity(
     val videoUrl: String? = null,
     @Convert(converter = PhotosListConverter::class, dbType = String::class) val photoUrls: List<EstatePhoto>? = null,
     @Convert(converter = PhotosListConverter::class, dbType = String::class) val layoutUrls: List<EstatePhoto>? = null,
-    @Convert(converter = MetroStationsConverter::class, dbType = String::class) val metroStations: List<MetroStation>? = null,
+    @Convert(converter = MetroStationsConverter::class, dbType = String::class) val metroStations: List<EstateMetroStation>? = null,
     @Convert(converter = GarageSizeConverter::class, dbType = String::class) val garageSize: GarageSize? = null,
     val garageSquare: Float? = null,
     val apartmentNumber: String? = null,

@@ -1,5 +1,8 @@
 package com.core.models.data.newcomplex
 
+import com.core.models.data.newcomplex.scheme.NewHouseCoordinates
+import com.core.models.data.newcomplex.characteristics.NewComplexCharacteristic
+import com.core.models.data.metro.EstateMetroStation
 import com.core.models.converters.LatLngConverter
 import com.core.models.converters.MetroStationsConverter
 import com.core.models.converters.NewComplexCharacteristicsConverter
@@ -60,18 +63,18 @@ data class NewComplexEntity(
     val viewsCount: Int = 0,
     val link: String? = null,
     val officePhone: String? = null,
-    @Convert(converter = MetroStationsConverter::class, dbType = String::class) val metroStations: List<MetroStation>? = null,
+    @Convert(converter = MetroStationsConverter::class, dbType = String::class) val metroStations: List<EstateMetroStation>? = null,
     @Convert(converter = StringListConverter::class, dbType = String::class) val videoUrls: List<String>? = null,
     val newComplexActionsCount: Int? = null,
     val airpanoramsLink: String? = null,
     val videoDistrict: String? = null,
     val isShowStartSaleLabel: Boolean = false,
     val hasConstructionProgressPhotos: Boolean? = null,
-    @Convert(converter = NewComplexCharacteristicsConverter::class, dbType = String::class) val characteristics: List<DynamicField>? = null,
+    @Convert(converter = NewComplexCharacteristicsConverter::class, dbType = String::class) val characteristics: List<NewComplexCharacteristic>? = null,
     val isEscrow: Boolean? = null,
     val isApartment: Boolean? = null,
     val scheme: String? = null,
-    @Convert(converter = NewComplexSchemeConverter::class, dbType = String::class) val schemeCoord: List<NewComplexScheme>? = null
+    @Convert(converter = NewComplexSchemeConverter::class, dbType = String::class) val schemeCoord: List<NewHouseCoordinates>? = null
 ) {
     @Transient
     @JvmField

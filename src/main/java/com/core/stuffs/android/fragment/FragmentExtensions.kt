@@ -237,3 +237,9 @@ fun Context.downloadMedia(
     }
     registerReceiver(br, IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE))
 }
+
+/**
+ * Reads the fragment argument under key on first use.
+ */
+@Suppress("UNCHECKED_CAST")
+fun <T> Fragment.arg(key: String): Lazy<T> = lazy { requireArguments().get(key) as T }

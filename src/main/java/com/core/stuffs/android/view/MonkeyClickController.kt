@@ -19,6 +19,16 @@ class MonkeyClickController: View.OnClickListener {
         }
     }
 
+    /**
+     * Registers the view's listener and routes the view's clicks through this controller.
+     */
+    fun setClick(click: MonkeyClick) {
+        clickListeners[click.view] = click.listener
+        click.view.setOnClickListener(this)
+    }
+
+    class MonkeyClick(val view: View, val listener: View.OnClickListener)
+
     companion object {
         private const val MONKEY_THRESHOLD = 500L
     }

@@ -13,6 +13,8 @@ import com.yandex.metrica.profile.UserProfileUpdate
  */
 abstract class AnalyticProfileBuilder {
 
+    abstract fun build(): UserProfile
+
     protected fun UserProfile.Builder.applyAttribute(attribute: BooleanAttribute, value: Boolean?): UserProfile.Builder {
         // A null value maps to withValueReset, which clears any previously sent value for this
         // attribute.

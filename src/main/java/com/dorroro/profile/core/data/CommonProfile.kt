@@ -8,4 +8,7 @@ interface CommonProfile {
     val id: Long
     val riesId: Long?
     val notify: Boolean?
+    val cityId: Long?
+    val businessCardLink: String?
+    val token: String
 }

@@ -6,8 +6,8 @@ import com.veltario.coreandroid.documentdetail.DocumentUi
 import com.veltario.coreandroid.documentdetail.base.BaseDocumentDetailFragment
 import com.veltario.coreandroid.documentdetail.base.BaseDocumentDetailPresenter
 import com.veltario.uikit.topbar.TopBarMenu
-import moxy.presenter.InjectPresenter
-import moxy.presenter.ProvidePresenter
+import com.arellomobile.mvp.presenter.InjectPresenter
+import com.arellomobile.mvp.presenter.ProvidePresenter
 
 /**
  * Экран просмотра документа

@@ -11,7 +11,7 @@ import com.veltario.coreandroid.R
 import com.veltario.coreandroid.dialogs.dialog.DialogFragment
 import com.veltario.coreandroid.dialogs.dialog.showDialog
 import com.veltario.coreandroid.documentdetail.base.BaseDocumentDetailPresenter
-import moxy.InjectViewState
+import com.arellomobile.mvp.InjectViewState
 
 @InjectViewState
 class DocumentDetailPresenter(

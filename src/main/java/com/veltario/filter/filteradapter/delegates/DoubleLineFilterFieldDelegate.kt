@@ -79,7 +79,7 @@ internal class DoubleLineFilterFieldDelegate(
                 view.setItemRightFirst(CellV2Item.IconRes(R.drawable.ic_round_close, ColorDesc.iconNormal))
                 view.decorateItemIcon(CellV2ItemPlace.RIGHT_FIRST) {
                     setOnClickListener {
-                        listener.onFilterFieldRemovedToSwipe(item.key)
+                        listener.onDoubleLineClearClick(item.key)
                     }
                 }
             } else {
@@ -92,7 +92,7 @@ internal class DoubleLineFilterFieldDelegate(
                 decorateTextFirst {
                     it.setTextAppearance(R.style.TextAppearance_Body1_Normal)
                     it.setTextColor(ContextCompat.getColor(it.context, R.color.primary_900))
-                    it.text = item.placeholder
+                    it.text = context.getString(item.title)
                 }
                 setTextSecondEnabled(true) {
                     text = selectedText
@@ -104,7 +104,7 @@ internal class DoubleLineFilterFieldDelegate(
                 decorateTextFirst {
                     it.setTextAppearance(R.style.TextAppearance_Body1_Medium)
                     it.setTextColor(ContextCompat.getColor(it.context, R.color.primary_600))
-                    it.text = item.placeholder
+                    it.text = context.getString(item.title)
                 }
                 setTextSecondEnabled(false)
             }
@@ -112,7 +112,7 @@ internal class DoubleLineFilterFieldDelegate(
             // onChangeParam repeatedly.
             setOnClickListener(
                 DebouncedClickListener(2000L) {
-                    listener.onChangeParam(item.key, item.selectedParam)
+                    listener.onDoubleLineClick(item.key)
                 }
             )
         }
@@ -133,7 +133,7 @@ internal class DoubleLineFilterFieldDelegate(
     private fun selectionValues(context: Context, list: List<Mnemonic>): String {
         return if (list.isEmpty()) String.empty()
         else list.joinToString(", ") {
-            context.getString(it.res)
+            context.getString(it.stringRes)
         }
     }
 

@@ -52,20 +52,17 @@ class SearchFilterElementsFactory(
         // A null search text is shown as an empty field.
         GENERAL_SEARCH -> EditTextFilterElement(
             key = key,
-            value = filter.generalSearch ?: "",
-            inputType = TEXT_NO_SUGGESTIONS,
-            searchParams = options.searchParams,
-            isMultiline = false,
-            horizontalPaddingRes = R.dimen.spacing_h
+            text = filter.generalSearch ?: "",
+            inputType = TEXT_NO_SUGGESTIONS
         )
         CLASS_TYPES -> ClassTypeFilterElement(
             key = key,
-            options = options.objectClasses,
-            selectedValue = filter.class_
+            classes = options.objectClasses,
+            selectedClass = filter.`class`
         )
         ROOMS_WITH_STUDIO -> RoomsFilterElement(
             key = key,
-            value = filter.roomsCount,
+            roomsCount = filter.roomsCount,
             isStudio = filter.isStudio
         )
         // Multi-select rows show how many items are chosen, and are marked as set once at least
@@ -73,139 +70,139 @@ class SearchFilterElementsFactory(
         LEVELS_COUNT -> DoubleLineFilterElement(
             key = key,
             title = R.string.shared_number_of_levels,
-            value = Count(filter.levels.size),
-            hasValue = filter.levels.isNotEmpty()
+            selectedParam = Count(filter.levels.size),
+            closeIconVisible = filter.levels.isNotEmpty()
         )
         // This row is unset when the list is empty or null.
         NEW_COMPLEX_APARTMENTS -> DoubleLineFilterElement(
             key = key,
             title = R.string.shared_estate_type,
-            value = Count(filter.newComplexApartments.size),
-            hasValue = !filter.newComplexApartments.isNullOrEmpty()
+            selectedParam = Count(filter.newComplexApartments.size),
+            closeIconVisible = !filter.newComplexApartments.isNullOrEmpty()
         )
         // Only the price range receives the options.
         PRICE -> RangeFilterElement(
             key = key,
             title = R.string.shared_price,
-            value = filter.price,
+            range = filter.price,
             options = options
         )
         SQUARE -> RangeFilterElement(
             key = key,
             title = R.string.shared_area,
-            value = filter.square
+            range = filter.square
         )
         FLOOR_NUMBER -> RangeFilterElement(
             key = key,
             title = R.string.shared_floor_simple,
-            value = filter.floorNumber
+            range = filter.floorNumber
         )
         FLOORS_COUNT -> RangeFilterElement(
             key = key,
             title = R.string.shared_storeys,
-            value = filter.floorsCount
+            range = filter.floorsCount
         )
         EXCLUDE_FIRST -> SwitcherFilterElement(
             key = key,
             title = R.string.shared_all_but_first,
-            hasValue = filter.notFirstFloor
+            isChecked = filter.notFirstFloor
         )
         EXCLUDE_LAST -> SwitcherFilterElement(
             key = key,
             title = R.string.shared_all_but_last,
-            hasValue = filter.notLastFloor
+            isChecked = filter.notLastFloor
         )
         FROM_BUILDER -> SwitcherFilterElement(
             key = key,
             title = R.string.shared_from_developer,
-            hasValue = filter.fromBuilder
+            isChecked = filter.fromBuilder
         )
         FROM_SHAREHOLDER -> SwitcherFilterElement(
             key = key,
             title = R.string.shared_from_shareholder,
-            hasValue = filter.fromShareholder
+            isChecked = filter.fromShareholder
         )
         FROM_CONTRACTOR -> SwitcherFilterElement(
             key = key,
             title = R.string.shared_from_contractor,
-            hasValue = filter.fromContractor
+            isChecked = filter.fromContractor
         )
         WITH_DISCOUNT -> SwitcherFilterElement(
             key = key,
             title = R.string.filter_by_has_discount,
-            hasValue = filter.withDiscount
+            isChecked = filter.withDiscount
         )
         KITCHEN_SQUARE -> RangeFilterElement(
             key = key,
             title = R.string.shared_kitchen_square,
-            value = filter.squareKitchen
+            range = filter.squareKitchen
         )
         // Same range row as the others, but the bounds are shown as years.
         BUILD_YEAR -> RangeFilterElement(
             key = key,
             title = R.string.shared_build_year,
-            value = filter.buildYear,
-            typeFormat = YEAR
+            range = filter.buildYear,
+            formatStyle = YEAR
         )
         // A null category means no category is chosen.
         SHARED_PROPERTY_TYPE -> DoubleLineFilterElement(
             key = key,
             title = R.string.shared_category,
-            value = GPCategoryType(filter.gpCategory),
-            hasValue = filter.gpCategory != null
+            selectedParam = GPCategoryType(filter.gpCategory),
+            closeIconVisible = filter.gpCategory != null
         )
         SERIES -> DoubleLineFilterElement(
             key = key,
             title = R.string.shared_series,
-            value = Count(filter.series.size),
-            hasValue = filter.series.isNotEmpty()
+            selectedParam = Count(filter.series.size),
+            closeIconVisible = filter.series.isNotEmpty()
         )
         TYPE -> DoubleLineFilterElement(
             key = key,
             title = R.string.shared_estate_type,
-            value = Count(filter.types.size),
-            hasValue = filter.types.isNotEmpty()
+            selectedParam = Count(filter.types.size),
+            closeIconVisible = filter.types.isNotEmpty()
         )
         NEWCOMPLEXES -> DoubleLineFilterElement(
             key = key,
             title = R.string.shared_new_complex_name,
-            value = Count(filter.newComplexesIds.size),
-            hasValue = filter.newComplexesIds.isNotEmpty()
+            selectedParam = Count(filter.newComplexesIds.size),
+            closeIconVisible = filter.newComplexesIds.isNotEmpty()
         )
         REPAIRS -> DoubleLineFilterElement(
             key = key,
             title = R.string.shared_repair,
-            value = Count(filter.repairs.size),
-            hasValue = filter.repairs.isNotEmpty()
+            selectedParam = Count(filter.repairs.size),
+            closeIconVisible = filter.repairs.isNotEmpty()
         )
         GAS -> DoubleLineFilterElement(
             key = key,
             title = R.string.filter_gas,
-            value = Count(filter.gas.size),
-            hasValue = filter.gas.isNotEmpty()
+            selectedParam = Count(filter.gas.size),
+            closeIconVisible = filter.gas.isNotEmpty()
         )
         PLACEMENT -> DoubleLineFilterElement(
             key = key,
             title = R.string.filter_by_placement_title,
-            value = Count(filter.placements.size),
-            hasValue = filter.placements.isNotEmpty()
+            selectedParam = Count(filter.placements.size),
+            closeIconVisible = filter.placements.isNotEmpty()
         )
         LINE -> DoubleLineFilterElement(
             key = key,
             title = R.string.filter_by_line_title,
-            value = Count(filter.lines.size),
-            hasValue = filter.lines.isNotEmpty()
+            selectedParam = Count(filter.lines.size),
+            closeIconVisible = filter.lines.isNotEmpty()
         )
         WINDOWS -> DoubleLineFilterElement(
             key = key,
             title = R.string.objects_estate_windows,
-            value = Count(filter.windows.size),
-            hasValue = filter.windows.isNotEmpty()
+            selectedParam = Count(filter.windows.size),
+            closeIconVisible = filter.windows.isNotEmpty()
         )
         EXCHANGE -> SwitcherFilterElement(
             key = key,
             title = R.string.shared_exchangeable,
-            hasValue = filter.exchange
+            isChecked = filter.exchange
         )
         // The default city by itself does not count as set. A different city counts, as does any
         // tract, district, street or house detail. A filter holding only the default city and no
@@ -213,8 +210,8 @@ class SearchFilterElementsFactory(
         ADDRESS -> DoubleLineFilterElement(
             key = key,
             title = R.string.shared_address,
-            value = SelectedAddress(filter.address),
-            hasValue = (filter.address.city != defaultCity ||
+            selectedParam = SelectedAddress(filter.address),
+            closeIconVisible = (filter.address.city != defaultCity ||
                     filter.address.tracts.isNotEmpty() ||
                     filter.address.districts.isNotEmpty() ||
                     filter.address.streets.isNotEmpty() ||
@@ -227,19 +224,19 @@ class SearchFilterElementsFactory(
         FILLING -> DoubleLineFilterElement(
             key = key,
             title = R.string.objects_estate_characteristic_furniture,
-            value = Count(filter.filling.size),
-            hasValue = filter.filling.isNotEmpty()
+            selectedParam = Count(filter.filling.size),
+            closeIconVisible = filter.filling.isNotEmpty()
         )
         RENTAL_PERIOD -> DoubleLineFilterElement(
             key = key,
             title = R.string.shared_rental_period,
-            value = Count(filter.rentalPeriods.size),
-            hasValue = filter.rentalPeriods.isNotEmpty()
+            selectedParam = Count(filter.rentalPeriods.size),
+            closeIconVisible = filter.rentalPeriods.isNotEmpty()
         )
         READY -> SwitcherFilterElement(
             key = key,
             title = R.string.shared_house_is_ready,
-            hasValue = filter.ready
+            isChecked = filter.ready
         )
         // The count is the total number of quarters across all deadlines, not the number of
         // deadlines. Two deadlines with 2 and 3 quarters show Count(5). A deadline with no
@@ -247,107 +244,107 @@ class SearchFilterElementsFactory(
         DEADLINES -> DoubleLineFilterElement(
             key = key,
             title = R.string.shared_deadline_simple,
-            value = Count(filter.deadlines.fold(0) { acc, filterDate -> acc + filterDate.quarters.size }),
-            hasValue = filter.deadlines.fold(0) { acc, filterDate ->
+            selectedParam = Count(filter.deadlines.fold(0) { acc, filterDate -> acc + filterDate.quarters.size }),
+            closeIconVisible = filter.deadlines.fold(0) { acc, filterDate ->
                 acc + filterDate.quarters.size
             } > 0
         )
         BUILDERS -> DoubleLineFilterElement(
             key = key,
             title = R.string.shared_builder,
-            value = Count(filter.buildersIds.size),
-            hasValue = filter.buildersIds.isNotEmpty()
+            selectedParam = Count(filter.buildersIds.size),
+            closeIconVisible = filter.buildersIds.isNotEmpty()
         )
         INSTALLMENT -> SwitcherFilterElement(
             key = key,
             title = R.string.shared_installment_possible,
-            hasValue = filter.installment
+            isChecked = filter.installment
         )
         SQUARE_LAND -> RangeFilterElement(
             key = key,
             title = R.string.shared_plot_area,
-            value = filter.squareLand
+            range = filter.squareLand
         )
         DISTANCE_TO_CENTER -> RangeFilterElement(
             key = key,
             title = R.string.shared_distance_to_center,
-            value = filter.distanceToCenter
+            range = filter.distanceToCenter
         )
         PURPOSE -> DoubleLineFilterElement(
             key = key,
             title = R.string.shared_purpose,
-            value = Count(filter.purpose.size),
-            hasValue = filter.purpose.isNotEmpty()
+            selectedParam = Count(filter.purpose.size),
+            closeIconVisible = filter.purpose.isNotEmpty()
         )
         HEATING -> DoubleLineFilterElement(
             key = key,
             title = R.string.shared_heating,
-            value = Count(filter.heating.size),
-            hasValue = filter.heating.isNotEmpty()
+            selectedParam = Count(filter.heating.size),
+            closeIconVisible = filter.heating.isNotEmpty()
         )
         ELECTRICITY -> DoubleLineFilterElement(
             key = key,
             title = R.string.shared_electricity,
-            value = Count(filter.electricity.size),
-            hasValue = filter.electricity.isNotEmpty()
+            selectedParam = Count(filter.electricity.size),
+            closeIconVisible = filter.electricity.isNotEmpty()
         )
         WATER_SUPPLY -> DoubleLineFilterElement(
             key = key,
             title = R.string.objects_estate_characteristic_plumbing,
-            value = Count(filter.waterSupply.size),
-            hasValue = filter.waterSupply.isNotEmpty()
+            selectedParam = Count(filter.waterSupply.size),
+            closeIconVisible = filter.waterSupply.isNotEmpty()
         )
         CANALIZATION -> DoubleLineFilterElement(
             key = key,
             title = R.string.objects_estate_characteristic_sewerage,
-            value = Count(filter.sewerage.size),
-            hasValue = filter.sewerage.isNotEmpty()
+            selectedParam = Count(filter.sewerage.size),
+            closeIconVisible = filter.sewerage.isNotEmpty()
         )
         EXTRA_BUILDING -> DoubleLineFilterElement(
             key = key,
             title = R.string.shared_extra_building,
-            value = Count(filter.extraBuilding.size),
-            hasValue = filter.extraBuilding.isNotEmpty()
+            selectedParam = Count(filter.extraBuilding.size),
+            closeIconVisible = filter.extraBuilding.isNotEmpty()
         )
         // This switch is on whenever the survey collection is non-empty, not from a boolean.
         SURVEY -> SwitcherFilterElement(
             key = key,
             title = R.string.objects_estate_characteristic_survey,
-            hasValue = filter.survey.isNotEmpty()
+            isChecked = filter.survey.isNotEmpty()
         )
         HAS_TENANT -> SwitcherFilterElement(
             key = key,
             title = R.string.objects_estate_characteristic_has_renter,
-            hasValue = filter.hasTenant
+            isChecked = filter.hasTenant
         )
         KITCHEN_LIVING -> SwitcherFilterElement(
             key = key,
             title = R.string.flat_layout_kitchen_living,
-            hasValue = filter.kitchenLiving
+            isChecked = filter.kitchenLiving
         )
         // WALLS and WALL_COTTAGES read the same walls list under the same title.
         WALLS -> DoubleLineFilterElement(
             key = key,
             title = R.string.shared_wall_material,
-            value = Count(filter.walls.size),
-            hasValue = filter.walls.isNotEmpty()
+            selectedParam = Count(filter.walls.size),
+            closeIconVisible = filter.walls.isNotEmpty()
         )
         WALL_COTTAGES -> DoubleLineFilterElement(
             key = key,
             title = R.string.shared_wall_material,
-            value = Count(filter.walls.size),
-            hasValue = filter.walls.isNotEmpty()
+            selectedParam = Count(filter.walls.size),
+            closeIconVisible = filter.walls.isNotEmpty()
         )
         METRO_STATIONS -> DoubleLineFilterElement(
             key = key,
             title = R.string.shared_metro,
-            value = Count(filter.metroStations.size),
-            hasValue = filter.metroStations.isNotEmpty()
+            selectedParam = Count(filter.metroStations.size),
+            closeIconVisible = filter.metroStations.isNotEmpty()
         )
         IS_MY_OBJECTS -> SwitcherFilterElement(
             key = key,
             title = R.string.shared_my_objects,
-            hasValue = filter.isMyObjects
+            isChecked = filter.isMyObjects
         )
         // .not() applies only to contains(), so the row is set when there are two or more statuses
         // or when ACTIVE is missing. [ACTIVE] reads as unset. [ACTIVE, another] and an empty list
@@ -355,67 +352,65 @@ class SearchFilterElementsFactory(
         STATUS -> DoubleLineFilterElement(
             key = key,
             title = R.string.filter_by_object_status,
-            value = SpaceValue(filter.statuses),
-            hasValue = filter.statuses.size > 1 || filter.statuses.contains(TicketStatus.ACTIVE)
+            selectedParam = SpaceValue(filter.statuses),
+            closeIconVisible = filter.statuses.size > 1 || filter.statuses.contains(TicketStatus.ACTIVE)
                 .not()
         )
         // DATE_SALE and DATE_RENT both read filter.dateEnd.
         DATE_SALE -> DateRangeFilterElement(
             key = key,
             title = R.string.shared_sold_date,
-            value = filter.dateEnd
+            range = filter.dateEnd
         )
         DATE_RENT -> DateRangeFilterElement(
             key = key,
             title = R.string.shared_rent_date,
-            value = filter.dateEnd
+            range = filter.dateEnd
         )
         DATE_CREATE -> DateRangeFilterElement(
             key = key,
             title = R.string.shared_date_create,
-            value = filter.dateCreate
+            range = filter.dateCreate
         )
         HAS_PHOTOS -> SwitcherFilterElement(
             key = key,
             title = R.string.shared_has_photos,
-            hasValue = filter.hasPhotos
+            isChecked = filter.hasPhotos
         )
         HAS_LAYOUT -> SwitcherFilterElement(
             key = key,
             title = R.string.shared_has_layouts,
-            hasValue = filter.hasLayouts
+            isChecked = filter.hasLayouts
         )
         // No realtor shows an empty name and leaves the row unset.
         REALTOR -> DoubleLineFilterElement(
             key = key,
             title = R.string.shared_realtor,
-            value = SelectedRealtor(filter.realtor?.fio ?: ""),
-            hasValue = filter.realtor != null
+            selectedParam = SelectedRealtor(filter.realtor?.fio ?: ""),
+            closeIconVisible = filter.realtor != null
         )
         // Codes are joined with joinToString's default ", " separator, and an empty list gives an
         // empty field. OBJECT_CODE below reads the same list.
         OBJECT_CODES -> EditTextFilterElement(
             key = key,
-            value = filter.listCodes.joinToString(),
-            titleStringRes = R.string.shared_object_codes,
-            inputType = NUMERIC_LIST,
-            horizontalPaddingRes = R.dimen.spacing_h
+            text = filter.listCodes.joinToString(),
+            hintRes = R.string.shared_object_codes,
+            inputType = NUMERIC_LIST
         )
         // Same listCodes source as OBJECT_CODES, but with numeric input and a helper text.
         OBJECT_CODE -> EditTextFilterElement(
             key = key,
-            value = filter.listCodes.joinToString(),
-            titleStringRes = R.string.shared_object_code,
-            helperStringRes = R.string.filter_by_estate_code_helper,
-            inputType = NUMERIC,
-            horizontalPaddingRes = R.dimen.spacing_h
+            text = filter.listCodes.joinToString(),
+            hintRes = R.string.shared_object_code,
+            helperRes = R.string.filter_by_estate_code_helper,
+            inputType = NUMERIC
         )
         // A null cadastral number is shown as an empty field.
         CADASTRAL_NUMBER -> EditTextFilterElement(
             key = key,
-            value = filter.cadastralNumber ?: String.empty(),
-            titleStringRes = R.string.shared_cadastral_number,
-            helperStringRes = R.string.filter_by_estate_cadastral_number_helper_text,
+            text = filter.cadastralNumber ?: String.empty(),
+            hintRes = R.string.shared_cadastral_number,
+            helperRes = R.string.filter_by_estate_cadastral_number_helper_text,
             inputType = InputType.TIME
         )
         TENANT_ACTION -> TenantActionFilterElement(
@@ -427,60 +422,60 @@ class SearchFilterElementsFactory(
         OBJECTS_NEAR_WITH_ME_SWITCHER -> SwitcherFilterElement(
             key = key,
             title = R.string.shared_near_with_me,
-            additionalTitleString = R.string.shared_near_specified_radius,
-            hasValue = filter.objectsNearWithMe is ObjectsNearWithMe.Enabled,
+            subtitle = R.string.shared_near_specified_radius,
+            isChecked = filter.objectsNearWithMe is ObjectsNearWithMe.Enabled,
             isLoading = filter.objectsNearWithMe is ObjectsNearWithMe.Loading,
         )
         // When near-me is not Enabled (off or still loading), the slider starts at 500f. Otherwise
         // it shows the stored radius.
         OBJECTS_NEAR_WITH_ME_SEEK -> ObjectsNearSeekFilterElement(
             key = key,
-            value = (filter.objectsNearWithMe as? ObjectsNearWithMe.Enabled)?.radius ?: 500f
+            radius = (filter.objectsNearWithMe as? ObjectsNearWithMe.Enabled)?.radius ?: 500f
         )
         // A drawn polygon and an enabled near-me radius both count as a selected map area. The
         // selected flag and hasValue use the same condition.
         SELECT_AREA -> DoubleLineFilterElement(
             key = key,
             title = R.string.shared_select_area_on_map,
-            value = SelectedArea(
-                selected = filter.polygon != null || filter.objectsNearWithMe is ObjectsNearWithMe.Enabled
+            selectedParam = SelectedArea(
+                isAreaSelected = filter.polygon != null || filter.objectsNearWithMe is ObjectsNearWithMe.Enabled
             ),
-            hasValue = filter.polygon != null || filter.objectsNearWithMe is ObjectsNearWithMe.Enabled
+            closeIconVisible = filter.polygon != null || filter.objectsNearWithMe is ObjectsNearWithMe.Enabled
         )
         GARAGE_WATER_SUPPLY -> SwitcherFilterElement(
             key = key,
             title = R.string.shared_water_supply,
-            hasValue = filter.hasWaterSupply
+            isChecked = filter.hasWaterSupply
         )
         GARAGE_ELECTRICITY -> SwitcherFilterElement(
             key = key,
             title = R.string.shared_electricity,
-            hasValue = filter.hasElectricity
+            isChecked = filter.hasElectricity
         )
         GARAGE_HEATING -> SwitcherFilterElement(
             key = key,
             title = R.string.shared_heating,
-            hasValue = filter.hasHeating
+            isChecked = filter.hasHeating
         )
         GARAGE_VENTILATION -> SwitcherFilterElement(
             key = key,
             title = R.string.shared_ventilation,
-            hasValue = filter.hasVentilation
+            isChecked = filter.hasVentilation
         )
         GARAGE_CELLAR -> SwitcherFilterElement(
             key = key,
             title = R.string.shared_cellar,
-            hasValue = filter.hasCellar
+            isChecked = filter.hasCellar
         )
         GARAGE_INSPECTION_PIT -> SwitcherFilterElement(
             key = key,
             title = R.string.shared_inspection_pit,
-            hasValue = filter.hasInspectionPit
+            isChecked = filter.hasInspectionPit
         )
         GARAGE_SECURITY -> SwitcherFilterElement(
             key = key,
             title = R.string.shared_all_day_security,
-            hasValue = filter.hasSecurity
+            isChecked = filter.hasSecurity
         )
         // The spacing rows are shared objects with no filter state.
         WHITE_SPACING -> SurfaceSpacingElement

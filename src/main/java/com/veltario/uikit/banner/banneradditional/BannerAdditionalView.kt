@@ -81,7 +81,7 @@ class BannerAdditionalView(
                 buttonView.decorateTextButton {
                     // В темной теме или без цвета иконки берем цвет текста кнопки, иначе - цвет иконки
                     val resultColor = if (context.isDarkMode() || iconTint == null) buttonTextColor else iconTint
-                    it.setTextColor(resultColor)
+                    setTextColor(resultColor)
                 }
             }
         } finally {
@@ -138,18 +138,18 @@ class BannerAdditionalView(
     fun setButtonText(buttonText: CharSequence) {
         // Only empty text hides the button; whitespace-only text still shows it.
         if (buttonText.isNotEmpty()) {
-            buttonView.text = buttonText
+            buttonView.setText(buttonText)
             buttonView.apply {
                 // Если текст есть - кнопку ставим с верху к текстовой вью
                 val layoutParams = layoutParams as ConstraintLayout.LayoutParams
                 this.applyMargins(R.dimen.spacing_h)
                 // Depends on the text view's current visibility, so calling setText afterwards
                 // does not move the button.
-                layoutParams.topToBottom = if (textView.isVisible) R.id.bannerText else R.id.bannerTitle
+                layoutParams.topToBottom = if (textView.isVisible()) R.id.bannerText else R.id.bannerTitle
                 this.layoutParams = this.layoutParams
             }
             // Если текста нет, придется на основе текстовой вью менять конечное положение кнопки
-            if (textView.isGone) {
+            if (textView.isGone()) {
                 titleView.apply {
                     val layoutParams = layoutParams as ConstraintLayout.LayoutParams
                     layoutParams.bottomToTop = R.id.bannerButton
@@ -167,14 +167,14 @@ class BannerAdditionalView(
      */
     private fun changeMarginsByIcon() {
         titleView.applyMargins(
-            if (iconView.isGone) {
+            if (iconView.isGone()) {
                 R.dimen.spacing_h
             } else {
                 R.dimen.spacing_m
             },
         )
         textView.applyMargins(
-            if (iconView.isGone) {
+            if (iconView.isGone()) {
                 R.dimen.spacing_h
             } else {
                 R.dimen.spacing_xxxh

@@ -117,7 +117,7 @@ class FilterButtonView @JvmOverloads constructor(
             counterView.setGone()
             // When the counter is hidden, the text gets an end margin of spacing_h. This margin is
             // only applied in this branch.
-            textView.applyMargins(marginEndDim = R.dimen.spacing_h)
+            textView.applyMargins(end = R.dimen.spacing_h)
         }
     }
 

@@ -38,9 +38,8 @@ class ButtonIconView @JvmOverloads internal constructor(
     private val loaderView = LoaderView.make(context, LoaderStyle.White24x24)
     private val notificationView = NotificationView.make(
         context,
-        circleSize = R.dimen.offset_14,
-        strokeWidth = R.dimen.border_thickness_h,
-        strokeColor = { ColorDesc.white }
+        size = R.dimen.offset_14,
+        strokeWidth = R.dimen.border_thickness_h
     )
 
     init {

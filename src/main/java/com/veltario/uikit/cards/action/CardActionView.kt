@@ -66,7 +66,7 @@ class CardActionView @JvmOverloads internal constructor(
         cardActionLoader = findViewById(R.id.cardActionLoader)
         // The switcher shows one of content, placeholder and loader. Every data setter below
         // switches back to content.
-        viewSwitcher = ViewSwitcher(actionContent, cardActionPlaceholder, cardActionLoader)
+        viewSwitcher = ViewSwitcher(arrayOf(actionContent, cardActionPlaceholder, cardActionLoader))
         cardActionPhone.setExtraTextWatcher(phoneChangeWatcher)
 
         context.obtainStyledAttributes(attrs, R.styleable.CardActionView, defStyleAttr, defStyleRes).let { ta ->
@@ -179,7 +179,7 @@ class CardActionView @JvmOverloads internal constructor(
         cardActionSubtitle.paintFlags = if (isStriked) {
             cardActionSubtitle.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
         } else {
-            cardActionSubtitle.paintFlags nor Paint.STRIKE_THRU_TEXT_FLAG
+            cardActionSubtitle.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
         }
     }
 
@@ -229,7 +229,7 @@ class CardActionView @JvmOverloads internal constructor(
     private fun createButton(buttonStyle: ButtonStyle, context: Context) {
         ButtonView.make(
             context = context,
-            buttonStyle = buttonStyle,
+            style = buttonStyle,
         ).also {
             buttonDecorator = DefaultButtonDecorator(it)
             // The button is appended after the inflated children of actionContent.

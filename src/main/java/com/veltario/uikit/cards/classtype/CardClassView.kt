@@ -15,6 +15,7 @@ import com.core.stuffs.compat.getDrawableCompat
 import com.core.stuffs.resources.ColorDesc
 import com.veltario.uikit.R
 import com.veltario.uikit.getStringCompat
+import com.veltario.uikit.extensions.setBackgroundColor
 import com.veltario.uikit.extensions.setTextColor
 import com.veltario.uikit.extensions.setTintColor
 import com.veltario.uikit.shadow.ShadowView

@@ -184,7 +184,7 @@ class CardMoreTextView @JvmOverloads constructor(
             content.setOnClickListener {
                 // Reads the view's current state rather than the field, so a tap always flips what
                 // is shown.
-                isContentCollapsed = !content.isCollapsed()
+                isContentCollapsed = !content.isCollapsed
                 content.setTextCollapsed(isContentCollapsed)
                 contentClickListener()
             }

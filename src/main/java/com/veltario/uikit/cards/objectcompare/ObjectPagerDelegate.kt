@@ -66,7 +66,7 @@ internal class ObjectPagerDelegate(
                 // 2000), and one at 12000 ms passes again.
                 if (now - lastClickTime < 2000L) return
                 lastClickTime = now
-                listener.onObjectClick(item.id)
+                listener.onClick(item.objectId, item.classObject)
             }
         })
 

@@ -74,7 +74,7 @@ class CardPeopleView @JvmOverloads constructor(
         secondTextDecorator = DefaultTextDecorator(secondTextView)
 
         // Placeholder is shown until a caller replaces it through decorateAvatar.
-        avatarDecorator.setDrawable(DrawableDesc.Raw(context.makeAvatarPlaceholder()))
+        avatarDecorator.setDrawable(DrawableDesc.Raw(makeAvatarPlaceholder(context)))
 
         context.obtainStyledAttributes(attrs, R.styleable.CardPeopleView, defStyleAttr, 0).run {
             try {
@@ -274,7 +274,7 @@ class CardPeopleView @JvmOverloads constructor(
             context,
             counter.style
         ) {
-            setCount(counter.count)
+            it.setNumber(counter.count)
         }
 
     private fun makeControlView(control: CellV2Item.Control) =

@@ -10,12 +10,12 @@ import com.veltario.uikit.R
 fun CardPeopleView.setDisabled(isDisabled: Boolean) {
     isEnabled = isDisabled.not()
     if (isDisabled) {
-        decorateFirstText { setTextColor(ColorDesc.Resource(R.color.text_disabled)) }
-        decorateSecondText { setTextColor(ColorDesc.Resource(R.color.text_disabled)) }
+        decorateFirstText { it.setTextColor(ColorDesc.Resource(R.color.text_disabled)) }
+        decorateSecondText { it.setTextColor(ColorDesc.Resource(R.color.text_disabled)) }
         decorateAvatar { alpha = 0.38f }
     } else {
-        decorateFirstText { setTextColor(ColorDesc.Resource(R.color.text_primary)) }
-        decorateSecondText { setTextColor(ColorDesc.Resource(R.color.text_secondary)) }
+        decorateFirstText { it.setTextColor(ColorDesc.Resource(R.color.text_primary)) }
+        decorateSecondText { it.setTextColor(ColorDesc.Resource(R.color.text_secondary)) }
         decorateAvatar { alpha = 1.0f }
     }
 }

@@ -60,9 +60,7 @@ class CardRatingView @JvmOverloads constructor(
     loaderView = findViewById(R.id.cardRatingLoader)
     // The main content, placeholder and loader are switched as a group through display.
     viewSwitcher = ViewSwitcher(
-      mainContentView,
-      placeholderView,
-      loaderView,
+      arrayOf(mainContentView, placeholderView, loaderView),
     )
 
     val array: TypedArray = context.obtainStyledAttributes(
@@ -130,7 +128,7 @@ class CardRatingView @JvmOverloads constructor(
    */
   fun setOnButtonClickListener(listener: () -> Unit) {
     titleView.decorateItemButton(
-      place = CellV2ItemPlace.RIGHT_FIRST,
+      itemPlace = CellV2ItemPlace.RIGHT_FIRST,
       decorator = { setOnClickListener { listener() } }
     )
   }
@@ -138,13 +136,13 @@ class CardRatingView @JvmOverloads constructor(
   fun setRating(rating: Float) {
     viewSwitcher.display(mainContentView)
     // Out-of-range values are clamped, e.g. 7.3 becomes 5 and -1 becomes 0.
-    ratingView.rating = rating.coerceIn(0f, 5f)
+    ratingView.setRating(rating.coerceIn(0f, 5f))
   }
 
   fun setRatingNumberVisibility(isVisible: Boolean) {
     // The text is a snapshot, e.g. 4.5 shows "4.5" and 4 shows "4.0". setRating does not refresh
     // it, so call this again after changing the rating.
-    ratingNumberView.text = ratingView.rating.toString()
+    ratingNumberView.text = ratingView.getRating().toString()
     ratingNumberView.setVisible(isVisible)
   }
 
@@ -158,7 +156,7 @@ class CardRatingView @JvmOverloads constructor(
   }
 
   fun getValueRating(): Float {
-    return ratingView.rating
+    return ratingView.getRating()
   }
 
   fun showError() {

@@ -14,7 +14,7 @@ import com.veltario.uikit.help.Offsets
 // A margin of -1 means "not set", so the layout default is used instead.
 @SuppressLint("ParcelCreator")
 internal data class CellParams(
-    private val minHeight: Int = -1,
+    private val cellMinHeight: Int = -1,
     private val textsVerticalMargin: Int = -1,
     private val textsLeftMargin: Int = -1,
     private val textSecondTopMargin: Int = -1,
@@ -23,9 +23,9 @@ internal data class CellParams(
     private val dividerRightMargin: Int = -1,
     private val itemsLeftMargin: Int = -1,
     private val itemsRightMargin: Int = -1,
-    private val textFirstUsed: Boolean = false,
-    private val textSecondUsed: Boolean = false,
-    private val textThirdUsed: Boolean = false,
+    private val textFirstEnabled: Boolean = false,
+    private val textSecondEnabled: Boolean = false,
+    private val textThirdEnabled: Boolean = false,
     private val dividerEnabled: Boolean = false,
     val itemLeftType: CellV2ItemType = CellV2ItemType.NONE,
     val itemRightFirstType: CellV2ItemType = CellV2ItemType.NONE,
@@ -66,9 +66,9 @@ internal data class CellParams(
     }
 
     fun calcMinimumHeight(context: Context): Int {
-        // minHeight holds a dimen resource id, not pixels. At -1 the item_height_l dimen is used
+        // cellMinHeight holds a dimen resource id, not pixels. At -1 the item_height_l dimen is used
         // instead.
-        var height = if (minHeight == -1) context.resources.getDimensionPixelSize(R.dimen.item_height_l) else context.resources.getDimensionPixelSize(minHeight)
+        var height = if (cellMinHeight == -1) context.resources.getDimensionPixelSize(R.dimen.item_height_l) else context.resources.getDimensionPixelSize(cellMinHeight)
         // With the divider enabled, the spacing_xxl height is added on top of the base height
         // rather than fitted inside it.
         if (dividerEnabled) {
@@ -84,7 +84,7 @@ internal data class CellParams(
     fun calcTextFirstMargins() = calcTextMargins(
         verticalTopOffset = getVerticalMargin(),
         verticalBottomOffset = when {
-            textSecondUsed || textThirdUsed -> 0
+            textSecondEnabled || textThirdEnabled -> 0
             else -> getVerticalMargin()
         },
     )
@@ -93,11 +93,11 @@ internal data class CellParams(
         verticalTopOffset = when {
             // When a first text sits above, the top gap is textSecondTopMargin, or 0 when that is
             // unset. Only a text with nothing above it takes the outer vertical margin.
-            textFirstUsed -> textSecondTopMargin.takeIf { it != -1 } ?: 0
+            textFirstEnabled -> textSecondTopMargin.takeIf { it != -1 } ?: 0
             else -> getVerticalMargin()
         },
         verticalBottomOffset = when {
-            textThirdUsed -> 0
+            textThirdEnabled -> 0
             else -> getVerticalMargin()
         },
     )
@@ -106,7 +106,7 @@ internal data class CellParams(
         verticalTopOffset = when {
             // Either earlier text counts as being above, so the third text uses textThirdTopMargin
             // even when only the first text is present.
-            textSecondUsed || textFirstUsed -> textThirdTopMargin.takeIf { it != -1 } ?: 0
+            textSecondEnabled || textFirstEnabled -> textThirdTopMargin.takeIf { it != -1 } ?: 0
             else -> getVerticalMargin()
         },
         verticalBottomOffset = getVerticalMargin(),
@@ -397,7 +397,7 @@ internal data class CellParams(
      * Multi-line means more than one of the three text slots is used, e.g. first and third gives 1
      * + 0 + 1 = 2, which is multi-line. A single used slot, or none, counts as single-line.
      */
-    private fun isMultiLine() = textFirstUsed.toInt() + textSecondUsed.toInt() + textThirdUsed.toInt() > 1
+    private fun isMultiLine() = textFirstEnabled.toInt() + textSecondEnabled.toInt() + textThirdEnabled.toInt() > 1
 
     /**
      * Fields are written in a fixed order that createFromParcel must read back exactly, since a
@@ -407,7 +407,7 @@ internal data class CellParams(
      * before the rename.
      */
     override fun writeToParcel(p: Parcel, flag: Int) {
-        p.writeInt(minHeight)
+        p.writeInt(cellMinHeight)
         p.writeInt(textsVerticalMargin)
         p.writeInt(textsLeftMargin)
         p.writeInt(textSecondTopMargin)
@@ -416,9 +416,9 @@ internal data class CellParams(
         p.writeInt(dividerRightMargin)
         p.writeInt(itemsLeftMargin)
         p.writeInt(itemsRightMargin)
-        p.writeInt(if (textFirstUsed) 1 else 0)
-        p.writeInt(if (textSecondUsed) 1 else 0)
-        p.writeInt(if (textThirdUsed) 1 else 0)
+        p.writeInt(if (textFirstEnabled) 1 else 0)
+        p.writeInt(if (textSecondEnabled) 1 else 0)
+        p.writeInt(if (textThirdEnabled) 1 else 0)
         p.writeInt(if (dividerEnabled) 1 else 0)
         p.writeString(itemLeftType.name)
         p.writeString(itemRightFirstType.name)
@@ -450,7 +450,7 @@ internal data class CellParams(
             // string fails at the !! and an unknown name fails in valueOf, so a truncated or
             // foreign parcel throws rather than falling back to NONE.
             override fun createFromParcel(p: Parcel) = CellParams(
-                minHeight = p.readInt(),
+                cellMinHeight = p.readInt(),
                 textsVerticalMargin = p.readInt(),
                 textsLeftMargin = p.readInt(),
                 textSecondTopMargin = p.readInt(),
@@ -459,9 +459,9 @@ internal data class CellParams(
                 dividerRightMargin = p.readInt(),
                 itemsLeftMargin = p.readInt(),
                 itemsRightMargin = p.readInt(),
-                textFirstUsed = p.readInt() != 0,
-                textSecondUsed = p.readInt() != 0,
-                textThirdUsed = p.readInt() != 0,
+                textFirstEnabled = p.readInt() != 0,
+                textSecondEnabled = p.readInt() != 0,
+                textThirdEnabled = p.readInt() != 0,
                 dividerEnabled = p.readInt() != 0,
                 itemLeftType = CellV2ItemType.valueOf(p.readString()!!),
                 itemRightFirstType = CellV2ItemType.valueOf(p.readString()!!),

@@ -98,7 +98,7 @@ class SegmentedControlView @JvmOverloads constructor(
      * the bold selected style. Bold text 57.6 px with padding 12 gives 58 + 24 = 82.
      */
     private fun measureItemMaxWidth(item: SegmentItem): Int {
-        return context.measureBoldTextWidth(item.textRes, itemTextSize).roundToInt() + context.resources.getDimensionPixelSize(
+        return context.measureBoldTextWidth(context.getString(item.textRes), itemTextSize).roundToInt() + context.resources.getDimensionPixelSize(
             itemWrapHorizontalPaddingRes
         ) * 2
     }
@@ -108,7 +108,7 @@ class SegmentedControlView @JvmOverloads constructor(
             SegmentItemWidthMode.WRAP -> {
                 val width = measureItemMaxWidth(item)
                 layoutParams = LayoutParams(width, itemHeight)
-                applyPadding(left = itemWrapHorizontalPaddingRes, right = itemWrapHorizontalPaddingRes)
+                applyPadding(start = itemWrapHorizontalPaddingRes, end = itemWrapHorizontalPaddingRes)
             }
             SegmentItemWidthMode.STRETCH -> {
                 // Zero width with weight 1 splits the leftover width equally among stretch items.

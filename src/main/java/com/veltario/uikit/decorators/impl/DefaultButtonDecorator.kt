@@ -11,7 +11,7 @@ internal class DefaultButtonDecorator(
     private val button: ButtonView
 ) : DefaultViewDecorator(button), ButtonDecorator {
 
-    override fun setText(text: CharSequence) {
+    override fun setText(text: CharSequence?) {
         button.setText(text)
     }
 

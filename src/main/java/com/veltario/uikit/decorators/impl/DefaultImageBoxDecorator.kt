@@ -29,6 +29,10 @@ internal class DefaultImageBoxDecorator(
             .decorateImage { setDrawable(drawableDesc, tintDesc) }
     }
 
+    override fun setTint(tintDesc: ColorDesc?) {
+        circleBoxView.decorateImage { it.setTint(tintDesc) }
+    }
+
     override fun setImageByGlide(glideRequest: GlideRequest<Drawable>) {
         circleBoxView.decorateImage { setImageByGlide(glideRequest) }
     }

@@ -30,6 +30,10 @@ internal open class DefaultImageDecorator(
         this.imageView.imageTintList = tintDesc?.asColorStateList(context = imageView.context)
     }
 
+    override fun setTint(tintDesc: ColorDesc?) {
+        imageView.imageTintList = tintDesc?.asColorStateList(context = imageView.context)
+    }
+
     override fun setImageByGlide(glideRequest: GlideRequest<Drawable>) {
         // Glide clears the request when the view detaches and restarts it when the view
         // reattaches.

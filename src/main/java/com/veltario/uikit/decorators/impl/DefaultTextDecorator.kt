@@ -12,7 +12,7 @@ internal open class DefaultTextDecorator(
     private val textView: TextView
 ) : DefaultViewDecorator(textView), TextDecorator {
 
-    override fun setText(text: CharSequence) {
+    override fun setText(text: CharSequence?) {
         textView.text = text
     }
 
@@ -22,13 +22,11 @@ internal open class DefaultTextDecorator(
     }
 
     override fun setTextAppearance(textAppearanceRes: Int) {
-        textView.applyTextAppearance(
-            textAppearanceRes = textAppearanceRes
-        )
+        textView.applyTextAppearance(textAppearanceRes)
     }
 
     override fun setTextColor(textColorDesc: ColorDesc) {
-        this.textView.setTextColor(textColorDesc = textColorDesc)
+        this.textView.setTextColor(textColorDesc)
     }
 
     override fun setMaxLines(maxLines: Int) {

@@ -34,7 +34,7 @@ fun CircleBoxView.loadAvatar(params: AvatarParams) {
         CenterTextDrawable.avatar(
                 context = context,
                 text = text,
-                textSize = params.textSize,
+                textSizeRes = params.textSize,
                 bgColor = params.placeholderOptions.bgColor,
                 textColor = params.placeholderOptions.textIconColor,
         )?.let { placeholder = it }
@@ -46,7 +46,7 @@ fun CircleBoxView.loadAvatar(params: AvatarParams) {
                     .error(placeholder)
                     .circleCrop())
 
-    decorateImage { setImageByGlide(requestCreator) }
+    decorateImage { it.setImageByGlide(requestCreator) }
 }
 
 private fun GlideRequests.loadImage(url: String?, @DrawableRes res: Int?): GlideRequest<Drawable> {
@@ -71,9 +71,9 @@ fun makeBankPlaceholder(
             context = context,
             shape = shape,
             drawableDesc = drawableDesc,
-            iconColor = iconColor,
-            bgColor = bgColor,
-            size = size,
+            tintDesc = iconColor,
+            colorDesc = bgColor,
+            sizeRes = size,
     )
 }
 
@@ -91,8 +91,8 @@ fun makeAvatarPlaceholder(
             context = context,
             shape = shape,
             drawableDesc = placeholderOptions.drawableDesc,
-            iconColor = placeholderOptions.textIconColor,
-            bgColor = placeholderOptions.bgColor,
-            size = size
+            tintDesc = placeholderOptions.textIconColor,
+            colorDesc = placeholderOptions.bgColor,
+            sizeRes = size
     )
 }

@@ -239,7 +239,7 @@ class SquareBoxView @JvmOverloads constructor(
             borderStyle.color,
             context.resources.getDimensionPixelSize(borderRadius).toFloat(),
             Paint.Style.STROKE,
-            context.resources.getDimensionPixelSize(borderStyle.borderThickness)
+            context.resources.getDimensionPixelSize(borderStyle.borderThickness).toFloat()
         )
     }
 
@@ -319,7 +319,7 @@ class SquareBoxView @JvmOverloads constructor(
 
     fun setTagElevation(elevation: Float) = tag.setElevation(elevation)
 
-    fun setTagTextRes(@StringRes tagText: Int) = tag.decorateText { it.setText(tagText) }
+    fun setTagTextRes(@StringRes tagText: Int) = tag.decorateText { setText(tagText) }
 
     /**
      * A null count hides the counter and keeps the last number set.

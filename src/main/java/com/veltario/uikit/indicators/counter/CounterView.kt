@@ -91,8 +91,8 @@ class CounterView @JvmOverloads constructor(
         val backgroundDrawable = context.createRoundedDrawable(
             color = backgroundColor,
             radius = 10000f,
-            fill = if (stroke) Paint.Style.STROKE else Paint.Style.FILL,
-            strokeWidth = context.resources.getDimensionPixelSize(R.dimen.border_thickness_xm)
+            paintStyleValue = if (stroke) Paint.Style.STROKE else Paint.Style.FILL,
+            strokeWidth = context.resources.getDimensionPixelSize(R.dimen.border_thickness_xm).toFloat()
         )
         setBackground(DrawableDesc.Raw(backgroundDrawable))
     }
@@ -102,8 +102,8 @@ class CounterView @JvmOverloads constructor(
             // Vertical padding goes through setExtraPadding. Horizontal padding replaces only left
             // and right and keeps the current top and bottom.
             setExtraPadding(
-                extraPaddingTop = numberVerticalPadding,
-                extraPaddingBottom = numberVerticalPadding
+                topPadding = numberVerticalPadding,
+                bottomPadding = numberVerticalPadding
             )
             setPadding(
                 numberHorizontalPadding,

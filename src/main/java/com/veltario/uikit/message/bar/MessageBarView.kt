@@ -30,7 +30,7 @@ class MessageBarView @JvmOverloads constructor(
     private val textField: TextFieldView
     private val actionView: MessageActionView
     private val divider: DividerView
-    private var mentionIconTint = ColorDesc.iconNormal
+    private var mentionIconTint: ColorDesc = ColorDesc.iconNormal
     private var savedEditableText: CharSequence? = null
 
     init {
@@ -80,7 +80,7 @@ class MessageBarView @JvmOverloads constructor(
     }
 
     fun getText(): String {
-        return textField.getText().toString()
+        return textField.text.toString()
     }
 
     fun setText(text: CharSequence) {
@@ -116,7 +116,7 @@ class MessageBarView @JvmOverloads constructor(
     }
 
     fun setOnSendClickListener(action: (CharSequence) -> Unit) {
-        sendIcon.setOnClickListener { action.invoke(textField.getText()) }
+        sendIcon.setOnClickListener { action.invoke((textField.text ?: "")) }
     }
 
     fun setOnAfterTextChangedListener(action: (CharSequence) -> Unit) {
@@ -128,8 +128,8 @@ class MessageBarView @JvmOverloads constructor(
     fun setOnTextChangedListener(action: (CharSequence, Int, Int, Int) -> Unit) {
         // Captures the text at the moment the listener is registered, not on later edits.
         // setEditActionData prefers this text when it is non-empty.
-        savedEditableText = textField.getText()
-        textField.setOnTextChangedListener(action)
+        savedEditableText = textField.text
+        textField.setOnTextChangedListener { text, start, before, count -> action(text ?: "", start, before, count) }
     }
 
     fun setOnSelectionChanged(action: (CharSequence?, Int, Int) -> Unit) {
@@ -141,7 +141,7 @@ class MessageBarView @JvmOverloads constructor(
     }
 
     fun getSelectionStart(): Int {
-        return textField.getPosition()
+        return textField.position
     }
 
     fun clearTextField() {
@@ -200,7 +200,7 @@ class MessageBarView @JvmOverloads constructor(
         } else {
             // Leaving edit mode discards whatever text is in the field.
             clearTextField()
-            attachIcon.setTintColor(ColorDesc.iconNormal)
+            attachIcon.setTintColor(ColorDesc.colorShadow1)
             sendIcon.run {
                 setImageResource(R.drawable.ic_send)
             }

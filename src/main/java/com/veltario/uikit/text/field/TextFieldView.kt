@@ -254,7 +254,7 @@ class TextFieldView @JvmOverloads constructor(
         mainContainer.isSaveFromParentEnabled = false
         // The container takes on its children's drawable states, such as the edit text's focus.
         // That lets the background state list switch the stroke color.
-        mainContainer.addStatesFromChildren = true
+        mainContainer.setAddStatesFromChildren(true)
 
         bottomContainer.isSaveEnabled = false
         bottomContainer.isSaveFromParentEnabled = false
@@ -293,7 +293,7 @@ class TextFieldView @JvmOverloads constructor(
                     bottomMargin = 0
                     rightMargin = rightItemContainer.context.resources.getDimensionPixelSize(type.itemRightMargin)
                 }
-                is TextFieldType.Slim -> {
+                is TextFieldType.Slim, is TextFieldType.Counter -> {
                     topToTop = ConstraintLayout.LayoutParams.UNSET
                     bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID
                     topMargin = 0
@@ -470,8 +470,8 @@ class TextFieldView @JvmOverloads constructor(
      */
     fun setHasError(hasError: Boolean) {
         state.hasError = hasError
-        editText.setHasError(hasError)
-        counterText.setHasError(hasError)
+        editText.hasError = hasError
+        counterText.hasError = hasError
         updateBottomText()
     }
 
@@ -529,7 +529,7 @@ class TextFieldView @JvmOverloads constructor(
     }
 
     fun setOnSelectionChanged(function: ((CharSequence?, Int, Int) -> Unit)?) {
-        editText.onSelectionChanged = function
+        editText.setOnSelectionChanged(function)
     }
 
     fun clearTextListeners() {
@@ -791,17 +791,17 @@ class TextFieldView @JvmOverloads constructor(
                 // turns to error when it is exceeded or the field is already in error.
                 state.counterMaxLength > 0 -> {
                     counterText.text = context.getString(R.string.text_field_counter_template, leftLength, state.counterMaxLength)
-                    counterText.setHasError(leftLength > state.counterMaxLength || state.hasError)
+                    counterText.hasError = leftLength > state.counterMaxLength || state.hasError
                 }
                 else -> {
                     counterText.text = leftLength.toString()
-                    counterText.setHasError(state.hasError)
+                    counterText.hasError = state.hasError
                 }
             }
         } else {
             // A disabled counter never shows an error, whatever the field's error flag.
             counterText.setGone()
-            counterText.setHasError(false)
+            counterText.hasError = false
         }
         // The counter's visibility affects which bottom height is chosen, so the height is
         // recomputed here.

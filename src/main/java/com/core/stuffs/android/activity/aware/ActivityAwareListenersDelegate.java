@@ -25,4 +25,9 @@ public class ActivityAwareListenersDelegate implements ActivityAwareListeners, O
         this.activityResultListener = activityResultListener;
     }
 
+    @Override
+    public void removeOnActivityResultListener() {
+        setOnActivityResultListener(null);
+    }
+
 }

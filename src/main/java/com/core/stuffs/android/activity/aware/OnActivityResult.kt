@@ -5,4 +5,6 @@ package com.core.stuffs.android.activity.aware
  */
 interface OnActivityResult {
     fun setOnActivityResultListener(onActivityResultListener: OnActivityResultListener?)
+
+    fun removeOnActivityResultListener() = setOnActivityResultListener(null)
 }

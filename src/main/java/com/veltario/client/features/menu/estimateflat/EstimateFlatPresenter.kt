@@ -712,9 +712,9 @@ class EstimateFlatPresenter(
 
             is EstimateFlatKeys.Address -> {
                 val params = AddressParams(
-                    selectedItem = SimpleSelectorItem(propertyEstimateValue.address.orEmpty()),
-                    getResultCode = getResultCodeByListener(onAddressSelected),
-                    tagFilterWhiteList = listOf(SuggestItemTags.ENTRANCE),
+                    initial = SimpleSelectorItem(propertyEstimateValue.address.orEmpty()),
+                    listener = getResultCodeByListener(onAddressSelected),
+                    levels = listOf(SuggestItemTags.ENTRANCE),
                 )
 
                 dialogFragment.forward(

@@ -54,8 +54,8 @@ open class FragmentNavigator(
                 .commit()
 
         AnalyticsInteractor.sendEvent(
-                screen = ScreenAnalyticEvent(analyticId = from.asEvent(prefix = "screen_")),
-                params = command.screen.constructorParams()
+                event = ScreenAnalyticEvent(analyticId = from.asEvent(eventPrefix = "screen_")),
+                args = command.screen.constructorParams()
         )
     }
 
@@ -80,8 +80,8 @@ open class FragmentNavigator(
         localStackCopy.add(from)
 
         AnalyticsInteractor.sendEvent(
-                screen = ScreenAnalyticEvent(analyticId = from.asEvent(prefix = "screen_")),
-                params = command.screen.constructorParams()
+                event = ScreenAnalyticEvent(analyticId = from.asEvent(eventPrefix = "screen_")),
+                args = command.screen.constructorParams()
         )
     }
 
@@ -126,8 +126,8 @@ open class FragmentNavigator(
         localStackCopy.add(from)
 
         AnalyticsInteractor.sendEvent(
-                screen = ScreenAnalyticEvent(analyticId = from.asEvent(prefix = "screen_")),
-                params = command.screen.constructorParams()
+                event = ScreenAnalyticEvent(analyticId = from.asEvent(eventPrefix = "screen_")),
+                args = command.screen.constructorParams()
         )
     }
 

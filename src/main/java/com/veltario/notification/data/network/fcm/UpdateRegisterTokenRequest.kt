@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * Gson serializes these private fields by reflection, so the SerializedName keys form the wire
  * format. os defaults to the constant below.
  */
-internal data class UpdateRegisterTokenRequest(
+data class UpdateRegisterTokenRequest(
     @SerializedName("token") private val token: String?,
     @SerializedName("status") private val status: String,
     @SerializedName("ries_id") private val riesId: Long?,

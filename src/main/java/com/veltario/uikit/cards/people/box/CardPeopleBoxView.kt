@@ -51,7 +51,7 @@ class CardPeopleBoxView @JvmOverloads constructor(
       // empty.
       decorateAvatar {
         val avatar = array.getDrawable(R.styleable.CardPeopleBoxView_avatar)
-          ?: context.makeAvatarPlaceholder()
+          ?: makeAvatarPlaceholder(context)
         setDrawable(DrawableDesc.Raw(avatar))
       }
       setText(text = text)

@@ -51,7 +51,7 @@ class CardPeopleSmallView @JvmOverloads constructor(
     avatarDecorator = DefaultImageBoxDecorator(avatarView)
 
     // The avatar starts as the placeholder; this styleable has no avatar attribute to replace it.
-    avatarDecorator.setDrawable(DrawableDesc.Raw(context.makeAvatarPlaceholder()))
+    avatarDecorator.setDrawable(DrawableDesc.Raw(makeAvatarPlaceholder(context)))
 
     val array: TypedArray = context.obtainStyledAttributes(
       attrs,
@@ -69,7 +69,7 @@ class CardPeopleSmallView @JvmOverloads constructor(
       // visibility set in the layout.
       if (icon != null) {
         controlDecorator.apply {
-          setDrawable(iconRes = icon, tintColor = iconTint)
+          setDrawable(drawableRes = icon, tintDesc = iconTint)
           setVisible(true)
         }
       }
@@ -87,6 +87,10 @@ class CardPeopleSmallView @JvmOverloads constructor(
       array.recycle()
     }
   }
+
+  fun decorateControl(decorator: ImageDecorator.() -> Unit) = controlDecorator.decorator()
+
+  fun decorateAvatar(decorator: ImageBoxDecorator.() -> Unit) = avatarDecorator.decorator()
 
   fun setTitle(title: CharSequence?) {
     titleView.text = title

@@ -1,0 +1,7 @@
+package com.core.models.data.metro
+
+data class EstateMetroStation(
+    val id: Long,
+    val name: String,
+    val timeToMetro: Int?
+)

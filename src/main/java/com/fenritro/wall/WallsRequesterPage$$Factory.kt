@@ -1,0 +1,17 @@
+package com.fenritro.wall
+
+import com.quararo.catalogs.wall.WallsInteractor
+import toothpick.Factory
+import toothpick.Scope
+
+class `WallsRequesterPage$$Factory` : Factory<WallsRequesterPage> {
+
+    override fun createInstance(scope: Scope): WallsRequesterPage =
+        WallsRequesterPage(getTargetScope(scope).getInstance(WallsInteractor::class.java))
+
+    override fun getTargetScope(scope: Scope): Scope = scope
+
+    override fun hasProvidesSingletonInScopeAnnotation(): Boolean = false
+
+    override fun hasScopeAnnotation(): Boolean = false
+}

@@ -1,0 +1,4 @@
+package com.veltario.filter.filteradapter.elements
+
+/** How a range row shows its bounds: grouped numbers, or years. */
+enum class FormatStyle { NUMBER, YEAR }

@@ -1,0 +1,22 @@
+package com.veltario.filter.mappers
+
+import com.core.models.data.filter.Range
+import com.core.stuffs.resources.ResourceManager
+import com.veltario.filter.R
+import com.veltario.filter.parameters.FilterParameter
+
+class SquareLandToFilterParameterMapper(
+    private val resourceManager: ResourceManager
+) {
+    /**
+     * Each set bound is shown ("from ...", "to ..."), joined by a space, in ares; no bound gives an
+     * empty value.
+     */
+    fun transform(range: Range<Long?>): FilterParameter {
+        val parts = listOfNotNull(
+            range.from?.let { resourceManager.getString(R.string.filter_from_value, resourceManager.getString(R.string.filter_square_area, it.toString())) },
+            range.to?.let { resourceManager.getString(R.string.filter_to_value, resourceManager.getString(R.string.filter_square_area, it.toString())) }
+        )
+        return FilterParameter(resourceManager.getString(R.string.shared_plot_area), parts.joinToString(" "))
+    }
+}

@@ -1,0 +1,18 @@
+package com.veltario.filter.mappers
+
+import com.core.models.mnemonics.estate.WindowsType
+import com.core.stuffs.resources.ResourceManager
+import com.veltario.filter.R
+import com.veltario.filter.parameters.FilterParameter
+
+class WindowsTypeToFilterParameterMapper(
+    private val resourceManager: ResourceManager
+) {
+    /**
+     * The names of the chosen values, in list order, joined by ", "; none gives an empty value.
+     */
+    fun transform(from: List<WindowsType>) = FilterParameter(
+        resourceManager.getString(R.string.objects_estate_windows),
+        from.joinToString(", ") { resourceManager.getString(it.stringRes) }
+    )
+}

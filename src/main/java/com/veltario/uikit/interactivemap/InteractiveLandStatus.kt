@@ -1,0 +1,9 @@
+package com.veltario.uikit.interactivemap
+
+enum class InteractiveLandStatus {
+    Active,
+    ActiveWithHouse,
+    Booking,
+    Sold,
+    Undefined
+}

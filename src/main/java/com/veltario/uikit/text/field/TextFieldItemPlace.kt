@@ -1,0 +1,6 @@
+package com.veltario.uikit.text.field
+
+enum class TextFieldItemPlace {
+    LEFT,
+    RIGHT
+}

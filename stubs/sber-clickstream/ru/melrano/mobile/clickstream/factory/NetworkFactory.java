@@ -1,0 +1,9 @@
+// Stand-in for part of the Sber clickstream analytics SDK (not served here): analytics events are
+// kept in memory and sent nowhere.
+package ru.melrano.mobile.clickstream.factory;
+
+import ru.melrano.mobile.clickstream.network.AnalyticsEventSender;
+
+public interface NetworkFactory {
+    AnalyticsEventSender createEventSender();
+}
