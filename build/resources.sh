@@ -44,14 +44,18 @@ if ! cmp -s "$X/list.new" "$X/list"; then
   rm -rf "$B/aar-classes"
 fi
 mv "$X/list.new" "$X/list"
-if [ ! -d "$B/aar-classes" ]; then
+# The .kotlin_module files name the top-level functions of each jar (core-ktx's isVisible, ...):
+# kotlinc does not see them without it. Folders unzipped without them are made anew.
+if [ ! -f "$B/aar-classes/.kotlin-modules" ]; then
+  rm -rf "$B/aar-classes"
   mkdir -p "$B/aar-classes/main" "$B/aar-classes/test"
   while read -r scope name; do
     target=main; [ "$scope" = test ] && target=test
     for jar in "$X/$name/classes.jar" "$X/$name"/libs/*.jar; do
-      [ -f "$jar" ] && unzip -q -o "$jar" -d "$B/aar-classes/$target" -x 'META-INF/*.kotlin_module' 2>/dev/null || true
+      [ -f "$jar" ] && unzip -q -o "$jar" -d "$B/aar-classes/$target" 2>/dev/null || true
     done
   done < "$X/list"
+  touch "$B/aar-classes/.kotlin-modules"
   rm -f "$B/.r-stamp"
 fi
 cp -r -n "$B/aar-classes/main/." "$B/classes/" 2>/dev/null || true

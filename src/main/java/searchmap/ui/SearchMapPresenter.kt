@@ -4,7 +4,7 @@ import com.talmetec.AnalyticsInteractor
 import com.core.models.data.common.Count
 import com.core.models.data.coordinates.LatLng
 import com.core.models.data.estate.ObjectType
-import com.core.models.data.newcomplex.catalog.NewComplexCatalog
+import com.veltario.models.data.newcomplex.catalog.NewComplexCatalog
 import com.core.models.data.objectsnearwithme.ObjectsNearWithMe
 import com.core.models.data.objectssearch.EstateSearchTypeHolder
 import com.core.models.data.objectssearch.SearchSubtitleStatus

@@ -120,22 +120,22 @@ class SearchAddressFilterFragment : BaseMvpDialogFragment(), SearchAddressFilter
     override fun updateCity(city: City, defaultCity: City) {
         searchAddressFilter.city.decorateTextSecond { setText(getString(R.string.shared_city, city.title)) }
         // The clear icon shows only when the chosen city differs from the default one.
-        searchAddressFilter.city.decorateItemIcon(CellV2ItemPlace.RIGHT_FIRST) { isVisible = city != defaultCity }
+        searchAddressFilter.city.decorateItemIcon(CellV2ItemPlace.RIGHT_FIRST) { setVisible(city != defaultCity) }
     }
 
     override fun updateTracts(tracts: List<Tract>) {
         searchAddressFilter.tract.setValue(tracts.size)
-        searchAddressFilter.tract.decorateItemIcon(CellV2ItemPlace.RIGHT_FIRST) { isVisible = tracts.isNotEmpty() }
+        searchAddressFilter.tract.decorateItemIcon(CellV2ItemPlace.RIGHT_FIRST) { setVisible(tracts.isNotEmpty()) }
     }
 
     override fun updateDistricts(districts: List<District>) {
         searchAddressFilter.district.setValue(districts.size)
-        searchAddressFilter.district.decorateItemIcon(CellV2ItemPlace.RIGHT_FIRST) { isVisible = districts.isNotEmpty() }
+        searchAddressFilter.district.decorateItemIcon(CellV2ItemPlace.RIGHT_FIRST) { setVisible(districts.isNotEmpty()) }
     }
 
     override fun updateStreets(streets: List<Street>) {
         searchAddressFilter.street.setValue(streets.size)
-        searchAddressFilter.street.decorateItemIcon(CellV2ItemPlace.RIGHT_FIRST) { isVisible = streets.isNotEmpty() }
+        searchAddressFilter.street.decorateItemIcon(CellV2ItemPlace.RIGHT_FIRST) { setVisible(streets.isNotEmpty()) }
     }
 
     override fun updateNumber(estateClass: EstateClass, text: String?) {

@@ -27,7 +27,7 @@ import com.fenritro.selector.SelectorScreen
  * the filter passed in is only read here.
  */
 class SearchAddressFilterPresenter(
-    private val schedulers: SchedulersProvider,
+    override val schedulers: SchedulersProvider,
     private val filter: SearchFilter,
     private val dialogRouter: DialogRouter,
     private val cityInteractor: CityInteractor,
@@ -63,8 +63,6 @@ class SearchAddressFilterPresenter(
         registerResult(onDistrictsSelected)
         registerResult(onTractsSelected)
     }
-
-    override fun getSchedulers() = schedulers
 
     override fun onDestroy() {
         super.onDestroy()

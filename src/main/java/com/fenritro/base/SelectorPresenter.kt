@@ -26,7 +26,7 @@ class SelectorPresenter(
     @SelectedIds
     selectedIds: MutableList<Long>,
     private val choiceMode: ChoiceMode,
-    private val schedulers: SchedulersProvider,
+    override val schedulers: SchedulersProvider,
     private val dialogRouter: DialogRouter,
     private val requesterPage: RequesterPage,
     private val analyticEvent: EventSender,
@@ -85,8 +85,8 @@ class SelectorPresenter(
                     it.map { data ->
                         when (data) {
                             is SingleLineSelectedItem -> {
-                                if (data.text == query) data.copy(checked = true) else data.copy(
-                                    checked = false
+                                if (data.text == query) data.copy(isSelected = true) else data.copy(
+                                    isSelected = false
                                 )
                             }
                             else -> data
@@ -124,10 +124,6 @@ class SelectorPresenter(
                 onSuccess = viewState::showChips
             )
         }
-    }
-
-    override fun getSchedulers(): SchedulersProvider {
-        return schedulers
     }
 
     override fun onDestroy() {
@@ -275,7 +271,7 @@ class SelectorPresenter(
 
         // Blank texts are dropped from the list entirely, not just left without a header.
         mappedList.filter { it.text.isNotBlank() }.forEach {
-            val replacedChar = replaceCharForSortedList(it.text)
+            val replacedChar = it.text.replaceCharForSortedList()
             // The comparison ignores case, so "apple", "Avocado" fall under one header "a".
             if (replacedChar.isNotEmpty() && !replacedChar.startsWith(previousChar, true)) {
                 previousChar = replacedChar.first()
@@ -306,7 +302,7 @@ class SelectorPresenter(
             viewState.showError(err)
         } else {
             // When offline, the view gets NoNetworkException in place of the actual error.
-            viewState.showError(NoNetworkException)
+            viewState.showError(NoNetworkException())
         }
         isDataShowing = false
     }

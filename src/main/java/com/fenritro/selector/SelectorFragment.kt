@@ -111,9 +111,9 @@ class SelectorFragment : BaseMvpDialogFragment(), SelectorView {
         placeholder.isVisible = true
         placeholder.fill(
             PlaceholderUi(
-                title = configuration.placeholderTitleRes,
-                text = configuration.placeholderTextRes,
-                imageListingDrawable = configuration.placeholderImageRes
+                titleRes = configuration.placeholderTitleRes,
+                textRes = configuration.placeholderTextRes,
+                imageRes = configuration.placeholderImageRes
             )
         )
     }

@@ -89,12 +89,12 @@ class SingleAddressFragment : BaseMvpDialogFragment(), SingleAddressView {
 
     override fun updateCity(city: City, defaultCity: City) {
         this.city.decorateTextSecond { setText(getString(R.string.shared_city, city.title)) }
-        this.city.decorateItemIcon(CellV2ItemPlace.RIGHT_FIRST) { isVisible = city.id != defaultCity.id }
+        this.city.decorateItemIcon(CellV2ItemPlace.RIGHT_FIRST) { setVisible(city.id != defaultCity.id) }
     }
 
     override fun updateStreet(street: Street?) {
         this.street.decorateTextSecond { setText(street?.name.orEmpty()) }
-        this.street.decorateItemIcon(CellV2ItemPlace.RIGHT_FIRST) { isVisible = street != null }
+        this.street.decorateItemIcon(CellV2ItemPlace.RIGHT_FIRST) { setVisible(street != null) }
     }
 
     override fun updateNumber(houseNumber: String?) = number.setTextKeepingCursor(houseNumber)

@@ -17,7 +17,7 @@ import com.fenritro.screens.address.street.StreetParams
 import com.fenritro.selector.SelectorScreen
 
 class SingleAddressPresenter(@SingleAddressArguments arguments: SingleAddressFragment.Arguments,
-                             private val schedulers: SchedulersProvider,
+                             override val schedulers: SchedulersProvider,
                              private val singleAddress: SingleAddress,
                              private val dialogRouter: DialogRouter,
                              private val cityInteractor: CityInteractor,
@@ -50,8 +50,6 @@ class SingleAddressPresenter(@SingleAddressArguments arguments: SingleAddressFra
             onStreetSelected(id)
         }
     }
-
-    override fun getSchedulers(): SchedulersProvider = schedulers
 
     init {
         viewState.structure(arguments)

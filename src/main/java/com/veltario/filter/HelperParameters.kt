@@ -1,7 +1,7 @@
 package com.veltario.filter
 
 import com.core.models.data.builder.Builder
-import com.core.models.data.newcomplex.catalog.NewComplexCatalog
+import com.veltario.models.data.newcomplex.catalog.NewComplexCatalog
 
 /**
  * Both lists are stored as given, without copying or validation.

@@ -11,6 +11,7 @@ import com.core.models.data.objectsnearwithme.ObjectsNearWithMe
 import com.core.models.data.objectsnearwithme.ObjectsNearWithMeJsonAdapter
 import com.core.models.data.wall.Wall
 import com.core.models.data.wall.WallGroup
+import com.core.models.mnemonics.estate.toRequest
 import com.core.models.mnemonics.estate.Amenity
 import com.core.models.mnemonics.estate.Canalization
 import com.core.models.mnemonics.estate.Electricity
@@ -48,7 +49,7 @@ import com.veltario.filter.mappers.CityToFilterParameterMapper
 import com.veltario.filter.mappers.CodeToFilterParameterMapper
 import com.veltario.filter.mappers.CreateDateToFilterParameterMapper
 import com.veltario.filter.mappers.DeadlinesToFilterParameterMapper
-import com.veltario.filter.mappers.DistanceToCenterFilterParameterMapper
+import com.veltario.filter.mappers.DistanceToCenterToFilterParameterMapper
 import com.veltario.filter.mappers.DistrictsToFilterParameterMapper
 import com.veltario.filter.mappers.ElectricityToFilterParameterMapper
 import com.veltario.filter.mappers.EscrowToFilterParameterMapper
@@ -240,12 +241,16 @@ data class SearchFilter(
 
     val generalSearch: String?= null//не используется
 ){
+    /** The estate class under the names its readers use. */
+    val estateClass: EstateClass get() = `class`
+    val class_2: EstateClass get() = `class`
+
 
     // Joins the points as "lat,lng" pairs with joinToString's default ", " separator. For example,
     // points (56.1, 47.2) and (56.3, 47.4) give "56.1,47.2, 56.3,47.4", and an empty list gives
     // "".
     fun List<LatLng>.toRequestPolygon():String{
-        return joinToString(transform = { el: LatLng -> "${el.lat},${el.lng}" })
+        return joinToString(transform = { el: LatLng -> "${el.latitude},${el.longitude}" })
     }
 
     // Builds the request. Each empty or unset criterion is sent as null, so the request carries
@@ -350,7 +355,7 @@ data class SearchFilter(
         val isBoth = fromBuilder && fromShareholder
         // Maps the two source flags onto one array. Both flags give [true, false], shareholder
         // only gives [true], builder only gives [false], and neither gives null.
-        val only_from_soinvestor = if (isBoth) arrayOf(true,false) else if(fromShareholder) arrayOf(true) else if (fromBuilder) arrayOf(false) else null
+        val only_from_soinvestor: Array<Boolean?>? = if (isBoth) arrayOf(true,false) else if(fromShareholder) arrayOf(true) else if (fromBuilder) arrayOf(false) else null
         val metro_stations = if(metroStations.isNotEmpty()) metroStations else null
         // NOT_CHOSEN stands for no restriction and is sent as null. Any other value is sent as its
         // key.
@@ -359,7 +364,7 @@ data class SearchFilter(
         val balcony_loggia = if (hasBalcony) true else null
         val fencing_not_specified = if (parking.isNotEmpty()) parking.map { it.key } else null
         val confort_not_specified = if (amenity.isNotEmpty()) amenity.map { it.key } else null
-        val new_flat_type_layouts = toRequest(newComplexApartments)
+        val new_flat_type_layouts = newComplexApartments.toRequest()
         val allow_with_children = if (withChildren) true else null
         val allow_with_pets = if (withAnimals) true else null
         val water = if (hasWaterSupply) true else null
@@ -493,7 +498,7 @@ data class SearchFilter(
             SquareToFilterParameterMapper(resource).transform(square),
             SquareKitchenToFilterParameterMapper(resource).transform(squareKitchen),
             SquareLandToFilterParameterMapper(resource).transform(squareLand),
-            DistanceToCenterFilterParameterMapper(resource).transform(distanceToCenter),
+            DistanceToCenterToFilterParameterMapper(resource).transform(distanceToCenter),
             InCityToFilterParameterMapper(resource).transform(inCity),
             PurposeToFilterParameterMapper(resource).transform(purpose),
             NewComplexApartmentsToFilterParameterMapper(resource).transform(newComplexApartments),

@@ -21,12 +21,25 @@ import com.google.android.gms.location.LocationServices
  * Ties the Play services client to a lifecycle. It is built on create, connected on start and
  * disconnected on stop.
  */
-class LocationManager : LifecycleObserver, GoogleApiClient.ConnectionCallbacks,
+class LocationManager(
+    private val context: Context,
+    lifecycle: Lifecycle,
+    private val callback: CurrentLocationCallback
+) : LifecycleObserver, GoogleApiClient.ConnectionCallbacks,
     GoogleApiClient.OnConnectionFailedListener {
 
-    private lateinit var callback: CurrentLocationCallback
-    private lateinit var context: Context
-    private lateinit var locationRequest: LocationRequest
+    private val locationRequest: LocationRequest = LocationRequest.create()
+    private val locationCallback = object : LocationCallback() {}
+
+    /**
+     * True while location updates are requested: from the connection until the next pause or stop.
+     */
+    var isServiceWorking = false
+        private set
+
+    init {
+        lifecycle.addObserver(this)
+    }
 
     private var googleApiClient: GoogleApiClient? = null
     private var locationProvider: FusedLocationProviderClient? = null
@@ -55,13 +68,15 @@ class LocationManager : LifecycleObserver, GoogleApiClient.ConnectionCallbacks,
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     fun pause() {
-        getLocationProvider().removeLocationUpdates(null as LocationCallback?)
+        getLocationProvider().removeLocationUpdates(locationCallback)
+        isServiceWorking = false
 
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     fun stop() {
         googleApiClient?.disconnect()
+        isServiceWorking = false
         // Clearing the cache makes the next use create a fresh provider.
         locationProvider = null
     }
@@ -88,9 +103,10 @@ class LocationManager : LifecycleObserver, GoogleApiClient.ConnectionCallbacks,
         if (isGranted) {
             getLocationProvider().requestLocationUpdates(
                 locationRequest,
-                null,
-                Looper.myLooper()
+                locationCallback,
+                Looper.myLooper()!!
             )
+            isServiceWorking = true
         }
     }
 

@@ -1,22 +1,27 @@
 package com.veltario.location
 
+import android.content.Intent
+import android.provider.Settings
+import androidx.appcompat.app.AppCompatActivity
 import com.arellomobile.mvp.InjectViewState
+import com.core.stuffs.android.activity.aware.ActivityAwareListeners
+import com.core.stuffs.android.activity.aware.ActivityCommand
 import com.core.stuffs.android.activity.aware.ActivityCommandExecutor
 import com.core.stuffs.io.reactivex.schedulers.SchedulersProvider
 import com.veltario.basemvp.RxMvpPresenter
 import com.veltario.client.smartnavigation.android.dialog.DialogRouter
+import com.veltario.coreandroid.dialogs.dialog.DialogFragment
+import com.veltario.coreandroid.dialogs.dialog.showDialog
 import com.veltario.notification.mobileservices.location.MobileServiceInteractor
 
 @InjectViewState
 class LocationPresenter(
-    private val schedulers: SchedulersProvider,
+    override val schedulers: SchedulersProvider,
     private val dialogRouter: DialogRouter,
     private val activityCommandExecutor: ActivityCommandExecutor,
     private val mobileServiceInteractor: MobileServiceInteractor
 ) : RxMvpPresenter<LocationView>(),
     CurrentLocationCallback {
-
-    override fun getSchedulers(): SchedulersProvider = schedulers
 
     /**
      * Passes LocationManager failures on to the view.
@@ -27,6 +32,26 @@ class LocationPresenter(
 
     override fun onServiceUnreachable() {
         viewState.serviceUnreachable()
+    }
+
+    /**
+     * Both location providers are off: asks to turn geolocation on, OK opens the location settings.
+     */
+    fun showEnableGeolocationDialog() {
+        dialogRouter.showDialog(
+            DialogFragment.Arguments(
+                title = R.string.shared_need_permissions,
+                message = R.string.system_need_location_permissions,
+                positiveButton = R.string.shared_ok,
+                onPositive = {
+                    activityCommandExecutor.execute(object : ActivityCommand {
+                        override fun execute(activity: AppCompatActivity, listeners: ActivityAwareListeners) {
+                            activity.startActivity(Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS))
+                        }
+                    })
+                }
+            )
+        )
     }
 
     /**

@@ -16,12 +16,11 @@ import com.yandex.mapkit.geometry.Point
  * it back into the filter.
  */
 class SearchSelectAreaFilterPresenter(
-    private val schedulers: SchedulersProvider,
+    override val schedulers: SchedulersProvider,
     filterHolder: FilterHolder,
     private val dialogRouter: DialogRouter,
     cityInteractor: CityInteractor
 ) : RxMvpPresenter<SearchSelectAreaFilterView>() {
-    override fun getSchedulers(): SchedulersProvider = schedulers
     /**
      * Disabled restores the stored polygon, with null becoming an empty list; Enabled builds the
      * area around the user; any other value starts empty.
@@ -42,10 +41,8 @@ class SearchSelectAreaFilterPresenter(
             .bindSubscriptionAsync(onSuccess = { coords ->
                 viewState.initializeMap(
                     configuration = MapConfiguration(
-                        cameraCenter = Point(coords.latitude.toDouble(), coords.longitude.toDouble()),
-                        cameraZoom = 10f,
-                        paintZoom = 17f,
-                        userLocationZoom = 5f
+                        startPoint = Point(coords.latitude.toDouble(), coords.longitude.toDouble()),
+                        startZoom = 10f
                     )
                 )
             })

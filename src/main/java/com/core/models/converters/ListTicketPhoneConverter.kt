@@ -1,5 +1,6 @@
 package com.core.models.converters
 
+import com.core.models.data.ticket.ries.TicketClientPhone
 import com.google.gson.Gson
 import io.objectbox.converter.PropertyConverter
 import network.types.TypeToken

@@ -1,5 +1,6 @@
 package com.core.models.converters
 
+import com.core.models.data.news.NewsAttachment
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.google.gson.reflect.TypeToken

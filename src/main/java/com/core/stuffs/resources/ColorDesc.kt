@@ -217,6 +217,22 @@ sealed class ColorDesc : Parcelable {
         val systemError: Attribute
             get() = Attribute(R.attr.colorSystemError)
 
+        // Kit colours (com.veltario.uikit)
+        val textDisable: Attribute
+            get() = Attribute(R.attr.colorTextDisable)
+
+        val uiNear: Attribute
+            get() = Attribute(R.attr.colorUiNear)
+
+        val uiCounterOpaque: Attribute
+            get() = Attribute(R.attr.colorUiCounterOpaque)
+
+        val colorShadow1: Attribute
+            get() = Attribute(R.attr.colorShadow1)
+
+        val trafficYellowKris: Attribute
+            get() = Attribute(R.attr.colorTrafficYellowKris)
+
         // Links
         val linksNormal: Resource
             get() = Resource(R.color.linksNormal)

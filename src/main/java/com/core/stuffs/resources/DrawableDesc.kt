@@ -4,6 +4,8 @@ import android.content.Context
 import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.Drawable
 
+import android.util.TypedValue
+import androidx.annotation.AttrRes
 import androidx.annotation.DrawableRes
 import androidx.appcompat.content.res.AppCompatResources
 
@@ -34,8 +36,26 @@ sealed class DrawableDesc {
         override fun create(context: Context) = drawableRes?.let { AppCompatResources.getDrawable(context, it) }
     }
 
+    /**
+     * The drawable a theme attribute points to, e.g. android.R.attr.selectableItemBackground.
+     */
+    data class Attribute(@AttrRes private val attr: Int) : DrawableDesc() {
+
+        override fun create(context: Context): Drawable? {
+            val value = TypedValue()
+            context.theme.resolveAttribute(attr, value, true)
+            return if (value.resourceId != 0) AppCompatResources.getDrawable(context, value.resourceId) else null
+        }
+    }
+
     companion object {
         val bgContainer: ColorResource
             get() = ColorResource(ColorDesc.bgContainer)
+
+        val iconNormal: ColorResource
+            get() = ColorResource(ColorDesc.iconNormal)
+
+        val selectableBackgroundBorderless: Attribute
+            get() = Attribute(android.R.attr.selectableItemBackgroundBorderless)
     }
 }

@@ -56,8 +56,8 @@ class ActivitySphereSelectorFragment : BaseSelectorFragment() {
     /**
      * The injector's scope reads selectId, so arguments must already be set when it runs.
      */
-    override val injector: ToothpickInjector = ToothpickInjector { scope ->
-        scope.installModules(Module().apply {
+    override val injector: ToothpickInjector = ToothpickInjector {
+        installModules(Module().apply {
             bind(SelectorOptions::class.java).toInstance(SelectorOptions(false))
             // City id is always the default here, never taken from arguments.
             bind(PrimitiveWrapper::class.java)

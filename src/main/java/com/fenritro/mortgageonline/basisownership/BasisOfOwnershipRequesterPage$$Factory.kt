@@ -7,7 +7,7 @@ import toothpick.Scope
 /**
  * Builds BasisOfOwnershipRequesterPage from the scope it is asked in; nothing is cached, each call makes a new one.
  */
-class `BasisOfOwnershipRequesterPage$$Factory` : Factory<BasisOfOwnershipRequesterPage> {
+internal class `BasisOfOwnershipRequesterPage$$Factory` : Factory<BasisOfOwnershipRequesterPage> {
 
     override fun createInstance(scope: Scope): BasisOfOwnershipRequesterPage = getTargetScope(scope).run {
         BasisOfOwnershipRequesterPage(

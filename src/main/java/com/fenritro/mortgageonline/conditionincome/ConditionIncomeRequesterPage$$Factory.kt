@@ -7,7 +7,7 @@ import toothpick.Scope
 /**
  * Builds ConditionIncomeRequesterPage from the scope it is asked in; nothing is cached, each call makes a new one.
  */
-class `ConditionIncomeRequesterPage$$Factory` : Factory<ConditionIncomeRequesterPage> {
+internal class `ConditionIncomeRequesterPage$$Factory` : Factory<ConditionIncomeRequesterPage> {
 
     override fun createInstance(scope: Scope): ConditionIncomeRequesterPage = getTargetScope(scope).run {
         ConditionIncomeRequesterPage(

@@ -7,7 +7,7 @@ import toothpick.Scope
 /**
  * Builds EducationRequesterPage from the scope it is asked in; nothing is cached, each call makes a new one.
  */
-class `EducationRequesterPage$$Factory` : Factory<EducationRequesterPage> {
+internal class `EducationRequesterPage$$Factory` : Factory<EducationRequesterPage> {
 
     override fun createInstance(scope: Scope): EducationRequesterPage = getTargetScope(scope).run {
         EducationRequesterPage(

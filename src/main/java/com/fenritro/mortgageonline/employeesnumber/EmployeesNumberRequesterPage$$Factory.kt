@@ -7,7 +7,7 @@ import toothpick.Scope
 /**
  * Builds EmployeesNumberRequesterPage from the scope it is asked in; nothing is cached, each call makes a new one.
  */
-class `EmployeesNumberRequesterPage$$Factory` : Factory<EmployeesNumberRequesterPage> {
+internal class `EmployeesNumberRequesterPage$$Factory` : Factory<EmployeesNumberRequesterPage> {
 
     override fun createInstance(scope: Scope): EmployeesNumberRequesterPage = getTargetScope(scope).run {
         EmployeesNumberRequesterPage(

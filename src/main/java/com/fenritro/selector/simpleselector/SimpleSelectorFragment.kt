@@ -142,7 +142,7 @@ class SimpleSelectorFragment : BaseMvpDialogFragment(), SimpleSelectorView {
 
     override fun showEnterText(configuration: SimpleConfiguration<SimpleConfigurationParams>) {
         showPlaceholder()
-        placeholder.fill(PlaceholderUi(text = configuration.enterTextRes))
+        placeholder.fill(PlaceholderUi(textRes = configuration.enterTextRes))
     }
 
     private fun showPlaceholder() {

@@ -270,7 +270,7 @@ class SimpleSelectorPresenter(
     if (networkStatusReceiver.isNetworkAvailable()) {
       viewState.showError(e)
     } else {
-      viewState.showError(NoNetworkException)
+      viewState.showError(NoNetworkException())
     }
   }
 }

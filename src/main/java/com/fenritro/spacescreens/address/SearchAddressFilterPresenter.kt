@@ -23,7 +23,7 @@ import com.fenritro.spacescreens.address.districts.DistrictsParams
 import com.fenritro.spacescreens.address.streets.StreetsParams
 
 class SearchAddressFilterPresenter(
-	private val schedulers: SchedulersProvider,
+	override val schedulers: SchedulersProvider,
 	private val filter: SpaceSearchFilter,
 	private val dialogRouter: DialogRouter,
 	private val cityInteractor: CityInteractor,
@@ -70,8 +70,6 @@ class SearchAddressFilterPresenter(
 		registerResult(onStreetsSelected)
 		registerResult(onDistrictsSelected)
 	}
-
-	override fun getSchedulers() = schedulers
 
 	override fun onDestroy() {
 		super.onDestroy()

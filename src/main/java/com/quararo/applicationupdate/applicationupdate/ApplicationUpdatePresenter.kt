@@ -16,12 +16,10 @@ import com.quararo.applicationupdate.analytic.ApplicationUpdateAnalyticsEvent
  */
 class ApplicationUpdatePresenter(
     @IsRequiredUpdate private val isRequired: PrimitiveWrapper<Boolean>,
-    private val schedulers: SchedulersProvider,
+    override val schedulers: SchedulersProvider,
     private val fragmentRouter: FragmentRouter
 ) :
     RxMvpPresenter<ApplicationUpdateView>() {
-
-    override fun getSchedulers(): SchedulersProvider = schedulers
 
     fun onUpdateClick() {
         AnalyticsInteractor.sendEvent(

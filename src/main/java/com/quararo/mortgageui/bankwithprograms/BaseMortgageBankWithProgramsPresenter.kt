@@ -21,7 +21,7 @@ internal abstract class BaseMortgageBankWithProgramsPresenter(
     private val filterId: Long,
     private val programsIds: List<Long>,
     private val headerColor: String,
-    private val schedulers: SchedulersProvider,
+    override val schedulers: SchedulersProvider,
     private val fragmentRouter: FragmentRouter,
     private val mortgageProgramInteractor: MortgageProgramInteractor,
     private val resourceManager: ResourceManager,
@@ -29,8 +29,6 @@ internal abstract class BaseMortgageBankWithProgramsPresenter(
     private val stubFacade: StubFacade,
     private val mortgageFilterInteractor: MortgageFilterInteractor,
 ) : RxMvpPresenter<MortgageBankProgramsView>(), BankProgramDelegate.BankProgramsListener, PlaceholderView.Listener {
-
-    override fun getSchedulers(): SchedulersProvider = schedulers
 
     /**
      * Kept so that retrying after an error reloads with the same flag as the failed attempt.

@@ -23,7 +23,7 @@ class EconomyCalculatorPresenter(
     @MortgageFilterId filterId: PrimitiveWrapper<Long>,
     @MortgageLowPercent lowestPercent: PrimitiveWrapper<Float>,
     @EconomyCalculatorPayment payment: PrimitiveWrapper<Float>,
-    private val schedulers: SchedulersProvider,
+    override val schedulers: SchedulersProvider,
     private val fragmentRouter: FragmentRouter,
     currencyInteractor: CurrencyInteractor,
     mortgageFilterInteractor: MortgageFilterInteractor
@@ -31,8 +31,6 @@ class EconomyCalculatorPresenter(
 
     private val relay = BehaviorRelay.create<EconomyCalculatorState>()
     private val numberFormat = NumberFormat.getInstance()
-
-    override fun getSchedulers(): SchedulersProvider = schedulers
 
     init {
         bindSubscriptionAsync(relay, { state: EconomyCalculatorState ->

@@ -24,7 +24,7 @@ import io.reactivex.rxkotlin.Singles
  * Subclasses provide the call and form actions.
  */
 abstract class BaseMortgageProgramPresenter(
-    private val schedulers: SchedulersProvider,
+    override val schedulers: SchedulersProvider,
     @MortgageProgramId
     private val programId: PrimitiveWrapper<Long>,
     private val filterId: Long,
@@ -74,8 +74,6 @@ abstract class BaseMortgageProgramPresenter(
             onError = { }
         )
     }
-
-    override fun getSchedulers(): SchedulersProvider = schedulers
 
     private fun onInterestPercentClick(title: String, conditionPairs: List<InteresRatesSimpleView>) {
         AnalyticsInteractor.sendEvent(MortgageAnalyticsEvents.MORTGAGE_PROGRAM_OPEN_EXTRA)

@@ -54,16 +54,15 @@ class PersonalSpecialistRepositoryImpl(
 
     /**
      * Looks up the specialist by the stored link id through the specialist repository, with the
-     * recommendation filter and a one-item page.
+     * link id filter and a one-item page.
      */
     override fun putByLinkInCache(): Single<Specialist> {
         return getLinkId()
                 ?.let { linkId ->
                     specialistRepository.get(
-                            pagination = PaginationParams(1, 0),
-                            filter = SpecialistFilter(
-                                    recommendation = true,
-                                    linkId = linkId
+                            paginationParams = PaginationParams(1, 0),
+                            specialistFilter = SpecialistFilter(
+                                    appLinkId = linkId
                             )
                     )
                             .doOnError {

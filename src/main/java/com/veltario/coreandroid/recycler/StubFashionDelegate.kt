@@ -28,8 +28,8 @@ class StubFashionDelegate : EasyDelegate<Any, StubFashionItem, StubFashionViewHo
                 item.errorAction,
                 item.icon,
                 item.iconTintDesc,
-                action = item.action != null,
-                actionText = item.actionTextRes
+                showAction = item.action != null,
+                actionTextRes = item.actionTextRes
             )
             // The listener is attached only for a non-null action; with null, setOnActionListener
             // is not called.

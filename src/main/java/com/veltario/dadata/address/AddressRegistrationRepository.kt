@@ -18,7 +18,7 @@ class AddressRegistrationRepository(private val http: Http) {
      */
     fun get(query: String): Single<List<Address>> {
         return http
-            .post<List<Address>>("v1/suggestions/address") {
+            .post<Single<List<AddressResponse>>>("v1/suggestions/address") {
                 addressSuggestionRequest(query = query)
             }
             .map { list -> list.map(addressMapper) }

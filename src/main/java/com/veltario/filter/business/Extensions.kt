@@ -247,14 +247,14 @@ fun SearchFilter.toEstateRequest(
             }
 
             (objectsNearWithMe as? ObjectsNearWithMe.Enabled)?.buildArea()?.let { polygon ->
-                stContains("[\"la\", \"lo\"]", toRequestPolygon(polygon))//Радиус рядом со мной
+                stContains("[\"la\", \"lo\"]", polygon.toRequestPolygon())//Радиус рядом со мной
             }
 
             // An empty drawn polygon adds nothing. The near-me area and the drawn polygon are
             // separate conditions inside the same and, so both must hold when both are set.
             polygon?.let { polygon ->
                 if (polygon.isNotEmpty()) {
-                    stContains("[\"la\", \"lo\"]", toRequestPolygon(polygon))//Рисованный полигон
+                    stContains("[\"la\", \"lo\"]", polygon.toRequestPolygon())//Рисованный полигон
                 }
             }
 

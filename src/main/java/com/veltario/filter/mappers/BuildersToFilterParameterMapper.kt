@@ -15,6 +15,6 @@ class BuildersToFilterParameterMapper(
      */
     fun transform(ids: List<Long>) = FilterParameter(
         resourceManager.getString(R.string.shared_builder),
-        builders.orEmpty().filter { it.id in ids }.joinToString(", ") { it.name }
+        builders.orEmpty().filter { it.id in ids }.joinToString(", ") { it.name.orEmpty() }
     )
 }

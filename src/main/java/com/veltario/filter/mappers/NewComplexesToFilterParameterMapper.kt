@@ -1,6 +1,6 @@
 package com.veltario.filter.mappers
 
-import com.core.models.data.newcomplex.catalog.NewComplexCatalog
+import com.veltario.models.data.newcomplex.catalog.NewComplexCatalog
 import com.core.stuffs.resources.ResourceManager
 import com.veltario.filter.R
 import com.veltario.filter.parameters.FilterParameter

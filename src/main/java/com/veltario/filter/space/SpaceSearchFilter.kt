@@ -117,6 +117,10 @@ data class SpaceSearchFilter(
     val newHouses: List<Long> = listOf(),
     val generalSearch: String? = null
 ) {
+    /** The object class under the names its readers use. */
+    val objectClass: ObjectClass get() = `class`
+    val class_2: ObjectClass get() = `class`
+
     // Always returns a filter. An unknown class falls back to a flat filter carrying only the
     // address.
     fun toTicketObjectsFilter(
@@ -340,7 +344,7 @@ data class SpaceSearchFilter(
  * flats.
  */
 fun SpaceSearchFilter.getObjectType(isRent: Boolean = false): EstateObjectType = when {
-    isCottageVillage() -> EstateObjectType.CottageVillage(isRent)
+    isCottageVillage -> EstateObjectType.CottageVillage(isRent)
     else -> when (class_2) {
         ObjectClass.NEW_HOUSES -> EstateObjectType.NewComplexFlat(isRent)
         else -> EstateObjectType.Estate(isRent)

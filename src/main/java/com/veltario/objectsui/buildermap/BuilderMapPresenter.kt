@@ -20,7 +20,7 @@ import com.quararo.objects.space.newcomplex.NewComplexInBuilderInteractor
 import com.yandex.mapkit.geometry.Point
 
 class BuilderMapPresenter(
-    private val schedulers: SchedulersProvider,
+    override val schedulers: SchedulersProvider,
     @BuilderId builderId: PrimitiveWrapper<Long>,
     @IsSearchByFilter isSearchByFilter: PrimitiveWrapper<Boolean>,
     private val builderInteractor: BuilderInteractor,
@@ -32,10 +32,6 @@ class BuilderMapPresenter(
     private val id: Long = builderId.value
 
     private val isSearchByFilter: Boolean = isSearchByFilter.value
-
-    protected override fun getSchedulers(): SchedulersProvider {
-        return schedulers
-    }
 
     /**
      * Runs once at construction, before any view attaches. The map, markers and title go into the

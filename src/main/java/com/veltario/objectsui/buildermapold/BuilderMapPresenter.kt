@@ -18,7 +18,7 @@ import com.quararo.objects.newcomplex.NewComplexInBuilderInteractor
 import com.yandex.mapkit.geometry.Point
 
 class BuilderMapPresenter(
-	private val schedulers: SchedulersProvider,
+	override val schedulers: SchedulersProvider,
 	@BuilderId builderId: PrimitiveWrapper<Long>,
 	@IsSearchByFilter isSearchByFilter: PrimitiveWrapper<Boolean>,
 	private val builderInteractor: BuilderInteractor,
@@ -30,7 +30,6 @@ class BuilderMapPresenter(
 	private val id = builderId.value
 	private val isSearchByFilter = isSearchByFilter.value
 	
-	override fun getSchedulers() = schedulers
 	
 	init {
 		val newComplexes = newComplexInBuilderInteractor.getByBuilderIdFromCache(id)

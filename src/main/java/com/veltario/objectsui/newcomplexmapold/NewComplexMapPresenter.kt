@@ -31,7 +31,7 @@ import com.yandex.mapkit.geometry.Point
  * Shows the houses of one new complex on a map. Markers come from cached houses, and the title
  * comes from the complex itself.
  */
-class NewComplexMapPresenter(private val schedulers: SchedulersProvider,
+class NewComplexMapPresenter(override val schedulers: SchedulersProvider,
                              @NewComplexId newComplexId: PrimitiveWrapper<Long>,
                              @IsSearchByFilter isSearchByFilter: PrimitiveWrapper<Boolean>,
                              private val newComplexInteractor: NewComplexInteractor,
@@ -71,8 +71,6 @@ class NewComplexMapPresenter(private val schedulers: SchedulersProvider,
     fun onBackClick() {
         fragmentRouter.exit()
     }
-
-    override fun getSchedulers() = schedulers
 
     fun onClusterSelected(ids: List<Long>, centerPoint: Point){
         // Only the first id of the cluster is looked up, so ids must be non-empty because first()

@@ -9,7 +9,7 @@ import com.veltario.uikit.R
  * Pairs a theme style with a default size. ButtonView.make passes resId as defStyleRes and uses
  * getWidth and getHeight for the layout params.
  */
-internal sealed class ButtonStyle(
+sealed class ButtonStyle(
     val resId: Int
 ) {
 

@@ -31,7 +31,7 @@ import com.veltario.uikit.text.ProximaTextView
  * The icon side is fixed at construction. imageView exists only for LEFT or RIGHT, so the icon
  * setters do nothing when the position is NONE.
  */
-internal class ButtonView @JvmOverloads constructor(
+class ButtonView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,

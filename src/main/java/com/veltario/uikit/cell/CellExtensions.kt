@@ -67,10 +67,10 @@ fun CellViewV2.setControlState(controlState: ControlState) {
 
 var CellViewV2.isControlChecked: Boolean
 	get() = findControlView(this)?.getControlState()?.toBoolean() ?: false
-	set(value) = setControlChecked(value)
+	@JvmName("assignControlChecked") set(value) = setControlChecked(value)
 
 val CellViewV2.switcherState: SwitcherState
-	get() = getSwitcherState() ?: SwitcherState.UNCHECKED
+	@JvmName("readSwitcherState") get() = getSwitcherState() ?: SwitcherState.UNCHECKED
 
 fun CellViewV2.setValue(
 	value: String? = null,

@@ -15,13 +15,12 @@ fun StubView.fillAsServiceError(
 ) {
     fill(
         title = R.string.shared_error,
-        text = R.string.shared_error_service,
-        actionText = R.string.shared_retry,
-        actionClickListener = onRetry,
-        imageRes = R.drawable.ic_server_error,
-        showCall = showCall,
-        showAction = showRetry,
-        callTextRes = R.string.shared_call
+        description = R.string.shared_error_service,
+        errorActionText = R.string.shared_retry,
+        onErrorAction = (onRetry).takeIf { showRetry },
+        icon = R.drawable.ic_server_error,
+        withAction = showCall,
+        actionTextRes = R.string.shared_call
     )
 }
 
@@ -32,22 +31,22 @@ fun StubFashionView.fillAsServiceError(
     onCall: (() -> Unit)? = null
 ) {
     fill(
-        title = R.string.shared_error,
-        text = R.string.shared_error_service,
-        actionText = R.string.shared_retry,
-        actionClickListener = onRetry,
-        imageRes = R.drawable.ic_server_error,
-        showCall = showCall,
-        showAction = showRetry,
-        callTextRes = R.string.shared_call,
-        clickCallListener = onCall
+        titleRes = R.string.shared_error,
+        descriptionRes = R.string.shared_error_service,
+        errorActionRes = R.string.shared_retry,
+        onErrorAction = (onRetry).takeIf { showRetry },
+        iconRes = R.drawable.ic_server_error,
+        showAction = showCall,
+        actionTextRes = R.string.shared_call,
+        onAction = onCall
     )
 
 }
 
 /**
  * The listener's onStubErrorActionClick drives the retry button and onStubActionClick drives the
- * call button. Here showAction feeds showClip, while showRetry controls the action button.
+ * call button. showRetry controls the retry button; StubView has no clip button, so showAction
+ * is not used.
  */
 fun StubView.fillAsServiceError(
     stubViewListener: StubView.StubViewListener,
@@ -57,15 +56,14 @@ fun StubView.fillAsServiceError(
 ) {
     fill(
         title = R.string.shared_error,
-        text = R.string.shared_error_service,
-        actionText = R.string.shared_retry,
-        actionClickListener = { stubViewListener.onStubErrorActionClick() },
-        imageRes = R.drawable.ic_server_error,
-        showClip = showAction,
-        showCall = showCall,
-        showAction = showRetry,
-        callTextRes = R.string.shared_call,
-        clickCallListener = { stubViewListener.onStubActionClick() })
+        description = R.string.shared_error_service,
+        errorActionText = R.string.shared_retry,
+        onErrorAction = ({ stubViewListener.onStubErrorActionClick() }).takeIf { showRetry },
+        icon = R.drawable.ic_server_error,
+        withAction = showCall,
+        actionTextRes = R.string.shared_call,
+        onAction = { stubViewListener.onStubActionClick() }
+    )
 }
 
 fun StubView.fillAsNetworkError(
@@ -75,23 +73,22 @@ fun StubView.fillAsNetworkError(
 ) {
     fill(
         title = R.string.shared_error,
-        text = R.string.shared_error_connection,
-        actionText = R.string.shared_retry,
-        actionClickListener = onRetry,
-        imageRes = R.drawable.ic_no_internet,
-        showClip = showCall,
-        showCall = showRetry
+        description = R.string.shared_error_connection,
+        errorActionText = R.string.shared_retry,
+        onErrorAction = onRetry,
+        icon = R.drawable.ic_no_internet,
+        withAction = showRetry
     )
 }
 
 fun StubFashionView.fillAsNetworkError(onRetry: (() -> Unit)?, showRetry: Boolean) {
     fill(
-        title = R.string.shared_error,
-        text = R.string.shared_error_connection,
-        actionText = R.string.shared_retry,
-        actionClickListener = onRetry,
-        imageRes = R.drawable.ic_no_internet,
-        showCall = showRetry
+        titleRes = R.string.shared_error,
+        descriptionRes = R.string.shared_error_connection,
+        errorActionRes = R.string.shared_retry,
+        onErrorAction = onRetry,
+        iconRes = R.drawable.ic_no_internet,
+        showAction = showRetry
     )
 }
 

@@ -22,7 +22,7 @@ import kotlin.math.sin
  */
 class FlickGestureListener(
     context: Context,
-    private val contentHeightProvider: ContentSizeProvider,
+    private val contentHeightProvider: ContentHeightProvider,
     private val flickCallbacks: FlickCallbacks,
     private val rotationEnabled: Boolean = true,
     private val moveX: Boolean = true,
@@ -196,7 +196,7 @@ class FlickGestureListener(
 
         val dismissedYPosition =
             max(
-                contentHeightProvider.heightForDismissAnimation().toInt(),
+                contentHeightProvider.heightForDismissAnimation.toInt(),
                 view.rootView.height
             ) +
                     maxDistanceRotated
@@ -216,7 +216,7 @@ class FlickGestureListener(
     }
 
     private fun hasFingerMovedEnoughToFlick(distanceYAbs: Float): Boolean =
-        distanceYAbs > contentHeightProvider.heightForCalculatingDismissThreshold() * flickThresholdSlop
+        distanceYAbs > contentHeightProvider.heightForCalculatingDismissThreshold * flickThresholdSlop
 
     companion object {
 

@@ -138,11 +138,11 @@ class TabLayoutView @JvmOverloads constructor(
                 val btn = ButtonView.make(
                     context,
                     ButtonStyle.Toggle,
-                    { button ->
-                        button.setText(item)
+                    {
+                        setText(item)
                         // Left out of the hierarchy's saved state, so a restore does not override
                         // the selection set below.
-                        button.isSaveFromParentEnabled = false
+                        isSaveFromParentEnabled = false
                     }
                 )
                 buttons.add(btn)

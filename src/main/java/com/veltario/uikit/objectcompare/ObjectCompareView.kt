@@ -73,11 +73,11 @@ class ObjectCompareView @JvmOverloads constructor(
         }
         btnFirstDelete.setMonkeyOnClickListener {
             val item = getCurrentObject(firstCard)
-            onDeleteClickListener(item.id, item.classObject)
+            onDeleteClickListener(item.objectId, item.classObject)
         }
         btnSecondDelete.setMonkeyOnClickListener {
             val item = getCurrentObject(secondCard)
-            onDeleteClickListener(item.id, item.classObject)
+            onDeleteClickListener(item.objectId, item.classObject)
         }
 
         firstCard.setOnCardClickListener { id, classObject -> onCardClickListener(id, classObject) }

@@ -142,7 +142,7 @@ class PlaceholderView @JvmOverloads constructor(
         selected: Boolean,
         onClick: () -> Unit
     ): ButtonView {
-        view.text = sequence
+        view.setText(sequence)
         // Only null hides the button; an empty text keeps it visible.
         view.setGone(sequence == null)
         view.isSelected = selected

@@ -106,7 +106,7 @@ class PriceBarView : FrameLayout {
             // Adds strike-through and keeps the other paint flags.
             oldPriceText.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
         else
-            oldPriceText.paintFlags.nor(Paint.STRIKE_THRU_TEXT_FLAG)
+            oldPriceText.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
         oldPriceText.text = oldPrice
     }
 
@@ -121,7 +121,7 @@ class PriceBarView : FrameLayout {
     }
 
     fun setButtonText(buttonText: CharSequence) {
-        button.text = buttonText
+        button.setText(buttonText)
     }
 
     fun setOnButtonClickListener(listener: () -> Unit) {

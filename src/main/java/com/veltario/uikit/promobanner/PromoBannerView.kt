@@ -31,6 +31,7 @@ import com.veltario.uikit.decorators.TextDecorator
 import com.veltario.uikit.decorators.impl.DefaultImageDecorator
 import com.veltario.uikit.decorators.impl.DefaultTextDecorator
 import com.veltario.uikit.extensions.applyMargins
+import com.veltario.uikit.extensions.applyPaddings
 import com.veltario.uikit.extensions.applySize
 import com.veltario.uikit.extensions.getAreaBitmap
 import com.veltario.uikit.extensions.setGone
@@ -409,7 +410,7 @@ class PromoBannerView @JvmOverloads constructor(
     }
 
     private fun applyButtonUi(ui: PromoBannerButtonUi) {
-        button.text = ui.text
+        button.setText(ui.text)
 
         button.setGone(!ui.isVisible)
         button.applyMargins(ui.margins)

@@ -49,11 +49,7 @@ class RangeViewV2 @JvmOverloads constructor(
                 // visibility for state saving.
                 setTitleVisibility(getBoolean(R.styleable.RangeViewV2_isTitleVisible, true))
                 title.decorateTextFirst {
-                    setText {
-                        String.value(
-                            getStringCompat(R.styleable.RangeViewV2_titleText)
-                        ).afterDot(1)
-                    }
+                    setText(getStringCompat(R.styleable.RangeViewV2_titleText))
                 }
 
                 // An empty string leaves the field's own placeholder unchanged.
@@ -115,17 +111,8 @@ class RangeViewV2 @JvmOverloads constructor(
 
     fun setTitleWithRequired(showRequired: Boolean) {
         title.decorateTextFirst {
-            setText {
-                String.value(R.string.rangeText)
-                    .required(showRequired)
-                    .apply {
-                        if (showRequired) {
-                            fontRequired()
-                            textColor(ColorDesc.secondaryLight)
-                        }
-                        smallerTextSize(1, length)
-                    }
-            }
+            setText(R.string.rangeText)
+            setWithRequired(showRequired)
         }
     }
 

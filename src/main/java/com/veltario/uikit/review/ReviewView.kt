@@ -106,7 +106,7 @@ class ReviewView @JvmOverloads constructor(
     }
 
     fun setAvatar(avatarUrl: String?, fio: String?) {
-        avatar.loadAvatar(AvatarParams.x40(avatarUrl, null, fio, null))
+        avatar.loadAvatar(AvatarParams.x40(avatarUrl, null, fio))
     }
 
     /**

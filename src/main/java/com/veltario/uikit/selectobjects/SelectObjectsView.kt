@@ -36,7 +36,7 @@ class SelectObjectsView @JvmOverloads constructor(
     }
 
     fun setText(text: String) {
-        selectObjectCell.decorateTextFirst { this.text = text }
+        selectObjectCell.decorateTextFirst { setText(text) }
     }
 
 

@@ -48,8 +48,8 @@ class SnackbarView @JvmOverloads constructor(
         
         containerView.background =
             context.createRoundedDrawable(
-                fillColor = ColorDesc.bgSnackbar,
-                radiusPx = context.resources.getDimensionPixelSize(R.dimen.corner_radius_h),
+                color = ColorDesc.bgSnackbar,
+                radius = context.resources.getDimensionPixelSize(R.dimen.corner_radius_h).toFloat(),
             )
         
     }
@@ -79,14 +79,14 @@ class SnackbarView @JvmOverloads constructor(
         iconView.setTintColor(data.iconStyle.iconTint)
         // Hidden only when there is neither buttonText nor a non-zero buttonTextRes.
         buttonView.setGone(data.buttonText == null && data.buttonTextRes.isNullOrZero())
-        buttonView.text = when {
+        buttonView.setText(when {
             data.buttonTextRes.isNullOrZero() -> {
                 data.buttonText
             }
             else -> {
                 buttonView.resources.getString(data.buttonTextRes!!)
             }
-        }
+        })
         // Ignores repeated clicks within 2 seconds
         buttonView.setOnClickListener(object : View.OnClickListener {
             private var lastClickTime = 0L

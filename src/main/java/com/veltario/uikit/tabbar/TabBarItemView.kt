@@ -84,7 +84,7 @@ class TabBarItemView constructor(context: Context,
         iconView.setNotification(
             corner = notificationCorner,
             color = colorNotification,
-            marginHorizontal = R.dimen.spacing_xxl
+            cornerMargin = R.dimen.spacing_xxl
         )
     }
 
@@ -116,7 +116,7 @@ class TabBarItemView constructor(context: Context,
     }
 
     private fun changeColor(desc: ColorDesc) {
-        iconView.decorateImage { it.setColorFilter(desc.create(context)) }
+        iconView.decorateImage { it.setTint(desc) }
         textView.setTextColor(desc)
     }
 

@@ -51,7 +51,7 @@ class TabBarView constructor(context: Context,
             gravity = Gravity.CENTER_VERTICAL
         }
 
-        addView(DividerView.make(context, top = R.dimen.spacing_empty))
+        addView(DividerView.make(context))
         addView(itemsContainer)
     }
 

@@ -88,7 +88,7 @@ class TagView @JvmOverloads constructor(
     }
 
     private fun changeMargins() {
-        if (imageView.isVisible) {
+        if (imageView.isVisible()) {
             textView.applyMargins(start = R.dimen.offset_20, end = R.dimen.spacing_m)
         } else {
             textView.applyMargins(start = R.dimen.spacing_m, end = R.dimen.spacing_m)
@@ -112,7 +112,7 @@ class TagView @JvmOverloads constructor(
         val textColor = a.getColorDesc(R.styleable.TagView_textColor)
 
         textColor?.let { color ->
-            decorateText { applyTextColor(color) }
+            decorateText { setTextColor(color) }
         }
     }
 

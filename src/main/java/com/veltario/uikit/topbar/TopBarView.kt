@@ -52,7 +52,10 @@ import com.veltario.uikit.extensions.setGone
 import com.veltario.uikit.extensions.setVisible
 import com.veltario.uikit.extensions.showSoftKeyboard
 import com.veltario.uikit.help.Offsets
+import com.veltario.uikit.help.AvatarParams
+import com.veltario.uikit.help.PlaceholderOptions
 import com.veltario.uikit.image.circle.CircleBoxView
+import com.veltario.uikit.image.circle.loadAvatar
 import com.veltario.uikit.image.notification.NotificationImageView
 import com.veltario.uikit.loader.LoaderView
 
@@ -271,7 +274,7 @@ class TopBarView @JvmOverloads constructor(
     fun setTitle(@StringRes stringRes: Int) = setTitle(context.getString(stringRes))
 
     fun setTitle(text: CharSequence?) {
-        titleDecorator.text = text
+        titleDecorator.setText(text)
         // The title is marked visible even when text is null. Only removeTitle marks it hidden.
         updateState(VisibilityElement.TITLE, true)
     }
@@ -318,7 +321,7 @@ class TopBarView @JvmOverloads constructor(
     }
 
     fun removeTitle() {
-        titleDecorator.text = null
+        titleDecorator.setText(null)
         updateState(VisibilityElement.TITLE, false)
     }
 
@@ -329,12 +332,12 @@ class TopBarView @JvmOverloads constructor(
     fun setSubtitle(@StringRes stringRes: Int) = setSubtitle(context.getString(stringRes))
 
     fun setSubtitle(text: CharSequence?) {
-        subtitleDecorator.text = text
+        subtitleDecorator.setText(text)
         updateState(VisibilityElement.SUBTITLE, true)
     }
 
     fun removeSubtitle() {
-        subtitleDecorator.text = null
+        subtitleDecorator.setText(null)
         updateState(VisibilityElement.SUBTITLE, false)
     }
 
@@ -380,7 +383,9 @@ class TopBarView @JvmOverloads constructor(
         divider.setGone(!isVisible)
     }
 
-    fun setDividerColor(@ColorInt color: Int) = divider.setDividerColor(color)
+    fun setDividerColor(@ColorInt color: Int) {
+        divider.dividerColor = color
+    }
 
     fun setLogo(@DrawableRes res: Int) = setLogo(DrawableDesc.Resource(res))
 
@@ -551,7 +556,7 @@ class TopBarView @JvmOverloads constructor(
         // The TextIcon style is used only when the icon resolves to a drawable.
         val style = if (icon != null) ButtonStyle.TextIcon else ButtonStyle.Text
         val button = ButtonView.make(context, style) {
-            text = item.text
+            setText(item.text)
             setIcon(DrawableDesc.Raw(icon), item.iconTint)
             setOnClickListener(object : View.OnClickListener {
                 private var lastClickTime = 0L
@@ -587,10 +592,10 @@ class TopBarView @JvmOverloads constructor(
     private fun addAvatarItem(container: ViewGroup, item: TopBarItem.Avatar, index: Int, size: Int) {
         val view = CircleBoxView.Builder(context, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
             .build {
-                setText(item.text)
+                it.loadAvatar(AvatarParams.x32(item.avatarUrl, item.avatarRes, item.fio, PlaceholderOptions.Main(item.bgColor)))
                 // Clicks go straight to the item's listener, without the debounce used for icons
                 // and text buttons.
-                setOnClickListener { item.onClickListener(it) }
+                it.setOnClickListener { view -> item.onClickListener(view) }
             }
         addAvatarItem(view, container, index, size)
     }
@@ -598,8 +603,8 @@ class TopBarView @JvmOverloads constructor(
     private fun addAvatarImageItem(container: ViewGroup, item: TopBarItem.AvatarImage, index: Int, size: Int) {
         val view = CircleBoxView.Builder(context, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
             .build {
-                setImageByGlide(item.glideRequest)
-                setOnClickListener { item.onClickListener(it) }
+                it.decorateImage { image -> image.setDrawable(item.drawable, item.color) }
+                it.setOnClickListener { view -> item.onClickListener?.invoke(view) }
             }
         addAvatarItem(view, container, index, size)
     }

@@ -11,16 +11,16 @@ fun AnalyticsObject.toUi(
     districtName: String,
     cityName: String
 ) = AnalyticsUi(
-    data = Series(
+    analyticData = Series(
         objectData = objectData,
         districtData = districtData,
         cityData = cityData
     ),
     currency = currency,
-    district = districtName,
-    city = cityName,
-    roomsCount = roomsCount,
-    otherObjectsCount = countOtherObjectsInHouse ?: 0
+    districtName = districtName,
+    cityName = cityName,
+    countRooms = roomsCount,
+    countOtherObjects = countOtherObjectsInHouse ?: 0
 )
 
 /**

@@ -4,20 +4,20 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import io.objectbox.converter.PropertyConverter
 
-class LiquidityListConverter : PropertyConverter<List<Estate.Entity.Liquidity>, String> {
+class LiquidityListConverter : PropertyConverter<List<Liquidity>, String> {
 
-    override fun convertToDatabaseValue(entityProperty: List<Estate.Entity.Liquidity>?): String {
+    override fun convertToDatabaseValue(entityProperty: List<Liquidity>?): String {
         // A null list is stored as an empty string, which reads back as an empty list rather than
         // null.
         return entityProperty?.let { Gson().toJson(it) } ?: ""
     }
 
-    override fun convertToEntityProperty(databaseValue: String?): List<Estate.Entity.Liquidity> {
+    override fun convertToEntityProperty(databaseValue: String?): List<Liquidity> {
         if (databaseValue.isNullOrEmpty()) {
             return emptyList()
         }
         // The TypeToken keeps the element type that erasure would drop.
-        val listType = object : TypeToken<List<Estate.Entity.Liquidity>>() {}.type
+        val listType = object : TypeToken<List<Liquidity>>() {}.type
         return Gson().fromJson(databaseValue, listType)
     }
 }

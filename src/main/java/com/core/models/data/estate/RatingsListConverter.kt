@@ -4,20 +4,20 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import io.objectbox.converter.PropertyConverter
 
-class RatingsListConverter : PropertyConverter<List<Estate.Entity.Ratings>, String> {
+class RatingsListConverter : PropertyConverter<List<Ratings>, String> {
 
-    override fun convertToDatabaseValue(entityProperty: List<Estate.Entity.Ratings>?): String {
+    override fun convertToDatabaseValue(entityProperty: List<Ratings>?): String {
         // A null list is stored as an empty string, which reads back as an empty list rather than
         // null.
         return entityProperty?.let { Gson().toJson(it) } ?: ""
     }
 
-    override fun convertToEntityProperty(databaseValue: String?): List<Estate.Entity.Ratings> {
+    override fun convertToEntityProperty(databaseValue: String?): List<Ratings> {
         if (databaseValue.isNullOrEmpty()) {
             return emptyList()
         }
         // The TypeToken keeps the element type that erasure would drop.
-        val listType = object : TypeToken<List<Estate.Entity.Ratings>>() {}.type
+        val listType = object : TypeToken<List<Ratings>>() {}.type
         return Gson().fromJson(databaseValue, listType)
     }
 }

@@ -12,3 +12,10 @@ class CreateBookingTicketResponse {
      */
     fun toDomain() = CreateBookingTicket(data.id)
 }
+
+/**
+ * The "data" object of the reply: the id of the created ticket.
+ */
+class DataResponse(
+    @SerializedName("id") val id: Long
+)

@@ -39,7 +39,7 @@ import io.reactivex.rxkotlin.Observables
 
 @Suppress("SpellCheckingInspection")
 internal abstract class BaseChatPresenter(
-  private val schedulers: SchedulersProvider,
+  override val schedulers: SchedulersProvider,
   private val activityCommandExecutor: ActivityCommandExecutor,
   private val snackBarInteractor: SnackBarInteractor,
   private val dialogRouter: DialogRouter,
@@ -74,8 +74,6 @@ internal abstract class BaseChatPresenter(
   abstract fun updatePage()
 
   abstract fun onScroll(scrollValue: Long)
-
-  override fun getSchedulers(): SchedulersProvider = schedulers
 
   protected fun observeMessageAndFiles() {
     filesRelay

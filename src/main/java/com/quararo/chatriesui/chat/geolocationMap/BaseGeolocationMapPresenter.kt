@@ -30,7 +30,7 @@ import com.yandex.mapkit.geometry.Point
  * @property searchYandexAddressInteractor business logic regarding address searches and interactions.
  */
 abstract class BaseGeolocationMapPresenter(
-    private val schedulers: SchedulersProvider,
+    override val schedulers: SchedulersProvider,
     private val fragmentRouter: FragmentRouter,
     private val searchYandexAddressInteractor: SearchYandexAddressInteractor
 ) : RxMvpPresenter<BaseGeolocationMapView>(),
@@ -44,8 +44,6 @@ abstract class BaseGeolocationMapPresenter(
     private var currentAddress: Pair<String, Point>? = null
 
     abstract val paramsValue: GeolocationMapParams
-
-    override fun getSchedulers(): SchedulersProvider = schedulers
 
     /** This is shown address.
      *

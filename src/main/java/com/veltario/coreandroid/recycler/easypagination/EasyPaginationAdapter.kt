@@ -80,6 +80,11 @@ open class EasyPaginationAdapter(vararg delegates: AdapterDelegate<List<Any>>) :
             ApplicationBannerDelegate(),
         )
 
+    fun setApplicationBanner(banner: ApplicationBannerItemData?) {
+        this.banner = banner
+        updateItems(true, false, false)
+    }
+
     override fun updateItems(withDiff: Boolean, async: Boolean, detectMoves: Boolean) {
         val newItems = combineItems().toMutableList()
         val firstItem = items.firstOrNull()

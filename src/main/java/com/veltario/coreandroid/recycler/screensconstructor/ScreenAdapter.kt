@@ -49,16 +49,13 @@ class ScreenAdapter(
 ) {
 
     /**
-     * Default callback returned by getDiffItemCallback for ordinary item replacement.
+     * Default callback for ordinary item replacement.
      */
-    private val diffItemCallback: DiffUtil.ItemCallback<Any> = ScreenDiffItemCallback()
+    override val diffItemCallback: DiffUtil.ItemCallback<Any> = ScreenDiffItemCallback()
     /**
      * Used only by replaceWithoutBind, which diffs with this callback instead of the default one.
      */
     private val diffItemCallbackWithoutBind = ScreenDiffItemCallbackWithoutBind()
-    override fun getDiffItemCallback(): DiffUtil.ItemCallback<Any> {
-        return diffItemCallback
-    }
 
     /**
      * Поменять items без onBindViews, onBindItems

@@ -40,7 +40,7 @@ class BaseBottomSheetAdapter(
      * their ids match. Every other pair, even two equal objects, is treated by DiffUtil as a
      * removal plus an insertion rather than a change.
      */
-    private val diffItemCallback = object : DiffUtil.ItemCallback<Any>() {
+    override val diffItemCallback: DiffUtil.ItemCallback<Any> = object : DiffUtil.ItemCallback<Any>() {
         override fun areItemsTheSame(oldItem: Any, newItem: Any): Boolean {
             return if (oldItem is RadioCellElement && newItem is RadioCellElement) {
                 oldItem.id == newItem.id
@@ -62,6 +62,5 @@ class BaseBottomSheetAdapter(
         }
     }
 
-    override fun getDiffItemCallback(): DiffUtil.ItemCallback<Any> = diffItemCallback
 
 }

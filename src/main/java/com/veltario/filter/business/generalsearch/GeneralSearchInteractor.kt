@@ -4,7 +4,7 @@ import com.core.models.data.builder.Builder
 import com.core.models.data.currency.Currency
 import com.core.models.data.currency.getPricePattern
 import com.core.models.data.district.District
-import com.core.models.data.newcomplex.catalog.NewComplexCatalog
+import com.veltario.models.data.newcomplex.catalog.NewComplexCatalog
 import com.core.models.data.newhouses.FullNewHouse
 import com.core.models.mnemonics.estate.EstateClass
 import com.core.stuffs.resources.ResourceManager

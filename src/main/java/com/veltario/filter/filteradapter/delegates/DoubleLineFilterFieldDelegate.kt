@@ -3,7 +3,6 @@ package com.veltario.filter.filteradapter.delegates
 import android.content.Context
 import android.view.ViewGroup
 
-import androidx.core.content.ContextCompat
 import com.core.models.data.filter.asString
 import com.core.models.mnemonics.Mnemonic
 import com.core.models.space.mnemonics.SpaceMnemonic
@@ -85,26 +84,23 @@ internal class DoubleLineFilterFieldDelegate(
             } else {
                 view.setItemRightFirst(CellV2Item.None)
             }
-            // An empty summary means nothing is selected, and the placeholder stands alone in
-            // medium weight. Otherwise it becomes a normal-weight label above the selection. Both
-            // branches set style and colour so reused holders carry nothing over.
+            // An empty summary means nothing is selected, and the title stands alone as the main
+            // line. Otherwise it becomes a small secondary label above the selection. Both
+            // branches set the style so reused holders carry nothing over.
             if (selectedText.isNotEmpty()) {
                 decorateTextFirst {
-                    it.setTextAppearance(R.style.TextAppearance_Body1_Normal)
-                    it.setTextColor(ContextCompat.getColor(it.context, R.color.primary_900))
-                    it.text = context.getString(item.title)
+                    setTextAppearance(R.style.Tiny_Secondary)
+                    setText(item.title)
                 }
                 setTextSecondEnabled(true) {
-                    text = selectedText
-                    setTextAppearance(R.style.TextAppearance_Body2_Normal)
-                    setTextColor(ContextCompat.getColor(context, R.color.primary_600))
+                    setText(selectedText)
+                    setTextAppearance(R.style.Subhead)
                 }
 
             } else {
                 decorateTextFirst {
-                    it.setTextAppearance(R.style.TextAppearance_Body1_Medium)
-                    it.setTextColor(ContextCompat.getColor(it.context, R.color.primary_600))
-                    it.text = context.getString(item.title)
+                    setTextAppearance(R.style.Subhead)
+                    setText(item.title)
                 }
                 setTextSecondEnabled(false)
             }

@@ -26,7 +26,7 @@ import com.jakewharton.rxrelay2.BehaviorRelay
  */
 class CottageVillageLandPresenter(
     @CottageVillageId private val cottageVillageId: PrimitiveWrapper<Long>,
-    private val schedulers: SchedulersProvider,
+    override val schedulers: SchedulersProvider,
     private val fragmentRouter: FragmentRouter,
     private val resourceManager: ResourceManager,
     private val currencyInteractor: CurrencyInteractor,
@@ -62,8 +62,6 @@ class CottageVillageLandPresenter(
                 }
             }
     }
-
-    override fun getSchedulers() = schedulers
 
     override fun onLandSelect(villageId: Long, landId: Long) {
 

@@ -67,7 +67,7 @@ class CompilationAttachmentDelegate(
                             cardObjectView.setGone()
                         },
                         onSuccess = { cardObject ->
-                            cardObjectView.bind(cardObject)
+                            cardObjectView.setObject(cardObject)
                             cardObjectView.setOnClickListener {
                                 // Each click reports its own card's id.
                                 listener.onCardObjectClick(cardObjectId)

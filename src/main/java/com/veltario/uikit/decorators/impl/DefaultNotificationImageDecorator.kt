@@ -1,5 +1,6 @@
 package com.veltario.uikit.decorators.impl
 
+import androidx.core.content.ContextCompat
 import com.veltario.uikit.decorators.NotificationImageDecorator
 import com.veltario.uikit.image.notification.NotificationImageView
 
@@ -16,6 +17,20 @@ internal class DefaultNotificationImageDecorator(
 
     override fun setNotificationMarginRight(margin: Int) {
         notificationImage.setNotificationMarginRight(margin)
+    }
+
+    override fun setCellColor(color: Int) {
+        notificationImage.imageTintList = ContextCompat.getColorStateList(notificationImage.context, color)
+    }
+
+    override fun setDotUnreadResource(res: Int) {
+        notificationImage.dotUnread = ContextCompat.getDrawable(notificationImage.context, res)
+        notificationImage.invalidate()
+    }
+
+    override fun setDotViewedResource(res: Int) {
+        notificationImage.dotViewed = ContextCompat.getDrawable(notificationImage.context, res)
+        notificationImage.invalidate()
     }
 
 }

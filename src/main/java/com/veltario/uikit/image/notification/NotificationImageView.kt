@@ -3,6 +3,7 @@ package com.veltario.uikit.image.notification
 import android.content.Context
 import android.graphics.Canvas
 import android.graphics.Paint
+import android.graphics.drawable.Drawable
 import android.os.Parcel
 import android.os.Parcelable
 import android.util.AttributeSet
@@ -83,10 +84,21 @@ class NotificationImageView @JvmOverloads constructor(
         val cy = notificationMarginTop + notificationRadius
 
         // The dot is drawn after super.onDraw so it sits over the image.
-        if (isNotificationVisible) {
+        val dot = if (isNotificationVisible) dotUnread else dotViewed
+        if (dot != null) {
+            dot.setBounds((cx - notificationRadius).toInt(), (cy - notificationRadius).toInt(), (cx + notificationRadius).toInt(), (cy + notificationRadius).toInt())
+            dot.draw(canvas)
+        } else if (isNotificationVisible) {
             canvas.drawCircle(cx, cy, notificationRadius, notificationPaint)
         }
     }
+
+    /**
+     * Drawables of the dot: dotUnread while the notification is shown, dotViewed after it; without
+     * them the dot is a filled circle shown only with the notification.
+     */
+    var dotUnread: Drawable? = null
+    var dotViewed: Drawable? = null
 
     fun setNotificationVisibility(isNotificationVisible: Boolean) {
         this.isNotificationVisible = isNotificationVisible

@@ -161,7 +161,7 @@ class MessageCardView(context: Context, attrs: AttributeSet?, defStyleAttr: Int,
      * one's visibility changes: spacing_h when both are gone, spacing_m otherwise.
      */
     private fun changedVisibilityPiningCount() {
-        if (messageCount.isGone && messagePinning.isGone) {
+        if (messageCount.isGone() && messagePinning.isGone()) {
             (messageName.layoutParams as LayoutParams).marginEnd =
                 context.resources.getDimensionPixelSize(R.dimen.spacing_h)
             // Assigning the same LayoutParams back is what requests a new layout; changing the
@@ -255,7 +255,7 @@ class MessageCardView(context: Context, attrs: AttributeSet?, defStyleAttr: Int,
     fun setNotification() = messageAvatar.setNotification(
         corner = CircleBoxCorner.BOTTOM_RIGHT,
         color = ColorDesc.systemSuccess,
-        shapeDrawable = true
+        needBorder = true
     )
 
     fun removeNotification() = messageAvatar.removeViewInCorner(CircleBoxCorner.BOTTOM_RIGHT)

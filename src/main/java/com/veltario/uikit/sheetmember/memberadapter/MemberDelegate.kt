@@ -39,8 +39,8 @@ class MemberDelegate(private val listener: Listener?) : EasyDelegate<MemberEleme
         // Payloads are ignored, so every bind reloads the avatar and all text.
         holder.avatarView.loadAvatar(
             AvatarParams.x36(
-                urlData = item.avatar,
-                name = item.fio,
+                url = item.avatar,
+                fio = item.fio,
                 placeholderOptions = PlaceholderOptions.Main(getUserColor(item.id))
             )
         )

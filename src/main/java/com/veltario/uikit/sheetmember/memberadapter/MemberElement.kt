@@ -10,8 +10,8 @@ class MemberElement(
      * All four fields take part, including the nullable avatar, so a change in any of them makes
      * the elements unequal.
      */
-    override fun equals(other: Any?): Boolean = when (other) {
-        !is MemberElement -> false
+    override fun equals(other: Any?): Boolean = when {
+        other !is MemberElement -> false
         id != other.id -> false
         fio != other.fio -> false
         department != other.department -> false

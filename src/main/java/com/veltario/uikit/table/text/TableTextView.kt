@@ -14,6 +14,7 @@ class TableTextView : LinearLayout {
      * The property is read at click time, so a listener set later also applies to items added
      * earlier; the no-op default avoids a null check.
      */
+    @set:JvmName("assignOnItemLongClickListener")
     private var onItemLongClickListener: (CharSequence, CharSequence) -> Unit = { _, _ -> }
 
     private var itemStyle: Int = 0

@@ -766,7 +766,7 @@ class TextFieldView @JvmOverloads constructor(
         // While in error, the error text replaces the helper text. A null error text leaves the
         // line empty.
         bottomText.text = if (state.hasError) state.errorText else state.helperText
-        bottomText.setHasError(state.hasError)
+        bottomText.hasError = state.hasError
         updateBottomContainerHeight()
     }
 

@@ -106,7 +106,7 @@ class EditTextDelegate(private val listener: EditTextElementListener?) : EasyDel
                 InputType.PHONE, InputType.SNILS -> AndroidInputType.TYPE_CLASS_PHONE
                 InputType.DECIMAL           -> AndroidInputType.TYPE_CLASS_NUMBER or AndroidInputType.TYPE_NUMBER_FLAG_DECIMAL
                 InputType.SIGNED            -> AndroidInputType.TYPE_CLASS_NUMBER or AndroidInputType.TYPE_NUMBER_FLAG_SIGNED
-                InputType.TIME              -> if (Device.isSamsung()) AndroidInputType.TYPE_CLASS_TEXT else AndroidInputType.TYPE_CLASS_DATETIME or AndroidInputType.TYPE_DATETIME_VARIATION_TIME
+                InputType.TIME              -> if (Device.isSamsung) AndroidInputType.TYPE_CLASS_TEXT else AndroidInputType.TYPE_CLASS_DATETIME or AndroidInputType.TYPE_DATETIME_VARIATION_TIME
                 InputType.TEXT_MULTI_LINE   -> AndroidInputType.TYPE_CLASS_TEXT or AndroidInputType.TYPE_TEXT_FLAG_MULTI_LINE
                 else                        -> AndroidInputType.TYPE_CLASS_TEXT
             }

@@ -38,7 +38,7 @@ import com.fenritro.selector.SelectorScreen
  * search.
  */
 class RoomFilterPresenter(
-    private val schedulers: SchedulersProvider,
+    override val schedulers: SchedulersProvider,
     @CityId private val cityId: PrimitiveWrapper<Long>,
     private val dialogRouter: DialogRouter,
     private val resourceManager: ResourceManager,
@@ -90,8 +90,6 @@ class RoomFilterPresenter(
         // listener's result code.
         registerResult(onDeadlineSelected)
     }
-
-    override fun getSchedulers(): SchedulersProvider = schedulers
 
     override fun onCellClick(item: CellElement) {
         when (val key = item.key) {
@@ -150,7 +148,6 @@ class RoomFilterPresenter(
         }
         acceptWithoutBind()
     }
-
 
     override fun onRadioClickListener(id: Long) {
 

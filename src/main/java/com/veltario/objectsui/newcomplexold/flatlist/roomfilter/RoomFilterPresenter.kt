@@ -35,7 +35,7 @@ import com.fenritro.screens.deadline.toCheckableGroups
 import com.fenritro.selector.SelectorScreen
 
 class RoomFilterPresenter constructor(
-	private val schedulers: SchedulersProvider,
+	override val schedulers: SchedulersProvider,
 	@CityId private val cityId: PrimitiveWrapper<Long>,
 	private val dialogRouter: DialogRouter,
 	private val resourceManager: ResourceManager,
@@ -51,8 +51,6 @@ class RoomFilterPresenter constructor(
 	private val onDeadlineSelected = ResultListener { result ->
 		(result as? List<Long>)?.let { onDeadlinesSelected(it) }
 	}
-
-	override fun getSchedulers(): SchedulersProvider = schedulers
 
 	private var deadlines = emptyList<Deadline>()
 

@@ -25,7 +25,7 @@ enum class InputType {
          */
         fun InputType.typeFlag(): Int = when (this) {
             // Samsung devices get a plain text class instead of the datetime time variation.
-            TIME -> if (Device.isSamsung()) AndroidInputType.TYPE_CLASS_TEXT
+            TIME -> if (Device.isSamsung) AndroidInputType.TYPE_CLASS_TEXT
             else (AndroidInputType.TYPE_CLASS_DATETIME or AndroidInputType.TYPE_DATETIME_VARIATION_TIME)
 
             // No sign or decimal flag, so these three share the bare number class.

@@ -1,0 +1,6 @@
+package com.core.models.data.bank
+
+data class Bank(
+    val id: Long,
+    val name: String
+)

@@ -1,0 +1,6 @@
+package com.veltario.uikit.flickdismisslayout
+
+enum class InterceptResult {
+    INTERCEPTED,
+    IGNORED
+}

@@ -1,0 +1,6 @@
+package com.veltario.uikit.message.card
+
+enum class MessageCardState {
+    IS_ACTIVE,
+    IS_DELETED
+}

@@ -1,0 +1,7 @@
+package com.veltario.uikit.tabbar
+
+enum class TabBarItemStatus {
+    NONE,
+    SELECTED,
+    LOADING
+}

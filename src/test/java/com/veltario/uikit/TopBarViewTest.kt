@@ -1,0 +1,41 @@
+package com.veltario.uikit
+
+import android.widget.ImageView
+import android.widget.TextView
+import com.veltario.client.testing.AppTestRunner
+import com.veltario.uikit.topbar.TopBarView
+import com.veltario.uikit.topbar.setNavigationIconBack
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Test
+import org.junit.runner.RunWith
+
+@RunWith(AppTestRunner::class)
+class TopBarViewTest {
+
+    private val topBar = TopBarView(kitContext())
+
+    @Test
+    fun backIconReportsClicksOnce() {
+        var clicks = 0
+        topBar.setNavigationIconBack()
+        topBar.setOnNavigationClickListener { clicks++ }
+        val back = topBar.findViewById<ImageView>(R.id.topBarNavigationIcon)
+        assertNotNull(back.drawable)
+
+        back.performClick()
+        // A second tap right after the first is dropped.
+        back.performClick()
+
+        assertEquals(1, clicks)
+    }
+
+    @Test
+    fun showsTitleAndSubtitle() {
+        topBar.setTitle("Избранное")
+        topBar.setSubtitle("3 объекта")
+
+        assertEquals("Избранное", topBar.findViewById<TextView>(R.id.topBarTitle).text.toString())
+        assertEquals("3 объекта", topBar.findViewById<TextView>(R.id.topBarSubtitle).text.toString())
+    }
+}
