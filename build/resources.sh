@@ -66,11 +66,14 @@ python3 "$ROOT/build/pin_ids.py"
 
 # 3. aapt
 RES_ARGS=(-S "$ROOT/src/main/res")
+ASSET_ARGS=()
+[ -d "$ROOT/src/main/assets" ] && ASSET_ARGS+=(-A "$ROOT/src/main/assets")
 PKGS=()
 while read -r scope name; do
   [ "$scope" = test ] && continue
   d=$X/$name
   [ -d "$d/res" ] && RES_ARGS+=(-S "$d/res")
+  [ -d "$d/assets" ] && ASSET_ARGS+=(-A "$d/assets")
   if [ -s "$d/R.txt" ]; then
     PKGS+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)")
   fi
@@ -82,13 +85,13 @@ while read -r p; do PKGS+=("$p"); done < <(
     find "$ROOT/src/main/java" -name 'R.java' -o -name 'R$*.java' | sed -E "s|$ROOT/src/main/java/||; s|/R[.$].*||; s|/|.|g"
   } | sort -u | grep -v '^com\.veltario\.client$' | grep -v '^com\.squareup' )
 EXTRA=$(printf '%s\n' "${PKGS[@]}" | sort -u | paste -sd: -)
-STAMP=$( { echo "$EXTRA"; cat "$X/list"; find "$ROOT/src/main/res" "$ROOT/src/main/AndroidManifest.xml" -type f -printf '%p %s %T@\n' | sort; } | sha1sum | cut -d' ' -f1)
+STAMP=$( { echo "$EXTRA"; cat "$X/list"; { find "$ROOT/src/main/res" "$ROOT/src/main/assets" "$ROOT/src/main/AndroidManifest.xml" -type f -printf "%p %s %T@\n" 2>/dev/null || true; } | sort; } | sha1sum | cut -d' ' -f1)
 if [ -f "$B/.r-stamp" ] && [ "$(cat "$B/.r-stamp")" = "$STAMP" ] && [ -f "$B/resources.ap_" ]; then
   echo "resources: unchanged"
 else
   rm -rf "$B/r-src" "$B/r-classes"; mkdir -p "$B/r-src" "$B/r-classes"
   aapt package -f -m --auto-add-overlay --no-version-vectors --min-sdk-version 21 --target-sdk-version 29 \
-    -M "$ROOT/src/main/AndroidManifest.xml" -I "$FRAMEWORK" "${RES_ARGS[@]}" \
+    -M "$ROOT/src/main/AndroidManifest.xml" -I "$FRAMEWORK" "${RES_ARGS[@]}" "${ASSET_ARGS[@]}" \
     --extra-packages "$EXTRA" --max-res-version 29 -J "$B/r-src" -F "$B/resources.ap_"
   # 4. R classes
   find "$B/r-src" -name R.java > "$B/r-src/files.txt"

@@ -67,6 +67,12 @@ object AnalyticsInteractor {
     }
 
     /**
+     * Sends the variant of the event whose name ends with the given suffix.
+     */
+    fun sendEvent(event: BaseAnalyticEvent, suffix: String) =
+        sendEvent(object : BaseAnalyticEvent { override val eventName = event.eventName + suffix })
+
+    /**
      * Sends the event to Firebase only (the conversions it counts).
      */
     fun sendEventToFb(event: BaseAnalyticEvent, args: Map<String, Any?>? = null) {

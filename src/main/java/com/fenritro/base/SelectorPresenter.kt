@@ -55,8 +55,8 @@ class SelectorPresenter(
     init {
         paginator =
             PaginatorV2(
-                requestPage = this::requestPage,
-                emptyViewController = object :
+                pageRequest = this::requestPage,
+                viewController = object :
                     PaginatorV2.EmptyViewController<SelectorItem> {
 
                     override fun showEmptyProgress() = onShowEmptyProgress()
@@ -79,7 +79,7 @@ class SelectorPresenter(
         ) { selectedOptionIds, newData -> mapToIdentifiedItems(newData, selectedOptionIds) }
             .map { if (selectorOptions.isVisibleHeaders) insertHeaders(it) else it }
 
-        bindSubscriptionAsync(optionsObservable) {
+        bindSubscriptionAsync(optionsObservable, onNext = {
             viewState.setData(
                 if (isCompareText) {
                     it.map { data ->
@@ -106,7 +106,7 @@ class SelectorPresenter(
                 viewState.scrollToTop()
             }
             fullOptionsList = it
-        }
+        })
 
         viewState.updateTitle(selectedIds.size)
 

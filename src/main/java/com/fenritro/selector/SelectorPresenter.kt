@@ -59,7 +59,7 @@ class SelectorPresenter(
     //region initialization
     private val paginator: PaginatorV2<Any> = PaginatorV2(
         pageRequest = this::requestPage,
-        viewController = object : PaginatorV2.EmptyViewController<Any>() {
+        viewController = object : PaginatorV2.EmptyViewController<Any> {
             override fun showEmptyProgress() {
                 showLoaderIfAllow()
             }
@@ -349,9 +349,9 @@ class SelectorPresenter(
         } else {
             source.map {
                 when (it) {
-                    is PeopleCellElement -> it.copy(checked = selected.contains(it.id))
-                    is RadioCellElement -> it.copy(checked = selected.contains(it.id))
-                    is CheckCellElement -> it.copy(checked = selected.contains(it.id))
+                    is PeopleCellElement -> it.copy(isChecked = selected.contains(it.id))
+                    is RadioCellElement -> it.copy(isChecked = selected.contains(it.id))
+                    is CheckCellElement -> it.copy(isChecked = selected.contains(it.id))
                     else -> it
                 }
             }
@@ -359,9 +359,9 @@ class SelectorPresenter(
 
     private fun sendOnQueryChangedEvent() {
         // Sent at most once per presenter, and only when an event name is configured.
-        if (!isQueryChangedEventSent && configuration.params.onQueryChangedEventName.isNotBlank()) {
+        if (!isQueryChangedEventSent && configuration.params.onQueryChangedEventName.orEmpty().isNotBlank()) {
             AnalyticsInteractor.sendEvent(object : BaseAnalyticEvent {
-                override val eventName = configuration.params.onQueryChangedEventName
+                override val eventName = configuration.params.onQueryChangedEventName.orEmpty()
             })
             isQueryChangedEventSent = true
         }
@@ -402,21 +402,21 @@ class SelectorPresenter(
                     val checkItem = when {
                         // This check must come before the all-children test, because all() on an
                         // empty list is true and would mark a childless header CHECKED.
-                        it.childIds.isEmpty() -> it.copy(state = ControlState.UNCHECKED)
+                        it.childIds.isEmpty() -> it.copy(_state = ControlState.UNCHECKED)
 
-                        checkAllChildren -> it.copy(state = ControlState.CHECKED)
+                        checkAllChildren -> it.copy(_state = ControlState.CHECKED)
 
                         it.childIds.any { id -> selected.contains(id) } -> it.copy(
-                            state = ControlState.PARTIALLY_CHECKED
+                            _state = ControlState.PARTIALLY_CHECKED
                         )
 
-                        else -> it.copy(state = ControlState.UNCHECKED)
+                        else -> it.copy(_state = ControlState.UNCHECKED)
                     }
                     checkableItems.add(SpacingElement())
                     checkableItems.add(checkItem)
                 }
                 is CheckableGroupElement.Value -> {
-                    checkableItems.add(it.copy(state = selected.contains(it.id).toControlState()))
+                    checkableItems.add(it.copy(_state = toControlState(selected.contains(it.id))))
                 }
             }
         }

@@ -101,7 +101,7 @@ class SingleAddressPresenter(@SingleAddressArguments arguments: SingleAddressFra
     fun onCityClick() {
         dialogRouter.forward(
                 SelectorScreen(CityParams(
-                        selectedIds = listOf(current.value.city.id),
+                        selectedIds = listOf(current.value!!.city.id),
                         resultCode = getResultCodeByListener(onCitySelected),
                         onQueryChangedEventName = FilterSelectEvent.OBJECTS_FILTER_CITY_SEARCH.eventName
                 ))
@@ -111,8 +111,8 @@ class SingleAddressPresenter(@SingleAddressArguments arguments: SingleAddressFra
     fun onStreetClick() {
         dialogRouter.forward(
                 SelectorScreen(StreetParams(
-                        cityId = current.value.city.id,
-                        selectedIds = current.value.street.let { listOfNotNull(it?.id) },
+                        cityId = current.value!!.city.id,
+                        selectedIds = current.value!!.street.let { listOfNotNull(it?.id) },
                         resultCode = getResultCodeByListener(onStreetSelected)
                 ))
         )
@@ -136,7 +136,7 @@ class SingleAddressPresenter(@SingleAddressArguments arguments: SingleAddressFra
 
     fun onDoneClick() {
         // The current address is broadcast under this fixed result code before the dialog closes.
-        ResultBroadcasters.sendResult(31121994, current.value)
+        ResultBroadcasters.sendResult(31121994, current.value!!)
         dialogRouter.exit()
     }
 
@@ -151,7 +151,7 @@ class SingleAddressPresenter(@SingleAddressArguments arguments: SingleAddressFra
 
     private fun onCitySelected(id: Long) {
         // Picking the same city again keeps the street and house fields.
-        if (id == current.value.city.id) {
+        if (id == current.value!!.city.id) {
             return
         }
 

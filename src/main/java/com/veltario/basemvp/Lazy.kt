@@ -52,6 +52,12 @@ class ViewBinder(private val fragment: Fragment) {
     fun <V> stuff(initializer: () -> V): ReadOnlyProperty<Any, V> =
         Lazy { initializer() }.also { lazies += it }
 
+    /**
+     * The view with this id in the fragment's current view, looked up on first read.
+     */
+    operator fun <V : View> invoke(@IdRes id: Int): ReadOnlyProperty<Any, V> =
+        Lazy { fragment.requireView().findViewById<V>(id) }.also { lazies += it }
+
     fun resetViews() {
         lazies.forEach { it.reset() }
     }

@@ -82,7 +82,7 @@ import java.util.concurrent.TimeUnit
 
 import kotlin.math.max
 
-internal class EChatInteractor(
+class EChatInteractor(
     @EChatMemberType
     private val memberType: UserInfo.MemberType,
     @EChatAppTokenValue

@@ -13,10 +13,10 @@ import com.core.models.data.ticket.documents.UploadDocumentResponse
 import com.core.stuffs.numbers.orZero
 import com.veltario.coreandroid.file.FileHelper
 import com.veltario.echat.chats.ChatCitySettings
-import com.veltario.echat.di.EChatHttp
+import com.veltario.notification.di.EChatHttp
 import com.veltario.echat.internal.toChat
-import com.veltario.echat.internal.toChatCitySettings
-import com.veltario.echat.internal.toChatMessage
+import com.veltario.echat.chats.toDomain
+import com.veltario.echat.internal.toMessage
 import com.veltario.echat.internal.toChatUser
 import com.veltario.echat.internal.toTuple
 import com.veltario.echat.internal.toUserInfo
@@ -49,7 +49,7 @@ class EChatRepository(
             }
             .map { it.payload as List<Tuple.ChatTypeSettingsTuple> }
             .map { settings ->
-                settings.map { it.toChatCitySettings(cityId) }
+                settings.map { it.toDomain(cityId) }
             }
             .onErrorReturn { emptyList() }
 
@@ -81,7 +81,7 @@ class EChatRepository(
             }
             .map { it.payload as List<Tuple.MessageItemTuple> }
             .map { list ->
-                list.map { it.toChatMessage() }
+                list.map { it.toMessage() }
             }
 
     fun getUsers(innerUsersIds: List<Long>): Single<List<ChatUser>> =
@@ -106,7 +106,7 @@ class EChatRepository(
             }
             .map { it.payload as List<Tuple.MessageItemTuple> }
             .map { list ->
-                list.map { it.toChatMessage() }
+                list.map { it.toMessage() }
             }
 
     fun getUserAvailable(users: List<GetUserAvailable>): Single<List<UserInfo>> =

@@ -101,7 +101,7 @@ class SearchFilterInteractorImpl @Inject constructor(
         // Cottage types are turned into pseudo-types before the filter is stored, so the relay and
         // storage only ever hold converted types.
         val newSearchFilter = newFilter.copy(
-            types = convertCottageTypesToPseudoTypes(newFilter.types)
+            types = newFilter.types.convertCottageTypesToPseudoTypes()
         )
         filterSubject.accept(newSearchFilter)
 
@@ -122,7 +122,7 @@ class SearchFilterInteractorImpl @Inject constructor(
         SearchFilter(address = Address(getCity(cityId)))
     )
 
-    override fun getDefaultCity(): City? = applicationCityInteractor.get().toFilterCity()
+    override val defaultCity: City get() = applicationCityInteractor.get().toFilterCity()
 
     override fun getCount(searchFilter: SearchFilter): Single<Count> =
         Single.defer {
@@ -715,24 +715,24 @@ class SearchFilterInteractorImpl @Inject constructor(
         // when it is set.
         val arrayListBase = listOf(
             searchFilter.types.isNotEmpty(),
-            searchFilter.address.city != getDefaultCity(),
-            oneValueOfRangeIsNotNull(searchFilter.price),
-            oneValueOfRangeIsNotNull(searchFilter.squareLand),
-            oneValueOfRangeIsNotNull(searchFilter.distanceToCenter),
+            searchFilter.address.city != defaultCity,
+            searchFilter.price.oneValueOfRangeIsNotNull(),
+            searchFilter.squareLand.oneValueOfRangeIsNotNull(),
+            searchFilter.distanceToCenter.oneValueOfRangeIsNotNull(),
             searchFilter.inCity
         )
         val arrayList = listOf(
             searchFilter.types.isNotEmpty(),
-            searchFilter.address.city != getDefaultCity(),
-            oneValueOfRangeIsNotNull(searchFilter.price),
-            oneValueOfRangeIsNotNull(searchFilter.squareLand),
-            oneValueOfRangeIsNotNull(searchFilter.distanceToCenter),
+            searchFilter.address.city != defaultCity,
+            searchFilter.price.oneValueOfRangeIsNotNull(),
+            searchFilter.squareLand.oneValueOfRangeIsNotNull(),
+            searchFilter.distanceToCenter.oneValueOfRangeIsNotNull(),
             searchFilter.inCity,
-            oneValueOfRangeIsNotNull(searchFilter.square),
-            oneValueOfRangeIsNotNull(searchFilter.squareKitchen),
-            oneValueOfRangeIsNotNull(searchFilter.floorNumber),
-            oneValueOfRangeIsNotNull(searchFilter.floorsCount),
-            oneValueOfRangeIsNotNull(searchFilter.buildYear),
+            searchFilter.square.oneValueOfRangeIsNotNull(),
+            searchFilter.squareKitchen.oneValueOfRangeIsNotNull(),
+            searchFilter.floorNumber.oneValueOfRangeIsNotNull(),
+            searchFilter.floorsCount.oneValueOfRangeIsNotNull(),
+            searchFilter.buildYear.oneValueOfRangeIsNotNull(),
             searchFilter.ready,
             searchFilter.lastFloor,
             searchFilter.firstFloor,
@@ -789,9 +789,9 @@ class SearchFilterInteractorImpl @Inject constructor(
             searchFilter.isMyRecommendations,
             searchFilter.status != EstateStatus.ACTIVE,
             searchFilter.realtorCode != null,
-            oneValueOfRangeIsNotNull(searchFilter.dateRent),
-            oneValueOfRangeIsNotNull(searchFilter.dateSale),
-            oneValueOfRangeIsNotNull(searchFilter.dateCreate),
+            searchFilter.dateRent.oneValueOfRangeIsNotNull(),
+            searchFilter.dateSale.oneValueOfRangeIsNotNull(),
+            searchFilter.dateCreate.oneValueOfRangeIsNotNull(),
             searchFilter.timeToMetro != MetroTimeType.NOT_CHOSEN,
             searchFilter.hasWaterSupply,
             searchFilter.hasElectricity,
@@ -843,7 +843,7 @@ class SearchFilterInteractorImpl @Inject constructor(
     override fun getEstates(
         page: Int,
         limit: Int,
-        sortOption: SortingOptions,
+        sortOption: SortingOptions?,
         filter: SearchFilter,
         withMeters: Boolean,
     ): Single<List<Estate>> = Single.defer {
@@ -855,7 +855,7 @@ class SearchFilterInteractorImpl @Inject constructor(
                 currency = currencyInteractor.getByCityId(filter.address.city.id),
             ),
             pagination = PaginationParams(limit, (page - 1) * limit),
-            orders = sortOption.toRequestOrder(),
+            orders = (sortOption ?: SearchSortingOptions.DEFAULT).toRequestOrder(),
             estateClass = filter.takeIf { it.listCodes.isEmpty() }?.estateClass?.key,
             withMeters = withMeters,
             cityId = filter.address.city.id,
@@ -866,12 +866,12 @@ class SearchFilterInteractorImpl @Inject constructor(
         page: Int,
         limit: Int,
         ids: List<Long>,
-        filter: SearchFilter?,
+        filter: SearchFilter,
         options: SortingOptions?,
         withMeters: Boolean,
     ): Single<List<Estate>> = Single.defer {
         // Only the ids are sent as a criterion. Of the SearchFilter, only its estate class, and
-        // only when listCodes is empty, and its city are used. A null filter sends neither.
+        // only when listCodes is empty, and its city are used.
         estateRepository.get(
             filter = FilterBuilder().apply {
                 `in`("id", ids.toTypedArray())

@@ -71,10 +71,10 @@ import java.util.Date
  */
 abstract class BaseFilterFragment : BaseMvpFragment(), BaseFilterView, FilterFieldsListener {
 
-    protected val topBar by bind<TopBarView>(R.id.topBar)
-    private val recycler by bind<RecyclerView>(R.id.recycler)
-    private val container by bind<ConstraintLayout>(R.id.searchFilterContainer)
-    private val searchButton by bind<ButtonView>(R.id.searchButton)
+    protected val topBar: TopBarView by bind(R.id.topBar)
+    private val recycler: RecyclerView by bind(R.id.recycler)
+    private val container: ConstraintLayout by bind(R.id.searchFilterContainer)
+    private val searchButton: ButtonView by bind(R.id.searchButton)
 
     private val filterAdapter by bind.stuff { FilterAdapter(this) }
     private val measureFilterElementHelper by bind.stuff { MeasureFilterElementHelper(requireContext()) }

@@ -27,6 +27,7 @@ class TextRulesTest {
 
     @Test
     fun phoneIsFormattedAsTyped() {
+        assumeAsset("io/michaelrocks/libphonenumber/android/data/PhoneNumberMetadataProto_RU")
         val view = UserPhoneView(context)
         val listener = object : UserPhoneView.Listener {
             override fun onDisabledPhoneClickListener() = Unit

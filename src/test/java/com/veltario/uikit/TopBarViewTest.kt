@@ -7,13 +7,19 @@ import com.veltario.uikit.topbar.TopBarView
 import com.veltario.uikit.topbar.setNavigationIconBack
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.shadows.ShadowSystemClock
+import java.time.Duration
 
 @RunWith(AppTestRunner::class)
 class TopBarViewTest {
 
-    private val topBar = TopBarView(kitContext())
+    private val topBar by lazy { TopBarView(kitContext()) }
+
+    @Before
+    fun needsTheLoaderAnimation() = assumeAsset("lottie_loader.json")
 
     @Test
     fun backIconReportsClicksOnce() {
@@ -22,6 +28,8 @@ class TopBarViewTest {
         topBar.setOnNavigationClickListener { clicks++ }
         val back = topBar.findViewById<ImageView>(R.id.topBarNavigationIcon)
         assertNotNull(back.drawable)
+        // Clicks count from a second after the start of the clock, as on a device.
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1))
 
         back.performClick()
         // A second tap right after the first is dropped.

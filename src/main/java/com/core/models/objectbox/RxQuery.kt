@@ -25,3 +25,13 @@ fun <T> QueryBuilder<T>.single(): Single<List<T>> = Single.create { emitter ->
             emitter.onSuccess(it)
         }
 }
+
+/**
+ * The query extensions above in the form the repositories call them: RxQuery.observable(box.query()).
+ */
+object RxQuery {
+
+    fun <T> observable(queryBuilder: QueryBuilder<T>): Observable<List<T>> = queryBuilder.observable()
+
+    fun <T> single(queryBuilder: QueryBuilder<T>): Single<List<T>> = queryBuilder.single()
+}

@@ -33,6 +33,12 @@ fun Float.getFormatAsIntOrFloat(): String {
 }
 
 /**
+ * The property form of getFormatAsIntOrFloat, under the name its other callers use.
+ */
+val Float.formatAsIntOrFloat: String
+    @JvmName("formatAsIntOrFloat") get() = getFormatAsIntOrFloat()
+
+/**
  * 3.14159f.round(2) scales by 100 to 314.159, rounds to 314, and gives 3.14. Zero or negative
  * decimals round to a whole number.
  */

@@ -5,8 +5,11 @@ class PaginationParams(
     val offset: Int,
     val query: String = ""
 ) {
-    /**
-     * The empty companion lets other files declare PaginationParams.Companion extensions.
-     */
-    companion object
+    companion object {
+        /**
+         * Pages count from 1: page 2 of 50 items starts at offset 50.
+         */
+        fun create(page: Int, pageSize: Int, query: String = ""): PaginationParams =
+            PaginationParams(pageSize, (page - 1) * pageSize, query)
+    }
 }

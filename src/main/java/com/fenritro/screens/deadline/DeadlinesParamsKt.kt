@@ -25,7 +25,7 @@ fun List<Deadline>.toCheckableGroups(
                 CheckableGroupElement.Value(
                     resources.getString(STR.shared_quarter, it),
                     parentId = header.id,
-                    id = id
+                    _id = id
                 )
             )
             id++

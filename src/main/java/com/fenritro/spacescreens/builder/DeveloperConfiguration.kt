@@ -42,7 +42,7 @@ class DeveloperConfiguration(
                         if (listOf(ChoiceMode.SINGLE_WITH_EXIT, ChoiceMode.SINGLE_WITH_CONTINUATION).contains(mode))
                             RadioCellElement(it.id, it.title)
                         else
-                            CheckCellElement(id = it.id, value = it.title)
+                            CheckCellElement(id = it.id, firstText = it.title)
                     }
                 }
     }

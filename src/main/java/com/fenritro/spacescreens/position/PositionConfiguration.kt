@@ -30,8 +30,8 @@ class PositionConfiguration(
         return catalogsInteractor.getPosition(query).map { list ->
             list.map { position ->
                 CheckCellElement(
-                    titleText = position.name,
-                    valueId = position.id
+                    firstText = position.name,
+                    id = position.id
                 )
             }
         }

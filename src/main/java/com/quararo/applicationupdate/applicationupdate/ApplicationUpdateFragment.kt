@@ -23,8 +23,8 @@ import com.quararo.applicationupdate.R
 
 import kotlin.system.exitProcess
 
-import moxy.presenter.InjectPresenter
-import moxy.presenter.ProvidePresenter
+import com.arellomobile.mvp.presenter.InjectPresenter
+import com.arellomobile.mvp.presenter.ProvidePresenter
 
 import toothpick.config.Module
 
@@ -35,12 +35,26 @@ class ApplicationUpdateFragment : BaseMvpFragment(), ApplicationUpdateView {
         private const val IS_REQUIRED = "IS_REQUIRED"
         private const val DESCRIPTION = "DESCRIPTION"
         private const val IS_AUTHORISED = "IS_AUTHORISED"
+
+        fun newInstance(
+            isMaintained: Boolean,
+            isRequired: Boolean,
+            description: CharSequence,
+            isAuthorised: Boolean = true
+        ) = ApplicationUpdateFragment().apply {
+            arguments = Bundle().apply {
+                putBoolean(IS_MAINTAINED, isMaintained)
+                putBoolean(IS_REQUIRED, isRequired)
+                putCharSequence(DESCRIPTION, description)
+                putBoolean(IS_AUTHORISED, isAuthorised)
+            }
+        }
     }
 
     @InjectPresenter lateinit var presenter: ApplicationUpdatePresenter
 
     @ProvidePresenter
-    fun providePresenter() = getScope().getInstance(ApplicationUpdatePresenter::class.java)
+    fun providePresenter() = scope.getInstance(ApplicationUpdatePresenter::class.java)
 
     /**
      * Building this module reads isRequired from the arguments, so they must be set before

@@ -23,24 +23,24 @@ class FilterOptionsVisibilityRepository(
           ?.toDomain() ?: filterOptionsVisibility(cityId)
 
   /**
-   * Default: every option is shown except commercialObjectType.
+   * Default: every option is shown.
    */
   private fun filterOptionsVisibility(cityId: Long) = FilterOptionsVisibility(
       cityId = cityId,
-      house = true,
-      houseFeature = true,
-      flat = true,
-      flatFeature = true,
-      commercial = true,
-      commercialFeature = true,
-      commercialType = true,
-      commercialObjectType = false,
-      commercialPurpose = true,
-      commercialBestFloor = true,
-      commercialFloor = true,
-      commercialFlatType = true,
-      commercialPurposeEntrance = true,
-      commercialPurposeWarehouse = true,
-      commercialPurposeManufacturing = true
+      classCottages = true,
+      streetFlats = true,
+      actionRent = true,
+      classFlats = true,
+      streetOffices = true,
+      classGarages = true,
+      houseFlats = true,
+      houseCottages = true,
+      houseOffices = true,
+      streetCottages = true,
+      classJk = true,
+      classOffices = true,
+      actionSale = true,
+      actionLease = true,
+      actionBuy = true
   )
 }

@@ -10,7 +10,7 @@ import com.anggrayudi.storage.callback.FilePickerCallback
 import com.anggrayudi.storage.extension.toDocumentFile
 import com.arellomobile.mvp.presenter.InjectPresenter
 import com.arellomobile.mvp.presenter.ProvidePresenter
-import com.core.stuffs.veltario.getSafe
+import com.core.stuffs.veltario.safe
 import com.core.stuffs.gallery.savePhotoToGallery
 import com.veltario.basemvp.BaseMvpFragment
 import com.veltario.coreandroid.file.isImage
@@ -36,7 +36,7 @@ class MediaPickerFragment : BaseMvpFragment(), MediaPickerView {
         if (savedInstanceState != null) {
             simpleStorage.onRestoreInstanceState(savedInstanceState)
         }
-        simpleStorage.setFilePickerCallback(object : FilePickerCallback {
+        simpleStorage.filePickerCallback = object : FilePickerCallback {
             override fun onFileSelected(requestCode: Int, files: List<DocumentFile>) {
                 // These request codes must match the ones passed to openFilePicker in
                 // startRequest.
@@ -63,7 +63,7 @@ class MediaPickerFragment : BaseMvpFragment(), MediaPickerView {
                 presenter.onCancel()
                 presenter.clean()
             }
-        })
+        }
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
@@ -131,7 +131,7 @@ class MediaPickerFragment : BaseMvpFragment(), MediaPickerView {
                         // mime types.
                         simpleStorage.openFilePicker(472, true, null, *it.mimeTypes)
                     }
-                }.getSafe()
+                }.safe
             }
             ?: throw IllegalStateException("MediaPickerType must not be null")
     }
@@ -157,8 +157,7 @@ class MediaPickerFragment : BaseMvpFragment(), MediaPickerView {
     }
 
     private fun onReceiveFromCamera() {
-        savePhotoToGallery(
-            requireContext(),
+        requireContext().savePhotoToGallery(
             presenter.mediaFile?.toDocumentFile(requireContext())
         ) { file ->
             presenter.onReceived(listOf(file))

@@ -7,7 +7,7 @@ import com.talmetec.BaseAnalyticEvent
  * without effect, but changing a string makes the event report under a new name. Strings keep a
  * lowercase screen prefix and an uppercase action suffix; new entries should follow that.
  */
-enum class FilterAnalyticsEvent(private val eventName: String) : BaseAnalyticEvent {
+enum class FilterAnalyticsEvent(override val eventName: String) : BaseAnalyticEvent {
     OBJECTS_FILTER_APPLY("objects_filter_APPLY"),
     OBJECTS_FILTER_APPLY_CHANGED("objects_filter_APPLY_CHANGED"),
     OBJECTS_FILTER_APPLY_UNCHANGED("objects_filter_APPLY_UNCHANGED"),
@@ -165,9 +165,4 @@ enum class FilterAnalyticsEvent(private val eventName: String) : BaseAnalyticEve
      */
     OBJECTS_FILTER_BUY_DT_MAX("objects_filter_BUY_DT_MAX"),
     OBJECTS_FILTER_BUY_DT_MIN("objects_filter_BUY_DT_MIN");
-
-    /**
-     * Returns the constructor string, never the enum name.
-     */
-    override fun getEventName() =  eventName
 }

@@ -7,7 +7,7 @@ import com.talmetec.BaseAnalyticEvent
  * sort_<category>_<field>. Only the listed category-field pairs exist, so a new sort option needs
  * its own entry.
  */
-enum class SortingAnalyticsEvent(private val eventName: String) : BaseAnalyticEvent {
+enum class SortingAnalyticsEvent(override val eventName: String) : BaseAnalyticEvent {
     OBJECTS_LIST_SORT_VTOR("objects_list_SORT_VTOR"),
     OBJECTS_LIST_SORT_JK("objects_list_SORT_JK"),
     OBJECTS_LIST_SORT_OUT("objects_list_SORT_OUT"),
@@ -51,6 +51,4 @@ enum class SortingAnalyticsEvent(private val eventName: String) : BaseAnalyticEv
     SORT_GAR_DATE_DEAL("sort_gar_DATE_DEAL"),
     SORT_VTOR_DATE_DEAL("sort_vtor_DATE_DEAL"),
     SORT_OUT_DATE_DEAL("sort_out_DATE_DEAL");
-
-    override fun getEventName() =  eventName
 }

@@ -2,6 +2,7 @@ package com.veltario.filter.newhouses
 
 import com.core.models.data.currency.Currency
 import com.core.models.data.filter.Range
+import com.core.models.data.filter.RoomsCount
 import com.core.models.mnemonics.estate.toRequest as newComplexApartmentsToRequest
 import com.core.stuffs.network.FilterBuilder
 
@@ -107,5 +108,16 @@ private fun <T> FilterBuilder.inRangeExcludeZero(key: String, range: Range<T>) {
     range.to?.let {
         lessOrEquals(key, it)
         notEquals(key, 0)
+    }
+}
+
+/**
+ * The chosen room counts: one to three as a list, four meaning four or more; either matches.
+ */
+private fun FilterBuilder.inRange(key: String, roomsCount: RoomsCount) {
+    val rooms = listOfNotNull(1L.takeIf { roomsCount.one }, 2L.takeIf { roomsCount.two }, 3L.takeIf { roomsCount.three })
+    or {
+        inLongList(key, rooms)
+        if (roomsCount.four) greaterOrEquals(key, 4)
     }
 }

@@ -26,13 +26,15 @@ class MessageAdapter(listener: Listener?, additionalWidth: Int) : EasyAdapter<Fi
      * Both checks use equals, so an element whose content changed counts as a different item. It
      * is removed and inserted instead of rebound in place.
      */
-    override val diffItemCallback = object : DiffUtil.ItemCallback<FileElement>() {
+    private val diffItemCallback = object : DiffUtil.ItemCallback<FileElement>() {
         override fun areItemsTheSame(oldItem: FileElement, newItem: FileElement): Boolean =
             oldItem == newItem
 
         override fun areContentsTheSame(oldItem: FileElement, newItem: FileElement): Boolean =
             oldItem == newItem
     }
+
+    override fun getDiffItemCallback(): DiffUtil.ItemCallback<FileElement> = diffItemCallback
 
     interface Listener : FileAttachmentDelegate.MessageFileListener, GeoAttachmentDelegate.MessageGeoListener,
         MediaAttachmentDelegate.MediaListener, CompilationAttachmentDelegate.MessageCompilationListener {

@@ -1,5 +1,8 @@
 package com.veltario.uikit.extensions
 
+import android.annotation.SuppressLint
+import android.graphics.Rect
+import android.view.View
 import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.RecyclerView
 
@@ -16,3 +19,30 @@ val NestedScrollView.bottomOffset: Int
 
 val RecyclerView.bottomOffset: Int
     get() = computeVerticalScrollOffset()
+
+/**
+ * Every listener hears every scroll change.
+ */
+fun NestedScrollView.setOnScrollChangeListeners(vararg listeners: NestedScrollView.OnScrollChangeListener) {
+    setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { view, x, y, oldX, oldY ->
+        listeners.forEach { it.onScrollChange(view, x, y, oldX, oldY) }
+    })
+}
+
+/**
+ * While not allowed, touches do not scroll the view.
+ */
+@SuppressLint("ClickableViewAccessibility")
+fun NestedScrollView.setIsScrollAllowed(isAllowed: Boolean) {
+    setOnTouchListener { _, _ -> !isAllowed }
+}
+
+/**
+ * Scrolls smoothly until the top of view, a descendant, is at the top of the scroll view.
+ */
+fun NestedScrollView.scrollToView(view: View) {
+    val rect = Rect()
+    view.getDrawingRect(rect)
+    offsetDescendantRectToMyCoords(view, rect)
+    smoothScrollTo(0, rect.top)
+}

@@ -2,6 +2,7 @@ package com.veltario.uikit.extensions
 
 import android.content.Context
 import android.text.Spannable
+import android.text.Spanned
 import android.text.SpannableStringBuilder
 import android.text.style.ForegroundColorSpan
 import com.core.stuffs.resources.ColorDesc
@@ -16,3 +17,10 @@ fun CharSequence.concatWithRequired(context: Context, symbol: CharSequence = "*"
     .append(this)
     .append(" ")
     .appendStylable(symbol, ForegroundColorSpan(ColorDesc.systemError.create(context)), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+
+/**
+ * Colours the characters from start to end (exclusive).
+ */
+fun Spannable.applyColor(colorDesc: ColorDesc, context: Context, start: Int, end: Int) {
+    setSpan(ForegroundColorSpan(colorDesc.create(context)), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+}

@@ -13,6 +13,8 @@ import androidx.annotation.StyleRes
 import androidx.core.widget.TextViewCompat
 import com.core.stuffs.resources.ColorDesc
 import com.veltario.uikit.text.ProximaTextView
+import com.veltario.uikit.phone.PhoneUi
+import com.veltario.uikit.phone.setToTextField
 import com.veltario.uikit.text.field.TextFieldView
 
 fun EditText.moveCursorToEnd() {
@@ -85,3 +87,20 @@ fun TextFieldView.getWordByCurrentPosition(): String {
     val end = text.indexOfAny(charArrayOf(' ', '\n'), position).let { if (it < 0) text.length else it }
     return text.substring(start, end)
 }
+
+/**
+ * Tints the compound drawable at index (0 start, 1 top, 2 end, 3 bottom).
+ */
+fun TextView.setDrawableTint(colorDesc: ColorDesc, index: Int) {
+    compoundDrawablesRelative[index]?.mutate()?.applyTint(colorDesc, context)
+}
+
+/**
+ * Hides or shows the error text under the field while its error state stays as it is.
+ */
+fun com.google.android.material.textfield.TextInputLayout.hideErrorText(hide: Boolean = true) {
+    findViewById<TextView>(com.google.android.material.R.id.textinput_error)?.visibility =
+        if (hide) View.INVISIBLE else View.VISIBLE
+}
+
+fun TextFieldView.setPhoneUi(phone: PhoneUi, listener: () -> Unit) = phone.setToTextField(this, listener)

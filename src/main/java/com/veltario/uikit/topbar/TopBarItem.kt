@@ -20,24 +20,20 @@ sealed class TopBarItem {
         val onClickListener: (View) -> Unit
     ) : TopBarItem()
 
-    class TextButtonRes protected constructor() : TopBarItem() {
+    class TextButtonRes(
         @StringRes
-        private var textRes: Int = 0
-
+        private val textRes: Int,
         @StyleRes
-        private var textAppearance: Int? = null
-
+        private val textAppearance: Int? = null,
         @DrawableRes
-        private var iconRes: Int? = null
-
-        private var iconTint: ColorDesc? = null
-
-        private lateinit var onClickListener: (View) -> Unit
+        private val iconRes: Int? = null,
+        private val iconTint: ColorDesc? = null,
+        private val onClickListener: (View) -> Unit
+    ) : TopBarItem() {
 
         /**
-         * onClickListener must be assigned before this call, or lateinit access throws. A textRes
-         * of 0 makes getString throw Resources.NotFoundException. iconRes is wrapped even when it
-         * is null.
+         * A textRes of 0 makes getString throw Resources.NotFoundException. iconRes is wrapped even
+         * when it is null.
          */
         fun toTextButtonItem(context: Context) = TextButton(
             text = context.getString(textRes),
@@ -75,14 +71,15 @@ sealed class TopBarItem {
     ) : TopBarItem()
 
     /**
-     * Properties are read-only outside the class and start as null.
+     * Properties are read-only and default to null.
      */
-    class AvatarImage protected constructor() : TopBarItem() {
-        var drawable: DrawableDesc? = null
-            private set
-        var color: ColorDesc? = null
-            private set
-        var onClickListener: ((View) -> Unit)? = null
-            private set
+    class AvatarImage(
+        icon: DrawableDesc? = null,
+        iconColor: ColorDesc? = null,
+        onClickListener: ((View) -> Unit)? = null
+    ) : TopBarItem() {
+        val drawable: DrawableDesc? = icon
+        val color: ColorDesc? = iconColor
+        val onClickListener: ((View) -> Unit)? = onClickListener
     }
 }

@@ -8,8 +8,8 @@ import com.core.models.data.coordinates.LatLng
 class CitySpace(
     private val id: Long,
     private val name: String,
-    private val countryId: Long,
-    private val coordinates: LatLng?
+    private val countryId: Long = 0,
+    private val coordinates: LatLng? = null
 ) {
     /**
      * coordinates is stored under the entity's latLng field. Null stays null.

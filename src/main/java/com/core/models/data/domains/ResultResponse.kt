@@ -25,8 +25,8 @@ class ResultResponse {
         City(
             getCityId(),
             getCityName(),
-            switcher = null,
-            domain = getDomainName()
+            country = null,
+            domainName = getDomainName()
         )
     }
 

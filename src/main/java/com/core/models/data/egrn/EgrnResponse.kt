@@ -47,7 +47,7 @@ data class EgrnResponse(
             encumbrances = encumbrances,
             cadasterCost = cost,
             cadasterCostTax = tax,
-            tenure = tenure,
+            tenureTime = tenure,
             extractStatus = extractStatus
         )
     }

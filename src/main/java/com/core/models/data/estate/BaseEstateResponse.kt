@@ -23,7 +23,7 @@ fun List<EstateMetroStationResponse>?.toDomain() =
 
 
 fun Photo.toEstatePhoto(): EstatePhoto {
-    val fileName = this.fileName
+    val fileName = this.fileName.orEmpty()
     // Paths already under /photos get no directory prefix.
     val directory = if (fileName.startsWith("/photos")) "" else "photos"
 
@@ -31,14 +31,14 @@ fun Photo.toEstatePhoto(): EstatePhoto {
         id = this.photoId,
         link = VeltarioImage.create(
             fileName,
-            directory = directory
+            path = directory
         ).forSize(VeltarioImage.Size.W640H480)
     )
 }
 
 fun Layout.toEstatePhoto(): EstatePhoto {
     // A blank fileName falls back to uri, then to an empty string.
-    val fileName = fileName.takeIf { it.isNotBlank() }
+    val fileName = fileName?.takeIf { it.isNotBlank() }
         ?: uri
         ?: ""
 
@@ -52,7 +52,7 @@ fun Layout.toEstatePhoto(): EstatePhoto {
     else {
         // Paths containing media or cluster are used without the layouts directory.
         val directory = if (fileName.contains("media") || fileName.contains("cluster")) "" else "layouts"
-        val image = VeltarioImage.create(fileName, directory = directory).forSize(VeltarioImage.Size.W640H480)
+        val image = VeltarioImage.create(fileName, path = directory).forSize(VeltarioImage.Size.W640H480)
         return EstatePhoto(
             id = layoutId,
             link = image

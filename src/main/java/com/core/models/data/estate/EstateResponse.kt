@@ -20,6 +20,7 @@ import com.core.models.mnemonics.estate.Purpose
 import com.core.models.mnemonics.estate.Repairs
 import com.core.models.mnemonics.estate.TenantAction
 import com.core.models.mnemonics.estate.WindowsType
+import com.core.models.mnemonics.estate.get
 import com.core.stuffs.date.convertBySDF
 import com.core.stuffs.resources.ResourceManager
 import com.core.stuffs.string.fromAPItoBoolean
@@ -152,15 +153,15 @@ data class EstateResponse(
     // "content" and Size.NONE; absolute links pass through unchanged.
     fun toDomain(resourceManager: ResourceManager) = Estate(
         id = id.toLong(),
-        category = `class`?.let { EstateClass[it] },
-        operation = action?.let { TenantAction[it] },
-        type = type?.let { EstateType[it] },
+        classType = EstateClass[`class`.orEmpty()],
+        dealType = action?.let { TenantAction[it] },
+        offerType = type?.let { EstateType[it] },
         status = EstateStatus[status],
         tract = tract?.takeIf { it != "NULL" },
         city = city?.takeIf { it != "NULL" },
         district = district?.takeIf { it != "NULL" },
-        commission = commission?.commission,
-        commissionPercent = commission?.is_percent() != "0",
+        comission = commission?.commission,
+        isPercentCommission = commission?.is_percent() != "0",
         street = street?.takeIf { it != "NULL" }?.let {
             // The check looks for the street label anywhere in the name. A name that already has
             // it is kept, and other names are wrapped in shared_street_full_name, so the label is
@@ -169,75 +170,75 @@ data class EstateResponse(
                 it
             else resourceManager.getString(R.string.shared_street_full_name, it)
         },
-        location = latitude?.toFloatOrNull()?.let { lat -> longitude?.toFloatOrNull()?.let { LatLng(lat, it) } },
-        house = house?.takeIf { it != "0" },
-        proposedPrice = rejectionPrice,
+        coordinates = latitude?.toFloatOrNull()?.let { lat -> longitude?.toFloatOrNull()?.let { LatLng(lat, it) } },
+        houseNumber = house?.takeIf { it != "0" },
+        rejectionPrice = rejectionPrice,
         inBorderCity = inBorderCity?.fromAPItoBoolean(),
         distanceToCenter = distanceToCenter?.toFloatOrNull()?.takeIf { it != 0f },
-        isExchangeable = exchangeable?.fromAPItoBoolean(),
+        exchangeable = exchangeable?.fromAPItoBoolean(),
         rating = rating?.toFloatOrNull()?.takeIf { it != 0f },
         viewsCount = viewsCount?.value?.toIntOrNull() ?: 0,
-        price = mobilePrice?.toFloatOrNull() ?: 0f,
+        currentPrice = mobilePrice?.toFloatOrNull() ?: 0f,
         oldPrice = oldPrice?.toLongOrNull()?.takeIf { it != 0L },
         discountEndDate = discountEndDate?.takeIf { it != "NULL" }?.convertBySDF("yyyy-MM-dd"),
-        descriptionRaw = description?.takeIf { it != "NULL" }?.trim()?.fromHtml()?.toString(),
-        newComplexName = newcomplexName?.takeIf { it != "NULL" },
+        description = description?.takeIf { it != "NULL" }?.trim()?.fromHtml()?.toString(),
+        newcomplexName = newcomplexName?.takeIf { it != "NULL" },
         cityId = cityId,
         roomsCount = roomsCount?.toIntOrNull()?.takeIf { it != 0 },
         ceilingHeight = ceilingHeight?.toFloatOrNull()?.takeIf { it != 0f },
-        officeSpaceArea = areaOffice?.toFloatOrNull()?.takeIf { it != 0f },
-        areaHouse = areaHouse?.toFloatOrNull()?.takeIf { it != 0f },
-        flatArea = areaFlat?.toFloatOrNull()?.takeIf { it != 0f },
-        landArea = areaLand?.convertConsideringZero()?.takeIf { it != 0f },
-        kitchenArea = areaKitchen?.toFloatOrNull()?.takeIf { it != 0f },
+        officeSquare = areaOffice?.toFloatOrNull()?.takeIf { it != 0f },
+        houseSquare = areaHouse?.toFloatOrNull()?.takeIf { it != 0f },
+        flatSquare = areaFlat?.toFloatOrNull()?.takeIf { it != 0f },
+        landSquare = areaLand?.convertConsideringZero()?.takeIf { it != 0f },
+        kitchenSquare = areaKitchen?.toFloatOrNull()?.takeIf { it != 0f },
         livingArea = areaLiving?.convertConsideringZero()?.takeIf { it != 0f },
-        balconyArea = areaBalcony?.takeIf { it.isNotBlank() && it != "0" },
+        balconySquare = areaBalcony?.takeIf { it.isNotBlank() && it != "0" },
         heating = heating?.takeIf { it != "NULL" }?.let(Heating::get),
-        canalization = sewerage?.takeIf { it != "NULL" }?.let(Canalization::get),
+        sewerage = sewerage?.takeIf { it != "NULL" }?.let(Canalization::get),
         extraBuilding = extraBuilding,
         purpose = purpose?.takeIf { it != "NULL" }?.let(Purpose::get),
         electricity = electricity?.takeIf { it != "NULL" }?.let(Electricity::get),
         plumbing = waterline?.takeIf { it != "NULL" }?.let(Plumbing::get),
-        isSurvey = survey?.fromAPItoBoolean(),
-        isUnfinished = unfinished?.let { it != "1" },
-        floorDeprecated = getProperFloorNumber(),
+        survey = survey?.fromAPItoBoolean(),
+        finished = unfinished?.let { it != "1" },
+        floorNumber = getProperFloorNumber(),
         floorsCount = floorsCnt?.toIntOrNull()?.takeIf { it != 0 },
         windows = windows?.takeIf { it != "NULL" }?.let(WindowsType::get),
-        wall = wallId?.toLongOrNull(),
-        keep = keep?.takeIf { it != "NULL" }?.let(Repairs::get),
+        wallId = wallId?.toLongOrNull(),
+        repair = keep?.takeIf { it != "NULL" }?.let(Repairs::get),
         gas = gas?.takeIf { it != "NULL" }?.let(Gas::get),
-        renterExist = renterExist?.fromAPItoBoolean(),
-        filling = furniture?.takeIf { it != "NULL" }?.let(Filling::get),
+        hasRenter = renterExist?.fromAPItoBoolean(),
+        furniture = furniture?.takeIf { it != "NULL" }?.let(Filling::get),
         buildingYear = buildingYear?.toIntOrNull()?.takeIf { it != 0 },
-        offerShare = shortPeriod?.fromAPItoBoolean(),
-        currency = currencySymbol,
-        link = shareLink,
+        shortPeriod = shortPeriod?.fromAPItoBoolean(),
+        currencySymbol = currencySymbol,
+        shareLink = shareLink,
         isFavorite = isFavorite ?: false,
-        isObjectInComparison = isObjectCompare ?: false,
+        isObjectCompare = isObjectCompare ?: false,
         isActive = status == "active",
         isViewed = isViewed,
         isMyObject = isMyObject ?: false,
-        numberOfDays = reservation?.daysPeriod?.toInt(),
+        bookingPeriod = reservation?.daysPeriod?.toInt(),
         analyticPrice = analyticPrice,
         isStudio = isStudio?.fromAPItoBoolean() ?: false,
         isMultilevel = isMultilevel?.fromAPItoBoolean() ?: false,
-        hasKitchenliving = isKitchenliving?.fromAPItoBoolean() ?: false,
-        photos = photos?.getPhotoUrls() ?: emptyList(),
-        layouts = layouts?.getLayoutUrls() ?: emptyList(),
-        layout3d = virtualLayoutUrl,
+        isKitchenLiving = isKitchenliving?.fromAPItoBoolean() ?: false,
+        photoUrls = photos?.getPhotoUrls() ?: emptyList(),
+        layoutUrls = layouts?.getLayoutUrls() ?: emptyList(),
+        virtualLayoutUrl = virtualLayoutUrl,
         metroStations = metroStations.toDomain() ?: emptyList(),
         specialist = specialist?.toDomain(),
-        specialistId = specialist?.id?.toLongOrNull(),
-        garage = GarageSize(
+        estateSpecialistId = specialist?.id?.toLongOrNull(),
+        garageSize = GarageSize(
             ceilingHeight.convertConsideringZero(),
             width.convertConsideringZero(),
             length.convertConsideringZero()
         ),
-        areaGarage = areaGarage.convertConsideringZero(),
+        garageSquare = areaGarage.convertConsideringZero(),
         soldDate = soldDate?.takeIf { it != "NULL" }?.convertBySDF("yyyy-MM-dd"),
         soldPrice = soldPrice?.toLongOrNull()?.takeIf { it != 0L },
         placement = placement?.let { Placement[it] },
-        virtualTourLink = virtualTour?.link?.let { if (!it.startsWith("http")) VeltarioImage.create(it, context = "content").forSize(VeltarioImage.Size.NONE) else it },
+        virtualTourUrl = virtualTour?.link?.let { if (!it.startsWith("http")) VeltarioImage.create(it, path = "content").forSize(VeltarioImage.Size.NONE) else it },
         hasHeating = hasHeating == 1,
         hasWaterSupply = hasWaterSupply == 1,
         hasElectricity = hasElectricity == 1,
@@ -246,26 +247,26 @@ data class EstateResponse(
         hasInspectionPit = hasInspectionPit == 1,
         hasSecurity = hasSecurity == 1,
         cooperative = cooperative?.takeIf { it.isNotEmpty() },
-        balconyGlazing = balcony?.takeIf { hasBalcony == "1" }?.let(Balcony::get),
-        parking = parkingTypes?.filter { it != "no_parking" }?.map(Parking::get),
+        balcony = balcony?.takeIf { hasBalcony == "1" }?.let(Balcony::get),
+        parkingTypes = parkingTypes?.filter { it != "no_parking" }?.map(Parking::get),
         intercom = intercom?.let(Intercom::get),
         hasConditioner = hasConditioner == Amenity.CONDITIONER.trueValue,
         hasMicrowave = hasMicrowave == Amenity.MICROWAVE.trueValue,
         hasRefrigerator = hasRefrigerator == Amenity.REFRIGERATOR.trueValue,
         hasWasher = hasWasher == Amenity.WASHER.trueValue,
-        hasTV = hasTv == Amenity.TV.trueValue,
-        hasWaterHeating = hasWaterBoiler == Amenity.WATER_HEATING.trueValue,
-        childrenAllowed = allowed?.contains("children") == true,
-        animalsAllowed = allowed?.contains("animals") == true,
-        videos = listOf<String>()
+        hasTv = hasTv == Amenity.TV.trueValue,
+        hasWaterBoiler = hasWaterBoiler == Amenity.WATER_HEATING.trueValue,
+        withChildren = allowed?.contains("children") == true,
+        withAnimals = allowed?.contains("animals") == true,
+        videoUrls = listOf<String>()
             .plus(veltarioVideos?.mapNotNull { it.videoLink } ?: emptyList())
             .plus(videoLink).filterNotNull().takeIf { it.isNotEmpty() },
         videoDistrict = videoDistrict?.takeIf { it.isNotBlank() },
-        coordsInaccurate = coordsInacurate?.fromAPItoBoolean(),
-        hasKomunalCost = kommunalCost?.fromAPItoBoolean(),
-        hasKomunalCounts = kommunalCounts?.fromAPItoBoolean(),
+        isCoordsInaccurate = coordsInacurate?.fromAPItoBoolean(),
+        kommunalCost = kommunalCost?.fromAPItoBoolean(),
+        kommunalCounts = kommunalCounts?.fromAPItoBoolean(),
         radius = radius?.toFloatOrNull(),
-        photosVisible = photos?.getVisiblePhotoUrls() ?: emptyList(),
+        visiblePhotoUrls = photos?.getVisiblePhotoUrls() ?: emptyList(),
     )
 
     // Floor of the estate. Commercial estates keep a parsed floor even when it is 0. Commercial
@@ -289,17 +290,17 @@ data class EstateResponse(
     // Keeps only photos with visible == "1" and a non-blank file name, highest priority first.
     // sortedByDescending is stable, so photos with equal priority keep their API order.
     private fun List<Photo>.getVisiblePhotoUrls() = mapNotNull { photo ->
-        if (photo.visible == "1" && photo.fileName.isNotBlank()) photo else null
+        if (photo.visible == "1" && photo.fileName.orEmpty().isNotBlank()) photo else null
     }
-        .sortedByDescending { it.priority }
+        .sortedByDescending { it.order }
         .map { it.toEstatePhoto() }
 
     // Same filter and order as getVisiblePhotoUrls: hidden photos and photos without a file name
     // are dropped, and the highest priority comes first.
     private fun List<Photo>.getPhotoUrls() = mapNotNull { photo ->
-        if (photo.visible == "1" && photo.fileName.isNotBlank()) photo else null
+        if (photo.visible == "1" && photo.fileName.orEmpty().isNotBlank()) photo else null
     }
-        .sortedByDescending { it.priority }
+        .sortedByDescending { it.order }
         .map { it.toEstatePhoto() }
 
     // A layout is kept only when its load type is "ready" or "3dlayout" and it has either a
@@ -308,12 +309,12 @@ data class EstateResponse(
     private fun List<Layout>.getLayoutUrls() = mapNotNull { layout ->
         if ((layout.layoutLoadType == "ready" ||
                     layout.layoutLoadType == "3dlayout") &&
-            (layout.fileName.isNotBlank() || layout.uri?.isNotBlank() == true)
+            (layout.fileName.orEmpty().isNotBlank() || layout.uri?.isNotBlank() == true)
         ) {
             // The layout is passed on whole, so toEstatePhoto can choose between fileName and uri.
             layout
         } else null
     }
-        .sortedByDescending { it.priority }
+        .sortedByDescending { it.order }
         .map { it.toEstatePhoto() }
 }

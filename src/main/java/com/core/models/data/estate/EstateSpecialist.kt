@@ -51,7 +51,7 @@ class EstateSpecialist{
         email,
         null,
         positionName,
-        VeltarioImage.create(photoUrl, type = "profile").forSize(VeltarioImage.Size.W160H160),
+        VeltarioImage.create(photoUrl, path = "profile").forSize(VeltarioImage.Size.W160H160),
         cityId?.toLongOrNull() ?: 0,
         null,
         isMySpecialist ?: false,

@@ -50,7 +50,7 @@ class HouseResponse {
         ceilingHeight = ceilingHeight?.toFloatOrNull(),
         build = build?.toLongOrNull(),
         seriesId = seriesId?.toLongOrNull(),
-        coordinates = if (latitude != null && longitude != null) LatLng(latitude!!.toFloat(), longitude!!.toFloat()) else null,
+        coordinate = if (latitude != null && longitude != null) LatLng(latitude!!.toFloat(), longitude!!.toFloat()) else null,
         cityId = cityId?.toLongOrNull(),
         districtId = districtId?.toLongOrNull(),
         streetId = streetId?.toLongOrNull(),

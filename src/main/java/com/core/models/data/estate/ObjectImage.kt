@@ -6,7 +6,7 @@ class ObjectImage(val photo: VeltarioImage, val type: ObjectImageType) {
     /**
      * Builds photo from a possibly null URL through VeltarioImage.createFrom.
      */
-    constructor(imgUrl: String?, type: ObjectImageType) : this(VeltarioImage.createFrom(imgUrl), type)
+    constructor(url: String?, type: ObjectImageType) : this(VeltarioImage.createFrom(url), type)
 
     /**
      * Equality depends on VeltarioImage's own equals together with type.

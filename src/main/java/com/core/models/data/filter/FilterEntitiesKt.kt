@@ -57,7 +57,7 @@ private fun Date.convertBySDFWithStartOrEndTimeOfDay(isStartOfDay: Boolean): Str
     }
 
     return convertBySDF(
-        sdf = "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'"
+        pattern = "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'"
     )
 }
 

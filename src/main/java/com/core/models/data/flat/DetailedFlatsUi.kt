@@ -6,26 +6,26 @@ import com.core.stuffs.string.empty
 import com.veltario.glide.VeltarioImage
 
 /**
- * Picture first, then the auto-sized floor plan; absent ones are skipped, so the result may be
+ * Layout picture first, then the auto-sized floor plan; absent ones are skipped, so the result may be
  * empty.
  */
 fun DetailedFlatsUi.getLayoutUrls(): List<String> {
     return buildList {
-        urlPicture?.let { add(it) }
+        layout?.let { add(it) }
         floorPlan?.forSize(VeltarioImage.Size.AUTO)?.let { add(it) }
     }
 }
 
 fun DetailedFlatsUi.toViewOpaParams(requestId: Long, uuid: String) = ViewOpaParams(
   link ?: String.empty(),
-  flatId,
+  id,
   "newhouses_flat",
   requestId,
   uuid
 )
 
 fun DetailedFlatsUi.toEventOpaParams(eventName: String) = EventOpaParams(
-  flatId,
+  id,
   "newhouses_flat",
   eventName
 )

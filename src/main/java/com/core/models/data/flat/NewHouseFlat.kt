@@ -71,7 +71,7 @@ data class NewHouseFlat(
     private val deadlineYear: Int? = null,
     private val deadlineQuarter: Int? = null,
     val linkViewFromWindows: String?,
-    override val classType: EstateClass? = EstateClass.NEW_FLATS,
+    override val classType: EstateClass = EstateClass.NEW_FLATS,
     val useInRies: Boolean = false,
     val showOnSite: Boolean = false,
     val isApartments: Boolean = false,
@@ -130,7 +130,7 @@ data class NewHouseFlat(
         flatNumber = flatNumber,
         floorPlanUrl = floorPlan?.forSize(VeltarioImage.Size.AUTO),
         isActive = isActive,
-        linkViewFromWindow = linkViewFromWindows,
+        linkViewFromWindows = linkViewFromWindows,
         useInRies = useInRies,
         showOnSite = showOnSite,
         isApartments = isApartments,
@@ -145,8 +145,8 @@ data class NewHouseFlat(
         id = id,
         floor = floor,
         floors = floors,
-        section = entranceNumber.toString(),
-        layout = currency.getPricePattern()
+        entrance = entranceNumber.toString(),
+        price = currency.getPricePattern()
             .let {
                 // When hasDiscount is set, the discounted price replaces the regular price. A null
                 // currency gives an empty symbol.
@@ -169,7 +169,7 @@ data class NewHouseFlat(
         isHighlighted: Boolean,
     ) = FlatsPreviewUi(
         id = id,
-        description = ArrayList<String>()
+        roomsAndSquare = ArrayList<String>()
             .apply {
                 // The parts are joined with ", ": the room count or studio label first, then the
                 // apartments label if set, then the area if known.
@@ -185,12 +185,12 @@ data class NewHouseFlat(
                 square?.let { add(resource.getString(R.string.shared_square, it)) }
             }
             .joinToString(),
-        price = resource.getString(
+        minPrice = resource.getString(
             currency.getPricePattern(),
             currency.getFormattedPrice(if (hasDiscount) priceDiscount else price),
             currencySymbol
         ),
-        floorAndEntrance = resource.getString(
+        floor = resource.getString(
             R.string.shared_floor_with_section,
             floor,
             floors,
@@ -198,13 +198,13 @@ data class NewHouseFlat(
         ).upFirstLetter(),
         deadline = getDeadline(
             resource = resource,
-            isUnknown = deadlineYear == null && deadlineQuarter == null,
-            year = deadlineYear.orMax(),
-            quarter = deadlineQuarter.orMax(),
-            yearString = deadlineYear.orZero(),
-            quarterString = deadlineQuarter.orZero(),
+            isFlatReady = deadlineYear == null && deadlineQuarter == null,
+            minDeadlineYear = deadlineYear.orMax(),
+            minDeadlineType = deadlineQuarter.orMax(),
+            maxDeadlineYear = deadlineYear.orZero(),
+            maxDeadlineType = deadlineQuarter.orZero(),
         ),
-        layoutLink = layout,
-        isHighlighted = isHighlighted,
+        urlPicture = layout,
+        isSelectVisible = isHighlighted,
     )
 }

@@ -74,7 +74,7 @@ data class NewComplex(
     val videoDistrict: String?,
     private val isShowStartSaleLabel: Boolean,
     val hasConstructionProgressPhotos: Boolean?,
-    override val classType: EstateClass? = EstateClass.NEW_HOUSES,
+    override val classType: EstateClass = EstateClass.NEW_HOUSES,
     val characteristics: List<NewComplexCharacteristic>?,
     val isEscrow: Boolean?,
     val scheme: String?,

@@ -18,12 +18,12 @@ import java.text.NumberFormat
 fun SearchSubtitle.buildCountText(resources: Resources, context: Context) = when (this) {
   /**полные данные с фильтрами*/
   is SubtitleWithCount -> estateCount.buildCountMessage(
-    pluralTemplate =
+    pluralRes =
       if (estateCount.objectType == ObjectClass.NEW_HOUSES)
         if (estateCount.newComplexFlatsCount != null) R.plurals.plural_x_flats_in_x_jk else R.plurals.plural_x_complexes_short
       else if (isCottageVillage) R.plurals.plural_x_villages else R.plurals.plural_x_objects,
     resources = ResourceManager(context),
-    formatter = NumberFormat.getInstance()
+    numberFormat = NumberFormat.getInstance()
   )
 
   /**данные, когда выбрана только новостройка*/

@@ -53,7 +53,7 @@ class OfficeResponse {
      */
     fun toDomain(countryCode: String?, phoneNumberFormatter: PhoneNumberFormatter) = Office(
         id = this.id ?: 0,
-        name = this.name,
+        address = this.name,
         cityId = this.cityId,
         coordinates = coordinates?.split(',')?.run {
             val first = this.getOrNull(0)?.toFloatOrNull()
@@ -62,9 +62,9 @@ class OfficeResponse {
             if (first != null && second != null)
             LatLng(second, first) else null
         },
-        phones = OfficePhone.readPhones(this.officePhone ?: "", countryCode, phoneNumberFormatter),
-        site = this.site,
-        localizationAbbreviation = this.mnemonic
+        officePhones = OfficePhone.readPhones(this.officePhone ?: "", countryCode, phoneNumberFormatter),
+        website = this.site,
+        mnemonic = this.mnemonic
     )
 
     /**

@@ -38,31 +38,33 @@ data class Specialist(
         val profile: List<SpecialistProfileItem>? = null
 ) {
 
+    /** A specialist is available while working (not on vacation, not without tickets). */
+    fun isAvailable() = workStatus == SpecialistWorkStatus.SPECIALIST_STATUS_WORKING.value
+
     /**
-     * Renames fields: fio becomes fullName, position becomes jobTitle, cityId becomes regionId and
-     * workStatus becomes status. The avatar is passed through VeltarioImage for the profile purpose
-     * at AUTO size. lastSeen is the time of this call, not a value from the object. cityName,
-     * type, experience and profile are not stored.
+     * The avatar is passed through VeltarioImage for the profile path at AUTO size. dateUpdated is
+     * the time of this call, not a value from the object. cityName, type, experience and profile
+     * are not stored.
      */
     fun toDb() = SpecialistEntity(
             id = id,
-            fullName = this.fio,
+            fio = this.fio,
             phone = this.phone,
             email = this.email,
-            avatarUrl = VeltarioImage.create(avatarUrl, purpose = "profile").forSize(VeltarioImage.Size.AUTO),
-            lk_UserId = this.lkId,
+            photoUrl = VeltarioImage.create(avatarUrl, path = "profile").forSize(VeltarioImage.Size.AUTO),
+            lkId = this.lkId,
             managerId = this.managerId,
-            jobTitle = this.position,
-            regionId = this.cityId,
-            status = this.workStatus,
+            positionName = this.position,
+            cityId = this.cityId,
+            workStatus = this.workStatus,
             isMySpecialist = this.isMySpecialist,
-            linkUrl = this.linkUrl,
+            url = this.linkUrl,
             departmentName = this.departmentName,
             managerFio = this.managerFio,
-            lastSeen = SimpleDateFormat("yyyy-MM-dd hh:mm:ss", LocaleInteractor.locale).format(Date()),
+            dateUpdated = SimpleDateFormat("yyyy-MM-dd hh:mm:ss", LocaleInteractor.locale).format(Date()),
             departmentId = this.departmentId,
             positionId = this.positionId,
-            imgUrlFull = this.fullPhotoUrl,
+            fullPhotoUrl = this.fullPhotoUrl,
             personalPhones = this.personalPhones,
             userStatus = this.userStatus
     )

@@ -32,7 +32,7 @@ enum class EstateStatus(
         /**
          * An unknown key falls back to NO_STATUS, the first constant.
          */
-        fun get(key: String) = values().firstOrNull { it.key == key } ?: values().first()
+        operator fun get(key: String) = values().firstOrNull { it.key == key } ?: values().first()
 
         /**
          * A new list is returned on each call.

@@ -3,7 +3,7 @@ package com.core.models.mnemonics.estate
 import androidx.annotation.StringRes
 import com.core.models.R as R_shared
 
-sealed class PlateTypes(@StringRes groupTitle: Int, requestType: String?) : BaseProperty(
+sealed class PlateTypes(@StringRes groupTitle: Int, requestType: String) : BaseProperty(
     groupTitle, requestType
 ) {
     /**

@@ -3,7 +3,7 @@ package com.core.models.mnemonics.estate
 import androidx.annotation.StringRes
 import com.core.models.R as R_shared
 
-sealed class RepairTypes(@StringRes groupTitle: Int, requestType: String?) : BaseProperty(
+sealed class RepairTypes(@StringRes groupTitle: Int, requestType: String) : BaseProperty(
     groupTitle, requestType
 ) {
     object Cosmetic : RepairTypes(R_shared.string.repairs_cosmetic, Repairs.COSMETIC.key)

@@ -2,7 +2,7 @@ package com.core.stuffs.text.maskwatcher
 
 import com.core.stuffs.string.empty
 
-internal enum class MaskNumeric(val mask: String) {
+enum class MaskNumeric(val mask: String) {
     XX_XX_XX_DOT("##.##.##"), XXX_XXX_DASH("###-###");
 
     /**

@@ -1,6 +1,7 @@
 package com.veltario.coreandroid.dialogs.alertdialog
 
 import com.arellomobile.mvp.MvpPresenter
+import com.arellomobile.mvp.MvpView
 import com.core.stuffs.di.PrimitiveWrapper
 import com.core.stuffs.resultlisteners.ResultBroadcasters
 import com.veltario.coreandroid.di.AlertDialogResultCodeDismiss
@@ -11,7 +12,7 @@ class AlertDialogPresenter(
     @AlertDialogResultCodeDismiss private val resultCodeDismiss: PrimitiveWrapper<Int>,
     @AlertDialogResultCodePositive private val resultCodePositive: PrimitiveWrapper<Int>,
     @AlertDialogResultCodeNegative private val resultCodenegative: PrimitiveWrapper<Int>
-) : MvpPresenter<Any>() {
+) : MvpPresenter<MvpView>() {
 
     /**
      * Releases every registered result listener when the presenter goes away; codes below 0 are

@@ -51,7 +51,7 @@ fun Fragment.showSingleSelectOptionsDialog(
     return CustomAlertDialogBuilder(requireContext())
         .setTitle(getString(title))
         .setSingleChoiceItems(
-            options.map { it.name }.toTypedArray(),
+            options.map { it.value }.toTypedArray(),
             options.indexOfFirst { it.id == selected.id }
         ) { _, index ->
             checkedItem = options[index]

@@ -1,6 +1,7 @@
 package com.veltario.coreandroid.dialogs.dialog
 
 import com.arellomobile.mvp.MvpPresenter
+import com.arellomobile.mvp.MvpView
 import com.core.stuffs.di.PrimitiveWrapper
 import com.core.stuffs.resultlisteners.ResultBroadcasters
 import com.veltario.client.smartnavigation.android.dialog.DialogRouter
@@ -13,7 +14,7 @@ class DialogPresenter(
     @AlertDialogResultCodePositive private val resultCodeMainButton: PrimitiveWrapper<Int>,
     @AlertDialogResultCodeNegative private val resultCodeSecondButton: PrimitiveWrapper<Int>,
     private val dialogRouter: DialogRouter
-) : MvpPresenter<Any>() {
+) : MvpPresenter<MvpView>() {
 
     /**
      * Unregisters all three listeners, skipping negative codes; unlike the alert dialog, no

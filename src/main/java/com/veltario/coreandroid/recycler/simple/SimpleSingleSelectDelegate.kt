@@ -25,7 +25,7 @@ class SimpleSingleSelectDelegate(private val listener: Listener?) : EasyDelegate
             cellView.toSubhead(first)
         } else {
             val second = listOfNotNull(item.secondText, item.secondSubText).joinToString()
-            cellView.toSubheadTiny(first, secondary = second)
+            cellView.toSubheadTiny(first, textSecond = second)
         }
 
         cellView.setControlChecked(item.isSelected)

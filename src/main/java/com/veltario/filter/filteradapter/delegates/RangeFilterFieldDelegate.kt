@@ -55,8 +55,8 @@ class RangeFilterFieldDelegate(
                     textFieldEnd.text = item.range.to?.let(numberFormat::format)
                 }
                 else -> {
-                    textFieldStart.text = item.range.from?.let(yearFormatter::format)
-                    textFieldEnd.text = item.range.to?.let(yearFormatter::format)
+                    textFieldStart.text = item.range.from?.let { yearFormatter.format(it.toString()) }
+                    textFieldEnd.text = item.range.to?.let { yearFormatter.format(it.toString()) }
                 }
             }
 

@@ -9,7 +9,7 @@ import com.talmetec.BaseAnalyticEvent
  * deriving them from the constant name. No two constants share a string, so each reported name
  * traces back to one constant.
  */
-enum class MortgageOnlineAnalyticEvent(private val eventName: String) : BaseAnalyticEvent {
+enum class MortgageOnlineAnalyticEvent(override val eventName: String) : BaseAnalyticEvent {
 
     //основное
     MORE_MORTGAGE_ONLINE("more_mortgage_online"),
@@ -249,11 +249,5 @@ enum class MortgageOnlineAnalyticEvent(private val eventName: String) : BaseAnal
     ONLINE_FORM_ALERT_SUCCESS_TICKET("online_form_alert_success_TICKET"),
 
     //push
-    MORTGAGE_ONLINE_OPEN_PUSH("mortgage_online_OPEN_PUSH");
-
-    /**
-     * Returns the stored string unchanged, with no case folding or prefixing, so the constructor
-     * argument is exactly the name that is sent.
-     */
-    override fun getEventName() = eventName
+    MORTGAGE_ONLINE_OPEN_PUSH("mortgage_online_OPEN_PUSH")
 }

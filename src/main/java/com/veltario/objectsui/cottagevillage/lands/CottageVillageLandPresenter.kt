@@ -45,9 +45,9 @@ class CottageVillageLandPresenter(
     init {
         // The last argument is the position of the shown land in the full list, or -1 when it is
         // not in it.
-        bindSubscriptionAsync(state.hide()) { ui ->
+        bindSubscriptionAsync(state.hide(), onNext = { ui ->
             viewState.render(ui, ui.toInteractiveMap().orEmpty(), cottageLandsState.value.indexOf(ui))
-        }
+        })
 
         // The first land of the loaded village is shown first.
         cottageVillageRepository

@@ -170,7 +170,7 @@ internal abstract class BaseFlatListPresenter(
                         .observe(objectsType)
                         .distinctUntilChanged()
                 )
-        bindSubscriptionAsync(combineObs) { (flats, selectedIds) ->
+        bindSubscriptionAsync(combineObs, onNext = { (flats, selectedIds) ->
             viewState.showFlats(flats)
             viewState.setSelectedFlats(
                 isVisibility = selectedIds.isNotEmpty(),
@@ -179,7 +179,7 @@ internal abstract class BaseFlatListPresenter(
                     selectedIds.size
                 )
             )
-        }
+        })
     }
 
     override fun onFlatItemClick(flat: FlatsPreviewUi) {

@@ -9,7 +9,7 @@ import com.core.stuffs.android.recycler.EasyAdapter
 class ObjectPagerAdapter(listener: Listener) :
     EasyAdapter<CardObjectCompare>(ObjectPagerDelegate(listener)) {
 
-    override val diffItemCallback: DiffUtil.ItemCallback<CardObjectCompare> =
+    private val diffItemCallback: DiffUtil.ItemCallback<CardObjectCompare> =
         object : DiffUtil.ItemCallback<CardObjectCompare>() {
             // Edge copies in the looping list share objectId with their originals.
             override fun areItemsTheSame(
@@ -23,6 +23,8 @@ class ObjectPagerAdapter(listener: Listener) :
                 newItem: CardObjectCompare
             ): Boolean = oldItem == newItem
         }
+
+    override fun getDiffItemCallback() = diffItemCallback
 
     interface Listener {
         fun onClick(objectId: Long, classObject: String)

@@ -9,7 +9,7 @@ import com.core.stuffs.string.empty
  */
 enum class ObjectClass(
     override val id: Long,
-    val res: Int,
+    override val res: Int,
     val shortKey: String
 ) : SpaceMnemonic {
     FLATS(

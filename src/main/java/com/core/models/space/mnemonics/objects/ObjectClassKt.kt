@@ -27,4 +27,5 @@ fun ObjectClass.toEstateClass(): EstateClass = when (this) {
     ObjectClass.COTTAGES -> EstateClass.COTTAGES
     ObjectClass.COTTAGE_VILLAGE -> EstateClass.COTTAGE_VILLAGE
     ObjectClass.NEW_HOUSES -> EstateClass.NEW_HOUSES
+    ObjectClass.OTHER -> EstateClass.OTHER
 }

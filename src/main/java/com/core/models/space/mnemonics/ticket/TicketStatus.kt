@@ -10,7 +10,7 @@ import com.core.models.space.mnemonics.SpaceMnemonic
  */
 enum class TicketStatus(
     override val id: Long,
-    @get:StringRes val res: Int
+    @get:StringRes override val res: Int
 ): SpaceMnemonic {
     NO_STATUS(0, R.string.call_status_none),
     ACTIVE(1, R.string.estate_status_singular_active),

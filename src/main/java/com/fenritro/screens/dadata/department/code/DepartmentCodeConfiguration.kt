@@ -35,7 +35,7 @@ class DepartmentCodeConfiguration(
             .doOnSuccess { values.addAll(it) }
             .map { departments ->
                 departments.map { department ->
-                    SimpleSelectorItem(text = department.code, subText = department.name)
+                    SimpleSelectorItem(text = department.code.orEmpty(), subText = department.name)
                 }
             }
 

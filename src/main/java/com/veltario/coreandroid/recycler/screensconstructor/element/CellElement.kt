@@ -102,7 +102,7 @@ sealed class CellElement(
                 isError -> ItemType.Icon(
                     iconRes = R.drawable.ic_error_outline,
                     iconColor = ColorDesc.systemError,
-                    drawAfterSlot = false
+                    isClickable = false
                 )
                 // Reached only when isError is false. With both flags false, the slot is
                 // ItemType.None.

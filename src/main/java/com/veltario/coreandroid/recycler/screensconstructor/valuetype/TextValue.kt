@@ -30,7 +30,7 @@ sealed class TextValue {
                 if (textRes.isNullOrZero()) {
                     String.empty()
                 } else {
-                    context.getString(textRes)
+                    context.getString(textRes!!)
                 }
             }
             is Text -> {
@@ -83,3 +83,7 @@ sealed class TextValue {
         }
     }
 }
+
+private fun Mnemonic.getName(context: Context): String = context.getString(stringRes)
+
+private fun SpaceMnemonic.getName(context: Context): String = context.getString(res)

@@ -6,6 +6,6 @@ import com.core.models.data.projectDeclaration.ProjectDeclaration
  * A null declaration link becomes an empty url, never null.
  */
 fun GeneralPlan.toProjectDeclaration(): ProjectDeclaration = ProjectDeclaration(
-    title = name,
-    url = projectDeclarationLink.orEmpty()
+    gp = name,
+    filePd = projectDeclarationLink.orEmpty()
 )

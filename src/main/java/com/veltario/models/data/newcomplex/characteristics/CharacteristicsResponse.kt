@@ -24,7 +24,7 @@ internal class CharacteristicsResponse {
      */
     fun toDomain(): NewComplexCharacteristic =
         NewComplexCharacteristic(
-            title = title,
+            characteristic = title,
             description = description,
             imageUrl = imageUrl?.firstOrNull(),
         )

@@ -12,8 +12,8 @@ internal class CountResponse {
     private var flatsCount: Int = 0
 
     fun toDomain(): Count = Count(
-        complexCount = complexCount,
-        flatsCount = flatsCount,
+        value = complexCount,
+        countFlats = flatsCount,
     )
 
     override fun equals(other: Any?): Boolean {

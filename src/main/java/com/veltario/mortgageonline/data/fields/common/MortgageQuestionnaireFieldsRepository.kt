@@ -30,14 +30,14 @@ class MortgageQuestionnaireFieldsRepository(
                 "v1/bankprofile/ankets-data/$questionnaireId"
         ).map {
             // Entries whose key is not a number or whose value is null are dropped, so key "12"
-            // gives fieldOptionId 12 and key "x" is skipped.
+            // gives id 12 and key "x" is skipped.
             it.toList().mapNotNull { (fieldId, field) ->
                 val id = fieldId.toLongOrNull()
                 val value = field.value
 
                 if (id != null && value != null) {
                     QuestionnaireField(
-                            fieldOptionId = id,
+                            id = id,
                             value = value
                     )
                 } else {
@@ -106,7 +106,7 @@ class MortgageQuestionnaireFieldsRepository(
         return http.post<Single<FieldResponse>>("v1/bankprofile/mobile/save/$questionnaireId") {
             jsonBody(SaveFieldsRequest(
                     fields = fields.map(QuestionnaireField::toRequest),
-                    tableFields = fieldsTableSubField.map(QuestionnaireTableSubField::toRequest)
+                    tables = fieldsTableSubField.map(QuestionnaireTableSubField::toRequest)
             ))
         }.flatMapCompletable {
             // A reply with a non-empty errors list fails even though the request itself succeeded;

@@ -47,9 +47,9 @@ class QuestionnaireTableFieldsRepository(
 
     // Получение выбранных полей анкеты из сети
     fun getFilled(borrowerQuestionnaireId: Long): Single<List<QuestionnaireTableField>> {
-        // The response nests table field attr ID, then fill type, then row ID, then the row's
-        // fields. Each innermost entry becomes one row: {5: {1: {10: [..], 11: [..]}}} gives rows
-        // 10 and 11 with tableFieldId 5 and tableFillType 1.
+        // The response nests table field attr ID, then the item number, then row ID, then the
+        // row's fields. Each innermost entry becomes one row: {5: {1: {10: [..], 11: [..]}}} gives
+        // rows 10 and 11 with typeId 5 and itemNumber 1.
         return http.get<Single<Map<Long, Map<Int, Map<Long, List<QuestionnaireTableFieldResponse>>>>>>(
             path = "v1/bankprofile/tables/$borrowerQuestionnaireId"
         )
@@ -60,9 +60,9 @@ class QuestionnaireTableFieldsRepository(
                             QuestionnaireTableField(
                                 id = id,
                                 borrowerId = borrowerQuestionnaireId,
-                                tableFieldId = tableFieldAttrId,
-                                tableFillType = tableName,
-                                fields = fields.map { it.toDomain() }
+                                typeId = tableFieldAttrId,
+                                itemNumber = tableName,
+                                value = fields.map { it.toDomain() }
                             )
                         }
                     }

@@ -7,6 +7,6 @@ import com.core.models.mnemonics.estate.EstateClass
  * Subclasses must also supply an estate class and a favourite flag.
  */
 abstract class EstateObjectPreviewClient: EstateObjectPreview(){
-    abstract val estateClass: EstateClass
+    abstract val estateClass: EstateClass?
     abstract val isFavorite: Boolean
 }

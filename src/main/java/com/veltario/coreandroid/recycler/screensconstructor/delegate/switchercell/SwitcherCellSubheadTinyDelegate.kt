@@ -29,7 +29,7 @@ class SwitcherCellSubheadTinyDelegate(private val listener: Listener?) :
             // With no subtitle, the title is shown as a plain subhead; with a subtitle, the tiny
             // layout shows both. A null title leaves the texts untouched.
             subtitle.isNullOrEmpty() -> if (title != null) view.toSubhead(title)
-            title != null -> view.toSubheadTiny(title, subtitle = subtitle)
+            title != null -> view.toSubheadTiny(title, textSecond = subtitle)
         }
     }
 }

@@ -1,0 +1,6 @@
+package com.core.models.data.estate
+
+enum class ObjectImageType {
+    PHOTO,
+    LAYOUT
+}

@@ -1,0 +1,3 @@
+package com.quararo.catalogs.bank
+
+interface BankRepository

@@ -1,0 +1,21 @@
+package com.quararo.catalogs.builder
+
+import toothpick.Factory
+import toothpick.Scope
+
+@Suppress("UNCHECKED_CAST")
+class `BaseBuilderRepositoryImpl$$Factory` : Factory<BaseBuilderRepositoryImpl> {
+  override fun createInstance(scope: Scope): BaseBuilderRepositoryImpl {
+    val targetScope = getTargetScope(scope)
+    return BaseBuilderRepositoryImpl(
+      http = targetScope.getInstance(network.Http::class.java),
+      builderSelectorBox = targetScope.getInstance(io.objectbox.Box::class.java, "com.core.models.di.BuilderSelectorBox") as io.objectbox.Box<com.core.models.data.builderselector.BuilderSelectorEntity>
+    )
+  }
+
+  override fun getTargetScope(scope: Scope): Scope = scope
+
+  override fun hasProvidesSingletonInScopeAnnotation(): Boolean = false
+
+  override fun hasScopeAnnotation(): Boolean = false
+}

@@ -1,0 +1,20 @@
+package com.quararo.catalogs.deadline
+
+import toothpick.Factory
+import toothpick.Scope
+
+@Suppress("UNCHECKED_CAST")
+class `DeadlineRepositoryImpl$$Factory` : Factory<DeadlineRepositoryImpl> {
+  override fun createInstance(scope: Scope): DeadlineRepositoryImpl {
+    val targetScope = getTargetScope(scope)
+    return DeadlineRepositoryImpl(
+      deadlineBox = targetScope.getInstance(io.objectbox.Box::class.java, "com.core.models.di.DeadlineBox") as io.objectbox.Box<com.core.models.data.deadline.DeadlinesEntity>
+    )
+  }
+
+  override fun getTargetScope(scope: Scope): Scope = scope
+
+  override fun hasProvidesSingletonInScopeAnnotation(): Boolean = false
+
+  override fun hasScopeAnnotation(): Boolean = false
+}

@@ -1,0 +1,21 @@
+package com.quararo.catalogs.street
+
+import toothpick.Factory
+import toothpick.Scope
+
+@Suppress("UNCHECKED_CAST")
+class `BaseStreetRepositoryImpl$$Factory` : Factory<BaseStreetRepositoryImpl> {
+  override fun createInstance(scope: Scope): BaseStreetRepositoryImpl {
+    val targetScope = getTargetScope(scope)
+    return BaseStreetRepositoryImpl(
+      http = targetScope.getInstance(network.Http::class.java),
+      streetBox = targetScope.getInstance(io.objectbox.Box::class.java, "com.core.models.di.StreetBox") as io.objectbox.Box<com.core.models.data.street.StreetEntity>
+    )
+  }
+
+  override fun getTargetScope(scope: Scope): Scope = scope
+
+  override fun hasProvidesSingletonInScopeAnnotation(): Boolean = false
+
+  override fun hasScopeAnnotation(): Boolean = false
+}

@@ -1,0 +1,21 @@
+package com.quararo.catalogs.tract
+
+import toothpick.Factory
+import toothpick.Scope
+
+@Suppress("UNCHECKED_CAST")
+class `BaseTractRepositoryImpl$$Factory` : Factory<BaseTractRepositoryImpl> {
+  override fun createInstance(scope: Scope): BaseTractRepositoryImpl {
+    val targetScope = getTargetScope(scope)
+    return BaseTractRepositoryImpl(
+      http = targetScope.getInstance(network.Http::class.java),
+      tractBox = targetScope.getInstance(io.objectbox.Box::class.java, "com.core.models.di.TractBox") as io.objectbox.Box<com.core.models.data.tract.TractEntity>
+    )
+  }
+
+  override fun getTargetScope(scope: Scope): Scope = scope
+
+  override fun hasProvidesSingletonInScopeAnnotation(): Boolean = false
+
+  override fun hasScopeAnnotation(): Boolean = false
+}

@@ -1,0 +1,11 @@
+package com.quararo.chat
+
+/**
+ * State of the consultant chat's socket connection.
+ */
+enum class ConnectionStatus {
+    NONE,
+    OPENED,
+    CLOSED,
+    FAILED
+}

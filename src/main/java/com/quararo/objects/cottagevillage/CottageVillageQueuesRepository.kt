@@ -1,0 +1,8 @@
+package com.quararo.objects.cottagevillage
+
+import io.reactivex.Completable
+
+interface CottageVillageQueuesRepository {
+    // Очищает кэш очередей коттеджных посёлков
+    fun clear(): Completable
+}

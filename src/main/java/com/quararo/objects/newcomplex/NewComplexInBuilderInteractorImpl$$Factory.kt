@@ -1,0 +1,21 @@
+package com.quararo.objects.newcomplex
+
+import toothpick.Factory
+import toothpick.Scope
+
+@Suppress("UNCHECKED_CAST")
+class `NewComplexInBuilderInteractorImpl$$Factory` : Factory<NewComplexInBuilderInteractorImpl> {
+  override fun createInstance(scope: Scope): NewComplexInBuilderInteractorImpl {
+    val targetScope = getTargetScope(scope)
+    return NewComplexInBuilderInteractorImpl(
+      newComplexRepository = targetScope.getInstance(com.quararo.objects.newcomplex.NewComplexRepository::class.java),
+      cityInteractor = targetScope.getInstance(com.quararo.catalogs.city.CityInteractor::class.java)
+    )
+  }
+
+  override fun getTargetScope(scope: Scope): Scope = scope
+
+  override fun hasProvidesSingletonInScopeAnnotation(): Boolean = false
+
+  override fun hasScopeAnnotation(): Boolean = false
+}

@@ -1,0 +1,5 @@
+package com.quararo.objects.training.genplan
+
+interface GenplanTrainingInteractor {
+    fun isShowed(): Boolean
+}
