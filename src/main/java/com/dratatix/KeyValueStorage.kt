@@ -41,6 +41,13 @@ class KeyValueStorage(private val sharedPreferences: SharedPreferences) : KeyVal
         return if (value == Int.MIN_VALUE) null else value
     }
 
+    /**
+     * Adds one to the Int under key (absent counts as 0), but never beyond max.
+     */
+    fun incCounter(key: String, max: Int) {
+        putInt(key, minOf((getInt(key) ?: 0) + 1, max))
+    }
+
     fun putBoolean(key: String, value: Boolean) {
         sharedPreferences.edit().putBoolean(key, value).apply()
     }

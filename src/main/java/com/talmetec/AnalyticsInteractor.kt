@@ -67,6 +67,11 @@ object AnalyticsInteractor {
     }
 
     /**
+     * Sends each event, in order, as sendEvent does.
+     */
+    fun sendMultipleEvents(events: List<BaseAnalyticEvent>) = events.forEach { sendEvent(it) }
+
+    /**
      * Sends the variant of the event whose name ends with the given suffix.
      */
     fun sendEvent(event: BaseAnalyticEvent, suffix: String) =

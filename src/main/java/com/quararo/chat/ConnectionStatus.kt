@@ -7,5 +7,7 @@ enum class ConnectionStatus {
     NONE,
     OPENED,
     CLOSED,
-    FAILED
+    FAILED;
+
+    val isOpen: Boolean get() = this == OPENED
 }

@@ -124,7 +124,7 @@ class MortgageFilterInteractor(
         initialPercent = (currencyConfiguration.initialSumDefault * 100 / currencyConfiguration.costDefault),
         workExperience = MortgageWorkExperience.SIX,
         selectedType = MortgageEstateType.REALTY,
-        socialPrograms = emptyList(),
+        socialPrograms = mutableListOf(),
         selectedBanksIds = emptyList()
     )
 
@@ -212,8 +212,8 @@ class MortgageFilterInteractor(
 
     fun getParameters(filter: MortgageFilter) =
         filter.getParameters(
-            resourceManager = resourceManager,
-            socialPrograms = specialProgramsInteractor.getFromCache()
+            resource = resourceManager,
+            programs = specialProgramsInteractor.getFromCache()
         )
 
     fun sendAnalyticEvents(

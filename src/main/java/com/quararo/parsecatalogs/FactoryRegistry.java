@@ -32,22 +32,30 @@ public final class FactoryRegistry extends AbstractFactoryRegistry {
 
   private <T> Factory<T> getFromGroup0(int index) {
     switch (index) {
-      case 0: return (Factory<T>) new com.quararo.parsecatalogs.calloutsettings.CallOutSettingsInteractor$$Factory();
-      case 1: return (Factory<T>) new com.quararo.parsecatalogs.calloutsettings.CallOutSettingsRepository$$Factory();
-      case 2: return (Factory<T>) new com.quararo.parsecatalogs.catalogs.ParseCitiesCatalogRepository$$Factory();
-      case 3: return (Factory<T>) new com.quararo.parsecatalogs.metro.MetroStationInteractor$$Factory();
-      case 4: return (Factory<T>) new com.quararo.parsecatalogs.offices.OfficeSpaceInteractorImpl$$Factory();
-      case 5: return (Factory<T>) new com.quararo.parsecatalogs.relatedcities.RelatedCitiesRepository$$Factory();
+      case 0: return (Factory<T>) new com.quararo.parsecatalogs.ParseCatalogsInteractorImpl$$Factory();
+      case 1: return (Factory<T>) new com.quararo.parsecatalogs.ParseCatalogsRepositoryImpl$$Factory();
+      case 2: return (Factory<T>) new com.quararo.parsecatalogs.calloutsettings.CallOutSettingsInteractor$$Factory();
+      case 3: return (Factory<T>) new com.quararo.parsecatalogs.calloutsettings.CallOutSettingsRepository$$Factory();
+      case 4: return (Factory<T>) new com.quararo.parsecatalogs.catalogs.ParseCitiesCatalogRepository$$Factory();
+      case 5: return (Factory<T>) new com.quararo.parsecatalogs.catalogs.ParseCountriesCatalogRepository$$Factory();
+      case 6: return (Factory<T>) new com.quararo.parsecatalogs.metro.MetroStationInteractor$$Factory();
+      case 7: return (Factory<T>) new com.quararo.parsecatalogs.offices.OfficeSpaceInteractorImpl$$Factory();
+      case 8: return (Factory<T>) new com.quararo.parsecatalogs.offices.OfficeSpaceRepositoryImpl$$Factory();
+      case 9: return (Factory<T>) new com.quararo.parsecatalogs.relatedcities.RelatedCitiesRepository$$Factory();
       default: return null;
     }
   }
 
   private void registerGroup0() {
-    this.classNameToIndex.put("com.quararo.parsecatalogs.calloutsettings.CallOutSettingsInteractor", 0);
-    this.classNameToIndex.put("com.quararo.parsecatalogs.calloutsettings.CallOutSettingsRepository", 1);
-    this.classNameToIndex.put("com.quararo.parsecatalogs.catalogs.ParseCitiesCatalogRepository", 2);
-    this.classNameToIndex.put("com.quararo.parsecatalogs.metro.MetroStationInteractor", 3);
-    this.classNameToIndex.put("com.quararo.parsecatalogs.offices.OfficeSpaceInteractorImpl", 4);
-    this.classNameToIndex.put("com.quararo.parsecatalogs.relatedcities.RelatedCitiesRepository", 5);
+    this.classNameToIndex.put("com.quararo.parsecatalogs.ParseCatalogsInteractorImpl", 0);
+    this.classNameToIndex.put("com.quararo.parsecatalogs.ParseCatalogsRepositoryImpl", 1);
+    this.classNameToIndex.put("com.quararo.parsecatalogs.calloutsettings.CallOutSettingsInteractor", 2);
+    this.classNameToIndex.put("com.quararo.parsecatalogs.calloutsettings.CallOutSettingsRepository", 3);
+    this.classNameToIndex.put("com.quararo.parsecatalogs.catalogs.ParseCitiesCatalogRepository", 4);
+    this.classNameToIndex.put("com.quararo.parsecatalogs.catalogs.ParseCountriesCatalogRepository", 5);
+    this.classNameToIndex.put("com.quararo.parsecatalogs.metro.MetroStationInteractor", 6);
+    this.classNameToIndex.put("com.quararo.parsecatalogs.offices.OfficeSpaceInteractorImpl", 7);
+    this.classNameToIndex.put("com.quararo.parsecatalogs.offices.OfficeSpaceRepositoryImpl", 8);
+    this.classNameToIndex.put("com.quararo.parsecatalogs.relatedcities.RelatedCitiesRepository", 9);
   }
 }

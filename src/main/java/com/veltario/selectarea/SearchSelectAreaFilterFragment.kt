@@ -67,8 +67,9 @@ class SearchSelectAreaFilterFragment : BaseMvpDialogFragment(), SearchSelectArea
 
     override fun removePaint() = map.removePolygon()
 
-    override fun showPaint(coordinates: List<LatLng>) =
+    override fun showPaint(coordinates: List<LatLng>) {
         map.drawPolygon(coordinates.map { Point(it.latitude.toDouble(), it.longitude.toDouble()) })
+    }
 
     /** Drawing: the button cancels it. */
     override fun enableCancelPaintState() {

@@ -1,6 +1,7 @@
 package com.core.stuffs.format
 
 import com.core.stuffs.string.empty
+import io.michaelrocks.libphonenumber.android.NumberParseException
 import io.michaelrocks.libphonenumber.android.PhoneNumberUtil
 
 class PhoneNumberFormatter(private val phoneNumberUtil: PhoneNumberUtil) {
@@ -28,6 +29,24 @@ class PhoneNumberFormatter(private val phoneNumberUtil: PhoneNumberUtil) {
     }
 
     fun clear(phoneNumber: String) = clearFormat(phoneNumber)
+
+    /**
+     * A number is taken as valid when it holds 11 to 16 digits.
+     */
+    fun isValidPhoneNumber(phoneNumber: String): Boolean = clearFormat(phoneNumber).length in PHONE_LENGTH_RANGE
+
+    /**
+     * The number as "+" and digits only (E.164), e.g. "+79121234567"; null when it can't be read.
+     */
+    fun toInternationalWithoutFormat(phoneNumber: String, region: String = "RU"): String? =
+        try {
+            phoneNumberUtil.format(
+                phoneNumberUtil.parse("+" + clearFormat(phoneNumber), region),
+                PhoneNumberUtil.PhoneNumberFormat.E164
+            )
+        } catch (e: NumberParseException) {
+            null
+        }
 
     private fun clearFormat(value: String): String {
         return value.replace("\\D".toRegex(), "")

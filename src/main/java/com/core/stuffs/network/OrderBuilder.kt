@@ -5,17 +5,17 @@ class OrderBuilder {
     private val orders: ArrayList<String> = ArrayList()
 
     fun build(): String{
-        // Entries are wrapped in brackets: "id" by Ordering.ASC gives [{ "id" : "ASC" }].
+        // Entries are wrapped in brackets: by("id", Ordering.ASC) gives [{ "id" : "ASC" }].
         return orders.toString()
     }
 
-    infix fun String.by(ordering: OrderingI) {
+    fun by(field: String, ordering: OrderingI) {
         when (ordering) {
             is Ordering -> {
-                orders.add("{ \"${this}\" : \"${ordering.sortOption}\" }")
+                orders.add("{ \"${field}\" : \"${ordering.sortOption}\" }")
             }
             is OrderingParam -> {
-                orders.add("{ \"${this}\" : {\"${ordering.value.sortOption}\" : " +
+                orders.add("{ \"${field}\" : {\"${ordering.value.sortOption}\" : " +
                         "[\"${ordering.key}\"]}}")
             }
         }

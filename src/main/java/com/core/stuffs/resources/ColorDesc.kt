@@ -111,6 +111,28 @@ sealed class ColorDesc : Parcelable {
         }
     }
 
+    /**
+     * A colour written as "#RRGGBB" or "#AARRGGBB".
+     */
+    data class Hex(private val hex: String) : ColorDesc() {
+
+        override fun create(context: Context) = Color.parseColor(hex)
+
+        override fun asColorStateList(context: Context): ColorStateList = ColorStateList.valueOf(create(context))
+
+        override fun writeToParcel(dest: Parcel, flags: Int) {
+            dest.writeString(hex)
+        }
+
+        override fun describeContents(): Int = 0
+
+        companion object CREATOR : Parcelable.Creator<Hex> {
+            override fun createFromParcel(parcel: Parcel) = Hex(parcel.readString()!!)
+
+            override fun newArray(size: Int): Array<Hex?> = arrayOfNulls(size)
+        }
+    }
+
     data class RawColorStateList(private val colorStateList: ColorStateList) : ColorDesc() {
 
         /**
@@ -216,6 +238,31 @@ sealed class ColorDesc : Parcelable {
 
         val systemError: Attribute
             get() = Attribute(R.attr.colorSystemError)
+
+        val systemWarning: Resource
+            get() = Resource(R.color.systemWarning)
+
+        val systemAttention: Resource
+            get() = Resource(R.color.systemAttention)
+
+        val bgMultimedia: Resource
+            get() = Resource(R.color.bgMultimedia)
+
+        // Graphs (object, its district, its city)
+        val graphObject: Resource
+            get() = Resource(R.color.graphObject)
+
+        val graphDistrict: Resource
+            get() = Resource(R.color.graphDistrict)
+
+        val graphCity: Resource
+            get() = Resource(R.color.graphCity)
+
+        val trafficRedBatam: Resource
+            get() = Resource(R.color.trafficRedBatam)
+
+        val companiesBlueTelegram: Resource
+            get() = Resource(R.color.companiesBlueTelegram)
 
         // Kit colours (com.veltario.uikit)
         val textDisable: Attribute

@@ -57,5 +57,11 @@ sealed class DrawableDesc {
 
         val selectableBackgroundBorderless: Attribute
             get() = Attribute(android.R.attr.selectableItemBackgroundBorderless)
+
+        val selectableBackground: Attribute
+            get() = Attribute(android.R.attr.selectableItemBackground)
+
+        val bgCanvas: ColorResource
+            get() = ColorResource(ColorDesc.bgCanvas)
     }
 }

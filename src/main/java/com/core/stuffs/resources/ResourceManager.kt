@@ -6,6 +6,7 @@ import android.graphics.BitmapFactory
 
 import androidx.annotation.DimenRes
 import androidx.annotation.DrawableRes
+import androidx.annotation.PluralsRes
 import androidx.annotation.StringRes
 
 /**
@@ -16,6 +17,9 @@ class ResourceManager(private val context: Context) {
     fun getString(@StringRes id: Int, vararg formatArgs: Any): String = context.getString(id, *formatArgs)
 
     fun getString(@StringRes id: Int): String = context.getString(id)
+
+    fun getQuantityString(@PluralsRes id: Int, quantity: Int, vararg formatArgs: Any): String =
+        context.resources.getQuantityString(id, quantity, *formatArgs)
 
     /**
      * Value in pixels, scaled by display density and not rounded.

@@ -37,7 +37,7 @@ class DeadlinesConfiguration(
     ): List<CheckableGroupElement> {
 
         val searchIndexes = list.indexesOf {
-            it.title.contains(query, ignoreCase = true)
+            it.text.contains(query, ignoreCase = true)
         }
 
         val finalConfigList = mutableListOf<CheckableGroupElement>()

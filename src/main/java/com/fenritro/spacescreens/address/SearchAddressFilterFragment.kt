@@ -172,7 +172,7 @@ class SearchAddressFilterFragment : BaseMvpDialogFragment(), SearchAddressFilter
      * number.
      */
     override fun updateNumber(objectClass: ObjectClass, integer: String?) {
-        if (objectClass == ObjectClass.OFFICES && !isClient()) {
+        if (objectClass == ObjectClass.OFFICES && !isClient) {
             searchAddressFilter.houseNumber.setText(integer)
         } else {
             searchAddressFilter.number.setText(integer)
@@ -188,7 +188,7 @@ class SearchAddressFilterFragment : BaseMvpDialogFragment(), SearchAddressFilter
      * Same split as updateNumber: corpusNumber for offices outside client mode, corpus otherwise.
      */
     override fun updateCorpus(objectClass: ObjectClass, integer: Int?) {
-        if (objectClass == ObjectClass.OFFICES && !isClient()) {
+        if (objectClass == ObjectClass.OFFICES && !isClient) {
             searchAddressFilter.corpusNumber.setText(integer?.toString())
         } else {
             searchAddressFilter.corpus.setText(integer?.toString())

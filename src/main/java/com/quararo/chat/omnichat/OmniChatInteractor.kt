@@ -175,7 +175,7 @@ class OmniChatInteractor(
                             url = it.fileUri,
                             size = it.size,
                             isLoaded = true,
-                            dateCreate = Date()
+                            addDate = Date()
                         )
                     )
                 } else if (it.isNetworkError()) {
@@ -186,7 +186,7 @@ class OmniChatInteractor(
                             url = file.uri.toString(),
                             size = size,
                             isLoaded = false,
-                            dateCreate = Date()
+                            addDate = Date()
                         )
                     )
                 } else {
@@ -197,13 +197,13 @@ class OmniChatInteractor(
 
     fun connectAll() {
         // This acts on the current list only, so sockets added later are not connected.
-        omniSockets.value.forEach {
+        omniSockets.value!!.forEach {
             it.connect()
         }
     }
 
     fun disconnectAll() {
-        omniSockets.value.forEach {
+        omniSockets.value!!.forEach {
             it.disconnect()
         }
     }

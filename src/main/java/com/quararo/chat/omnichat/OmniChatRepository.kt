@@ -13,6 +13,7 @@ import com.core.models.objectbox.RxQuery
 import com.veltario.coreandroid.file.FileHelper
 import com.quararo.profile.ries.ProfileInteractorRies
 import com.dorroro.profile.core.ProfileInteractor
+import com.dorroro.profile.core.data.CommonProfile
 import com.google.gson.Gson
 import com.dratatix.KeyValueStorage
 
@@ -22,7 +23,6 @@ import io.reactivex.Single
 
 import network.Http
 import network.UploadFile
-import network.types.TypeToken
 
 import okhttp3.MediaType.Companion.toMediaType
 
@@ -35,7 +35,7 @@ class OmniChatRepository(
 
     private val profileInteractorRies: ProfileInteractorRies,
 
-    private val profileInteractor: ProfileInteractor<Any>,
+    private val profileInteractor: ProfileInteractor<CommonProfile>,
 
     private val keyValueStorage: KeyValueStorage,
 
@@ -91,21 +91,17 @@ class OmniChatRepository(
 
     /**
      * Single.defer builds the request and its multipart body again on every subscription. An
-     * exception from building or from the cast becomes an error of the Single instead of being
+     * exception from building becomes an error of the Single instead of being
      * thrown to the caller.
      */
     fun uploadDocument(document: UploadFile): Single<String> = Single.defer {
         val type = "multipart/form-data".toMediaType()
 
-        (http.post(
-            url = "v1/upload/fromAndroid",
-            queryParams = null,
-            responseType = object : TypeToken<Single<UploadDocumentResponse>>() {}.type
-        ) {
+        http.post<Single<UploadDocumentResponse>>("v1/upload/fromAndroid") {
             // The document goes out as a multipart/form-data body made by FileHelper.
-            fileHelper.uploadImage(document, type)
+            requestBody = fileHelper.uploadImage(document, type)
                 .build()
-        } as Single<UploadDocumentResponse>)
+        }
             .map { response -> response.fileLink }
     }
 }

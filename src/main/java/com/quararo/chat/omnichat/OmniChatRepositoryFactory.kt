@@ -7,6 +7,7 @@ import com.core.models.di.OmniErrorMessagesBox
 import com.veltario.coreandroid.file.FileHelper
 import com.quararo.profile.ries.ProfileInteractorRies
 import com.dorroro.profile.core.ProfileInteractor
+import com.dorroro.profile.core.data.CommonProfile
 import com.google.gson.Gson
 import com.dratatix.KeyValueStorage
 
@@ -30,7 +31,7 @@ class `OmniChatRepository$$Factory` : Factory<OmniChatRepository> {
             targetScope.getInstance(Box::class.java, OmniErrorMessagesBox::class.java.name) as Box<OmniErrorMessageEntity>,
             targetScope.getInstance(Box::class.java, OmniErrorFileBox::class.java.name) as Box<OmniErrorFileEntity>,
             targetScope.getInstance(ProfileInteractorRies::class.java),
-            targetScope.getInstance(ProfileInteractor::class.java) as ProfileInteractor<Any>,
+            targetScope.getInstance(ProfileInteractor::class.java) as ProfileInteractor<CommonProfile>,
             targetScope.getInstance(KeyValueStorage::class.java),
             targetScope.getInstance(FileHelper::class.java),
             targetScope.getInstance(Gson::class.java),

@@ -183,7 +183,7 @@ class OmniSocket : Disposable {
             OmniMessageContent.Attachment.File(
                 name = name,
                 url = url,
-                length = length
+                size = length
             )
         )
         val shouldFrontSendOnly = true
@@ -231,7 +231,7 @@ class OmniSocket : Disposable {
     private fun addMessage(emittingArgs: Array<Any>) {
         if (OmniChatEvent.isMessage(emittingArgs)) {
             val message = OmniChatEvent.Message(channelId, emittingArgs)
-                .takeIf { it.message.isNotHello }
+                .takeIf { it.message.isNotHello() }
             if (message != null) {
                 // The same list instance is mutated and re-emitted, so earlier subscribers see the
                 // new item too.

@@ -41,7 +41,7 @@ class CityWallsCommerceCottagesRepository(
             // The wall cache is read again for every response, so each entry resolves its walls
             // against the cache as it stands then.
             it.toDomain(
-                listOfWallCommerceCottages = wallCommerceCottagesRepository.getFromCache()
+                walls = wallCommerceCottagesRepository.getFromCache()
             )
         }.map {
             // Attaching binds the entity to catalogBox so its wallCommerceCottages relation can be

@@ -1,5 +1,7 @@
 package com.quararo.parsecatalogs.offices
 
+import com.quararo.parsecatalogs.catalogs.ParseCitiesCatalogRepository
+import com.quararo.parsecatalogs.catalogs.ParseCountriesCatalogRepository
 import toothpick.Factory
 import toothpick.Scope
 
@@ -15,7 +17,9 @@ class `OfficeSpaceInteractorImpl$$Factory` : Factory<OfficeSpaceInteractorImpl> 
      */
     override fun createInstance(scope: Scope): OfficeSpaceInteractorImpl {
         val officeSpaceRepository = getTargetScope(scope).getInstance(OfficeSpaceRepository::class.java)
-        return OfficeSpaceInteractorImpl(officeSpaceRepository)
+        val citiesCatalogRepository = getTargetScope(scope).getInstance(ParseCitiesCatalogRepository::class.java)
+        val countriesCatalogRepository = getTargetScope(scope).getInstance(ParseCountriesCatalogRepository::class.java)
+        return OfficeSpaceInteractorImpl(officeSpaceRepository, citiesCatalogRepository, countriesCatalogRepository)
     }
 
     override fun hasScopeAnnotation(): Boolean {

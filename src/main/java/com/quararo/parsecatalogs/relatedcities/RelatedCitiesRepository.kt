@@ -3,6 +3,7 @@ package com.quararo.parsecatalogs.relatedcities
 import android.content.res.AssetManager
 import com.core.models.data.relatedcities.RelatedCitiesResponse
 import com.core.models.data.relatedcities.RelatedCitiesSpaceEntity
+import com.core.models.data.relatedcities.RelatedCitiesSpaceEntity_
 import com.core.models.di.RelatedCitiesSpaceBox
 import com.quararo.parsecatalogs.base.ParseCatalogRepository
 import com.quararo.parsecatalogs.getParseListFromAssets
@@ -41,4 +42,13 @@ class RelatedCitiesRepository(
      */
     override fun responsesToDb(responses: List<RelatedCitiesResponse>) =
         responses.map { it.toDomain().toDb() }
+
+    // Город Space, связанный с городом по его riesId
+    fun getByRiesId(riesId: Long): Single<RelatedCitiesSpaceEntity> =
+        Single.fromCallable { findByRiesId(riesId) ?: throw NoSuchElementException("No related city for $riesId") }
+
+    fun getByRiesIdFromCache(riesId: Long): Long? = findByRiesId(riesId)?.id
+
+    private fun findByRiesId(riesId: Long): RelatedCitiesSpaceEntity? =
+        catalogBox.query().equal(RelatedCitiesSpaceEntity_.riesId, riesId).build().findFirst()
 }

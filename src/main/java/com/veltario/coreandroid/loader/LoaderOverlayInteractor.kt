@@ -19,7 +19,7 @@ class LoaderOverlayInteractor(
     private val messages = BehaviorRelay.create<LoaderOverlayState>()
     private val submessages = BehaviorRelay.create<String>()
 
-    fun startLoading(message: String = String.empty) {
+    fun startLoading(message: String = String.empty()) {
         dialogRouter.forward(LoaderOverlayScreen)
         nextMessage(message)
     }
@@ -40,8 +40,8 @@ class LoaderOverlayInteractor(
      */
     fun finishLoading() {
         dialogRouter.exit()
-        nextMessage(String.empty)
-        nextSubmessage(String.empty)
+        nextMessage(String.empty())
+        nextSubmessage(String.empty())
     }
 
     fun messages(): Observable<LoaderOverlayState> {

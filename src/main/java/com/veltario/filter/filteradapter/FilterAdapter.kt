@@ -47,13 +47,15 @@ class FilterAdapter constructor(
      * Items match on runtime class alone, so two fields of the same class count as the same item
      * and equals decides whether it is rebound.
      */
-    override val diffItemCallback: DiffUtil.ItemCallback<Any> = object : DiffUtil.ItemCallback<Any>() {
+    private val diffItemCallback: DiffUtil.ItemCallback<Any> = object : DiffUtil.ItemCallback<Any>() {
         override fun areItemsTheSame(oldItem: Any, newItem: Any): Boolean =
             oldItem.javaClass == newItem.javaClass
 
         override fun areContentsTheSame(oldItem: Any, newItem: Any): Boolean =
             oldItem == newItem
     }
+
+    override fun getDiffItemCallback(): DiffUtil.ItemCallback<Any> = diffItemCallback
 
     /**
      * коллбэк, при котором содержимое элементов считается неизменным, чтобы не перебиндивать их
@@ -71,7 +73,7 @@ class FilterAdapter constructor(
     @Suppress("unused")
     fun getAdapterItems() : List<Any> {
         // toList makes a copy, so callers cannot change the adapter's items through the result.
-        return getItems().toList()
+        return items.toList()
     }
 
     /**
@@ -83,7 +85,7 @@ class FilterAdapter constructor(
         async : Boolean,
         detectMoves : Boolean
     ) {
-        val currentList = getItems()
+        val currentList = this.items
         // This is a reference check only, so an equal but separate list is still diffed. The same
         // instance would be diffed against itself and change nothing.
         if (items === currentList) {

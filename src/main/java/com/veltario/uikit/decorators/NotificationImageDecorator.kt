@@ -9,6 +9,8 @@ interface NotificationImageDecorator : ImageDecorator {
 
     fun setNotificationMarginRight(margin: Int)
 
+    fun setNotificationVisibility(isVisible: Boolean)
+
     fun setCellColor(@ColorRes color: Int)
 
     fun setDotUnreadResource(@DrawableRes res: Int)

@@ -76,7 +76,7 @@ class OfficesCatalogRepository(
      * holds at the time of the call.
      */
     override fun getFromNetwork(): Single<List<OfficeEntity>> {
-        return http.get(
+        return http.get<Single<DataList<OfficeResponse>>>(
             queryPath,
             null,
             DataList::class.java createType OfficeResponse::class.java

@@ -8,7 +8,7 @@ package com.core.models.data.analytics
  * when they are the same object, not when their values match.
  */
 class HomeSales(
-    private val objectId: String,
+    private val objectId: String?,
     private val classType: String?,
     private val action: String?,
     private val status: String?,

@@ -15,6 +15,6 @@ class Count(
      * This overload sends no estate class. countFlats is passed through unchanged in both
      * overloads, possibly null.
      */
-    fun toFilterCount(objectClass: ObjectClass): SearchFilterCount = SearchFilterCount(value, null, countFlats, objectClass)
+    fun toFilterCount(objectClass: ObjectClass): SearchFilterCount = SearchFilterCount(value, newComplexFlatsCount = countFlats, objectType = objectClass)
 
 }

@@ -23,7 +23,7 @@ fun NewHouseFlatResponse.toDomain(): NewHouseFlat {
         status = EstateStatus[status],
         hasDiscount = hasDiscount == "1",
         priceDiscount = priceDiscount?.toLong() ?: 0,
-        rooms = rooms,
+        rooms = rooms.orEmpty(),
         isStudio = isStudio == "1",
         square = square.toFloatOrNull()?.takeIf { it != 0.0f },
         commission = commission?.commission,
@@ -39,7 +39,7 @@ fun NewHouseFlatResponse.toDomain(): NewHouseFlat {
         link = link,
         isFavorite = (isFavorite == true),
         isCompared = (isCompared == true),
-        newcomplexName = newcomplexName,
+        newcomplexName = newcomplexName.orEmpty(),
         address = getAddress(),
         currencySymbol = currencySymbol.orEmpty(),
         cityId = cityId,
@@ -80,7 +80,7 @@ private fun String?.buildCorrectUrl(): String? {
         "/" in this -> null
         else -> "layout"
     }
-    return VeltarioImage.create(this, null, section.orEmpty()).forSize(VeltarioImage.Size.W640H480)
+    return VeltarioImage.create(this, path = section.orEmpty()).forSize(VeltarioImage.Size.W640H480)
 }
 
 /**

@@ -7,7 +7,7 @@ import com.core.models.data.objects.`object`.veltario.EstateObjectMiniPreview
  * Base for compact complex cards, where price and address arrive as ready strings.
  */
 abstract class NewComplexMiniPreviewUi(
-    private val id: Long,
+    override val id: Long,
     private val photo: ObjectImage?,
     private val title: String,
     private val address: String,

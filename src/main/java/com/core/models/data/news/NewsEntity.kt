@@ -19,5 +19,5 @@ data class NewsEntity(
     val date: Date,
     val newsReadId: Long,
     val commentsLimit: Int,
-    val attachments: List<Any>
+    val attachments: List<NewsAttachment>
 )

@@ -13,12 +13,12 @@ class ObjectsNearWithMeJsonAdapter : TypeAdapter<ObjectsNearWithMe>() {
     @Throws(IOException::class)
     override fun write(writer: JsonWriter, value: ObjectsNearWithMe?) {
         writer.beginObject()
-        // Enabled is written as a nested JSON string, not an object. Disabled and null both become
-        // an empty string, so null reads back as Disabled.
+        // Enabled is written as a nested JSON string, not an object. Disabled, Loading and null
+        // become an empty string, so they read back as Disabled.
         writer.name("objectsNearWithMe").value(
             when (value) {
                 is Enabled -> Gson().toJson(value)
-                is Disabled, null -> ""
+                is Disabled, is ObjectsNearWithMe.Loading, null -> ""
             }
         )
         writer.endObject()

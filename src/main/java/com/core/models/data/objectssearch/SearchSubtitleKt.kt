@@ -42,7 +42,7 @@ fun SearchSubtitle.buildCountText(resources: Resources, context: Context) = when
 
   /**подзаголовок с ошибкой*/
   is SubtitleWithError -> resources.getString(
-    when (error.isNetworkError()) {
+    when (error.isNetworkError) {
       // Only errors recognised by isNetworkError give the connection text. Every other error shows
       // the service-unavailable text.
       true -> R.string.errors_connection

@@ -75,13 +75,13 @@ data class Specialist(
         private val emptySpecialist = Specialist(
                 id = -1,
                 lkId = -1,
-                fio = String.empty,
-                phone = String.empty,
-                email = String.empty,
-                position = String.empty,
+                fio = String.empty(),
+                phone = String.empty(),
+                email = String.empty(),
+                position = String.empty(),
                 cityId = DEFAULT_CITY_ID,
                 isMySpecialist = false,
-                linkUrl = String.empty
+                linkUrl = String.empty()
         )
     }
 }

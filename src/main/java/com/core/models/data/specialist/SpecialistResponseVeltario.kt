@@ -109,10 +109,10 @@ class SpecialistResponseVeltario {
         Specialist(
             id = this.id!!.toLong(),
             lkId = this.lkId?.toLongOrNull() ?: 0,
-            fio = this.fio,
+            fio = this.fio.orEmpty(),
             phone = this.phoneForClient ?: String.empty(),
             position = this.positionName ?: String.empty(),
-            email = this.email,
+            email = this.email.orEmpty(),
             avatarUrl = VeltarioImage.create(this.photo, path = "profile").forSize(VeltarioImage.Size.AUTO),
             cityId = this.cityId?.toLongOrNull() ?: 0,
             cityName = this.city,

@@ -14,3 +14,9 @@ val Throwable.isNetworkError: Boolean
         is ConnectException -> true
         else -> false
     }
+
+/**
+ * The same check in call form, as most callers write it.
+ */
+@JvmName("checkIsNetworkError")
+fun Throwable.isNetworkError(): Boolean = isNetworkError

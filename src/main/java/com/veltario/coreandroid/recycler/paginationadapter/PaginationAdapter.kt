@@ -26,8 +26,8 @@ open class PaginationAdapter(vararg delegates: AdapterDelegate<List<Any>>) :
     protected open val innerDiffItemCallback: DiffUtil.ItemCallback<Any>? = null
 
     protected val adapter: EasyAdapter<Any> = object : EasyAdapter<Any>(*allDelegates.toTypedArray()) {
-        override val diffItemCallback: DiffUtil.ItemCallback<Any>?
-            get() = innerDiffItemCallback
+        override fun getDiffItemCallback(): DiffUtil.ItemCallback<Any> =
+            innerDiffItemCallback ?: super.getDiffItemCallback()
     }
 
     /**
@@ -68,8 +68,8 @@ open class PaginationAdapter(vararg delegates: AdapterDelegate<List<Any>>) :
     /**
      * View types (delegate positions) of the delegates of the given classes.
      */
-    fun getViewTypesByDelegateClass(vararg classes: KClass<*>): List<Int> =
-        allDelegates.indices.filter { index -> classes.any { it.isInstance(allDelegates[index]) } }
+    fun getViewTypesByDelegateClass(vararg classes: KClass<*>): IntArray =
+        adapter.getViewTypesByDelegateClass(*classes)
 
     fun replaceItems(
         items: List<Any>,
@@ -142,6 +142,6 @@ open class PaginationAdapter(vararg delegates: AdapterDelegate<List<Any>>) :
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) =
         adapter.onBindViewHolder(holder, position)
 
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int, payloads: List<Any>) =
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int, payloads: MutableList<Any>) =
         adapter.onBindViewHolder(holder, position, payloads)
 }

@@ -49,13 +49,16 @@ class ScreenAdapter(
 ) {
 
     /**
-     * Default callback for ordinary item replacement.
+     * Default callback returned by getDiffItemCallback for ordinary item replacement.
      */
-    override val diffItemCallback: DiffUtil.ItemCallback<Any> = ScreenDiffItemCallback()
+    private val diffItemCallback: DiffUtil.ItemCallback<Any> = ScreenDiffItemCallback()
     /**
      * Used only by replaceWithoutBind, which diffs with this callback instead of the default one.
      */
     private val diffItemCallbackWithoutBind = ScreenDiffItemCallbackWithoutBind()
+    override fun getDiffItemCallback(): DiffUtil.ItemCallback<Any> {
+        return diffItemCallback
+    }
 
     /**
      * Поменять items без onBindViews, onBindItems

@@ -146,7 +146,8 @@ class ScreenAdapterV2(
 
 ) {
 
-    override val diffItemCallback: DiffUtil.ItemCallback<Any> = object : DiffUtil.ItemCallback<Any>() {
+    override fun getDiffItemCallback(): DiffUtil.ItemCallback<Any> = diffItemCallback
+    private val diffItemCallback: DiffUtil.ItemCallback<Any> = object : DiffUtil.ItemCallback<Any>() {
         override fun areItemsTheSame(oldItem: Any, newItem: Any): Boolean {
             return when {
                 // The ScreenElement branch is tested first, so every element with a key is matched

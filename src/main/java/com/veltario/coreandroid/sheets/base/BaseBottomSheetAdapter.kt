@@ -40,7 +40,7 @@ class BaseBottomSheetAdapter(
      * their ids match. Every other pair, even two equal objects, is treated by DiffUtil as a
      * removal plus an insertion rather than a change.
      */
-    override val diffItemCallback: DiffUtil.ItemCallback<Any> = object : DiffUtil.ItemCallback<Any>() {
+    private val diffItemCallback = object : DiffUtil.ItemCallback<Any>() {
         override fun areItemsTheSame(oldItem: Any, newItem: Any): Boolean {
             return if (oldItem is RadioCellElement && newItem is RadioCellElement) {
                 oldItem.id == newItem.id
@@ -61,6 +61,8 @@ class BaseBottomSheetAdapter(
             }
         }
     }
+
+    override fun getDiffItemCallback(): DiffUtil.ItemCallback<Any> = diffItemCallback
 
 
 }

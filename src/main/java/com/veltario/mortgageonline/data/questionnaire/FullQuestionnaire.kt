@@ -38,9 +38,9 @@ sealed class FullQuestionnaire {
       // The ticket in the result is rebuilt from this object's ticketId. The passed ticket only
       // goes to the borrower items.
       return FullQuestionnaireUi.Content(
-        borrower = getMainBorrowerUi(resourceManager, ticketParams),
+        mainBorrower = getMainBorrowerUi(resourceManager, ticketParams),
         coBorrowers = getCoBorrowers(resourceManager, ticketParams),
-        officePhone = phone,
+        phone = phone,
         ticket = QuestionnaireTicketParams.Ticket(ticketId),
         isAllowedEditQuestionnaire = isAllowedEditQuestionnaire
       )
@@ -72,12 +72,12 @@ sealed class FullQuestionnaire {
         .mapIndexed { index, borrower ->
 
           borrower.toUi(
-            title = resourceManager.getString(
+            name = resourceManager.getString(
               R.string.shared_co_borrower_number,
               index + 1
             ),
             ticket = ticket,
-            isTitleVisible = borrower.personalData.relationshipWithBorrower in FAMILY_CONNECT
+            relationshipWithBorrower = borrower.personalData.relationshipWithBorrower in FAMILY_CONNECT
           )
         }
 
@@ -94,7 +94,7 @@ sealed class FullQuestionnaire {
 
       return getMainBorrower()
         .toUi(
-          title = resourceManager.getString(R.string.shared_borrower),
+          name = resourceManager.getString(R.string.shared_borrower),
           ticket = ticket
         )
     }
@@ -123,7 +123,7 @@ sealed class FullQuestionnaire {
       // Callers must pass a QuestionnaireTicketParams.Empty here, or the cast throws
       // ClassCastException.
       return FullQuestionnaireUi.Empty(
-        officePhone = phone,
+        phone = phone,
         ticket = ticket as QuestionnaireTicketParams.Empty,
         isAllowedEditQuestionnaire = isAllowedEditQuestionnaire
       )

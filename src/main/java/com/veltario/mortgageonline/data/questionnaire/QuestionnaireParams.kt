@@ -20,15 +20,15 @@ sealed class QuestionnaireParams : Parcelable {
     override fun writeToParcel(dest: Parcel, flags: Int) {
 
       dest.writeLong(id)
-      ticket.writeToParcel(dest, flags)
+      dest.writeParcelable(ticket, flags)
     }
 
     class Creator : Parcelable.Creator<Content> {
       override fun createFromParcel(parcel: Parcel): Content {
-        // This reads id first, then hands the rest of the parcel to the ticket's CREATOR.
+        // This reads id first, then the ticket.
         return Content(
           id = parcel.readLong(),
-          ticket = QuestionnaireTicketParams.Ticket.CREATOR.createFromParcel(parcel)
+          ticket = parcel.readParcelable(QuestionnaireTicketParams.Ticket::class.java.classLoader)!!
         )
       }
 
@@ -50,15 +50,14 @@ sealed class QuestionnaireParams : Parcelable {
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
 
-      // Only the ticket is written. Creator reads it back with
-      // QuestionnaireTicketParams.Empty.CREATOR.
-      ticket.writeToParcel(dest, flags)
+      // Only the ticket is written; Creator reads it back.
+      dest.writeParcelable(ticket, flags)
     }
 
     class Creator : Parcelable.Creator<Empty> {
       override fun createFromParcel(parcel: Parcel): Empty {
         return Empty(
-          ticket = QuestionnaireTicketParams.Empty.CREATOR.createFromParcel(parcel)
+          ticket = parcel.readParcelable(QuestionnaireTicketParams.Empty::class.java.classLoader)!!
         )
       }
 

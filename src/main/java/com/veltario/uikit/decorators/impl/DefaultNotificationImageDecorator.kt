@@ -19,6 +19,10 @@ internal class DefaultNotificationImageDecorator(
         notificationImage.setNotificationMarginRight(margin)
     }
 
+    override fun setNotificationVisibility(isVisible: Boolean) {
+        notificationImage.setNotificationVisibility(isVisible)
+    }
+
     override fun setCellColor(color: Int) {
         notificationImage.imageTintList = ContextCompat.getColorStateList(notificationImage.context, color)
     }

@@ -17,7 +17,7 @@ data class CharacteristicResponse(
         return NewComplexCharacteristic(
             characteristic = characteristic ?: String.empty(),
             description = description,
-            imageUrl = VeltarioImage.create(imageUrl, imageSize = VeltarioImage.Size.W640H480)
+            imageUrl = VeltarioImage.create(imageUrl, size = VeltarioImage.Size.W640H480)
         )
     }
 }

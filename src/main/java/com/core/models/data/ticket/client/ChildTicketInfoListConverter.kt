@@ -1,25 +1,20 @@
 package com.core.models.data.ticket.client
 
 import com.google.gson.Gson
-import com.google.gson.reflect.TypeToken
-
 import io.objectbox.converter.PropertyConverter
+import network.types.TypeToken
 
-//Конвертер сложного типа информации о дочерних заявках в БД
-class ChildTicketInfoListConverter : PropertyConverter<List<Any>?, String?> {
+class ChildTicketInfoListConverter : PropertyConverter<List<ChildTicketInfo>, String?> {
+    override fun convertToEntityProperty(databaseValue: String?): List<ChildTicketInfo> {
+        // Null or "" reads as an empty list, never as null.
+        return if (databaseValue.isNullOrEmpty()) emptyList()
+        else Gson().fromJson(
+            databaseValue,
+            object : TypeToken<List<ChildTicketInfo>>() {}.type
+        )
+    }
 
-    override fun convertToDatabaseValue(entityProperty: List<Any>?): String {
-        // A null list is saved as an empty string and reads back as an empty list, never null.
+    override fun convertToDatabaseValue(entityProperty: List<ChildTicketInfo>?): String? {
         return entityProperty?.let { Gson().toJson(it) } ?: ""
     }
-
-    override fun convertToEntityProperty(databaseValue: String?): List<Any> {
-        return if (databaseValue.isNullOrEmpty()) {
-            emptyList()
-        } else {
-            // Elements come back untyped: objects as maps, numbers as Double.
-            Gson().fromJson(databaseValue, object : TypeToken<List<Any>?>() {}.type)
-        }
-    }
-
 }

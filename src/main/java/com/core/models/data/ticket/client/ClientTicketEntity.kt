@@ -79,8 +79,8 @@ data class ClientTicketEntity(
 	 * false.
 	 */
 	val isTicketSelling: Boolean
-		get() = TicketName.sellTicketTypeIds.any { typeId?.toLong() == it }
+		get() = TicketName.getSellTicketTypeIds().any { typeId?.toLong() == it }
 
 	val isTicketBuying: Boolean
-		get() = TicketName.buyTicketTypeIds.any { typeId?.toLong() == it }
+		get() = TicketName.getBuyTicketTypeIds().any { typeId?.toLong() == it }
 }

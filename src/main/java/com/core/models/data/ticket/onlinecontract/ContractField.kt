@@ -32,7 +32,7 @@ data class ContractField(
         get() {
             return when {
                 // Both the active flag and the state must report inactive.
-                !isContractActive && state.isInactive() && !isSigned -> ContractStatus.EXPIRED
+                !isContractActive && state.isInactive && !isSigned -> ContractStatus.EXPIRED
                 (!isBilateral && isSigned) || (isBilateral && isSignedByAll()) -> ContractStatus.SIGNED
                 // Reached only while the contract is not fully signed.
                 isClientNotMemberOfContract || isSigned -> ContractStatus.AWAIT_ANOTHER

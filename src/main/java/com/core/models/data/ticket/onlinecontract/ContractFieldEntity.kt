@@ -78,7 +78,7 @@ class ContractFieldEntity(
      */
     fun toDomain(): ContractField {
         return ContractField(
-            id = contractId,
+            contractId = contractId,
             contractToken = contractToken,
             name = name,
             clientToken = clientToken,

@@ -29,7 +29,7 @@ class ContractFieldResponse(
      */
     fun toDomain(): ContractField {
         return ContractField(
-            id = id.orZero(),
+            contractId = id.orZero(),
             contractToken = contractToken.orEmpty(),
             name = name.orEmpty(),
             clientToken = clientToken.orEmpty(),

@@ -39,7 +39,7 @@ class ContractMemberInfo(
     /**
      * Signed members use systemSuccess and all others use systemWarning.
      */
-    private val colorStatus: ColorDesc.Attribute
+    private val colorStatus: ColorDesc
         get() = if (isSigned) ColorDesc.systemSuccess else ColorDesc.systemWarning
 
     /**

@@ -56,13 +56,13 @@ class RiesTicketEntity(
 
     val client: Client? = null,
 
-    val phones: List<Any>,
+    val phones: List<TicketClientPhone>,
 
     val objectStatus: String? = null,
 
     val childTickets: List<Any>,
 
-    val notes: List<Any>,
+    val notes: List<TicketNote>,
 
     val childBuyList: List<Any>,
 

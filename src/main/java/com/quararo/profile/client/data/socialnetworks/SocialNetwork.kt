@@ -1,10 +1,10 @@
 package com.quararo.profile.client.data.socialnetworks
 
 /**
- * Pairs an id with a provider id; both stay private to this class.
+ * Pairs a linked social account's id with its provider id.
  */
 class SocialNetwork (
-    private val id: Long,
-    private val providerId: Int
+    val id: Long,
+    val providerId: Int
 ){
 }

@@ -5,8 +5,12 @@ import com.veltario.client.smartnavigation.android.BaseRouter
 
 class DialogRouter : BaseRouter<DialogCommand>() {
 
-    fun forward(screen: DialogScreen) {
+    infix fun forward(screen: DialogScreen) {
         executeCommands(DialogCommand.Forward(screen))
+    }
+
+    fun closeAll() {
+        executeCommands(DialogCommand.Clear)
     }
 
     fun exit() {

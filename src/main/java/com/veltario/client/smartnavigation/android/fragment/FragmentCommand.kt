@@ -36,27 +36,7 @@ sealed class FragmentCommand {
         }
     }
 
-    class BackTo protected constructor() : FragmentCommand() {
-        lateinit var screen: FragmentScreen
-            private set
-
-        override fun equals(other: Any?): Boolean {
-            if (this === other) return true
-            if (other !is BackTo) return false
-
-            if (screen != other.screen) return false
-
-            return true
-        }
-
-        override fun hashCode(): Int {
-            return screen.hashCode()
-        }
-
-        override fun toString(): String {
-            return "BackTo(screen=$screen)"
-        }
-    }
+    data class BackTo(val screen: FragmentScreen) : FragmentCommand()
 
     class ForwardOverlay protected constructor() : FragmentCommand() {
         lateinit var screen: FragmentScreen

@@ -62,22 +62,22 @@ data class BorrowerQuestionnaire(
     fun toUi(
         name: String,
         ticket: QuestionnaireTicketParams.Ticket,
-        isSent: Boolean = false
+        relationshipWithBorrower: Boolean = false
     ): BorrowerQuestionnaireUi =
         BorrowerQuestionnaireUi(
-            content = QuestionnaireParams.Content(
-                questionnaireProfileId = this.id,
+            params = QuestionnaireParams.Content(
+                id = this.id,
                 ticket = ticket
             ),
-            title = name,
-            isSent = isSent,
+            name = name,
+            relationshipWithBorrower = relationshipWithBorrower,
             mortgageParams = this.mortgageParams.state.toBorrowerParamStatus(),
-            borrowerType = this.type,
-            personalDataParams = this.personalData.state.toBorrowerParamStatus(),
-            jobParams = this.jobInfo.state.toBorrowerParamStatus(),
-            familyParams = this.familyStatus.state.toBorrowerParamStatus(),
-            realEstateParams = this.property.state.toBorrowerParamStatus(),
-            documentsParams = this.documents.state.toBorrowerParamStatus()
+            type = this.type,
+            personalData = this.personalData.state.toBorrowerParamStatus(),
+            professionalCareer = this.jobInfo.state.toBorrowerParamStatus(),
+            familyStatus = this.familyStatus.state.toBorrowerParamStatus(),
+            property = this.property.state.toBorrowerParamStatus(),
+            documents = this.documents.state.toBorrowerParamStatus()
         )
 
     /**

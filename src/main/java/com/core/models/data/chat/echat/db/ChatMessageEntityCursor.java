@@ -5,8 +5,9 @@ import com.core.models.converters.LongListConverter;
 import com.core.models.converters.MessageCompilationConverter;
 import com.core.models.converters.MessageGeolocationConverter;
 import com.core.models.converters.MessageRelationConverter;
-import com.core.models.data.chat.echat.ChatMessage$CompilationData;
-import com.core.models.data.chat.echat.ChatMessage$MessageRelation;
+import com.core.models.data.chat.echat.ChatMessage;
+import com.core.models.data.chat.echat.ChatMessage.CompilationData;
+import com.core.models.data.chat.echat.ChatMessage.MessageRelation;
 import com.core.models.data.chat.echat.GeolocationData;
 
 import io.objectbox.BoxStore;
@@ -75,7 +76,7 @@ public final class ChatMessageEntityCursor extends Cursor<ChatMessageEntity> {
         int __id9 = files != null ? __ID_files : 0;
         List<Long> linkedUsers = entity.getLinkedUsers();
         int __id10 = linkedUsers != null ? __ID_linkedUsers : 0;
-        ChatMessage$MessageRelation messageRelation = entity.getMessageRelation();
+        ChatMessage.MessageRelation messageRelation = entity.getMessageRelation();
         int __id11 = messageRelation != null ? __ID_messageRelation : 0;
 
         // The first collect call must carry PUT_FLAG_FIRST and the last PUT_FLAG_COMPLETE, with 0
@@ -85,7 +86,7 @@ public final class ChatMessageEntityCursor extends Cursor<ChatMessageEntity> {
 
         GeolocationData messageGeolocation = entity.getMessageGeolocation();
         int __id12 = messageGeolocation != null ? __ID_messageGeolocation : 0;
-        ChatMessage$CompilationData messageCompilation = entity.getMessageCompilation();
+        ChatMessage.CompilationData messageCompilation = entity.getMessageCompilation();
         int __id13 = messageCompilation != null ? __ID_messageCompilation : 0;
 
         // Slots with ID 0 are unused. The scalar fields are always written, so a 0 value is stored

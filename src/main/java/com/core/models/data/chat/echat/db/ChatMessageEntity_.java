@@ -5,8 +5,9 @@ import com.core.models.converters.LongListConverter;
 import com.core.models.converters.MessageCompilationConverter;
 import com.core.models.converters.MessageGeolocationConverter;
 import com.core.models.converters.MessageRelationConverter;
-import com.core.models.data.chat.echat.ChatMessage$CompilationData;
-import com.core.models.data.chat.echat.ChatMessage$MessageRelation;
+import com.core.models.data.chat.echat.ChatMessage;
+import com.core.models.data.chat.echat.ChatMessage.CompilationData;
+import com.core.models.data.chat.echat.ChatMessage.MessageRelation;
 import com.core.models.data.chat.echat.GeolocationData;
 
 import io.objectbox.EntityInfo;
@@ -55,9 +56,9 @@ public final class ChatMessageEntity_ implements EntityInfo<ChatMessageEntity> {
      */
     public final static Property<ChatMessageEntity> files = new Property<>(__INSTANCE, 9, 9, String.class, "files", false, "files", FileDataListConverter.class, List.class);
     public final static Property<ChatMessageEntity> linkedUsers = new Property<>(__INSTANCE, 10, 10, String.class, "linkedUsers", false, "linkedUsers", LongListConverter.class, List.class);
-    public final static Property<ChatMessageEntity> messageRelation = new Property<>(__INSTANCE, 11, 11, String.class, "messageRelation", false, "messageRelation", MessageRelationConverter.class, ChatMessage$MessageRelation.class);
+    public final static Property<ChatMessageEntity> messageRelation = new Property<>(__INSTANCE, 11, 11, String.class, "messageRelation", false, "messageRelation", MessageRelationConverter.class, ChatMessage.MessageRelation.class);
     public final static Property<ChatMessageEntity> messageGeolocation = new Property<>(__INSTANCE, 12, 12, String.class, "messageGeolocation", false, "messageGeolocation", MessageGeolocationConverter.class, GeolocationData.class);
-    public final static Property<ChatMessageEntity> messageCompilation = new Property<>(__INSTANCE, 13, 13, String.class, "messageCompilation", false, "messageCompilation", MessageCompilationConverter.class, ChatMessage$CompilationData.class);
+    public final static Property<ChatMessageEntity> messageCompilation = new Property<>(__INSTANCE, 13, 13, String.class, "messageCompilation", false, "messageCompilation", MessageCompilationConverter.class, ChatMessage.CompilationData.class);
 
     /**
      * The order must match each property's position argument, 0 through 13.

@@ -1,5 +1,6 @@
 package com.core.models.data.mortgageonline.entity.catalogs
 
+import com.core.models.data.mortgageonline.domain.catalogs.MortgageOnlineCatalogField
 import io.objectbox.annotation.Entity
 
 /**
@@ -9,5 +10,5 @@ import io.objectbox.annotation.Entity
 @Entity
 class MortgageOnlineCatalogEntity(
     var id: Long,
-    val values: List<Any>
+    val values: List<MortgageOnlineCatalogField>
 )

@@ -1,5 +1,6 @@
 package com.core.models.data.ticket.ries.photographing
 
+import com.core.models.data.ticket.ries.TicketNote
 import io.objectbox.annotation.Entity
 import io.objectbox.annotation.Id
 import java.util.Date
@@ -19,7 +20,7 @@ class PhotographingTicketEntity(
     val isNeedToCallClient: Boolean,
     val isNeedToCallRealtor: Boolean,
     val isNeedToCallLodgers: Boolean,
-    val notes: List<@JvmSuppressWildcards Any>,
+    val notes: List<@JvmSuppressWildcards TicketNote>,
     val commentFromRealtor: String? = null,
     val status: String? = null,
     val isSuccessfullyClosed: Boolean? = null,

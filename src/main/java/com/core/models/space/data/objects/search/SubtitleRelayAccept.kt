@@ -1,5 +1,6 @@
 package com.core.models.space.data.objects.search
 
+import com.core.models.data.objectssearch.SearchSubtitle
 import com.jakewharton.rxrelay2.ReplayRelay
 
 // Forwards each subtitle to the relay.

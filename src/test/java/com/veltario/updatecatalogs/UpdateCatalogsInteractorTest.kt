@@ -1,0 +1,118 @@
+package com.veltario.updatecatalogs
+
+import android.content.Context
+import com.core.models.data.MyObjectBox
+import com.core.models.data.city.CityEntity
+import com.core.models.data.city.CitySpaceEntity
+import com.core.models.data.city.SearchCitySpaceEntity
+import com.core.models.data.country.CountryEntity
+import com.core.models.data.currency.CurrencyEntity
+import com.core.models.data.office.OfficeEntity
+import com.core.models.data.relatedcities.RelatedCitiesSpaceEntity
+import com.core.stuffs.format.PhoneNumberFormatter
+import com.core.stuffs.io.reactivex.schedulers.SchedulersProvider
+import com.core.stuffs.network.DataList
+import com.core.stuffs.network.deserializers.DataListDeserializer
+import com.dratatix.KeyValueStorage
+import com.quararo.catalogs.city.CityInteractorImpl
+import com.quararo.catalogs.city.CityRepositoryImpl
+import com.quararo.parsecatalogs.CatalogTestServer
+import com.quararo.parsecatalogs.catalogs.ParseCitiesCatalogRepository
+import com.quararo.parsecatalogs.relatedcities.RelatedCitiesRepository
+import com.veltario.client.testing.AppTestRunner
+import com.veltario.localization.LanguageInteractor
+import com.veltario.localization.LanguageRepository
+import com.veltario.updatecatalogs.catalog.CitiesCatalogRepository
+import com.veltario.updatecatalogs.catalog.CountriesCatalogRepository
+import com.veltario.updatecatalogs.catalog.OfficesCatalogRepository
+import com.google.gson.GsonBuilder
+import io.michaelrocks.libphonenumber.android.PhoneNumberUtil
+import io.objectbox.BoxStore
+import io.reactivex.schedulers.Schedulers
+import network.Http
+import network.extensions.RxJava2CallAdapterFactory
+import network.extensions.etagi.EtagiGsonConverterFactory
+import okhttp3.OkHttpClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assume.assumeTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
+import java.io.File
+
+@RunWith(AppTestRunner::class)
+class UpdateCatalogsInteractorTest {
+
+    private lateinit var store: BoxStore
+    private lateinit var directory: File
+
+    private val context: Context get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun setUp() {
+        assumeTrue("objectbox-linux has no Arm library", !System.getProperty("os.arch").contains("aarch64"))
+        directory = File.createTempFile("update-catalogs", "").apply { delete() }
+        store = MyObjectBox.builder().directory(directory).build()
+        CatalogTestServer.initParse(context)
+    }
+
+    @After
+    fun tearDown() {
+        if (::store.isInitialized) {
+            store.close()
+            BoxStore.deleteAllFiles(directory)
+        }
+    }
+
+    @Test
+    fun aRefreshStoresWhatTheServersSentAndTheCityInteractorReadsItBack() {
+        with(CatalogTestServer.answers) {
+            put("/api/v1/catalogs/countries/list",
+                """{"data": {"list": [{"id": "1", "name": "Россия", "country_code": "RU", "mnemonic": "ru", "phone_prefix": "7"}]}}""")
+            put("/api/v1/catalogs/cities/list",
+                """{"data": {"list": [{"id": "72", "title": "Тюмень", "la": "57.15", "lo": "65.53", "have_office": "1", "have_site": "1", "opening_soon": "0", "country_id": "1"}]}}""")
+            put("/api/v1/catalogs/e_offices/list", """{"data": {"list": []}}""")
+            put("/parse/classes/City", """{"results": [{"objectId": "a1", "spaceId": 7, "name": "Тюмень", "countryId": 1}]}""")
+            put("/parse/classes/RelatedCity", """{"results": [{"objectId": "b1", "spaceId": 7, "riesId": 72}]}""")
+        }
+        val gson = GsonBuilder().registerTypeAdapter(DataList::class.java, DataListDeserializer()).create()
+        val http = Http.Builder(OkHttpClient(), CatalogTestServer.server.url("/api/"))
+            .plus(EtagiGsonConverterFactory.create(gson))
+            .plus(RxJava2CallAdapterFactory.create())
+            .build()
+        val assets = context.assets
+        val cityBox = store.boxFor(CityEntity::class.java)
+        val countryBox = store.boxFor(CountryEntity::class.java)
+        val relatedCitiesRepository = RelatedCitiesRepository(gson, assets, store.boxFor(RelatedCitiesSpaceEntity::class.java))
+        val repository = UpdateCatalogsRepositoryImpl(
+            CountriesCatalogRepository(http, gson, assets, countryBox, store.boxFor(CurrencyEntity::class.java)),
+            CitiesCatalogRepository(http, gson, assets, cityBox, countryBox),
+            OfficesCatalogRepository(http, gson, assets, store.boxFor(OfficeEntity::class.java), cityBox,
+                PhoneNumberFormatter(PhoneNumberUtil.createInstance(context))),
+            ParseCitiesCatalogRepository(http, gson, assets, store.boxFor(CitySpaceEntity::class.java),
+                store.boxFor(SearchCitySpaceEntity::class.java)),
+            relatedCitiesRepository
+        )
+        val keyValueStorage = KeyValueStorage(context.getSharedPreferences("update_catalogs_test", Context.MODE_PRIVATE))
+        val schedulers = object : SchedulersProvider {
+            override fun io() = Schedulers.trampoline()
+            override fun main() = Schedulers.trampoline()
+        }
+        val interactor = UpdateCatalogsInteractorImpl(
+            repository, LanguageInteractor(LanguageRepository(keyValueStorage), context), keyValueStorage, schedulers, context
+        )
+
+        interactor.refreshCatalogsInCache().blockingAwait()
+
+        val city = CityInteractorImpl(CityRepositoryImpl(cityBox, http)).getById(72)
+        assertEquals("Тюмень", city?.title)
+        assertEquals("RU", cityBox.get(72).country.target.countryCode)
+        assertEquals(listOf(CitySpaceEntity(id = 7, name = "Тюмень", countryId = 1, latLng = null)),
+            store.boxFor(CitySpaceEntity::class.java).all)
+        assertEquals(7L, relatedCitiesRepository.getByRiesIdFromCache(72))
+        assertNotNull(keyValueStorage.getLong("LAST_CATALOGS_UPDATE_DATE"))
+    }
+}
