@@ -93,4 +93,27 @@ class HttpTest {
         assertEquals("DELETE", request.method)
         assertEquals("/other/path", request.path)
     }
+
+    @Test
+    fun multipartBodySendsFieldsAndTheFilePart() {
+        server.enqueue(MockResponse().setBody("not json"))
+
+        http.post<Completable>("v1/documents") {
+            body {
+                to("category", 3)
+                to("type_id", null)
+                part {
+                    name("file")
+                    name("displayName", "plan.pdf")
+                    type("application/pdf")
+                    data { writeUtf8("%PDF") }
+                }
+            }
+        }.blockingAwait()
+
+        val body = server.takeRequest().body.readUtf8()
+        assertTrue(body.contains("name=\"category\"\r\nContent-Length: 1\r\n\r\n3\r\n"))
+        assertTrue(!body.contains("type_id"))
+        assertTrue(body.contains("form-data; name=\"file\"; displayName=\"plan.pdf\"\r\nContent-Type: application/pdf\r\n\r\n%PDF\r\n"))
+    }
 }

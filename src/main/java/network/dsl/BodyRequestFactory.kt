@@ -21,6 +21,13 @@ abstract class BodyRequestFactory(url: HttpUrl, private val http: Http, private 
         requestBody = http.requestBodyConverterFor<Any>(value.javaClass).convert(value)
     }
 
+    /**
+     * A multipart/form-data body built by the block: text fields and parts.
+     */
+    fun body(builder: MultipartBodyBuilder.() -> Unit) {
+        requestBody = MultipartBodyBuilder().apply(builder).build()
+    }
+
     override fun create(): Request = requestBuilder().method(method, requestBody ?: ByteArray(0).toRequestBody()).build()
 }
 

@@ -143,7 +143,7 @@ abstract class BaseMapFragment :
 
         btnZoomIn.setOnClickListener { map.zoomIn() }
         btnZoomOut.setOnClickListener { map.zoomOut() }
-        map.clusterSelectionListener = this@BaseMapFragment
+        map.setClusterSelectionListener(this@BaseMapFragment)
         pageLoadingErrorRetry.setOnClickListener { presenter.onPageRetryClick() }
         infoBanner.setOnCloseClickListener { presenter.hideMessage() }
         btnLocation.setOnClickListener {
@@ -249,7 +249,7 @@ abstract class BaseMapFragment :
 
     override fun updateCurrentLocation(coordinates: LatLng, accuracy: Float) {
         // Point takes latitude first, then longitude.
-        mapBinding.map.setCurrentLocation(Point(coordinates.latitude, coordinates.longitude))
+        mapBinding.map.setCurrentLocation(Point(coordinates.latitude.toDouble(), coordinates.longitude.toDouble()))
         mapBinding.btnLocation.setLoading(false)
         // A fix arrived, so the spinner stops and the icon switches to the filled variant.
         mapBinding.btnLocation.setIcon(R.drawable.ic_near_me_filled, ColorDesc.uiNear)

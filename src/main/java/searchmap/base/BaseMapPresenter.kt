@@ -96,8 +96,8 @@ class BaseMapPresenter(
             viewState.moveTo(point, 10f)
             viewState.initializeMap(
                 MapConfiguration(
-                    point = point,
-                    currentZoom = 10f,
+                    startPoint = point,
+                    startZoom = 10f,
                     maxZoom = 17f,
                     minZoom = 5f,
                 )
@@ -113,7 +113,7 @@ class BaseMapPresenter(
         mapFacade.getMapCity()
             .map { city ->
                 val coordinates = city.coordinates ?: throw IllegalStateException()
-                Point(coordinates.latitude, coordinates.longitude.toDouble())
+                Point(coordinates.latitude.toDouble(), coordinates.longitude.toDouble())
             }
             .onErrorReturnItem(MAP_BASE_COORDINATES)
             .bindSubscriptionAsync { point -> action(point) }
@@ -130,7 +130,7 @@ class BaseMapPresenter(
                 return@flatMap mapFacade.getMapCity()
                     .map { city ->
                         val coordinates = city.coordinates ?: throw IllegalStateException()
-                        Point(coordinates.latitude, coordinates.longitude.toDouble())
+                        Point(coordinates.latitude.toDouble(), coordinates.longitude.toDouble())
                     }
                     .onErrorReturnItem(MAP_BASE_COORDINATES)
                     .subscribeOn(schedulers.io())
@@ -159,7 +159,7 @@ class BaseMapPresenter(
                     point.coordinate?.let {
                         YandexMapPoint(
                             id = point.id,
-                            point = Point(it.latitude, it.longitude.toDouble()),
+                            point = Point(it.latitude.toDouble(), it.longitude.toDouble()),
                             data = point.price?.let {
                                 val price = it.toDouble()
                                 val formattedPrice = price.toFormattedPrice(
@@ -170,9 +170,9 @@ class BaseMapPresenter(
                                     amountMillion
                                 )
                                 val displayPrice = MapData.Price(
-                                    price = price,
+                                    raw = price,
                                     formatted = formattedPrice,
-                                    prefix = sharedFrom,
+                                    fromString = sharedFrom,
                                 )
                                 MapData(price = displayPrice)
                             }

@@ -40,7 +40,7 @@ abstract class MapFacade {
         pageRequest = { page ->
             requestPage(page)
         },
-        stateController = object : PaginatorV2.EmptyViewController<Any> {
+        viewController = object : PaginatorV2.EmptyViewController<Any> {
             override fun showData(data: List<Any>) {
                 sliderState.accept(MapSliderState.Content(data, PageLoadingState.LOADED))
             }

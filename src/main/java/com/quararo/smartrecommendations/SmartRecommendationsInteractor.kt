@@ -24,7 +24,7 @@ class SmartRecommendationsInteractor(
     fun loadRecommendations(): Single<SmartRecommendations> {
         // Without a uuid, this emits empty recommendations and touches neither the cache nor the
         // network.
-        return opaInteractor.uuid?.let { smartRecommendationsRepository.loadRecommendations(it) }
+        return opaInteractor.getUUID()?.let { smartRecommendationsRepository.loadRecommendations(it) }
                 ?: Single.just(SmartRecommendations())
     }
 

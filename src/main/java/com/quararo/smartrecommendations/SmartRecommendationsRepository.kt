@@ -22,6 +22,8 @@ import io.reactivex.rxkotlin.toSingle
 import java.util.Date
 
 import network.Http
+import network.dsl.QueriesBuilders
+import network.types.TypeToken
 
 import toothpick.InjectConstructor
 
@@ -105,3 +107,7 @@ class SmartRecommendationsRepository(
 
     companion object
 }
+
+// GET по полному адресу url (не от базового адреса Http) с параметрами запроса из query
+private inline fun <reified T> Http.get(url: String, noinline query: QueriesBuilders.() -> Unit): T =
+    get("", url, object : TypeToken<T>() {}.type) { QueriesBuilders(this).query() }

@@ -34,4 +34,6 @@ interface SpecialistRepository {
      * Сохранить специалиста в БД
      */
     fun put(specialist: Specialist)
+
+    fun put(specialists: List<Specialist>)
 }

@@ -87,7 +87,7 @@ class SpecialistRepositoryImpl @Inject constructor(
         val endpoint = "v2/staff/$id?lk=1"
         // The id goes in the path. The filter still adds the deleted and empty-fio exclusions,
         // plus whatever a default SpecialistFilter sets.
-        return http.get<SpecialistResponseVeltario>(endpoint) {
+        return http.get<Single<SpecialistResponseVeltario>>(endpoint) {
             val builders = QueriesBuilders(this)
             builders.to("filter", createSpecialistsFilter(SpecialistFilter()))
             builders.to("with", WithBuilder().apply { just("profile") }.build())
@@ -109,7 +109,7 @@ class SpecialistRepositoryImpl @Inject constructor(
         specialistFilter: SpecialistFilter,
         endpoint: String
     ): Single<List<Specialist>> {
-        return http.get<List<SpecialistResponseVeltario>>(endpoint) {
+        return http.get<Single<List<SpecialistResponseVeltario>>>(endpoint) {
             val builders = QueriesBuilders(this)
             builders.to("search", paginationParams.query)
             builders.to("limit", paginationParams.limit)
@@ -130,7 +130,7 @@ class SpecialistRepositoryImpl @Inject constructor(
         specialistBox.put(specialist.toDb())
     }
 
-    fun put(specialists: List<Specialist>) {
+    override fun put(specialists: List<Specialist>) {
         specialistBox.put(specialists.map { it.toDb() })
     }
 

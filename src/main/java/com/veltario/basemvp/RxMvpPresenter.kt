@@ -3,6 +3,8 @@ package com.veltario.basemvp
 import com.arellomobile.mvp.MvpPresenter
 import com.arellomobile.mvp.MvpView
 import com.core.stuffs.io.reactivex.schedulers.SchedulersProvider
+import com.core.stuffs.resultlisteners.ResultListener
+import com.core.stuffs.resultlisteners.ResultRegistrar
 import com.talmetec.AnalyticsInteractor
 import io.reactivex.Completable
 import io.reactivex.Observable
@@ -24,7 +26,17 @@ abstract class RxMvpPresenter<V : MvpView> : MvpPresenter<V>() {
     override fun onDestroy() {
         super.onDestroy()
         disposables.clear()
+        ResultRegistrar.unregisterResults(this)
     }
+
+    /**
+     * The listener gets results sent under its code until the presenter is destroyed.
+     */
+    protected fun registerResult(listener: ResultListener) {
+        ResultRegistrar.registerResult(this, listener)
+    }
+
+    fun getResultCodeByListener(listener: ResultListener): Int = ResultRegistrar.getResultCodeByListener(listener)
 
     private fun bindDisposable(disposable: Disposable): Disposable =
         disposable.also { disposables.add(it) }

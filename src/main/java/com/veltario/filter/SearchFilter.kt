@@ -22,7 +22,7 @@ import com.core.models.mnemonics.estate.ExtraBuilding
 import com.core.models.mnemonics.estate.Filling
 import com.core.models.mnemonics.estate.Gas
 import com.core.models.mnemonics.estate.Heating
-import com.core.models.mnemonics.estate.Line
+import com.core.models.space.mnemonics.objects.Line
 import com.core.models.mnemonics.estate.LiquidityType
 import com.core.models.mnemonics.estate.MetroTimeType
 import com.core.models.mnemonics.estate.NewComplexApartments

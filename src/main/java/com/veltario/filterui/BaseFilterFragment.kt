@@ -1,5 +1,6 @@
 package com.veltario.filterui
 
+import com.veltario.filterui.R
 import android.Manifest
 import android.annotation.SuppressLint
 import android.content.Intent
@@ -154,7 +155,7 @@ abstract class BaseFilterFragment : BaseMvpFragment(), BaseFilterView, FilterFie
         // The layout manager was built with this helper, so the helper receives the new list
         // before the adapter starts showing it.
         measureFilterElementHelper.setElements(list)
-        filterAdapter.replaceItems(list, animateChanges = true, moveFocus = true)
+        filterAdapter.replaceItems(list, compareContent = true, detectMoves = true)
     }
 
     override fun updateFilter(list: List<FilterElement>) {

@@ -22,6 +22,24 @@ class LanguageInteractor(
     }
 
     /**
+     * The app language: reading gives getLanguage(), setting stores it.
+     */
+    var language: Language
+        @JvmName("currentLanguage") get() = getLanguage()
+        @JvmName("storeLanguage") set(value) = languageRepository.putLanguage(value)
+
+    /**
+     * The languages offered in the settings, automatic first.
+     */
+    val availableLanguages: List<Language>
+        get() = listOf(Language.Auto, Language.Russian, Language.Czech, Language.English)
+
+    /**
+     * Catalogs are loaded again when the chosen language has another code than the current one.
+     */
+    fun isNeedLoadNewData(language: Language): Boolean = getLanguage().code != language.code
+
+    /**
      * Обновляет локаль каталогов в соответствии с установленным языком приложения
      */
     fun updateCatalogsLanguage() {

@@ -19,6 +19,10 @@ class LanguageRepository(
         return language?.let { Language.getById(it) } ?: Language.Auto
     }
 
+    fun putLanguage(language: Language) {
+        keyValueStorage.putString(APP_LANGUAGE, language.id)
+    }
+
     /**
      * Сохраняет код языка каталогов
      */

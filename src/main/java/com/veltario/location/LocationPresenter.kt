@@ -40,10 +40,10 @@ class LocationPresenter(
     fun showEnableGeolocationDialog() {
         dialogRouter.showDialog(
             DialogFragment.Arguments(
-                title = R.string.shared_need_permissions,
-                message = R.string.system_need_location_permissions,
-                positiveButton = R.string.shared_ok,
-                onPositive = {
+                titleResId = R.string.shared_need_permissions,
+                messageResId = R.string.system_need_location_permissions,
+                positiveTextResId = R.string.shared_ok,
+                positiveAction = {
                     activityCommandExecutor.execute(object : ActivityCommand {
                         override fun execute(activity: AppCompatActivity, listeners: ActivityAwareListeners) {
                             activity.startActivity(Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS))

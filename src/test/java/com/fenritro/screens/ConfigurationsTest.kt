@@ -58,8 +58,8 @@ class ConfigurationsTest {
     fun multiChoiceLoadsTheWallGroupsOfItsCityAndReturnsAllChosenIds() {
         val walls = FakeWalls(
             mapOf(
-                1L to listOf(WallGroup(10, "Кирпич", listOf(1, 2)), WallGroup(11, "Панель", listOf(3))),
-                2L to listOf(WallGroup(20, "Дерево", listOf(4)))
+                1L to listOf(WallGroup(10, "Кирпич", listOf(1L, 2L)), WallGroup(11, "Панель", listOf(3L))),
+                2L to listOf(WallGroup(20, "Дерево", listOf(4L)))
             )
         )
         val configuration = WallsEstateConfiguration(walls, WallsEstateParams(cityId = 1, selectedIds = emptyList(), resultCode = 5))

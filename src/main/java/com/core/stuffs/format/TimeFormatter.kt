@@ -3,6 +3,8 @@ package com.core.stuffs.format
 import com.core.stuffs.R
 import com.core.stuffs.resources.ResourceManager
 import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
 
 class TimeFormatter(private val resources: ResourceManager) {
 
@@ -20,4 +22,13 @@ class TimeFormatter(private val resources: ResourceManager) {
     private val formatterTime: SimpleDateFormat by lazy {
         SimpleDateFormat(resources.getString(R.string.pattern_time))
     }
+
+    fun parseDate(date: String): Date = formatterDate.parse(date)!!
+
+    fun parseDateTime(dateTime: String): Date = formatterDateTime.parse(dateTime)!!
+
+    /**
+     * A count of seconds as minutes and seconds, e.g. 75 gives "1:15".
+     */
+    fun formatSeconds(seconds: Long): String = String.format(Locale.ROOT, "%d:%02d", seconds / 60, seconds % 60)
 }

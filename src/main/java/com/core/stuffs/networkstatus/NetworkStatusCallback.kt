@@ -6,6 +6,7 @@ import android.net.Network
 import android.os.Build
 import androidx.annotation.RequiresApi
 import com.jakewharton.rxrelay2.BehaviorRelay
+import io.reactivex.Observable
 
 class NetworkStatusCallback constructor(private val applicationContext: Context) :
     ConnectivityManager.NetworkCallback(), NetworkStatusService {
@@ -21,9 +22,11 @@ class NetworkStatusCallback constructor(private val applicationContext: Context)
     /**
      * After init the relay always holds a value, so this returns the last pushed state.
      */
-    fun isNetworkAvailable(): Boolean {
+    override fun isNetworkAvailable(): Boolean {
         return networkInfoSubject.value ?: isConnected(applicationContext)
     }
+
+    override fun asObservable(): Observable<Boolean> = networkInfoSubject.hide()
 
     override fun onAvailable(network: Network) {
         networkInfoSubject.accept(true)

@@ -6,6 +6,7 @@ import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
 import com.jakewharton.rxrelay2.BehaviorRelay
+import io.reactivex.Observable
 
 class NetworkStatusReceiver constructor(private val applicationContext: Context) : BroadcastReceiver(),
     NetworkStatusService {
@@ -18,10 +19,17 @@ class NetworkStatusReceiver constructor(private val applicationContext: Context)
         networkInfoSubject.accept(isConnected(context))
     }
 
-    fun isNetworkAvailable(): Boolean {
+    override fun isNetworkAvailable(): Boolean {
         // Until the first broadcast arrives the relay is empty, so this queries connectivity
         // directly. Afterwards it returns the last broadcast state.
         return networkInfoSubject.value ?: isConnected(applicationContext)
+    }
+
+    /**
+     * Before the first broadcast the current state is queried directly, as in isNetworkAvailable.
+     */
+    override fun asObservable(): Observable<Boolean> = Observable.defer {
+        if (networkInfoSubject.hasValue()) networkInfoSubject else networkInfoSubject.startWith(isNetworkAvailable())
     }
 
     private fun isConnected(context: Context): Boolean {

@@ -1,6 +1,22 @@
 package com.core.stuffs.networkstatus
 
+import io.reactivex.Observable
+import io.reactivex.Single
+
 /**
- * Marker type shared by NetworkStatusCallback and NetworkStatusReceiver; it declares no members.
+ * The state of the network connection, shared by NetworkStatusCallback and NetworkStatusReceiver.
  */
-interface NetworkStatusService
+interface NetworkStatusService {
+
+    fun isNetworkAvailable(): Boolean
+
+    /**
+     * The current state, then each change.
+     */
+    fun asObservable(): Observable<Boolean>
+
+    /**
+     * The current state, once.
+     */
+    fun asSingle(): Single<Boolean> = Single.fromCallable { isNetworkAvailable() }
+}

@@ -38,11 +38,11 @@ class CreditParamsView @JvmOverloads constructor(
             )
             addItem(
                 context.getString(R.string.shared_started_payment),
-                creditParams.creditInitSum ?: String.empty()
+                creditParams.paymentToPurchase ?: String.empty()
             )
             addItem(
                 context.getString(R.string.shared_credit_term),
-                creditParams.creditTerm ?: String.empty()
+                creditParams.years ?: String.empty()
             )
         }
 

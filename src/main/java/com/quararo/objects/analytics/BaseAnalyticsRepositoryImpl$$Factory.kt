@@ -8,7 +8,7 @@ class `BaseAnalyticsRepositoryImpl$$Factory` : Factory<BaseAnalyticsRepositoryIm
   override fun createInstance(scope: Scope): BaseAnalyticsRepositoryImpl {
     val targetScope = getTargetScope(scope)
     return BaseAnalyticsRepositoryImpl(
-
+      http = targetScope.getInstance(network.Http::class.java)
     )
   }
 

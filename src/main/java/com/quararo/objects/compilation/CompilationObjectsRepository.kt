@@ -133,3 +133,8 @@ class CompilationObjectsRepository(
         newHouseFlatRepository.put(newHouseFlatList)
     }
 }
+
+// GET по пути url от базового адреса Http: type хранит полный тип ответа, queryBuilder задаёт
+// параметры запроса; у GET нет тела, поэтому body не отправляется
+private fun <T> Http.get(url: String, body: Any?, type: TypeToken<T>, queryBuilder: QueriesBuilders.() -> Unit): T =
+    get(url, null, type.type) { QueriesBuilders(this).queryBuilder() }

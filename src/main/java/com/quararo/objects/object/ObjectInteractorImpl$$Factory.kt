@@ -1,4 +1,4 @@
-package com.quararo.objects.object
+package com.quararo.objects.`object`
 
 import toothpick.Factory
 import toothpick.Scope
@@ -8,7 +8,7 @@ class `ObjectInteractorImpl$$Factory` : Factory<ObjectInteractorImpl> {
   override fun createInstance(scope: Scope): ObjectInteractorImpl {
     val targetScope = getTargetScope(scope)
     return ObjectInteractorImpl(
-      objectsRepository = targetScope.getInstance(com.quararo.objects.object.ObjectsRepository::class.java)
+      objectsRepository = targetScope.getInstance(com.quararo.objects.`object`.ObjectsRepository::class.java)
     )
   }
 

@@ -2,6 +2,7 @@ package com.quararo.objects.`object`
 
 import com.core.models.data.common.SpaceHttp
 import com.core.models.data.estate.ObjectCoordinates
+import com.core.models.data.estate.ObjectCoordinatesResponse
 import com.core.models.data.network.space.SpaceRequest
 import com.core.models.data.network.space.SpaceService
 import com.core.models.di.ObjectEntityBox
@@ -21,6 +22,8 @@ import io.objectbox.Box
 import io.reactivex.Single
 
 import network.Http
+import network.types.TypeToken
+import network.dsl.PostRequestFactory
 import network.dsl.QueriesBuilders
 import network.dsl.jsonBody
 
@@ -35,7 +38,7 @@ class ObjectsRepositoryImpl(
     override fun coordinates(filter: TicketObjectsFilter): Single<List<ObjectCoordinates>> {
         // Every call posts to the base path. The "method" query and the SpaceRequest body name the
         // operation. This one uses MobileInternalBusiness, not mobileSpaceService.
-        return http.post<List<CoordinatesResponse>>(path = "",
+        return http.post<List<ObjectCoordinatesResponse>>(path = "",
             body = {
                 with(QueriesBuilders(this)) {
                     "method" to SpaceService.MobileInternalBusiness.ticketsMethod.getObjectsCoords.operationId
@@ -118,3 +121,7 @@ class ObjectsRepositoryImpl(
         ticketObject.forEach(::put)
     }
 }
+
+// Запрос к Space RPC по пути path с телом body; ответ T приходит в Single
+private inline fun <reified T> Http.post(path: String, noinline body: PostRequestFactory.() -> Unit): Single<T> =
+    post(path, null, object : TypeToken<Single<T>>() {}.type, body)

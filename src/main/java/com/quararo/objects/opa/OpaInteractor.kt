@@ -14,5 +14,5 @@ interface OpaInteractor {
 
     fun eventOpa(params: EventOpaParams): Completable
 
-    fun getUUID(): String
+    fun getUUID(): String?
 }

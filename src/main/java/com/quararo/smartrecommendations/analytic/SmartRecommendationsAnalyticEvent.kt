@@ -5,9 +5,7 @@ import com.talmetec.BaseAnalyticEvent
 /**
  * Each constant carries the raw event name; the mixed-case strings are sent as they are written.
  */
-enum class SmartRecommendationsAnalyticEvent(private val eventName: String) : BaseAnalyticEvent {
+enum class SmartRecommendationsAnalyticEvent(override val eventName: String) : BaseAnalyticEvent {
     SMART_RECOMMENDATIONS_LOAD_SUCCESS("smart_recommendations_LOAD_SUCCESS"),
-    SMART_RECOMMENDATIONS_LOAD_ERROR("smart_recommendations_LOAD_ERROR");
-
-    override fun getEventName(): String = eventName
+    SMART_RECOMMENDATIONS_LOAD_ERROR("smart_recommendations_LOAD_ERROR")
 }

@@ -48,7 +48,7 @@ class PreviewPhotoFragment : BaseMvpDialogFragment(), PreviewPhotoView {
      */
     private val link: String by lazy { requireArguments().get("LINK") as String }
     private val viewSwitcher by bind.stuff {
-        with(previewPhoto) { ViewSwitcher(photoView, loader, placeholder) }
+        with(previewPhoto) { ViewSwitcher(arrayOf(photoView, loader, placeholder)) }
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?) = Dialog(requireContext(), R.style.CustomDialogView)

@@ -32,6 +32,8 @@ class PreviewPhotoPresenter(
         loadPhoto()
     }
 
+    override fun onStubActionClick() = Unit
+
     fun onPhotoResourceReady(drawable: Drawable) {
         viewState.showPhoto(drawable)
     }
@@ -45,8 +47,8 @@ class PreviewPhotoPresenter(
             viewState.fillPlaceholderUi(PlaceholderUiData.SimpleError(this).ui)
         } else {
             viewState.fillPlaceholderUi(PlaceholderUi(
-                image = R.drawable.fashion_images,
-                title = R.string.shared_failed_to_display_file,
+                imageRes = R.drawable.fashion_images,
+                titleRes = R.string.shared_failed_to_display_file,
             ))
         }
     }

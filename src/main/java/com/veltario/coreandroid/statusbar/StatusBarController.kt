@@ -41,6 +41,12 @@ object StatusBarController {
             )
     }
 
+    /**
+     * The status bar's height from the last insets, 0 before any arrive.
+     */
+    val height: Int
+        get() = configuration?.topHeight ?: 0
+
     fun observe(): Observable<Configuration> {
         return configurationRelay.hide()
     }
@@ -49,5 +55,9 @@ object StatusBarController {
         // If this runs before any insets arrive, both heights stay 0 until the first inset
         // emission.
         configurationRelay.accept(configuration?.copy(visible = visible) ?: Configuration(visible = visible))
+    }
+
+    fun newColor(colorDesc: ColorDesc) {
+        configurationRelay.accept(configuration?.copy(colorDesc = colorDesc) ?: Configuration(colorDesc = colorDesc))
     }
 }

@@ -1,6 +1,6 @@
 package com.veltario.filter.mappers
 
-import com.core.models.mnemonics.estate.Line
+import com.core.models.space.mnemonics.objects.Line
 import com.core.stuffs.resources.ResourceManager
 import com.veltario.filter.R
 import com.veltario.filter.parameters.FilterParameter
@@ -13,6 +13,6 @@ class LineToFilterParameterMapper(
      */
     fun transform(from: List<Line>) = FilterParameter(
         resourceManager.getString(R.string.filter_by_line_title),
-        from.joinToString(", ") { resourceManager.getString(it.stringRes) }
+        from.joinToString(", ") { resourceManager.getString(it.res) }
     )
 }

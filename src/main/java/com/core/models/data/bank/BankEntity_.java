@@ -69,6 +69,11 @@ public static final Property<BankEntity> name = new Property<>(__INSTANCE, 1, 2,
     }
 
     @Override
+    public Property<BankEntity> getIdProperty() {
+        return __ID_PROPERTY;
+    }
+
+    @Override
     public IdGetter<BankEntity> getIdGetter() {
         return __ID_GETTER;
     }

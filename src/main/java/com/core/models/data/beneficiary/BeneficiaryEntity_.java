@@ -69,6 +69,11 @@ public static final Property<BeneficiaryEntity> name = new Property<>(__INSTANCE
     }
 
     @Override
+    public Property<BeneficiaryEntity> getIdProperty() {
+        return __ID_PROPERTY;
+    }
+
+    @Override
     public IdGetter<BeneficiaryEntity> getIdGetter() {
         return __ID_GETTER;
     }

@@ -69,6 +69,11 @@ public static final Property<BuilderSelectorEntity> name = new Property<>(__INST
     }
 
     @Override
+    public Property<BuilderSelectorEntity> getIdProperty() {
+        return __ID_PROPERTY;
+    }
+
+    @Override
     public IdGetter<BuilderSelectorEntity> getIdGetter() {
         return __ID_GETTER;
     }

@@ -76,6 +76,11 @@ public static final Property<CallAccessEntity> estateClass = new Property<>(__IN
     }
 
     @Override
+    public Property<CallAccessEntity> getIdProperty() {
+        return __ID_PROPERTY;
+    }
+
+    @Override
     public IdGetter<CallAccessEntity> getIdGetter() {
         return __ID_GETTER;
     }

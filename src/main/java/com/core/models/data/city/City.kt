@@ -7,7 +7,7 @@ import com.core.stuffs.string.empty
 class City(
     val id: Long = 0,
     val title: String = String.empty(),
-    private val coordinates: LatLng? = null,
+    val coordinates: LatLng? = null,
     private val haveOffice: Boolean = false,
     private val haveSite: Boolean = false,
     private val isOpeningSoon: Boolean = false,

@@ -64,6 +64,11 @@ public final class CityEntity_ implements EntityInfo<CityEntity> {
     }
 
     @Override
+    public Property<CityEntity> getIdProperty() {
+        return __ID_PROPERTY;
+    }
+
+    @Override
     public IdGetter<CityEntity> getIdGetter() {
         return __ID_GETTER;
     }

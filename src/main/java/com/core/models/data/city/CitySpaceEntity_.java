@@ -54,6 +54,11 @@ public final class CitySpaceEntity_ implements EntityInfo<CitySpaceEntity> {
     }
 
     @Override
+    public Property<CitySpaceEntity> getIdProperty() {
+        return __ID_PROPERTY;
+    }
+
+    @Override
     public IdGetter<CitySpaceEntity> getIdGetter() {
         return __ID_GETTER;
     }

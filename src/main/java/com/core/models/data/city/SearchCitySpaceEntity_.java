@@ -49,6 +49,11 @@ public final class SearchCitySpaceEntity_ implements EntityInfo<SearchCitySpaceE
     }
 
     @Override
+    public Property<SearchCitySpaceEntity> getIdProperty() {
+        return __ID_PROPERTY;
+    }
+
+    @Override
     public IdGetter<SearchCitySpaceEntity> getIdGetter() {
         return __ID_GETTER;
     }

@@ -196,6 +196,11 @@ public final class CottageVillageEntity_ implements EntityInfo<CottageVillageEnt
     }
 
     @Override
+    public Property<CottageVillageEntity> getIdProperty() {
+        return __ID_PROPERTY;
+    }
+
+    @Override
     public IdGetter<CottageVillageEntity> getIdGetter() {
         return __ID_GETTER;
     }

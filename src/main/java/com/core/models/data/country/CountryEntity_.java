@@ -118,6 +118,11 @@ public final class CountryEntity_ implements EntityInfo<CountryEntity> {
     }
 
     @Override
+    public Property<CountryEntity> getIdProperty() {
+        return __ID_PROPERTY;
+    }
+
+    @Override
     public IdGetter<CountryEntity> getIdGetter() {
         return __ID_GETTER;
     }

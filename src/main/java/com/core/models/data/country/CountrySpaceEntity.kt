@@ -15,6 +15,7 @@ class CountrySpaceEntity(
   var id: Long = 0,
   val idFromCatalog: Long? = null,
   val name: String = String.empty(),
+  val countryIsoCode: String? = null,
 ) {
 
   override fun equals(other: Any?): Boolean {

@@ -69,6 +69,11 @@ public final class CountrySpaceEntity_ implements EntityInfo<CountrySpaceEntity>
     }
 
     @Override
+    public Property<CountrySpaceEntity> getIdProperty() {
+        return __ID_PROPERTY;
+    }
+
+    @Override
     public IdGetter<CountrySpaceEntity> getIdGetter() {
         return __ID_GETTER;
     }

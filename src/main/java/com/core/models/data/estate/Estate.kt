@@ -21,7 +21,6 @@ import com.core.models.mnemonics.estate.Purpose
 import com.core.models.mnemonics.estate.Repairs
 import com.core.models.mnemonics.estate.TenantAction
 import com.core.models.mnemonics.estate.WindowsType
-import com.core.models.mnemonics.estate.get
 import java.util.Date
 
 /**

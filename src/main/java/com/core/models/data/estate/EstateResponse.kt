@@ -20,7 +20,6 @@ import com.core.models.mnemonics.estate.Purpose
 import com.core.models.mnemonics.estate.Repairs
 import com.core.models.mnemonics.estate.TenantAction
 import com.core.models.mnemonics.estate.WindowsType
-import com.core.models.mnemonics.estate.get
 import com.core.stuffs.date.convertBySDF
 import com.core.stuffs.resources.ResourceManager
 import com.core.stuffs.string.fromAPItoBoolean

@@ -42,6 +42,11 @@ public final class FilterOptionsVisibilityEntity_ implements EntityInfo<FilterOp
     }
 
     @Override
+    public Property<FilterOptionsVisibilityEntity> getIdProperty() {
+        return __ID_PROPERTY;
+    }
+
+    @Override
     public IdGetter<FilterOptionsVisibilityEntity> getIdGetter() {
         return __ID_GETTER;
     }

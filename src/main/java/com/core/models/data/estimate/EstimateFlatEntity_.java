@@ -210,6 +210,11 @@ public Property<EstimateFlatEntity>[] getAllProperties() {
 }
 
 @Override
+public Property<EstimateFlatEntity> getIdProperty() {
+    return __ID_PROPERTY;
+}
+
+@Override
 public IdGetter<EstimateFlatEntity> getIdGetter() {
     return __ID_GETTER;
 }

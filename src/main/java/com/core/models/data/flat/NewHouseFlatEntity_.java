@@ -283,6 +283,11 @@ public final class NewHouseFlatEntity_ implements EntityInfo<NewHouseFlatEntity>
     }
 
     @Override
+    public Property<NewHouseFlatEntity> getIdProperty() {
+        return __ID_PROPERTY;
+    }
+
+    @Override
     public IdGetter<NewHouseFlatEntity> getIdGetter() {
         return __ID_GETTER;
     }

@@ -59,6 +59,11 @@ public final class GpSelectorEntity_ implements EntityInfo<GpSelectorEntity> {
     }
 
     @Override
+    public Property<GpSelectorEntity> getIdProperty() {
+        return __ID_PROPERTY;
+    }
+
+    @Override
     public IdGetter<GpSelectorEntity> getIdGetter() {
         return __ID_GETTER;
     }

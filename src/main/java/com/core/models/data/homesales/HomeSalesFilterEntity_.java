@@ -83,6 +83,11 @@ public final class HomeSalesFilterEntity_ implements EntityInfo<HomeSalesFilterE
     }
 
     @Override
+    public Property<HomeSalesFilterEntity> getIdProperty() {
+        return __ID_PROPERTY;
+    }
+
+    @Override
     public IdGetter<HomeSalesFilterEntity> getIdGetter() {
         return __ID_GETTER;
     }

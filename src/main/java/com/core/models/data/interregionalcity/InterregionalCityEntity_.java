@@ -59,6 +59,11 @@ public final class InterregionalCityEntity_ implements EntityInfo<InterregionalC
     }
 
     @Override
+    public Property<InterregionalCityEntity> getIdProperty() {
+        return __ID_PROPERTY;
+    }
+
+    @Override
     public IdGetter<InterregionalCityEntity> getIdGetter() {
         return __ID_GETTER;
     }

@@ -74,6 +74,11 @@ public final class LatestSearchesEntity_ implements EntityInfo<LatestSearchesEnt
     }
 
     @Override
+    public Property<LatestSearchesEntity> getIdProperty() {
+        return __ID_PROPERTY;
+    }
+
+    @Override
     public IdGetter<LatestSearchesEntity> getIdGetter() {
         return __ID_GETTER;
     }

@@ -226,7 +226,7 @@ fun List<SchemaGpResponse>?.toNewHouseCoordinates(): List<NewHouseCoordinates>? 
         // The center is the middle of the bounding box of all points
         NewHouseCoordinates(
             id = it.newHouseId.toLong(),
-            center = Point((maxLongitude + minLongitude) / 2, (maxLatitude + minLatitude) / 2),
-            points = mapCoordinates
+            centerPoint = Point((maxLongitude + minLongitude) / 2, (maxLatitude + minLatitude) / 2),
+            areaPoints = mapCoordinates
         )
     }

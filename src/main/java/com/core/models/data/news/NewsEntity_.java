@@ -102,6 +102,11 @@ public final class NewsEntity_ implements EntityInfo<NewsEntity> {
     }
 
     @Override
+    public io.objectbox.Property<NewsEntity> getIdProperty() {
+        return __ID_PROPERTY;
+    }
+
+    @Override
     public io.objectbox.internal.CursorFactory<NewsEntity> getCursorFactory() {
         return __CURSOR_FACTORY;
     }

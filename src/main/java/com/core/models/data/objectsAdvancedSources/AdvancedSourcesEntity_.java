@@ -67,6 +67,11 @@ public final class AdvancedSourcesEntity_ implements EntityInfo<AdvancedSourcesE
     }
 
     @Override
+    public io.objectbox.Property<AdvancedSourcesEntity> getIdProperty() {
+        return __ID_PROPERTY;
+    }
+
+    @Override
     public io.objectbox.internal.CursorFactory<AdvancedSourcesEntity> getCursorFactory() {
         return __CURSOR_FACTORY;
     }

@@ -67,6 +67,11 @@ public final class CityStoriesEntity_ implements EntityInfo<CityStoriesEntity> {
     }
 
     @Override
+    public Property<CityStoriesEntity> getIdProperty() {
+        return __ID_PROPERTY;
+    }
+
+    @Override
     public IdGetter<CityStoriesEntity> getIdGetter() {
         return __ID_GETTER;
     }

@@ -94,6 +94,11 @@ public final class OfficeEntity_ implements EntityInfo<OfficeEntity> {
     }
 
     @Override
+    public Property<OfficeEntity> getIdProperty() {
+        return __ID_PROPERTY;
+    }
+
+    @Override
     public IdGetter<OfficeEntity> getIdGetter() {
         return __ID_GETTER;
     }

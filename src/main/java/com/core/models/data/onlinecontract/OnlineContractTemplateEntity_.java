@@ -57,6 +57,11 @@ public final class OnlineContractTemplateEntity_ implements EntityInfo<OnlineCon
     }
 
     @Override
+    public Property<OnlineContractTemplateEntity> getIdProperty() {
+        return __ID_PROPERTY;
+    }
+
+    @Override
     public IdGetter<OnlineContractTemplateEntity> getIdGetter() {
         return __ID_GETTER;
     }

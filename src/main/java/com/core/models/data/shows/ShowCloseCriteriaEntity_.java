@@ -53,6 +53,11 @@ public final class ShowCloseCriteriaEntity_ implements EntityInfo<ShowCloseCrite
     }
 
     @Override
+    public Property<ShowCloseCriteriaEntity> getIdProperty() {
+        return __ID_PROPERTY;
+    }
+
+    @Override
     public IdGetter<ShowCloseCriteriaEntity> getIdGetter() {
         return __ID_GETTER;
     }

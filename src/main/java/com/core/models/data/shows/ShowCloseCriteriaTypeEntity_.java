@@ -60,6 +60,11 @@ public final class ShowCloseCriteriaTypeEntity_ implements EntityInfo<ShowCloseC
     }
 
     @Override
+    public Property<ShowCloseCriteriaTypeEntity> getIdProperty() {
+        return __ID_PROPERTY;
+    }
+
+    @Override
     public IdGetter<ShowCloseCriteriaTypeEntity> getIdGetter() {
         return __ID_GETTER;
     }

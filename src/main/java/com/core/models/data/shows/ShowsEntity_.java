@@ -54,6 +54,11 @@ public final class ShowsEntity_ implements EntityInfo<ShowsEntity> {
     }
 
     @Override
+    public Property<ShowsEntity> getIdProperty() {
+        return __ID_PROPERTY;
+    }
+
+    @Override
     public IdGetter<ShowsEntity> getIdGetter() {
         return __ID_GETTER;
     }

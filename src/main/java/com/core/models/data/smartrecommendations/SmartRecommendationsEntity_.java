@@ -90,6 +90,11 @@ public final class SmartRecommendationsEntity_ implements EntityInfo<SmartRecomm
     }
 
     @Override
+    public io.objectbox.Property<SmartRecommendationsEntity> getIdProperty() {
+        return __ID_PROPERTY;
+    }
+
+    @Override
     public io.objectbox.internal.IdGetter<SmartRecommendationsEntity> getIdGetter() {
         return __ID_GETTER;
     }

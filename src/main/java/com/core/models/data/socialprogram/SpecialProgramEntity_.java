@@ -64,6 +64,11 @@ public final class SpecialProgramEntity_ implements EntityInfo<SpecialProgramEnt
     }
 
     @Override
+    public io.objectbox.Property<SpecialProgramEntity> getIdProperty() {
+        return __ID_PROPERTY;
+    }
+
+    @Override
     public io.objectbox.internal.IdGetter<SpecialProgramEntity> getIdGetter() {
         return __ID_GETTER;
     }

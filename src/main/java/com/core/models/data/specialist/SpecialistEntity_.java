@@ -138,6 +138,11 @@ public final class SpecialistEntity_ implements EntityInfo<SpecialistEntity> {
     }
 
     @Override
+    public io.objectbox.Property<SpecialistEntity> getIdProperty() {
+        return __ID_PROPERTY;
+    }
+
+    @Override
     public io.objectbox.internal.IdGetter<SpecialistEntity> getIdGetter() {
         return __ID_GETTER;
     }

@@ -67,4 +67,9 @@ static final class StreetEntityIdGetter implements IdGetter<StreetEntity> {
         return object.getId();
     }
 }
+
+@Override
+public Property<StreetEntity> getIdProperty() {
+    return __ID_PROPERTY;
+}
 }

@@ -22,5 +22,9 @@ enum class EstateClass(val key: String, @StringRes val stringRes: Int, val short
     OTHER("other", R.string.shared_another, String.empty()),
     ;
 
-    companion object
+    companion object {
+        /** Элемент с данным ключом, иначе первый элемент */
+        operator fun get(key: String): EstateClass =
+            values().let { all -> all.firstOrNull { it.key == key } ?: all.first() }
+    }
 }

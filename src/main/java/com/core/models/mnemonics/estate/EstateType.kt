@@ -75,7 +75,11 @@ enum class EstateType(val key: String, val estateClass: EstateClass, @StringRes 
     ;
 
     /**
-     * Empty companion allows extension functions declared on it.
+     * Companion for get by key; extension functions are declared on it too.
      */
-    companion object
+    companion object {
+        /** Элемент с данным ключом, иначе первый элемент */
+        operator fun get(key: String): EstateType =
+            values().let { all -> all.firstOrNull { it.key == key } ?: all.first() }
+    }
 }

@@ -21,5 +21,9 @@ enum class TenantAction(val key: String, @StringRes val stringRes: Int) {
     RENT_IN_OTHER_AGENCY("lease_o_agency", R.string.tenant_action_rent_in_other_agency),
     ;
 
-    companion object
+    companion object {
+        /** Элемент с данным ключом, иначе первый элемент */
+        operator fun get(key: String): TenantAction =
+            values().let { all -> all.firstOrNull { it.key == key } ?: all.first() }
+    }
 }

@@ -40,6 +40,38 @@ class WrapperAdapter<VH : RecyclerView.ViewHolder, T : RecyclerView.Adapter<VH>>
 
     fun hasFooter(footer: View): Boolean = footers.contains(footer)
 
+    fun addUniqueFooter(footer: View) {
+        if (!hasFooter(footer)) addFooter(footer)
+    }
+
+    fun addHeader(header: View) {
+        headers.add(header)
+        notifyItemInserted(headersCount - 1)
+    }
+
+    /**
+     * Puts header at the given position among the headers, unless it is there already.
+     */
+    fun addHeaderAtIfNotContains(adapterPosition: Int, header: View) {
+        if (hasHeader(header)) return
+        headers.add(adapterPosition, header)
+        notifyItemInserted(adapterPosition)
+    }
+
+    fun addUniqueHeader(header: View) {
+        if (!hasHeader(header)) addHeader(header)
+    }
+
+    fun removeHeader(header: View) {
+        val position = headers.indexOf(header)
+        if (position != -1) {
+            headers.removeAt(position)
+            notifyItemRemoved(position)
+        }
+    }
+
+    fun hasHeader(header: View): Boolean = headers.contains(header)
+
     init {
         wrappedAdapter.registerAdapterDataObserver(Observer(this))
     }

@@ -136,7 +136,7 @@ abstract class MessageDelegate(
     }
 
     private fun bindMessageState(item: MessageElement, holder: MessageHolder) {
-        holder.view.setMessageState(item.messageState)
+        holder.view.setMessageState(item.messageType)
     }
 
     /**
@@ -164,7 +164,7 @@ abstract class MessageDelegate(
             bindAttachments(item, holder)
             // The listener is cleared for unsupported messages so a recycled holder does not keep
             // an earlier one.
-            if (item.messageType == ChatMessage.MessageType.UNSUPPORTED) {
+            if (item.type == ChatMessage.MessageType.UNSUPPORTED) {
                 setOnLongClickListener(null)
             } else {
                 setOnLongClickListener {

@@ -15,6 +15,7 @@ import com.core.models.data.currency.Currency
 import com.core.models.data.currency.getPricePattern
 import com.core.models.data.estate.Estate
 import com.core.models.data.estate.address
+import com.core.models.data.estate.firstImageUrl
 import com.core.models.data.estate.getCharacteristicDescription
 import com.core.stuffs.colorpulls.ColorPlaceholderPull
 import com.core.stuffs.date.convertBySDF
@@ -111,9 +112,9 @@ fun Chat.toMessageCardElement(
     }.toUi(resourceManager = resourceManager, chatType = chatType)
     return MessageCardElement(
         id = this.id,
-        chatName = name,
-        chatAddress = address,
-        userName = FullName("", lastMessage?.ownerId.takeIf { it == userId }?.let { resourceManager.getString(R.string.shared_you) } ?: String.empty(), ""),
+        title = name,
+        messageName = address,
+        lastMessageFio = FullName("", lastMessage?.ownerId.takeIf { it == userId }?.let { resourceManager.getString(R.string.shared_you) } ?: String.empty(), ""),
         message = when {
             // Typing text takes precedence over the last message. toUi returns "" when nobody else
             // is typing, so the emptiness checks below select the normal display.
@@ -123,7 +124,7 @@ fun Chat.toMessageCardElement(
             lastMessage?.type == ChatMessage.MessageType.COMPILATION -> resourceManager.getString(R.string.shared_compilation_objects)
             else -> lastMessage?.text.configureMessageTextWithFiles(manager = resourceManager, files = lastMessage?.files)
         },
-        isSystemMessage = !lastMessage?.linkedUsers.isNullOrEmpty(),
+        hasEchatIds = !lastMessage?.linkedUsers.isNullOrEmpty(),
         messageType = if (!ui.isNullOrEmpty()) {
             MessageType.TYPING
         } else if (lastMessage?.ownerId == userId) {
@@ -138,18 +139,18 @@ fun Chat.toMessageCardElement(
             ui.isNullOrEmpty() && lastMessage?.type == ChatMessage.MessageType.COMPILATION && lastMessage.compilation != null -> MessageItem.Compilation
             else -> MessageItem.None
         },
-        messageState = lastMessage?.takeIf { it.ownerId == userId }?.state?.toMessageIndicatorState()
+        messageStatus = lastMessage?.takeIf { it.ownerId == userId }?.state?.toMessageIndicatorState()
             ?: MessageIndicatorState.NONE,
-        unreadMessages = unreadMessagesCount,
+        messageCount = unreadMessagesCount,
         date = lastMessage?.date,
-        photoUrl = if (chatType != ChatType.GROUP) photoUrl else null,
-        photoIcon = if (chatType == ChatType.GROUP) R.drawable.ic_logo else null,
-        color = ColorPlaceholderPull.findByLetter(ColorPlaceholderPull.generateColorNumber(this.id)).colorDesc,
+        avatar = if (chatType != ChatType.GROUP) photoUrl else null,
+        avatarImage = if (chatType == ChatType.GROUP) R.drawable.ic_logo else null,
+        avatarBgColor = ColorPlaceholderPull.findByLetter(ColorPlaceholderPull.generateColorNumber(this.id)).colorDesc,
         chatType = chatType,
-        linkedUsers = allMembers?.toLinkedUsers() ?: emptyList(),
-        checkUserOnlineStatus = chatType == ChatType.SINGLE && this.checkUserOnlineStatus(userId = userId),
-        chatState = this.getChatState(userId, memberType, resourceManager),
-        muteState = settings?.mute ?: ChatSettings.MuteOption.ENABLE
+        chatUsers = allMembers?.toLinkedUsers() ?: emptyList(),
+        isOnline = chatType == ChatType.SINGLE && this.checkUserOnlineStatus(userId = userId),
+        state = this.getChatState(userId, memberType, resourceManager),
+        muteOption = settings?.mute ?: ChatSettings.MuteOption.ENABLE
     )
 }
 
@@ -171,7 +172,7 @@ fun List<ChatMessage>.toMessageCardElements(
                 memberType = memberType,
                 resourceManager = resourceManager,
                 allMembers = users
-            ).copy(messageState = MessageIndicatorState.NONE, unreadMessages = 0)
+            ).copy(messageStatus = MessageIndicatorState.NONE, messageCount = 0)
         } else null
     }
 }
@@ -255,7 +256,7 @@ fun ChatMessage.toSystemElement(members: List<ChatUser>?, isArchivedLast: Boolea
                 id = this.id,
                 date = this.date,
                 text = this.text,
-                linkedUsers = members?.filter { this.linkedUsers?.contains(it.id) == true }
+                messageUsers = members?.filter { this.linkedUsers?.contains(it.id) == true }
                     ?.toLinkedUsers() ?: emptyList()
             )
         }
@@ -433,9 +434,9 @@ fun lastActivityToUi(lastActivity: Date, resourceManager: ResourceManager): Stri
 fun List<ChatUser>.toMembersElements(userId: Long, resourceManager: ResourceManager) = filter { it.id != userId }.map {
     MemberElement(
         id = it.id,
-        name = it.name,
-        description = if (it.type == UserInfo.MemberType.EMPLOYEE) it.description else resourceManager.getString(R.string.shared_client),
-        photoUrl = it.avatar
+        fio = it.name,
+        department = if (it.type == UserInfo.MemberType.EMPLOYEE) it.description else resourceManager.getString(R.string.shared_client),
+        avatar = it.avatar
     )
 }
 
@@ -647,18 +648,18 @@ private fun getFileElements(files: List<FileData>, isSending: Boolean, messageId
  */
 private fun getSpacing(size: Int): MessageSpacingElement {
     return MessageSpacingElement(
-        height = size
+        dimenRes = size
     )
 }
 
 fun Estate.toCardObjectMiniUi(resourceManager: ResourceManager, currency: Currency) = CardObjectMiniUi(
-    id = id,
+    objectId = id,
     photoUrl = firstImageUrl,
-    priceWithCurrency = resourceManager.getString(
+    price = resourceManager.getString(
         currency.getPricePattern(),
         NumberFormat.getInstance().format(currentPrice),
         currency.symbol.orEmpty()
     ),
     address = this.address(resourceManager, false),
-    description = this.getCharacteristicDescription(resourceManager = resourceManager),
+    characteristics = this.getCharacteristicDescription(resourceManager = resourceManager),
 )

@@ -30,7 +30,7 @@ open class BaseNewComplexCatalogRepositoryImpl(
         forNewComplex: Boolean,
         params: PaginationParams
     ): Single<List<NewComplexCatalog>> =
-        spaceHttp.post<List<NewComplexCatalogResponse>> {
+        spaceHttp.post<Single<List<NewComplexCatalogResponse>>> {
             // The operation id is sent twice: in the query string and again inside the request
             // body.
             QueriesBuilders(this).to(

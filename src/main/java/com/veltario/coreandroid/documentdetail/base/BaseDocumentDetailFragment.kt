@@ -71,10 +71,10 @@ abstract class BaseDocumentDetailFragment : BaseMvpDialogFragment(),
      * sent.
      */
     private val downloadEvent: BaseAnalyticEvent? by lazy {
-        document.downloadAnalyticEventName?.let { eventName -> object : BaseAnalyticEvent(eventName) {} }
+        document.downloadAnalyticEventName?.let { eventName -> object : BaseAnalyticEvent { override val eventName = eventName } }
     }
     private val downloadErrorEvent: BaseAnalyticEvent? by lazy {
-        document.downloadErrorAnalyticEventName?.let { eventName -> object : BaseAnalyticEvent(eventName) {} }
+        document.downloadErrorAnalyticEventName?.let { eventName -> object : BaseAnalyticEvent { override val eventName = eventName } }
     }
 
     private val flickCallbacks by bind.stuff {
@@ -84,9 +84,7 @@ abstract class BaseDocumentDetailFragment : BaseMvpDialogFragment(),
         FlickGestureListener(
             context = requireContext(),
             contentHeightProvider = contentHeightProvider,
-            flickCallbacks = flickCallbacks,
-            shouldPassEventThrough = false,
-            isPinchZoomEnable = false
+            flickCallbacks = flickCallbacks
         )
     }
     private val contentHeightProvider: ContentHeightProvider by bind.stuff {
@@ -152,7 +150,7 @@ abstract class BaseDocumentDetailFragment : BaseMvpDialogFragment(),
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         with(documentDetail) {
             super.onViewCreated(view, savedInstanceState)
-            documentDetail.flickDismissLayout.setGestureListener(flickGestureListener)
+            documentDetail.flickDismissLayout.gestureListener = flickGestureListener
             with(placeholder) {
                 setTitleStyle(R.style.Title2_White)
                 setTextStyle(R.style.Subhead_White)
@@ -223,7 +221,7 @@ abstract class BaseDocumentDetailFragment : BaseMvpDialogFragment(),
         AnalyticsInteractor.sendEvent(DocumentDetailEvent.TICKET_DOCS_DOWNLOAD_DOC)
         downloadEvent?.let { AnalyticsInteractor.sendEvent(it) }
         when {
-            document.isDownloadable -> downloadPhoto()
+            document.isDownloadable() -> downloadPhoto()
             document.url.isNotBlank() -> downloadAnyType(authToken = authToken)
         }
     }
@@ -243,8 +241,8 @@ abstract class BaseDocumentDetailFragment : BaseMvpDialogFragment(),
                 PlaceholderUi(
                     titleRes = R.string.shared_network_error,
                     textRes = R.string.errors_network,
-                    btnActionTitleRes = R.string.shared_retry,
-                    btnAction = basePresenter::onStubErrorActionClick
+                    centerButtonTextRes = R.string.shared_retry,
+                    onCenterButtonClick = basePresenter::onStubErrorActionClick
                 )
             } else {
                 PlaceholderUi(
@@ -260,7 +258,7 @@ abstract class BaseDocumentDetailFragment : BaseMvpDialogFragment(),
      */
     protected fun loadFile() {
         when {
-            document.isDisplayable -> {
+            document.isDisplayable() -> {
                 updateTitle()
                 loadDocument()
 
@@ -286,7 +284,7 @@ abstract class BaseDocumentDetailFragment : BaseMvpDialogFragment(),
 
     protected fun downloadPhoto() {
         runWithPermissions(
-            PLATFORM_MEDIA_PERMISSION,
+            arrayOf(PLATFORM_MEDIA_PERMISSION),
             options = PermissionOptions({
                 basePresenter.onPermissionAlwaysDenied()
             })
@@ -320,7 +318,7 @@ abstract class BaseDocumentDetailFragment : BaseMvpDialogFragment(),
 
     private fun downloadAnyType(authToken: String? = null) {
         runWithPermissions(
-            PLATFORM_MEDIA_PERMISSION,
+            arrayOf(PLATFORM_MEDIA_PERMISSION),
             options = PermissionOptions({
                 basePresenter.onPermissionAlwaysDenied()
             })
@@ -328,7 +326,7 @@ abstract class BaseDocumentDetailFragment : BaseMvpDialogFragment(),
             // Only a URL starting with "http" is downloaded; anything else gets the save-error
             // toast.
             if (isFullUrl(document.url)) {
-                downloadMedia(document.url, document.nameWithExtension, authToken)
+                downloadMedia(document.url, document.getNameWithExtension(), authToken)
             } else {
                 Toast.makeText(requireContext(), R.string.shared_document_error_save, Toast.LENGTH_LONG).show()
             }
@@ -358,10 +356,10 @@ abstract class BaseDocumentDetailFragment : BaseMvpDialogFragment(),
 
     private fun loadDocument() {
         documentDetail.documentInfo.decorateTextFirst {
-            text = document.name
+            setText(document.name)
         }
         documentDetail.documentInfo.setTextSecondEnabled(!document.description.isNullOrBlank()) {
-            text = document.description ?: ""
+            setText(document.description ?: "")
             setTextAppearance(R.style.Tiny_SecondaryWhite)
         }
         // Only the exact lowercase "pdf" goes to the PDF viewer; every other extension is loaded
@@ -419,7 +417,7 @@ abstract class BaseDocumentDetailFragment : BaseMvpDialogFragment(),
      */
     internal fun updateTitle(pageNumber: Int = 0) {
         with(documentDetail.topBar) {
-            title = getTopBarTitle(pageNumber, adapter?.count)
+            setTitle(getTopBarTitle(pageNumber, adapter?.count))
         }
     }
 
@@ -433,7 +431,7 @@ abstract class BaseDocumentDetailFragment : BaseMvpDialogFragment(),
                 override fun onLoadFailed(
                     e: GlideException?,
                     model: Any?,
-                    target: Target<Drawable>?,
+                    target: Target<Drawable>,
                     isFirstResource: Boolean
                 ): Boolean {
                     safeAction {
@@ -445,9 +443,9 @@ abstract class BaseDocumentDetailFragment : BaseMvpDialogFragment(),
 
                 override fun onResourceReady(
                     resource: Drawable,
-                    model: Any?,
+                    model: Any,
                     target: Target<Drawable>?,
-                    dataSource: DataSource?,
+                    dataSource: DataSource,
                     isFirstResource: Boolean
                 ): Boolean {
                     safeAction {

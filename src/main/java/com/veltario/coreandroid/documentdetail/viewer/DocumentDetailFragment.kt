@@ -33,7 +33,7 @@ class DocumentDetailFragment : BaseDocumentDetailFragment(), DocumentDetailView 
         return scope.getInstance(DocumentDetailPresenter::class.java)
     }
 
-    override fun getTopbarMenu(): TopBarMenu = DocumentDetailMenu(
+    override val topbarMenu: TopBarMenu get() = DocumentDetailMenu(
         isDeletable = document.isDeletable(),
         onSaveFile = { presenter.saveDocument() },
         onDeleteFile = { presenter.onDelete() })
@@ -41,7 +41,7 @@ class DocumentDetailFragment : BaseDocumentDetailFragment(), DocumentDetailView 
     /**
      * Deletion stays off here whatever the document allows.
      */
-    override fun getTopbarMenuPlaceholder(): TopBarMenu = DocumentDetailMenu(
+    override val topbarMenuPlaceholder: TopBarMenu get() = DocumentDetailMenu(
         isDeletable = false,
         onSaveFile = { presenter.saveDocument() },
         onDeleteFile = {}

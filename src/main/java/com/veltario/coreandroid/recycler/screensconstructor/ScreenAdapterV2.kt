@@ -227,7 +227,7 @@ class ScreenAdapterV2(
 
                 oldItem is ButtonsToggleSliderElement && newItem is ButtonsToggleSliderElement ->
                     oldItem.listButtons == newItem.listButtons
-                            && indexOfChecked(oldItem.listButtons) == indexOfChecked(newItem.listButtons)
+                            && oldItem.listButtons.indexOfChecked() == newItem.listButtons.indexOfChecked()
 
                 oldItem is RangeElement && newItem is RangeElement ->
                     oldItem.range == newItem.range
@@ -283,7 +283,7 @@ class ScreenAdapterV2(
                 // Any other change falls to DiffUtil's default, which returns null and causes a
                 // full rebind.
                 oldItem is ButtonsToggleSliderElement && newItem is ButtonsToggleSliderElement &&
-                        indexOfChecked(oldItem.listButtons) != indexOfChecked(newItem.listButtons) -> "CHANGE_SELECTED"
+                        oldItem.listButtons.indexOfChecked() != newItem.listButtons.indexOfChecked() -> "CHANGE_SELECTED"
                 else -> super.getChangePayload(oldItem, newItem)
             }
         }
@@ -414,7 +414,7 @@ class ScreenAdapterV2(
             ) return "CHANGE_BUTTON_TEXT"
 
             if (oldItem is ButtonsToggleSliderElement && newItem is ButtonsToggleSliderElement &&
-                indexOfChecked(oldItem.listButtons) != indexOfChecked(newItem.listButtons)
+                oldItem.listButtons.indexOfChecked() != newItem.listButtons.indexOfChecked()
             ) return "CHANGE_SELECTED"
 
             // CellElement may carry several tags at once. If rightFirstItem and dividerIsEnabled

@@ -118,7 +118,7 @@ abstract class BaseBottomSheetFragment : VeltarioBottomSheetDialogFragment() {
     open fun onHidden() {}
 
     open fun initRecycler() {
-        bottomSheet.baseBottomSheetView.getContent().apply {
+        bottomSheet.baseBottomSheetView.content.apply {
             adapter = baseBottomSheetAdapter
             // Dividers are drawn only for the view types of the listed delegates. Date picker,
             // table text, feature and reward task rows get none.

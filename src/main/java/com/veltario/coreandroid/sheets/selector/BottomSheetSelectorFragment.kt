@@ -114,8 +114,8 @@ class BottomSheetSelectorFragment : BaseBottomSheetFragment(),
             RadioCellElement(
                 id = index.toLong(),
                 text = item,
-                isSelected = selectedItemsId.contains(index.toLong()),
-                enabled = selector.disabledIndexes?.contains(index) ?: false,
+                isChecked = selectedItemsId.contains(index.toLong()),
+                isDisabled = selector.disabledIndexes?.contains(index) ?: false,
             )
         }
         baseBottomSheetAdapter.replaceItems(items, true)
@@ -125,8 +125,8 @@ class BottomSheetSelectorFragment : BaseBottomSheetFragment(),
         val items = selector.values.mapIndexed { index, item ->
             CheckCellElement(
                 id = index.toLong(),
-                text = item,
-                checked = selectedItemsId.contains(index.toLong()),
+                firstText = item,
+                isChecked = selectedItemsId.contains(index.toLong()),
             )
         }
         baseBottomSheetAdapter.replaceItems(items, true)
@@ -136,10 +136,10 @@ class BottomSheetSelectorFragment : BaseBottomSheetFragment(),
         val items = selector.values.mapIndexed { index, item ->
             CheckCellElement(
                 id = index.toLong(),
-                text = item.textRes?.let { getString(it) } ?: item.text ?: String.empty(),
+                firstText = item.textRes?.let { getString(it) } ?: item.text ?: String.empty(),
                 count = item.count,
-                checked = selectedItemsId.contains(index.toLong()),
-                enabled = selector.disabledIndexes?.contains(index) ?: false,
+                isChecked = selectedItemsId.contains(index.toLong()),
+                isDisabled = selector.disabledIndexes?.contains(index) ?: false,
             )
         }
         baseBottomSheetAdapter.replaceItems(items, true)
@@ -151,8 +151,8 @@ class BottomSheetSelectorFragment : BaseBottomSheetFragment(),
                 RadioCellElement(
                     id = index.toLong(),
                     text = item.text ?: String.empty(),
-                    isSelected = selectedItemsId.contains(index.toLong()),
-                    enabled = selector.disabledIndexes?.contains(index) ?: false,
+                    isChecked = selectedItemsId.contains(index.toLong()),
+                    isDisabled = selector.disabledIndexes?.contains(index) ?: false,
                     count = item.count,
                 )
             } else {
@@ -176,9 +176,9 @@ class BottomSheetSelectorFragment : BaseBottomSheetFragment(),
         val items = selector.values.mapIndexed { index, item ->
             CellElement.SubheadTiny(
                 id = index.toLong(),
-                text = item.textRes?.let { TextValue.TextRes(it) }
+                firstText = item.textRes?.let { TextValue.TextRes(it) }
                     ?: TextValue.Strings(emptyList()),
-                itemType = item.leftIcon?.let { ItemType.Icon(it) } ?: ItemType.None,
+                leftItem = item.leftIcon?.let { ItemType.Icon(it) } ?: ItemType.None,
                 secondText = item.textSecond?.let { TextValue.TextRes(it) }
                     ?: TextValue.Strings(emptyList()),
             )

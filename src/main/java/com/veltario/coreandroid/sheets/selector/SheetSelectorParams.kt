@@ -187,7 +187,7 @@ sealed class SheetSelectorParams(open val title: CharSequence) : Parcelable {
                 parcel.run {
                     MultiCellSelector(
                         ArrayList(List(readInt()) {
-                            SheetSelectorParamsItem.createFromParcel(this)
+                            SheetSelectorParamsItem.CREATOR.createFromParcel(this)
                         }),
                         TextUtils.CHAR_SEQUENCE_CREATOR.createFromParcel(this),
                         ArrayList(List(readInt()) {
@@ -240,7 +240,7 @@ sealed class SheetSelectorParams(open val title: CharSequence) : Parcelable {
                     // order: values, title, selectedIndex, disabledIndexes, isRadio.
                     SingleCellOneTextSelector(
                         ArrayList(List(readInt()) {
-                            SheetSelectorParamsItem.createFromParcel(this)
+                            SheetSelectorParamsItem.CREATOR.createFromParcel(this)
                         }),
                         TextUtils.CHAR_SEQUENCE_CREATOR.createFromParcel(this),
                         readInt(),
@@ -276,7 +276,7 @@ sealed class SheetSelectorParams(open val title: CharSequence) : Parcelable {
                 parcel.run {
                     SingleCellTwoTextSelector(
                         ArrayList(List(readInt()) {
-                            SheetSelectorParamsItem.createFromParcel(this)
+                            SheetSelectorParamsItem.CREATOR.createFromParcel(this)
                         }),
                         TextUtils.CHAR_SEQUENCE_CREATOR.createFromParcel(this)
                     )

@@ -60,7 +60,7 @@ class BottomSheetView @JvmOverloads constructor(
         errorStub = findViewById(R.id.bottomSheetErrorStub)
 
         // showContent, showLoader and showPlaceholder switch among exactly these three views.
-        viewSwitcher = ViewSwitcher(content, loaderView, errorStub)
+        viewSwitcher = ViewSwitcher(arrayOf(content, loaderView, errorStub))
 
         // The typed array is recycled in finally so it is released even if reading an attribute
         // throws.

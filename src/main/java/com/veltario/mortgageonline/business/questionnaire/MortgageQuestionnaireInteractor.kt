@@ -132,7 +132,7 @@ class MortgageQuestionnaireInteractor(
     /**
      * Saves the mortgage-parameters step and sends only the changed fields. When the social
      * program field is among them, its analytics event and program comment run alongside the field
-     * save. termsFilled is written after both finish. The fill state is read when this chain is
+     * save. isMortgageParamsStartFilling is written after both finish. The fill state is read when this chain is
      * assembled, before the field save runs.
      */
     fun save(questionnaireParams: QuestionnaireParams, params: MortgageParams): Completable {
@@ -153,7 +153,7 @@ class MortgageQuestionnaireInteractor(
                                     }.andThen(
                                         selectedProgramRepository.sendComment(
                                             ticketId = questionnaire.ticket.id,
-                                            socialProgramId = params.socialProgramId
+                                            programId = params.socialProgramId
                                         )
                                     )
                                 } else {
@@ -163,7 +163,7 @@ class MortgageQuestionnaireInteractor(
                             .andThen(
                                 borrowerQuestionnaireRepository.setFillState(
                                     borrowerQuestionnaireRepository.getFillState(questionnaire.id)
-                                        .copy(termsFilled = true)
+                                        .copy(isMortgageParamsStartFilling = true)
                                 )
                             )
                     }
@@ -215,7 +215,7 @@ class MortgageQuestionnaireInteractor(
                                     save(
                                         questionnaireParams = params,
                                         estateProperty = MortgageEstateProperty(
-                                            estateTypeId = estateType?.id,
+                                            typeId = estateType?.id,
                                         )
                                     )
                                 } else {
@@ -232,7 +232,7 @@ class MortgageQuestionnaireInteractor(
                                     // save has completed. The other steps read it when their chain
                                     // is assembled.
                                     borrowerQuestionnaireRepository.getFillState(params.id)
-                                        .copy(personalDataFilled = true)
+                                        .copy(isPersonalDataStartFilling = true)
                                 }.flatMapCompletable { state ->
                                     borrowerQuestionnaireRepository.setFillState(state)
                                 }
@@ -257,7 +257,7 @@ class MortgageQuestionnaireInteractor(
                             .andThen(
                                 borrowerQuestionnaireRepository.setFillState(
                                     borrowerQuestionnaireRepository.getFillState(params.id)
-                                        .copy(jobInfoFilled = true)
+                                        .copy(isJobInfoStartFilling = true)
                                 )
                             )
                     }
@@ -287,23 +287,23 @@ class MortgageQuestionnaireInteractor(
                                 .andThen(
                                     borrowerQuestionnaireRepository.setFillState(
                                         borrowerQuestionnaireRepository.getFillState(params.id)
-                                            .copy(estatePropertyFilled = true)
+                                            .copy(isPropertyStartFilling = true)
                                     )
                                 )
                         } ?: run {
                             // A new ESTATE_PROPERTY row is created only when there is something to
                             // write. With no table id and no changed fields, nothing is saved and
-                            // estatePropertyFilled is not set. An existing row always sets the
+                            // isPropertyStartFilling is not set. An existing row always sets the
                             // flag, even when no field changed.
                             fields.takeIf { it.isNotEmpty() }?.let { fields ->
                                 tableFieldsRepository.create(
                                     questionnaireId = params.id,
-                                    type = QuestionnaireTableFieldType.ESTATE_PROPERTY
+                                    tableType = QuestionnaireTableFieldType.ESTATE_PROPERTY
                                 ).flatMapCompletable { tableId ->
                                     saveTableFields(fields, tableId).andThen(
                                         borrowerQuestionnaireRepository.setFillState(
                                             borrowerQuestionnaireRepository.getFillState(params.id)
-                                                .copy(estatePropertyFilled = true)
+                                                .copy(isPropertyStartFilling = true)
                                         )
                                     )
                                 }
@@ -338,7 +338,7 @@ class MortgageQuestionnaireInteractor(
                                 .andThen(
                                     borrowerQuestionnaireRepository.setFillState(
                                         borrowerQuestionnaireRepository.getFillState(params.id)
-                                            .copy(estatePropertyFilled = true)
+                                            .copy(isPropertyStartFilling = true)
                                     )
                                 )
                         } ?: run {
@@ -347,12 +347,12 @@ class MortgageQuestionnaireInteractor(
                             fields.takeIf { it.isNotEmpty() }?.let { fields ->
                                 tableFieldsRepository.create(
                                     questionnaireId = params.id,
-                                    type = QuestionnaireTableFieldType.TRANSPORT_PROPERTY
+                                    tableType = QuestionnaireTableFieldType.TRANSPORT_PROPERTY
                                 ).flatMapCompletable { tableId ->
                                     saveTableFields(fields, tableId).andThen(
                                         borrowerQuestionnaireRepository.setFillState(
                                             borrowerQuestionnaireRepository.getFillState(params.id)
-                                                .copy(estatePropertyFilled = true)
+                                                .copy(isPropertyStartFilling = true)
                                         )
                                     )
                                 }
@@ -368,7 +368,7 @@ class MortgageQuestionnaireInteractor(
     fun save(questionnaireId: Long): Completable {
         return borrowerQuestionnaireRepository.setFillState(
             borrowerQuestionnaireRepository.getFillState(questionnaireId)
-                .copy(documentsFilled = true)
+                .copy(isDocumentStartFilling = true)
         )
     }
 
@@ -418,7 +418,7 @@ class MortgageQuestionnaireInteractor(
                         // Branch order matters because the first match wins. The first and third
                         // branches also require this questionnaire to be the BORROWER, so a
                         // CO_BORROWER with the same family data falls through to a later branch.
-                        // Only the else branch sets familyStatusFilled directly. Of the other
+                        // Only the else branch sets isFamilyStatusStartFilling directly. Of the other
                         // branches, only createNewCoBorrower sets it, and only when it has to
                         // create this borrower's family row.
                         when {
@@ -484,7 +484,7 @@ class MortgageQuestionnaireInteractor(
                                 unrelatedCompletable.andThen(
                                     borrowerQuestionnaireRepository.setFillState(
                                         borrowerQuestionnaireRepository.getFillState(params.id)
-                                            .copy(familyStatusFilled = true)
+                                            .copy(isFamilyStatusStartFilling = true)
                                     )
                                 )
                             }
@@ -791,7 +791,7 @@ class MortgageQuestionnaireInteractor(
                             )
                         } ?: run {
                             // If it has none, a row is created, FAMILY_CONNECTION=relation is
-                            // added to this borrower's table fields, and familyStatusFilled is set
+                            // added to this borrower's table fields, and isFamilyStatusStartFilling is set
                             // alongside both writes.
                             tableFieldsRepository.create(
                                 questionnaireId,
@@ -812,7 +812,7 @@ class MortgageQuestionnaireInteractor(
                                         ),
                                         borrowerQuestionnaireRepository.setFillState(
                                             borrowerQuestionnaireRepository.getFillState(questionnaireId)
-                                                .copy(familyStatusFilled = true)
+                                                .copy(isFamilyStatusStartFilling = true)
                                         )
                                     )
                                 )
@@ -957,12 +957,12 @@ class MortgageQuestionnaireInteractor(
                             .map { borrower ->
                                 borrowerQuestionnaireRepository.setFillState(
                                     borrowerQuestionnaireRepository.getFillState(borrower.id).copy(
-                                        termsFilled = true,
-                                        personalDataFilled = true,
-                                        jobInfoFilled = true,
-                                        estatePropertyFilled = true,
-                                        familyStatusFilled = true,
-                                        documentsFilled = true,
+                                        isMortgageParamsStartFilling = true,
+                                        isPersonalDataStartFilling = true,
+                                        isJobInfoStartFilling = true,
+                                        isPropertyStartFilling = true,
+                                        isFamilyStatusStartFilling = true,
+                                        isDocumentStartFilling = true,
                                     )
                                 )
                             }

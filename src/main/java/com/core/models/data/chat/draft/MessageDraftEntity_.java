@@ -67,6 +67,11 @@ public static final Property<MessageDraftEntity> message = new Property<>(__INST
     }
 
     @Override
+    public Property<MessageDraftEntity> getIdProperty() {
+        return __ID_PROPERTY;
+    }
+
+    @Override
     public IdGetter<MessageDraftEntity> getIdGetter() {
         return __ID_GETTER;
     }

@@ -53,6 +53,11 @@ public final class ClientInfoEntity_ implements EntityInfo<ClientInfoEntity> {
     }
 
     @Override
+    public Property<ClientInfoEntity> getIdProperty() {
+        return __ID_PROPERTY;
+    }
+
+    @Override
     public IdGetter<ClientInfoEntity> getIdGetter() {
         return __ID_GETTER;
     }

@@ -70,6 +70,11 @@ public final class CottageVillageParamEntity_ implements EntityInfo<CottageVilla
     }
 
     @Override
+    public Property<CottageVillageParamEntity> getIdProperty() {
+        return __ID_PROPERTY;
+    }
+
+    @Override
     public IdGetter<CottageVillageParamEntity> getIdGetter() {
         return __ID_GETTER;
     }

@@ -85,6 +85,11 @@ public final class CottageVillageQueueEntity_ implements EntityInfo<CottageVilla
     }
 
     @Override
+    public Property<CottageVillageQueueEntity> getIdProperty() {
+        return __ID_PROPERTY;
+    }
+
+    @Override
     public IdGetter<CottageVillageQueueEntity> getIdGetter() {
         return __ID_GETTER;
     }

@@ -147,6 +147,11 @@ public final class CreateObjectStateCommercialEntity_ implements EntityInfo<Crea
     }
 
     @Override
+    public Property<CreateObjectStateCommercialEntity> getIdProperty() {
+        return __ID_PROPERTY;
+    }
+
+    @Override
     public IdGetter<CreateObjectStateCommercialEntity> getIdGetter() {
         return __ID_GETTER;
     }

@@ -186,7 +186,7 @@ public final class CreateObjectStateCottagesEntityCursor extends Cursor<CreateOb
         // non-zero id overwrites that record.
         long __assignedId = collect313311(cursor, entity.getId(), PUT_FLAG_COMPLETE,
                 0, null, 0, null, 0, null, 0, null,
-                0, 0, 0, 0, 0, 0, 0, 0, 0, 0, __id_houseArea, __id_houseArea != 0 ? houseArea.floatValue() : 0, 0, 0);
+                0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, __id_houseArea, __id_houseArea != 0 ? houseArea.floatValue() : 0, 0, 0);
         // The assigned id is written back, so a later put of the same object updates the record
         // instead of inserting a new one.
         entity.setId(__assignedId);

@@ -53,7 +53,7 @@ public final class DefinitionObjectEntity_ implements EntityInfo<DefinitionObjec
      * Order must match each property's ordinal. The array must also follow the property
      * declarations, or it would capture nulls.
      */
-    public final static Property<DefinitionObjectEntity>[] __ALL_PROPERTIES = {
+    public final static Property<DefinitionObjectEntity>[] __ALL_PROPERTIES = new Property[]{
             id,
             floorsCount,
             infoClose,
@@ -103,6 +103,11 @@ public final class DefinitionObjectEntity_ implements EntityInfo<DefinitionObjec
     @Override
     public Property<DefinitionObjectEntity>[] getAllProperties() {
         return __ALL_PROPERTIES;
+    }
+
+    @Override
+    public Property<DefinitionObjectEntity> getIdProperty() {
+        return __ID_PROPERTY;
     }
 
     @Override

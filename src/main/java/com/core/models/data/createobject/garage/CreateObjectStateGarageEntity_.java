@@ -87,7 +87,7 @@ public final class CreateObjectStateGarageEntity_ implements EntityInfo<CreateOb
      * Order must follow ordinals 0 to 21, not property ids. The array must come after every
      * property declaration, or it would contain nulls.
      */
-    public final static Property<CreateObjectStateGarageEntity>[] __ALL_PROPERTIES = {
+    public final static Property<CreateObjectStateGarageEntity>[] __ALL_PROPERTIES = new Property[]{
         id,
         description,
         selfNote,
@@ -128,6 +128,11 @@ public final class CreateObjectStateGarageEntity_ implements EntityInfo<CreateOb
     @Override
     public Property<CreateObjectStateGarageEntity>[] getAllProperties() {
         return __ALL_PROPERTIES;
+    }
+
+    @Override
+    public Property<CreateObjectStateGarageEntity> getIdProperty() {
+        return __ID_PROPERTY;
     }
 
     @Override

@@ -42,6 +42,11 @@ public final class DescriptionGenerationAttemptsEntity_ implements EntityInfo<De
     }
 
     @Override
+    public Property<DescriptionGenerationAttemptsEntity> getIdProperty() {
+        return __ID_PROPERTY;
+    }
+
+    @Override
     public IdGetter<DescriptionGenerationAttemptsEntity> getIdGetter() {
         return __ID_GETTER;
     }

@@ -1,5 +1,6 @@
 package com.core.models.data.estate.feedback;
 
+import com.core.models.converters.EstateProblemSourceConverter;
 import io.objectbox.EntityInfo;
 import io.objectbox.Property;
 import io.objectbox.internal.CursorFactory;
@@ -41,6 +42,11 @@ public final class EstateCatalogProblemEntity_ implements EntityInfo<EstateCatal
     @Override
     public Property<EstateCatalogProblemEntity>[] getAllProperties() {
         return __ALL_PROPERTIES;
+    }
+
+    @Override
+    public Property<EstateCatalogProblemEntity> getIdProperty() {
+        return __ID_PROPERTY;
     }
 
     @Override

@@ -42,6 +42,11 @@ public final class EstateProblemEntity_ implements EntityInfo<EstateProblemEntit
     }
 
     @Override
+    public Property<EstateProblemEntity> getIdProperty() {
+        return __ID_PROPERTY;
+    }
+
+    @Override
     public IdGetter<EstateProblemEntity> getIdGetter() {
         return __ID_GETTER;
     }

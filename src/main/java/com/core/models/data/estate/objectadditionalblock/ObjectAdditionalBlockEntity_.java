@@ -65,6 +65,11 @@ public final class ObjectAdditionalBlockEntity_ implements EntityInfo<ObjectAddi
     }
 
     @Override
+    public Property<ObjectAdditionalBlockEntity> getIdProperty() {
+        return __ID_PROPERTY;
+    }
+
+    @Override
     public IdGetter<ObjectAdditionalBlockEntity> getIdGetter() {
         return __ID_GETTER;
     }

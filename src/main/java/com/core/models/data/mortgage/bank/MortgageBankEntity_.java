@@ -67,6 +67,11 @@ public final class MortgageBankEntity_ implements EntityInfo<MortgageBankEntity>
     }
 
     @Override
+    public Property<MortgageBankEntity> getIdProperty() {
+        return __ID_PROPERTY;
+    }
+
+    @Override
     public IdGetter<MortgageBankEntity> getIdGetter() {
         return __ID_GETTER;
     }

@@ -119,6 +119,11 @@ public final class ProgramEntity_ implements EntityInfo<ProgramEntity> {
     }
 
     @Override
+    public io.objectbox.Property<ProgramEntity> getIdProperty() {
+        return __ID_PROPERTY;
+    }
+
+    @Override
     public IdGetter<ProgramEntity> getIdGetter() {
         return __ID_GETTER;
     }

@@ -75,6 +75,11 @@ public final class FeedbackCriteriaEntity_ implements EntityInfo<FeedbackCriteri
     }
 
     @Override
+    public io.objectbox.Property<FeedbackCriteriaEntity> getIdProperty() {
+        return __ID_PROPERTY;
+    }
+
+    @Override
     public io.objectbox.internal.CursorFactory<FeedbackCriteriaEntity> getCursorFactory() {
         return __CURSOR_FACTORY;
     }

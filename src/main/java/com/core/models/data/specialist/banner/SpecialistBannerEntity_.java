@@ -71,6 +71,11 @@ public final class SpecialistBannerEntity_ implements EntityInfo<SpecialistBanne
     }
 
     @Override
+    public io.objectbox.Property<SpecialistBannerEntity> getIdProperty() {
+        return __ID_PROPERTY;
+    }
+
+    @Override
     public io.objectbox.internal.IdGetter<SpecialistBannerEntity> getIdGetter() {
         return __ID_GETTER;
     }

@@ -68,4 +68,9 @@ static final class DepartmentEntityIdGetter implements IdGetter<DepartmentEntity
         return object.getId();
     }
 }
+
+@Override
+public Property<DepartmentEntity> getIdProperty() {
+    return __ID_PROPERTY;
+}
 }

@@ -69,4 +69,9 @@ static final class PositionEntityIdGetter implements IdGetter<PositionEntity> {
         return object.getId();
     }
 }
+
+@Override
+public Property<PositionEntity> getIdProperty() {
+    return __ID_PROPERTY;
+}
 }

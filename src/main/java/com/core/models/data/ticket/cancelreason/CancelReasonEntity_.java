@@ -69,4 +69,9 @@ static final class CancelReasonEntityIdGetter implements IdGetter<CancelReasonEn
         return object.getId();
     }
 }
+
+@Override
+public Property<CancelReasonEntity> getIdProperty() {
+    return __ID_PROPERTY;
+}
 }

@@ -1,5 +1,6 @@
 package com.core.models.data.ticket.client;
 
+import com.core.models.converters.ChildTicketInfoListConverter;
 import com.core.models.data.estate.EstateObjectEntity;
 import com.core.models.data.estate.EstateObjectEntity_;
 import com.core.models.data.estate.LiquidityListConverter;
@@ -171,5 +172,10 @@ static final class ClientTicketEntityIdGetter implements IdGetter<ClientTicketEn
     public long getId(ClientTicketEntity object) {
         return object.getId();
     }
+}
+
+@Override
+public Property<ClientTicketEntity> getIdProperty() {
+    return __ID_PROPERTY;
 }
 }

@@ -2,6 +2,7 @@ package com.core.models.data.ticket.ries;
 
 import com.core.models.converters.AuditTicketConverter;
 import com.core.models.converters.BuyerShowsCountConverter;
+import com.core.models.converters.ClientConverter;
 import com.core.models.converters.EvaluationTicketConverter;
 import com.core.models.converters.InterregionalTicketConverter;
 import com.core.models.converters.ListChildTicketsConverter;
@@ -16,6 +17,7 @@ import com.core.models.converters.TicketChildSellConverter;
 import com.core.models.converters.TicketInsuranceProgramsConverter;
 import com.core.models.converters.TicketProgramsConverter;
 import com.core.models.data.ticket.ries.audit.AuditTicket;
+import com.core.models.data.ticket.ries.client.Client;
 import com.core.models.data.ticket.ries.evaluation.EvaluationTicket;
 import com.core.models.data.ticket.ries.interregional.InterregionalTicket;
 import com.core.models.data.ticket.ries.security.SecurityTicket;
@@ -68,33 +70,24 @@ public final class RiesTicketEntityCursor extends Cursor<RiesTicketEntity> {
 
     private static final int __ID_porch = RiesTicketEntity_.porch.id;
 
+    private static final int __ID_client = RiesTicketEntity_.client.id;
+
     private static final int __ID_typeId = RiesTicketEntity_.typeId.id;
 
     private static final int __ID_isInterregional = RiesTicketEntity_.isInterregional.id;
 
     private static final int __ID_typeName = RiesTicketEntity_.typeName.id;
 
-    private static final int __ID_clientId = RiesTicketEntity_.clientId.id;
 
-    private static final int __ID_clientLkId = RiesTicketEntity_.clientLkId.id;
 
-    private static final int __ID_clientFirstName = RiesTicketEntity_.clientFirstName.id;
 
-    private static final int __ID_clientLastName = RiesTicketEntity_.clientLastName.id;
 
-    private static final int __ID_clientPatronymic = RiesTicketEntity_.clientPatronymic.id;
 
-    private static final int __ID_clientPhoto = RiesTicketEntity_.clientPhoto.id;
 
-    private static final int __ID_clientHasLK = RiesTicketEntity_.clientHasLK.id;
 
-    private static final int __ID_clientEmail = RiesTicketEntity_.clientEmail.id;
 
-    private static final int __ID_clientViberUsed = RiesTicketEntity_.clientViberUsed.id;
 
-    private static final int __ID_clientWhatsAppUsed = RiesTicketEntity_.clientWhatsAppUsed.id;
 
-    private static final int __ID_clientTelegramUsed = RiesTicketEntity_.clientTelegramUsed.id;
 
     private static final int __ID_phones = RiesTicketEntity_.phones.id;
 
@@ -203,28 +196,18 @@ public final class RiesTicketEntityCursor extends Cursor<RiesTicketEntity> {
                 __id_houseBuilding, houseBuilding, __id_porch, porch);
         String typeName = entity.getTypeName();
         int __id_typeName = typeName != null ? __ID_typeName : 0;
-        String clientFirstName = entity.getClientFirstName();
-        int __id_clientFirstName = clientFirstName != null ? __ID_clientFirstName : 0;
-        String clientLastName = entity.getClientLastName();
-        int __id_clientLastName = clientLastName != null ? __ID_clientLastName : 0;
-        String clientPatronymic = entity.getClientPatronymic();
-        int __id_clientPatronymic = clientPatronymic != null ? __ID_clientPatronymic : 0;
-        collect400000(this.cursor, 0, 0, __id_typeName, typeName, __id_clientFirstName, clientFirstName,
-                __id_clientLastName, clientLastName, __id_clientPatronymic, clientPatronymic);
-        String clientPhoto = entity.getClientPhoto();
-        int __id_clientPhoto = clientPhoto != null ? __ID_clientPhoto : 0;
-        String clientEmail = entity.getClientEmail();
-        int __id_clientEmail = clientEmail != null ? __ID_clientEmail : 0;
-        List<Object> phones = entity.getPhones();
+        Client client = entity.getClient();
+        int __id_client = client != null ? __ID_client : 0;
+        List<TicketClientPhone> phones = entity.getPhones();
         int __id_phones = phones != null ? __ID_phones : 0;
         String objectStatus = entity.getObjectStatus();
         int __id_objectStatus = objectStatus != null ? __ID_objectStatus : 0;
-        collect400000(this.cursor, 0, 0, __id_clientPhoto, clientPhoto,
-                __id_clientEmail, clientEmail, __id_phones, __id_phones != 0 ? phonesConverter.convertToDatabaseValue(phones) : null,
+        collect400000(this.cursor, 0, 0, __id_typeName, typeName, __id_client, __id_client != 0 ? clientConverter.convertToDatabaseValue(client) : null,
+                __id_phones, __id_phones != 0 ? phonesConverter.convertToDatabaseValue(phones) : null,
                 __id_objectStatus, objectStatus);
         List<Object> childTickets = entity.getChildTickets();
         int __id_childTickets = childTickets != null ? __ID_childTickets : 0;
-        List<Object> notes = entity.getNotes();
+        List<TicketNote> notes = entity.getNotes();
         int __id_notes = notes != null ? __ID_notes : 0;
         List<Object> childBuyList = entity.getChildBuyList();
         int __id_childBuyList = childBuyList != null ? __ID_childBuyList : 0;
@@ -276,19 +259,15 @@ public final class RiesTicketEntityCursor extends Cursor<RiesTicketEntity> {
                 __id_interregionalTicket, __id_interregionalTicket != 0 ? interregionalTicketConverter.convertToDatabaseValue(interregionalTicket) : null, 0, null, 0, null,
                 __id_objectId, __id_objectId != 0 ? objectId : 0, __id_objectCityId, __id_objectCityId != 0 ? objectCityId : 0,
                 __id_streetId, __id_streetId != 0 ? streetId : 0, __id_isSuccessfullyClosed, __id_isSuccessfullyClosed != 0 ? successfullyClosed ? 1 : 0 : 0,
-                __ID_isInterregional, entity.isInterregional() ? 1 : 0, __ID_clientHasLK, entity.getClientHasLK() ? 1 : 0, 0, 0, 0, 0);
+                __ID_isInterregional, entity.isInterregional() ? 1 : 0, 0, 0, 0, 0, 0, 0);
         Long districtId = entity.getDistrictId();
         int __id_districtId = districtId != null ? __ID_districtId : 0;
-        Long clientId = entity.getClientId();
-        int __id_clientId = clientId != null ? __ID_clientId : 0;
         // The object slots are unused in this call and the next ones; only the long and int slots
         // carry data.
         collect313311(this.cursor, 0, 0, 0, null, 0, null, 0, null, 0, null, __id_districtId, __id_districtId != 0 ? districtId : 0,
-                __ID_typeId, entity.getTypeId(), __id_clientId, __id_clientId != 0 ? clientId : 0, __ID_clientViberUsed, entity.getClientViberUsed() ? 1 : 0,
-                __ID_clientWhatsAppUsed, entity.getClientWhatsAppUsed() ? 1 : 0, __ID_clientTelegramUsed, entity.getClientTelegramUsed() ? 1 : 0,
+                __ID_typeId, entity.getTypeId(), 0, 0, 0, 0,
+                0, 0, 0, 0,
                 0, 0, 0, 0);
-        Long clientLkId = entity.getClientLkId();
-        int __id_clientLkId = clientLkId != null ? __ID_clientLkId : 0;
         Long parentId = entity.getParentId();
         int __id_parentId = parentId != null ? __ID_parentId : 0;
         Long parentTypeId = entity.getParentTypeId();
@@ -299,7 +278,7 @@ public final class RiesTicketEntityCursor extends Cursor<RiesTicketEntity> {
         int __id_isInterregionalAppealCity = interregionalAppealCity != null ? __ID_isInterregionalAppealCity : 0;
         Boolean pikIntegration = entity.getPikIntegration();
         int __id_pikIntegration = pikIntegration != null ? __ID_pikIntegration : 0;
-        collect313311(this.cursor, 0, 0, 0, null, 0, null, 0, null, 0, null, __id_clientLkId, __id_clientLkId != 0 ? clientLkId : 0,
+        collect313311(this.cursor, 0, 0, 0, null, 0, null, 0, null, 0, null, 0, 0,
                 __id_parentId, __id_parentId != 0 ? parentId : 0, __id_parentTypeId, __id_parentTypeId != 0 ? parentTypeId : 0,
                 __id_isDelay, __id_isDelay != 0 ? delay ? 1 : 0 : 0, __id_isInterregionalAppealCity, __id_isInterregionalAppealCity != 0 ? interregionalAppealCity ? 1 : 0 : 0,
                 __id_pikIntegration, __id_pikIntegration != 0 ? pikIntegration ? 1 : 0 : 0, 0, 0, 0, 0);
@@ -349,6 +328,7 @@ public final class RiesTicketEntityCursor extends Cursor<RiesTicketEntity> {
      * fields are set at construction, so they are ready before put is first called even though
      * they are declared below it.
      */
+    private final ClientConverter clientConverter = new ClientConverter();
     private final ListTicketPhoneConverter phonesConverter = new ListTicketPhoneConverter();
 
     private final ListChildTicketsConverter childTicketsConverter = new ListChildTicketsConverter();

@@ -209,6 +209,9 @@ public String getDbName(){return"RiesTicketEntity";}
 public Property<RiesTicketEntity>[]getAllProperties(){return __ALL_PROPERTIES;}
 
 @Override
+public Property<RiesTicketEntity> getIdProperty(){return __ID_PROPERTY;}
+
+@Override
 public IdGetter<RiesTicketEntity>getIdGetter(){return __ID_GETTER;}
 
 @Override

@@ -263,6 +263,11 @@ public final class SpaceSearchFilterEntity_ implements EntityInfo<SpaceSearchFil
     }
 
     @Override
+    public Property<SpaceSearchFilterEntity> getIdProperty() {
+        return __ID_PROPERTY;
+    }
+
+    @Override
     public IdGetter<SpaceSearchFilterEntity> getIdGetter() {
         return __ID_GETTER;
     }

@@ -38,7 +38,17 @@ data class HousingComplexesEntity(
     val genPlanLeased : Boolean? = null,
     val siteLink: String? = null,
     @Index
-    val isApartment: Boolean? = null
+    val isApartment: Boolean? = null,
+    val officeId: Long? = null,
+    val metroStations: List<String> = emptyList(),
+    val walkingDistanceToMetro: Long? = null,
+    val salesStart: Boolean? = null,
+    val withoutDownPayment: Boolean? = null,
+    val trenchMortgage: Boolean? = null,
+    val generalPlans: List<Any> = emptyList(),
+    val deadLinesByEntrances: DeadLinesByEntrances? = null,
+    val presentation: String? = null,
+    val commissionPercent: Float? = null
 ) {
     /**
      * Maps to NewComplex by position, so the argument order must match its constructor. Null flags

@@ -55,6 +55,11 @@ public final class SpaceStreetEntity_ implements EntityInfo<SpaceStreetEntity> {
     }
 
     @Override
+    public Property<SpaceStreetEntity> getIdProperty() {
+        return __ID_PROPERTY;
+    }
+
+    @Override
     public IdGetter<SpaceStreetEntity> getIdGetter() {
         return __ID_GETTER;
     }

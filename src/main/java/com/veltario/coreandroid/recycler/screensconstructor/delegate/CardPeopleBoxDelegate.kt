@@ -9,7 +9,7 @@ import com.veltario.coreandroid.R
 import com.veltario.coreandroid.recycler.screensconstructor.element.CardPeopleBoxElement
 import com.veltario.uikit.cards.people.box.CardPeopleBoxView
 
-class CardPeopleBoxDelegate(private val listener: Listener) :
+class CardPeopleBoxDelegate(private val listener: Listener?) :
     EasyDelegate<Any, CardPeopleBoxElement, CardPeopleBoxCellHolder>() {
 
     interface Listener

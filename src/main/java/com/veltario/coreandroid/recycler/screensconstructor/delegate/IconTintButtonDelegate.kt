@@ -11,7 +11,7 @@ import com.veltario.coreandroid.recycler.screensconstructor.element.IconTintButt
 import com.veltario.uikit.SingleLineView
 
 class IconTintButtonDelegate(
-    listener: Listener,
+    listener: Listener?,
 ) : EasyDelegate<Any, IconTintButtonElement, IconTintButtonDelegate.IconTintButtonHolder>() {
 
     interface Listener

@@ -24,7 +24,7 @@ import com.veltario.uikit.text.field.TextFieldView
 import java.text.NumberFormat
 
 class PairTextFieldsDelegate(
-    listener: Listener,
+    listener: Listener?,
 ) : EasyDelegate<Any, PairTextFieldsElement, PairTextFieldsDelegate.PairTextFieldHolder>() {
 
     /**

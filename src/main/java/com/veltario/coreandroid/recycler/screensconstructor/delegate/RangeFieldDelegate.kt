@@ -15,7 +15,7 @@ import com.veltario.uikit.range.RangeViewV2
 import com.veltario.uikit.text.field.TextFieldView
 import java.text.NumberFormat
 
-internal abstract class RangeFieldDelegate(
+abstract class RangeFieldDelegate(
     private val listener: Listener?
 ) : EasyDelegate<Any, RangeElement, RangeFieldDelegate.RangeFieldHolder>() {
 

@@ -5,7 +5,7 @@ import com.veltario.coreandroid.recycler.screensconstructor.element.RangeElement
 import com.veltario.uikit.range.RangeViewV2
 
 internal class RangeFieldNumberDelegate(
-    private val listener: RangeFieldDelegate.Listener
+    private val listener: RangeFieldDelegate.Listener?
 ) : RangeFieldDelegate(listener) {
 
     /**

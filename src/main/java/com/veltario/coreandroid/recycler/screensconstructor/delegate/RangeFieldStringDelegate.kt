@@ -7,7 +7,7 @@ import com.veltario.coreandroid.recycler.screensconstructor.element.RangeElement
 import com.veltario.uikit.range.RangeViewV2
 
 class RangeFieldStringDelegate(
-    listener: RangeFieldDelegate.Listener
+    listener: RangeFieldDelegate.Listener?
 ) : RangeFieldDelegate(listener) {
 
     /**

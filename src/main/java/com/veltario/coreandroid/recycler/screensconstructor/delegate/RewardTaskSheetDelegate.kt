@@ -17,7 +17,7 @@ import com.veltario.uikit.cell.toSubheadBody
 import com.veltario.uikit.help.AvatarParams
 
 class RewardTaskSheetDelegate(
-    listener: Listener
+    listener: Listener?
 ) : EasyDelegate<Any, RewardTaskSheetElement, RewardTaskSheetDelegate.ViewHolder>() {
 
     interface Listener

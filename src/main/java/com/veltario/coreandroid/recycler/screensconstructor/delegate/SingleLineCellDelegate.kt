@@ -37,9 +37,9 @@ class SingleLineCellDelegate(private val listener: Listener?) :
         val text = item.textRes?.let { view.resources.getString(it) ?: item.text } ?: item.text
         // textRes takes priority over text; text is used only when textRes is null.
         view.decorateTextFirst {
-            this.text = text
-            textColor = item.textColor
-            textStyle = item.textStyle
+            setText(text)
+            item.textColor?.let(::setTextColor)
+            item.textStyle?.let(::setTextAppearance)
         }
 
         // Vertical spacing

@@ -29,8 +29,8 @@ class SingleLineDelegate(private val listener: Listener?) :
         val text = item.textRes?.let { view.resources.getString(it) ?: item.text } ?: item.text
         // textRes takes priority over text; text is used only when textRes is null.
         view.decorateTextFirst {
-            this.text = text
-            textStyle = item.textStyle
+            setText(text)
+            item.textStyle?.let(::setTextAppearance)
         }
 
         // Icon left

@@ -14,7 +14,7 @@ class ContractBlockElement(
     /**
      * Any status not listed here, including CANCELLED, gets no color.
      */
-    val colorStatus: ColorDesc.Attribute? = when (status) {
+    val colorStatus: ColorDesc? = when (status) {
         ContractStatus.SIGNED -> ColorDesc.systemSuccess
         ContractStatus.AWAIT, ContractStatus.AWAIT_ANOTHER -> ColorDesc.systemWarning
         ContractStatus.EXPIRED -> ColorDesc.systemError

@@ -103,6 +103,11 @@ public static final Property<ChatEntity> companionInnerId = new Property<>(__INS
     }
 
     @Override
+    public Property<ChatEntity> getIdProperty() {
+        return __ID_PROPERTY;
+    }
+
+    @Override
     public IdGetter<ChatEntity> getIdGetter() {
         return __ID_GETTER;
     }

@@ -83,6 +83,11 @@ public final class ChatUserEntity_ implements EntityInfo<ChatUserEntity> {
     }
 
     @Override
+    public Property<ChatUserEntity> getIdProperty() {
+        return __ID_PROPERTY;
+    }
+
+    @Override
     public IdGetter<ChatUserEntity> getIdGetter() {
         return __ID_GETTER;
     }

@@ -58,6 +58,11 @@ public final class OmniErrorFileEntity_ implements EntityInfo<OmniErrorFileEntit
     }
 
     @Override
+    public Property<OmniErrorFileEntity> getIdProperty() {
+        return __ID_PROPERTY;
+    }
+
+    @Override
     public IdGetter<OmniErrorFileEntity> getIdGetter() {
         return __ID_GETTER;
     }

@@ -52,6 +52,11 @@ public final class OmniErrorMessageEntity_ implements EntityInfo<OmniErrorMessag
     }
 
     @Override
+    public Property<OmniErrorMessageEntity> getIdProperty() {
+        return __ID_PROPERTY;
+    }
+
+    @Override
     public IdGetter<OmniErrorMessageEntity> getIdGetter() {
         return __ID_GETTER;
     }

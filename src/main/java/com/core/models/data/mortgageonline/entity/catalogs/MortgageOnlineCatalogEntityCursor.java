@@ -1,6 +1,7 @@
 package com.core.models.data.mortgageonline.entity.catalogs;
 
 import com.core.models.converters.MortgageOnlineCatalogFieldConverter;
+import com.core.models.data.mortgageonline.domain.catalogs.MortgageOnlineCatalogField;
 
 import io.objectbox.BoxStore;
 import io.objectbox.Cursor;
@@ -36,7 +37,7 @@ public final class MortgageOnlineCatalogEntityCursor extends Cursor<MortgageOnli
 
     @Override
     public final long put(MortgageOnlineCatalogEntity entity) {
-        List<Object> values = entity.getValues();
+        List<MortgageOnlineCatalogField> values = entity.getValues();
         // A property id of 0 makes the store skip this slot, so a null list stays absent instead
         // of being written as a value.
         int __id0 = values != null ? __ID_values : 0;

@@ -72,6 +72,11 @@ public final class MortgageOnlineCatalogEntity_ implements EntityInfo<MortgageOn
     }
 
     @Override
+    public Property<MortgageOnlineCatalogEntity> getIdProperty() {
+        return __ID_PROPERTY;
+    }
+
+    @Override
     public IdGetter<MortgageOnlineCatalogEntity> getIdGetter() {
         return __ID_GETTER;
     }

@@ -66,6 +66,11 @@ public final class QuestionnaireFieldsEntity_ implements EntityInfo<Questionnair
     }
 
     @Override
+    public Property<QuestionnaireFieldsEntity> getIdProperty() {
+        return __ID_PROPERTY;
+    }
+
+    @Override
     public IdGetter<QuestionnaireFieldsEntity> getIdGetter() {
         return __ID_GETTER;
     }

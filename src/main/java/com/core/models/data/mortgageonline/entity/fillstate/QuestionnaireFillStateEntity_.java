@@ -81,6 +81,11 @@ public final class QuestionnaireFillStateEntity_ implements EntityInfo<Questionn
     }
 
     @Override
+    public Property<QuestionnaireFillStateEntity> getIdProperty() {
+        return __ID_PROPERTY;
+    }
+
+    @Override
     public IdGetter<QuestionnaireFillStateEntity> getIdGetter() {
         return __ID_GETTER;
     }

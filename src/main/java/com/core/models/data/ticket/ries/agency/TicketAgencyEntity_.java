@@ -59,6 +59,11 @@ public final class TicketAgencyEntity_ implements EntityInfo<TicketAgencyEntity>
     }
 
     @Override
+    public Property<TicketAgencyEntity> getIdProperty() {
+        return __ID_PROPERTY;
+    }
+
+    @Override
     public IdGetter<TicketAgencyEntity> getIdGetter() {
         return __ID_GETTER;
     }

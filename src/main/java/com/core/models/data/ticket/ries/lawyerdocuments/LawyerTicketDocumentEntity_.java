@@ -60,6 +60,11 @@ public final class LawyerTicketDocumentEntity_ implements EntityInfo<LawyerTicke
     }
 
     @Override
+    public Property<LawyerTicketDocumentEntity> getIdProperty() {
+        return __ID_PROPERTY;
+    }
+
+    @Override
     public IdGetter<LawyerTicketDocumentEntity> getIdGetter() {
         return __ID_GETTER;
     }

@@ -1,6 +1,7 @@
 package com.core.models.data.ticket.ries.photographing;
 
 import com.core.models.converters.DateConverter;
+import com.core.models.data.ticket.ries.TicketNote;
 import com.core.models.converters.ListTicketNoteConverter;
 import com.core.models.converters.PhotographingTicketClientConverter;
 import com.core.models.converters.PhotographingTicketEstateConverter;
@@ -77,7 +78,7 @@ public final class PhotographingTicketEntityCursor extends Cursor<PhotographingT
         int __id2 = client != null ? __ID_client : 0;
         PhotographingTicketEstate estate = entity.getEstate();
         int __id3 = estate != null ? __ID_estate : 0;
-        List<Object> notes = entity.getNotes();
+        List<TicketNote> notes = entity.getNotes();
         int __id9 = notes != null ? __ID_notes : 0;
         String commentFromRealtor = entity.getCommentFromRealtor();
         int __id10 = commentFromRealtor != null ? __ID_commentFromRealtor : 0;

@@ -1,6 +1,7 @@
 package com.core.models.space.data.filter.history
 
 import com.core.models.space.data.filter.SpaceSearchFilterEntity
+import io.objectbox.BoxStore
 import io.objectbox.annotation.Entity
 import io.objectbox.annotation.Id
 import io.objectbox.relation.ToOne
@@ -12,6 +13,10 @@ data class SearchHistoryEntity(
     val date: Date = Date(),
     val isCurrent: Boolean = false,
 ) {
+    @Transient
+    @JvmField
+    var __boxStore: BoxStore? = null
+
     /**
      * ObjectBox relation to the saved filter; the target is stored by id and loaded when read.
      */

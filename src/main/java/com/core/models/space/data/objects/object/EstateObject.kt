@@ -1,8 +1,9 @@
 package com.core.models.space.data.objects.`object`
 
 /**
- * Sealed with no members, so it cannot be subclassed outside its module.
+ * An object of the space API: a housing complex or a ticket object. Subclasses live in other
+ * packages, so it is abstract rather than sealed.
  */
-sealed class EstateObject {
-
+abstract class EstateObject {
+    abstract val id: Long
 }

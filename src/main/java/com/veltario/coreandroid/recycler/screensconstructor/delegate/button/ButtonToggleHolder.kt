@@ -10,7 +10,7 @@ import com.veltario.coreandroid.R
 /**
  * Holds the container that the delegate fills with toggle buttons.
  */
-internal class ButtonToggleHolder(view: View) : RecyclerView.ViewHolder(view) {
+class ButtonToggleHolder(view: View) : RecyclerView.ViewHolder(view) {
 
     /**
      * Looked up once per holder so rebinding skips repeated view lookups.

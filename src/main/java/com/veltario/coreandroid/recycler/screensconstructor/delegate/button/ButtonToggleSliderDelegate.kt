@@ -14,7 +14,7 @@ import com.veltario.uikit.extensions.applyPadding
 /**
  * Renders a row of toggle buttons, one per entry in listButtons, in list order.
  */
-internal class ButtonToggleSliderDelegate(
+class ButtonToggleSliderDelegate(
     listener: Listener?
 ) : EasyDelegate<Any, ButtonsToggleSliderElement, ButtonToggleHolder>() {
 

@@ -19,7 +19,7 @@ import com.veltario.uikit.cell.CellViewV2
  * Base delegate for cell rows. Subclasses supply the one-text layout and may override the two-text
  * layout and text appearance.
  */
-internal abstract class CellDelegate(
+abstract class CellDelegate(
     private val listener: Listener?
 ) : EasyDelegate<Any, CellElement, CellDelegate.CellHolder>() {
 

@@ -37,8 +37,8 @@ class CellHeadlineDelegate(
         // flag are replaced on every call.
         decorateTextFirst {
             textFirstColor?.also { setTextColor(it) }
-            text = textFirst
-            withRequired = textFirstWithRequired
+            setText(textFirst)
+            setWithRequired(textFirstWithRequired)
         }
     }
 }

@@ -32,8 +32,8 @@ class CellSubheadDelegate(
         // are set on every call.
         decorateTextFirst {
             textFirstColor?.also { setTextColor(it) }
-            text = textFirst
-            withRequired = textFirstWithRequired
+            setText(textFirst)
+            setWithRequired(textFirstWithRequired)
         }
     }
 

@@ -13,5 +13,5 @@ class QuestionnaireTableFieldResponse {
     @SerializedName("value")
     private var value: String? = null
 
-    fun toDomain() = QuestionnaireField(id, value)
+    fun toDomain() = QuestionnaireField(id, value.orEmpty())
 }

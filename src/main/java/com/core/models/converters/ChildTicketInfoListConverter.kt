@@ -1,5 +1,6 @@
-package com.core.models.data.ticket.client
+package com.core.models.converters
 
+import com.core.models.data.ticket.client.ChildTicketInfo
 import com.google.gson.Gson
 import io.objectbox.converter.PropertyConverter
 import network.types.TypeToken

@@ -1,5 +1,6 @@
-package com.core.models.data.estate.feedback
+package com.core.models.converters
 
+import com.core.models.data.estate.feedback.EstateProblemSource
 import io.objectbox.converter.PropertyConverter
 
 /**

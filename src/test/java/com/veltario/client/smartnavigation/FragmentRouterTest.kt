@@ -1,0 +1,43 @@
+package com.veltario.client.smartnavigation
+
+import androidx.fragment.app.Fragment
+import com.veltario.client.smartnavigation.android.Navigation
+import com.veltario.client.smartnavigation.android.Navigator
+import com.veltario.client.smartnavigation.android.fragment.FragmentCommand
+import com.veltario.client.smartnavigation.android.fragment.FragmentRouter
+import org.junit.Assert.assertEquals
+import org.junit.Test
+
+/**
+ * Commands sent before a navigator is set wait for it; a new root chain clears the stack, puts the
+ * first screen at its root and opens the others above it.
+ */
+class FragmentRouterTest {
+
+    private class TestScreen(private val id: String) : FragmentScreen() {
+        override fun create() = Fragment()
+        override fun toString() = id
+    }
+
+    @Test
+    fun newRootChainClearsThenReplacesThenForwards() {
+        val navigation = Navigation(FragmentRouter())
+        val applied = mutableListOf<String>()
+        val (a, b, c) = listOf(TestScreen("a"), TestScreen("b"), TestScreen("c"))
+
+        navigation.router.newRootChain(a, b, c)
+        navigation.router.backTo(a)
+        assertEquals(emptyList<String>(), applied)
+
+        navigation.navigatorHolder.setNavigator(object : Navigator<FragmentCommand> {
+            override fun apply(commands: Array<FragmentCommand>) {
+                applied += commands.joinToString { if (it == FragmentCommand.Clear) "Clear" else it.toString() }
+            }
+        })
+
+        assertEquals(
+            listOf("Clear, Replace(screen=a), Forward(screen=b), Forward(screen=c)", "BackTo(screen=a)"),
+            applied
+        )
+    }
+}
