@@ -84,7 +84,7 @@ abstract class BaseMapFragment :
         BottomSheetBehavior.from(mapBinding.bottomSheet)
     }
     protected val stubSwitcher by bind.stuff {
-        ViewSwitcher(mapBinding.map, mapBinding.emptyCoordinatesStub)
+        ViewSwitcher(arrayOf<View>(mapBinding.map, mapBinding.emptyCoordinatesStub))
     }
     private val infoBanner: BannerView by bind(R.id.mapInfoBannerView)
     // The slider's RecyclerView gets this wrapper, not adapter directly, so the page loader and
@@ -131,7 +131,7 @@ abstract class BaseMapFragment :
                     requireContext(),
                     this@BaseMapFragment.adapter.viewTypes,
                     R.dimen.spacing_h,
-                    bottomSpacing = R.dimen.spacing_m
+                    bottom = R.dimen.spacing_m
                 )
             )
         }
@@ -470,9 +470,9 @@ abstract class BaseMapFragment :
         mapBinding.placeholderView.setVisible()
         mapBinding.placeholderView.fill(
             PlaceholderUi(
-                caption = R.string.shared_map_unavailable,
-                description = R.string.search_map_is_not_exist,
-                icon = R.drawable.map_unavailable
+                titleRes = R.string.shared_map_unavailable,
+                textRes = R.string.search_map_is_not_exist,
+                imageRes = R.drawable.map_unavailable
             )
         )
     }

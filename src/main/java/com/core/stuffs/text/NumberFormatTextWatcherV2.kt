@@ -8,7 +8,7 @@ import java.text.NumberFormat
 
 class NumberFormatTextWatcherV2(
     private val editText: EditText,
-    private val format: NumberFormat,
+    private val numberFormat: NumberFormat,
     private val useBigInteger: Boolean = false,
     private val onFormatted: () -> Unit
 ) : TextWatcher {
@@ -32,7 +32,7 @@ class NumberFormatTextWatcherV2(
 
         var formatted = try {
             // With no digits, filled is null and format throws, which clears the field.
-            format.format(filled)
+            numberFormat.format(filled)
         } catch (e: Exception) {
             String.empty()
         }

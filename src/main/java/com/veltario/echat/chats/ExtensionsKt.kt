@@ -51,14 +51,14 @@ fun ChatUser.toPeopleCellElement(myId: Long): PeopleCellElement {
     val isClient = type == UserInfo.MemberType.CUSTOMER
     return PeopleCellElement(
         id = riesId ?: id,
-        header = name,
-        headerDesc = description,
-        imageUrl = avatar,
-        color = ColorPlaceholderPull.findByLetter(ColorPlaceholderPull.generateColorNumber(id))
+        text = name,
+        position = description,
+        avatarUrl = avatar,
+        bgColor = ColorPlaceholderPull.findByLetter(ColorPlaceholderPull.generateColorNumber(id))
             .colorDesc,
-        checkBoxState = false,
-        rightItemType = if (isMyMessage || isClient) RightItemType.NONE else RightItemType.CHEVRON,
-        isDeleted = status == ChatUser.UserStatus.DELETED,
+        isChecked = false,
+        rightItemFirstType = if (isMyMessage || isClient) RightItemType.NONE else RightItemType.CHEVRON,
+        isDisabled = status == ChatUser.UserStatus.DELETED,
         cardType = if (isMyMessage) CardType.MY_CARD else if (isClient) CardType.CLIENT_CARD else CardType.OTHER_CARD
     )
 }

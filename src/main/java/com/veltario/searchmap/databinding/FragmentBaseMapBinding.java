@@ -13,7 +13,7 @@ import com.veltario.uikit.buttons.icon.ButtonIconView;
 import com.veltario.uikit.placeholder.PlaceholderView;
 import com.veltario.uikit.topbar.TopBarView;
 
-import com.veltario.searchmap.R$id;
+import com.veltario.searchmap.R;
 
 public final class FragmentBaseMapBinding {
     public final AlertView alert;
@@ -50,37 +50,37 @@ public final class FragmentBaseMapBinding {
 
     public static FragmentBaseMapBinding bind(View view) {
         int id;
-        id = R$id.alert;
+        id = R.id.alert;
         AlertView alert = (AlertView) ViewBindings.findChildViewById(view, id);
         if (alert == null) throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
-        id = R$id.baseMapContainerConstraint;
+        id = R.id.baseMapContainerConstraint;
         ConstraintLayout baseMapContainerConstraint = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
         if (baseMapContainerConstraint == null) throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
-        id = R$id.bottomSheet;
+        id = R.id.bottomSheet;
         BottomSheetView bottomSheet = (BottomSheetView) ViewBindings.findChildViewById(view, id);
         if (bottomSheet == null) throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
-        id = R$id.btnLocation;
+        id = R.id.btnLocation;
         ButtonIconView btnLocation = (ButtonIconView) ViewBindings.findChildViewById(view, id);
         if (btnLocation == null) throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
-        id = R$id.btnZoomIn;
+        id = R.id.btnZoomIn;
         ButtonIconView btnZoomIn = (ButtonIconView) ViewBindings.findChildViewById(view, id);
         if (btnZoomIn == null) throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
-        id = R$id.btnZoomOut;
+        id = R.id.btnZoomOut;
         ButtonIconView btnZoomOut = (ButtonIconView) ViewBindings.findChildViewById(view, id);
         if (btnZoomOut == null) throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
-        id = R$id.emptyCoordinatesStub;
+        id = R.id.emptyCoordinatesStub;
         FrameLayout emptyCoordinatesStub = (FrameLayout) ViewBindings.findChildViewById(view, id);
         if (emptyCoordinatesStub == null) throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
-        id = R$id.estateListButton;
+        id = R.id.estateListButton;
         ButtonView estateListButton = (ButtonView) ViewBindings.findChildViewById(view, id);
         if (estateListButton == null) throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
-        id = R$id.map;
+        id = R.id.map;
         MapView map = (MapView) ViewBindings.findChildViewById(view, id);
         if (map == null) throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
-        id = R$id.mapToolbar;
+        id = R.id.mapToolbar;
         TopBarView mapToolbar = (TopBarView) ViewBindings.findChildViewById(view, id);
         if (mapToolbar == null) throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
-        id = R$id.placeholderView;
+        id = R.id.placeholderView;
         PlaceholderView placeholderView = (PlaceholderView) ViewBindings.findChildViewById(view, id);
         if (placeholderView == null) throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         return new FragmentBaseMapBinding((CoordinatorLayout) view, alert, baseMapContainerConstraint, bottomSheet, btnLocation, btnZoomIn, btnZoomOut, emptyCoordinatesStub, estateListButton, map, mapToolbar, placeholderView);

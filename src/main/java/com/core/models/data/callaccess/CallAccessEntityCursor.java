@@ -32,9 +32,23 @@ public final class CallAccessEntityCursor extends Cursor<CallAccessEntity> {
         String estateClass = entity.getEstateClass();
         int __id_estateClass = estateClass != null ? __ID_estateClass : 0;
 
-        long __assignedId = collect313311(cursor, entity.getId(), PUT_FLAG_FIRST | PUT_FLAG_COMPLETE,
+        collect313311(cursor, 0, PUT_FLAG_FIRST,
                 __id_dealType, dealType,
                 __id_estateClass, estateClass,
+                0, null,
+                0, null,
+                0, 0,
+                0, 0,
+                0, 0,
+                0, 0,
+                0, 0,
+                0, 0,
+                0, 0,
+                0, 0);
+
+        long __assignedId = collect313311(cursor, entity.getId(), PUT_FLAG_COMPLETE,
+                0, null,
+                0, null,
                 0, null,
                 0, null,
                 __ID_cityId, entity.getCityId(),

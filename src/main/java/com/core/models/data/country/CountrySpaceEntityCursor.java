@@ -34,9 +34,23 @@ public final class CountrySpaceEntityCursor extends Cursor<CountrySpaceEntity> {
         String countryIsoCode = entity.getCountryIsoCode();
         int __id_countryIsoCode = countryIsoCode != null ? __ID_countryIsoCode : 0;
 
-        long __assignedId = collect313311(cursor, entity.getId(), PUT_FLAG_FIRST | PUT_FLAG_COMPLETE,
+        collect313311(cursor, 0, PUT_FLAG_FIRST,
                 __id_name, name,
                 __id_countryIsoCode, countryIsoCode,
+                0, null,
+                0, null,
+                0, 0,
+                0, 0,
+                0, 0,
+                0, 0,
+                0, 0,
+                0, 0,
+                0, 0,
+                0, 0);
+
+        long __assignedId = collect313311(cursor, entity.getId(), PUT_FLAG_COMPLETE,
+                0, null,
+                0, null,
                 0, null,
                 0, null,
                 __id_idFromCatalog, __id_idFromCatalog != 0 ? idFromCatalog : 0,

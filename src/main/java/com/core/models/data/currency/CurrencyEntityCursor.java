@@ -49,6 +49,34 @@ public final class CurrencyEntityCursor extends Cursor<CurrencyEntity> {
                 0, 0,
                 0, 0,
                 0, 0,
+                0, 0,
+                0, 0,
+                0, 0,
+                0, 0,
+                0, 0);
+
+        collect313311(cursor, 0, 0,
+                __id_symbol, symbol,
+                0, null,
+                0, null,
+                0, null,
+                0, 0,
+                0, 0,
+                0, 0,
+                0, 0,
+                0, 0,
+                0, 0,
+                0, 0,
+                0, 0);
+
+        collect313311(cursor, 0, 0,
+                0, null,
+                0, null,
+                0, null,
+                0, null,
+                0, 0,
+                0, 0,
+                0, 0,
                 __ID_numberCode, entity.getNumberCode(),
                 0, 0,
                 0, 0,
@@ -56,7 +84,7 @@ public final class CurrencyEntityCursor extends Cursor<CurrencyEntity> {
                 0, 0);
 
         collect313311(cursor, 0, 0,
-                __id_symbol, symbol,
+                0, null,
                 0, null,
                 0, null,
                 0, null,

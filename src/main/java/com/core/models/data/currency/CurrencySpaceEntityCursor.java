@@ -38,10 +38,24 @@ public final class CurrencySpaceEntityCursor extends Cursor<CurrencySpaceEntity>
         Float digitValue = entity.getDigitValue();
         int __id_digitValue = digitValue != null ? __ID_digitValue : 0;
 
-        long __assignedId = collect313311(cursor, entity.getId(), PUT_FLAG_FIRST | PUT_FLAG_COMPLETE,
+        collect313311(cursor, 0, PUT_FLAG_FIRST,
                 __id_stringCode, stringCode,
                 __id_name, name,
                 __id_symbol, symbol,
+                0, null,
+                0, 0,
+                0, 0,
+                0, 0,
+                0, 0,
+                0, 0,
+                0, 0,
+                0, 0,
+                0, 0);
+
+        long __assignedId = collect313311(cursor, entity.getId(), PUT_FLAG_COMPLETE,
+                0, null,
+                0, null,
+                0, null,
                 0, null,
                 0, 0,
                 0, 0,

@@ -31,8 +31,22 @@ public final class DeniedActionEntityCursor extends Cursor<DeniedActionEntity> {
         String deniedAction = entity.getDeniedAction();
         int __id_deniedAction = deniedAction != null ? __ID_deniedAction : 0;
 
-        long __assignedId = collect313311(cursor, entity.getId(), PUT_FLAG_FIRST | PUT_FLAG_COMPLETE,
+        collect313311(cursor, 0, PUT_FLAG_FIRST,
                 __id_deniedAction, deniedAction,
+                0, null,
+                0, null,
+                0, null,
+                0, 0,
+                0, 0,
+                0, 0,
+                0, 0,
+                0, 0,
+                0, 0,
+                0, 0,
+                0, 0);
+
+        long __assignedId = collect313311(cursor, entity.getId(), PUT_FLAG_COMPLETE,
+                0, null,
                 0, null,
                 0, null,
                 0, null,

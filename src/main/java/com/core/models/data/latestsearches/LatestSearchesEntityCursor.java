@@ -43,9 +43,23 @@ public final class LatestSearchesEntityCursor extends Cursor<LatestSearchesEntit
         Date dateUpdate = entity.getDateUpdate();
         int __id_dateUpdate = dateUpdate != null ? __ID_dateUpdate : 0;
 
-        long __assignedId = collect313311(cursor, entity.getUserId(), PUT_FLAG_FIRST | PUT_FLAG_COMPLETE,
+        collect313311(cursor, 0, PUT_FLAG_FIRST,
                 __id_contacts, __id_contacts != 0 ? contactsConverter.convertToDatabaseValue(contacts) : null,
                 __id_queries, __id_queries != 0 ? queriesConverter.convertToDatabaseValue(queries) : null,
+                0, null,
+                0, null,
+                0, 0,
+                0, 0,
+                0, 0,
+                0, 0,
+                0, 0,
+                0, 0,
+                0, 0,
+                0, 0);
+
+        long __assignedId = collect313311(cursor, entity.getUserId(), PUT_FLAG_COMPLETE,
+                0, null,
+                0, null,
                 0, null,
                 0, null,
                 __id_dateUpdate, __id_dateUpdate != 0 ? dateUpdate.getTime() : 0,

@@ -30,8 +30,22 @@ public final class MetroStationEntityCursor extends Cursor<MetroStationEntity> {
         String name = entity.getName();
         int __id_name = name != null ? __ID_name : 0;
 
-        long __assignedId = collect313311(cursor, entity.getId(), PUT_FLAG_FIRST | PUT_FLAG_COMPLETE,
+        collect313311(cursor, 0, PUT_FLAG_FIRST,
                 __id_name, name,
+                0, null,
+                0, null,
+                0, null,
+                0, 0,
+                0, 0,
+                0, 0,
+                0, 0,
+                0, 0,
+                0, 0,
+                0, 0,
+                0, 0);
+
+        long __assignedId = collect313311(cursor, entity.getId(), PUT_FLAG_COMPLETE,
+                0, null,
                 0, null,
                 0, null,
                 0, null,

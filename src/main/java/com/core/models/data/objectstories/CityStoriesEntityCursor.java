@@ -35,8 +35,22 @@ public final class CityStoriesEntityCursor extends Cursor<CityStoriesEntity> {
         List cityIds = entity.getCityIds();
         int __id_cityIds = cityIds != null ? __ID_cityIds : 0;
 
-        long __assignedId = collect313311(cursor, entity.getId(), PUT_FLAG_FIRST | PUT_FLAG_COMPLETE,
+        collect313311(cursor, 0, PUT_FLAG_FIRST,
                 __id_cityIds, __id_cityIds != 0 ? cityIdsConverter.convertToDatabaseValue(cityIds) : null,
+                0, null,
+                0, null,
+                0, null,
+                0, 0,
+                0, 0,
+                0, 0,
+                0, 0,
+                0, 0,
+                0, 0,
+                0, 0,
+                0, 0);
+
+        long __assignedId = collect313311(cursor, entity.getId(), PUT_FLAG_COMPLETE,
+                0, null,
                 0, null,
                 0, null,
                 0, null,

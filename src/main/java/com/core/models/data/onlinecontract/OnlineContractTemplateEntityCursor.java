@@ -29,8 +29,22 @@ public final class OnlineContractTemplateEntityCursor extends Cursor<OnlineContr
         String title = entity.getTitle();
         int __id_title = title != null ? __ID_title : 0;
 
-        long __assignedId = collect313311(cursor, entity.getId(), PUT_FLAG_FIRST | PUT_FLAG_COMPLETE,
+        collect313311(cursor, 0, PUT_FLAG_FIRST,
                 __id_title, title,
+                0, null,
+                0, null,
+                0, null,
+                0, 0,
+                0, 0,
+                0, 0,
+                0, 0,
+                0, 0,
+                0, 0,
+                0, 0,
+                0, 0);
+
+        long __assignedId = collect313311(cursor, entity.getId(), PUT_FLAG_COMPLETE,
+                0, null,
                 0, null,
                 0, null,
                 0, null,

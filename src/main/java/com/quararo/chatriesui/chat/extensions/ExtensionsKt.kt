@@ -113,7 +113,7 @@ fun Chat.toMessageCardElement(
     return MessageCardElement(
         id = this.id,
         title = name,
-        messageName = address,
+        messageName = address.orEmpty(),
         lastMessageFio = FullName("", lastMessage?.ownerId.takeIf { it == userId }?.let { resourceManager.getString(R.string.shared_you) } ?: String.empty(), ""),
         message = when {
             // Typing text takes precedence over the last message. toUi returns "" when nobody else

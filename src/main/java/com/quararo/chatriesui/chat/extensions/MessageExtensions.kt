@@ -82,7 +82,7 @@ fun getMessageWithMember(
 private fun getReplacementValues(
     message: String,
     members: List<LinkedUser>,
-): List<Triple<Long, String, String>> {
+): List<Triple<Long?, String, String>> {
     // A mention counts only at the start or after whitespace, and that whitespace is part of the
     // match, so it is trimmed below.
     val regex = Regex("(^|\\s)@[\\w]+:[\\d]+")
@@ -114,4 +114,16 @@ private fun getIndexes(
     val endIndex = startIndex + member.length - 1
 
     return startIndex to endIndex
+}
+
+/**
+ * A mention's click opens its member; members without a specialist id open nothing.
+ */
+private class MemberClickableSpan(
+    private val listener: ChatAdapterV2.Listener,
+    private val riesId: Long?,
+) : android.text.style.ClickableSpan() {
+    override fun onClick(widget: android.view.View) {
+        riesId?.let { listener.onMessageMemberClick(it) }
+    }
 }

@@ -424,7 +424,7 @@ abstract class BaseDocumentDetailFragment : BaseMvpDialogFragment(),
     private fun loadPhoto(downloadUrl: String) {
         // Loader and photo are shown together so the loader stays visible until Glide reports
         // back.
-        viewSwitcher.displayViews(arrayOf(documentDetail.photoView, documentDetail.loader))
+        viewSwitcher.displayViews(documentDetail.photoView, documentDetail.loader)
         VeltarioGlide.with(requireContext()).load(downloadUrl)
             .centerCrop()
             .listener(object : RequestListener<Drawable> {

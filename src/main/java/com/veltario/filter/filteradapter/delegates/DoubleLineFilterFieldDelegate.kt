@@ -24,7 +24,6 @@ import com.veltario.filter.filteradapter.elements.Value
 import com.veltario.uikit.cell.CellV2Item
 import com.veltario.uikit.cell.CellV2ItemPlace
 import com.veltario.uikit.cell.CellViewV2
-import com.veltario.uikit.decorators.NotificationImageDecorator
 
 /**
  * Binds a DoubleLineFilterElement to a CellViewV2. The placeholder goes on the first line and,
@@ -40,14 +39,14 @@ internal class DoubleLineFilterFieldDelegate(
 
     override fun onCreateViewHolder(parent: ViewGroup): DoubleLineFilterFieldHolder {
         val view = CellViewV2.make(
-            ctx = parent.context,
-            textStyle = R.style.CellV2OneTextUnit_Subhead
+            context = parent.context,
+            defStyleRes = R.style.CellV2OneTextUnit_Subhead
         ) {
             // Both lines are capped at one line, so long summaries never wrap.
-            setTextUnitFirstMaxLines(1)
-            setTextUnitSecondMaxLines(1)
-            decorateItemLeft(NotificationImageDecorator(false))
+            decorateTextFirst { setMaxLines(1) }
+            decorateTextSecond { setMaxLines(1) }
             setItemLeft(CellV2Item.IconRes(R.drawable.ic_round_checkbox, ColorDesc.iconNormal))
+            decorateItemIcon(CellV2ItemPlace.LEFT) { setNotificationVisibility(false) }
         }
         return DoubleLineFilterFieldHolder(view)
     }

@@ -38,11 +38,11 @@ class RangeFilterFieldDelegate(
             title.decorateTextFirst {
                 // When options are present, their title wins. Options with a null title show an
                 // empty title rather than the resource title.
-                text = if (item.options != null) {
+                setText(if (item.options != null) {
                     item.options?.title ?: ""
                 } else {
                     context.getString(item.title)
-                }
+                })
             }
             // Listeners are removed before the text is set, so filling in the bound values does
             // not fire the previous item's callbacks.
@@ -51,12 +51,12 @@ class RangeFilterFieldDelegate(
 
             when (item.formatStyle) {
                 FormatStyle.NUMBER -> {
-                    textFieldStart.text = item.range.from?.let(numberFormat::format)
-                    textFieldEnd.text = item.range.to?.let(numberFormat::format)
+                    textFieldStart.setText(item.range.from?.let(numberFormat::format))
+                    textFieldEnd.setText(item.range.to?.let(numberFormat::format))
                 }
                 else -> {
-                    textFieldStart.text = item.range.from?.let { yearFormatter.format(it.toString()) }
-                    textFieldEnd.text = item.range.to?.let { yearFormatter.format(it.toString()) }
+                    textFieldStart.setText(item.range.from?.let { yearFormatter.format(it.toString()) })
+                    textFieldEnd.setText(item.range.to?.let { yearFormatter.format(it.toString()) })
                 }
             }
 

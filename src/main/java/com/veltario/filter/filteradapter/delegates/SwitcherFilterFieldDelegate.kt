@@ -50,7 +50,7 @@ class SwitcherFilterFieldDelegate(
                     updateRightItem(this, item)
                     // A full bind sets the state without animation, so rebound rows snap to their
                     // value.
-                    setSwitcherState(state, animate = false)
+                    setSwitcherState(state, animated = false)
                 }
             }
             // Re-set on every bind, including partial ones, so the click requests the opposite of

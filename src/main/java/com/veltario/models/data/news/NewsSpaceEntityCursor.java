@@ -82,7 +82,7 @@ public final class NewsSpaceEntityCursor extends Cursor<NewsSpaceEntity> {
                 __id3, __v3,
                 __id4, __v4,
                 0, null);
-        collect004000(cursor, 0, ,
+        collect004000(cursor, 0, 0,
                 __id5, __id5 != 0 && __v5 ? 1 : 0,
                 __id6, __id6 != 0 && __v6 ? 1 : 0,
                 __id7, __id7 != 0 ? __v7 : 0,

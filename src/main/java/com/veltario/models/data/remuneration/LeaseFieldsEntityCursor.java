@@ -61,7 +61,7 @@ public final class LeaseFieldsEntityCursor extends Cursor<LeaseFieldsEntity> {
                 __id3, __v3,
                 __id4, __v4,
                 __id5, __v5);
-        collect400000(cursor, 0, ,
+        collect400000(cursor, 0, 0,
                 __id6, __v6,
                 __id8, __v8,
                 __id10, __v10,

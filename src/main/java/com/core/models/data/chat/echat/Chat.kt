@@ -1,5 +1,7 @@
 package com.core.models.data.chat.echat
 
+import com.core.models.mnemonics.ticket.TicketName
+
 /**
  * A chat of the echat service with its last messages (history), members and their typing
  * statuses. Enum values carry the service's numeric codes.
@@ -52,6 +54,6 @@ data class Chat(
     data class ChatRelation(
         val type: ChatRelationType,
         val id: Long,
-        val displayName: String?
+        val subType: TicketName?
     )
 }

@@ -1,5 +1,7 @@
 package com.core.models.data.chat.echat
 
+import com.core.models.R
+import com.core.stuffs.resources.ResourceManager
 import java.util.Date
 
 /**
@@ -20,5 +22,14 @@ data class ChatUser(
     enum class UserStatus(val value: Int) {
         ACTIVE(0),
         DELETED(1)
+    }
+
+    companion object {
+        // Stands for a companion the chat does not hold (yet).
+        fun emptyUser() = ChatUser(id = 0L, name = "")
+
+        // Stands for the companion who left the service.
+        fun deletedUser(resourceManager: ResourceManager) =
+            ChatUser(id = 0L, name = resourceManager.getString(R.string.shared_user_deleted), status = UserStatus.DELETED)
     }
 }

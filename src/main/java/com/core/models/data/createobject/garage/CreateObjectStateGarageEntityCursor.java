@@ -119,13 +119,13 @@ public final class CreateObjectStateGarageEntityCursor extends Cursor<CreateObje
                 __id_selfNote, selfNote,
                 __id_realtorNote, realtorNote,
                 0, null,
-                __id_evaluationRemoveDate, __id_evaluationRemoveDate != 0 ? evaluationRemoveDateConverter.convertToDatabaseValue(evaluationRemoveDate) : 0,
-                __ID_wallId, entity.wall.getTargetId(),
                 0, 0,
-                __ID_isEvaluatedObject, entity.isEvaluatedObject() ? 1 : 0,
-                __id_buildYear, __id_buildYear != 0 ? buildYear : 0,
                 0, 0,
-                __id_area, __id_area != 0 ? area : 0,
+                0, 0,
+                0, 0,
+                0, 0,
+                0, 0,
+                0, 0,
                 0, 0);
 
         collect313311(cursor, 0, 0,
@@ -139,7 +139,7 @@ public final class CreateObjectStateGarageEntityCursor extends Cursor<CreateObje
                 0, 0,
                 0, 0,
                 0, 0,
-                __id_length, __id_length != 0 ? length : 0,
+                0, 0,
                 0, 0);
 
         collect313311(cursor, 0, 0,
@@ -153,7 +153,7 @@ public final class CreateObjectStateGarageEntityCursor extends Cursor<CreateObje
                 0, 0,
                 0, 0,
                 0, 0,
-                __id_width, __id_width != 0 ? width : 0,
+                0, 0,
                 0, 0);
 
         collect313311(cursor, 0, 0,
@@ -167,10 +167,10 @@ public final class CreateObjectStateGarageEntityCursor extends Cursor<CreateObje
                 0, 0,
                 0, 0,
                 0, 0,
-                __id_height, __id_height != 0 ? height : 0,
+                0, 0,
                 0, 0);
 
-        long __assignedId = collect313311(cursor, entity.getId(), PUT_FLAG_COMPLETE,
+        collect313311(cursor, 0, 0,
                 __id_longitude, longitude,
                 0, null,
                 0, null,
@@ -182,6 +182,62 @@ public final class CreateObjectStateGarageEntityCursor extends Cursor<CreateObje
                 0, 0,
                 0, 0,
                 0, 0,
+                0, 0);
+
+        collect313311(cursor, 0, 0,
+                0, null,
+                0, null,
+                0, null,
+                0, null,
+                __id_evaluationRemoveDate, __id_evaluationRemoveDate != 0 ? evaluationRemoveDateConverter.convertToDatabaseValue(evaluationRemoveDate) : 0,
+                __ID_wallId, entity.wall.getTargetId(),
+                0, 0,
+                __ID_isEvaluatedObject, entity.isEvaluatedObject() ? 1 : 0,
+                __id_buildYear, __id_buildYear != 0 ? buildYear : 0,
+                0, 0,
+                __id_area, __id_area != 0 ? area : 0,
+                0, 0);
+
+        collect313311(cursor, 0, 0,
+                0, null,
+                0, null,
+                0, null,
+                0, null,
+                0, 0,
+                0, 0,
+                0, 0,
+                0, 0,
+                0, 0,
+                0, 0,
+                __id_length, __id_length != 0 ? length : 0,
+                0, 0);
+
+        collect313311(cursor, 0, 0,
+                0, null,
+                0, null,
+                0, null,
+                0, null,
+                0, 0,
+                0, 0,
+                0, 0,
+                0, 0,
+                0, 0,
+                0, 0,
+                __id_width, __id_width != 0 ? width : 0,
+                0, 0);
+
+        long __assignedId = collect313311(cursor, entity.getId(), PUT_FLAG_COMPLETE,
+                0, null,
+                0, null,
+                0, null,
+                0, null,
+                0, 0,
+                0, 0,
+                0, 0,
+                0, 0,
+                0, 0,
+                0, 0,
+                __id_height, __id_height != 0 ? height : 0,
                 0, 0);
         entity.setId(__assignedId);
         attachEntity(entity);

@@ -56,13 +56,13 @@ public final class EstateCatalogProblemEntityCursor extends Cursor<EstateCatalog
                 0, 0,
                 0, 0,
                 0, 0,
-                __id_type, __id_type != 0 ? type : 0,
-                __ID_isPhoneRequired, entity.isPhoneRequired() ? 1 : 0,
-                __ID_isMessageRequired, entity.isMessageRequired() ? 1 : 0,
+                0, 0,
+                0, 0,
+                0, 0,
                 0, 0,
                 0, 0);
 
-        long __assignedId = collect313311(cursor, entity.getId(), PUT_FLAG_COMPLETE,
+        collect313311(cursor, 0, 0,
                 __id_hint, hint,
                 0, null,
                 0, null,
@@ -73,6 +73,20 @@ public final class EstateCatalogProblemEntityCursor extends Cursor<EstateCatalog
                 0, 0,
                 0, 0,
                 0, 0,
+                0, 0,
+                0, 0);
+
+        long __assignedId = collect313311(cursor, entity.getId(), PUT_FLAG_COMPLETE,
+                0, null,
+                0, null,
+                0, null,
+                0, null,
+                0, 0,
+                0, 0,
+                0, 0,
+                __id_type, __id_type != 0 ? type : 0,
+                __ID_isPhoneRequired, entity.isPhoneRequired() ? 1 : 0,
+                __ID_isMessageRequired, entity.isMessageRequired() ? 1 : 0,
                 0, 0,
                 0, 0);
         entity.setId(__assignedId);

@@ -32,9 +32,23 @@ public final class EstateProblemEntityCursor extends Cursor<EstateProblemEntity>
         String feedbackType = entity.getFeedbackType();
         int __id_feedbackType = feedbackType != null ? __ID_feedbackType : 0;
 
-        long __assignedId = collect313311(cursor, entity.getId(), PUT_FLAG_FIRST | PUT_FLAG_COMPLETE,
+        collect313311(cursor, 0, PUT_FLAG_FIRST,
                 __id_reason, reason,
                 __id_feedbackType, feedbackType,
+                0, null,
+                0, null,
+                0, 0,
+                0, 0,
+                0, 0,
+                0, 0,
+                0, 0,
+                0, 0,
+                0, 0,
+                0, 0);
+
+        long __assignedId = collect313311(cursor, entity.getId(), PUT_FLAG_COMPLETE,
+                0, null,
+                0, null,
                 0, null,
                 0, null,
                 0, 0,

@@ -57,6 +57,20 @@ public final class MortgageBankEntityCursor extends Cursor<MortgageBankEntity> {
                 0, 0,
                 0, 0,
                 0, 0,
+                0, 0,
+                0, 0);
+
+        collect313311(cursor, 0, 0,
+                0, null,
+                0, null,
+                0, null,
+                0, null,
+                0, 0,
+                0, 0,
+                0, 0,
+                0, 0,
+                0, 0,
+                0, 0,
                 __id_rateBank, __id_rateBank != 0 ? rateBank : 0,
                 0, 0);
 

@@ -37,9 +37,23 @@ public final class FeedbackCriteriaEntityCursor extends Cursor<FeedbackCriteriaE
         String description = entity.getDescription();
         int __id_description = description != null ? __ID_description : 0;
 
-        long __assignedId = collect313311(cursor, entity.getId(), PUT_FLAG_FIRST | PUT_FLAG_COMPLETE,
+        collect313311(cursor, 0, PUT_FLAG_FIRST,
                 __id_titleCriteria, titleCriteria,
                 __id_description, description,
+                0, null,
+                0, null,
+                0, 0,
+                0, 0,
+                0, 0,
+                0, 0,
+                0, 0,
+                0, 0,
+                0, 0,
+                0, 0);
+
+        long __assignedId = collect313311(cursor, entity.getId(), PUT_FLAG_COMPLETE,
+                0, null,
+                0, null,
                 0, null,
                 0, null,
                 __id_maxScore, __id_maxScore != 0 ? maxScore : 0,

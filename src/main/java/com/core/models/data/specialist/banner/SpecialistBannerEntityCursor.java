@@ -35,10 +35,24 @@ public final class SpecialistBannerEntityCursor extends Cursor<SpecialistBannerE
         String avatar = entity.getAvatar();
         int __id_avatar = avatar != null ? __ID_avatar : 0;
 
-        long __assignedId = collect313311(cursor, entity.getId(), PUT_FLAG_FIRST | PUT_FLAG_COMPLETE,
+        collect313311(cursor, 0, PUT_FLAG_FIRST,
                 __id_fullName, fullName,
                 __id_position, position,
                 __id_avatar, avatar,
+                0, null,
+                0, 0,
+                0, 0,
+                0, 0,
+                0, 0,
+                0, 0,
+                0, 0,
+                0, 0,
+                0, 0);
+
+        long __assignedId = collect313311(cursor, entity.getId(), PUT_FLAG_COMPLETE,
+                0, null,
+                0, null,
+                0, null,
                 0, null,
                 0, 0,
                 0, 0,

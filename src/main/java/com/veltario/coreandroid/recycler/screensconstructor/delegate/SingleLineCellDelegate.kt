@@ -48,7 +48,7 @@ class SingleLineCellDelegate(private val listener: Listener?) :
         // Icon on the left side
         item.beforeTextDrawable?.let {
             view.setItemLeft(
-                icon = CellV2Item.Icon(it.toResourceDrawableDesc(), item.iconTintRes)
+                item = CellV2Item.Icon(it.toResourceDrawableDesc(), item.iconTintRes)
             )
         }
 

@@ -36,21 +36,21 @@ class SingleLineDelegate(private val listener: Listener?) :
         // Icon left
         item.beforeTextDrawable?.let {
             view.setItemLeft(
-                icon = CellV2Item.IconRes(it, item.beforeTextDrawableTint)
+                item = CellV2Item.IconRes(it, item.beforeTextDrawableTint)
             )
         }
 
         // Icon right second
         item.rightSecondDrawable?.let {
             view.setItemRightSecond(
-                icon = CellV2Item.IconRes(it, item.rightSecondDrawableTint)
+                item = CellV2Item.IconRes(it, item.rightSecondDrawableTint)
             )
         }
 
         // Icon right first
         item.rightFirstDrawable?.let {
             view.setItemRightFirst(
-                icon = CellV2Item.IconRes(it, item.rightFirstDrawableDesc)
+                item = CellV2Item.IconRes(it, item.rightFirstDrawableDesc)
             )
         }
 

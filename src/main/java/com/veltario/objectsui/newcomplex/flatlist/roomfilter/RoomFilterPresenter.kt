@@ -98,14 +98,14 @@ class RoomFilterPresenter(
                     SelectorScreen(
                         DeadlinesParams(
                             deadlines.toCheckableGroups(resourceManager),
-                            deadlines.getIdsByDeadlines(propertyFilter.value.deadlines),
+                            deadlines.getIdsByDeadlines(propertyFilter.value!!.deadlines),
                             this.getResultCodeByListener(onDeadlineSelected)
                         )
                     )
                 )
             }
             is RoomFilterKeys.Repairs -> {
-                viewState.showRepairsDialogSelector(propertyFilter.value.repairs)
+                viewState.showRepairsDialogSelector(propertyFilter.value!!.repairs)
             }
         }
     }
@@ -182,8 +182,8 @@ class RoomFilterPresenter(
      */
     fun onSearch() {
         com.talmetec.AnalyticsInteractor.sendEvent(RoomFilterAnalyticEvent.OBJECTS_VIEW_JK_OPEN_FLAT_FILTER_APPLY)
-        sendFilterEvents(propertyFilter.value)
-        filterDataHolder.submitRoomFilterData(propertyFilter.value)
+        sendFilterEvents(propertyFilter.value!!)
+        filterDataHolder.submitRoomFilterData(propertyFilter.value!!)
         onBackClick()
     }
 

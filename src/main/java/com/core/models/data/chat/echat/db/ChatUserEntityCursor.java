@@ -48,10 +48,24 @@ public final class ChatUserEntityCursor extends Cursor<ChatUserEntity> {
         Date lastActivity = entity.getLastActivity();
         int __id_lastActivity = lastActivity != null ? __ID_lastActivity : 0;
 
-        long __assignedId = collect313311(cursor, entity.getId(), PUT_FLAG_FIRST | PUT_FLAG_COMPLETE,
+        collect313311(cursor, 0, PUT_FLAG_FIRST,
                 __id_name, name,
                 __id_description, description,
                 __id_avatar, avatar,
+                0, null,
+                0, 0,
+                0, 0,
+                0, 0,
+                0, 0,
+                0, 0,
+                0, 0,
+                0, 0,
+                0, 0);
+
+        long __assignedId = collect313311(cursor, entity.getId(), PUT_FLAG_COMPLETE,
+                0, null,
+                0, null,
+                0, null,
                 0, null,
                 __id_riesId, __id_riesId != 0 ? riesId : 0,
                 __id_lkId, __id_lkId != 0 ? lkId : 0,

@@ -39,9 +39,23 @@ public final class OmniErrorFileEntityCursor extends Cursor<OmniErrorFileEntity>
         Date addDate = entity.getAddDate();
         int __id_addDate = addDate != null ? __ID_addDate : 0;
 
-        long __assignedId = collect313311(cursor, entity.getId(), PUT_FLAG_FIRST | PUT_FLAG_COMPLETE,
+        collect313311(cursor, 0, PUT_FLAG_FIRST,
                 __id_name, name,
                 __id_url, url,
+                0, null,
+                0, null,
+                0, 0,
+                0, 0,
+                0, 0,
+                0, 0,
+                0, 0,
+                0, 0,
+                0, 0,
+                0, 0);
+
+        long __assignedId = collect313311(cursor, entity.getId(), PUT_FLAG_COMPLETE,
+                0, null,
+                0, null,
                 0, null,
                 0, null,
                 __ID_channelId, entity.getChannelId(),

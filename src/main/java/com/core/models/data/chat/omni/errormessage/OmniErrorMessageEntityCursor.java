@@ -34,8 +34,22 @@ public final class OmniErrorMessageEntityCursor extends Cursor<OmniErrorMessageE
         Date addDate = entity.getAddDate();
         int __id_addDate = addDate != null ? __ID_addDate : 0;
 
-        long __assignedId = collect313311(cursor, entity.getId(), PUT_FLAG_FIRST | PUT_FLAG_COMPLETE,
+        collect313311(cursor, 0, PUT_FLAG_FIRST,
                 __id_message, message,
+                0, null,
+                0, null,
+                0, null,
+                0, 0,
+                0, 0,
+                0, 0,
+                0, 0,
+                0, 0,
+                0, 0,
+                0, 0,
+                0, 0);
+
+        long __assignedId = collect313311(cursor, entity.getId(), PUT_FLAG_COMPLETE,
+                0, null,
                 0, null,
                 0, null,
                 0, null,

@@ -100,7 +100,7 @@ public final class TicketBankProgramEntityCursor extends Cursor<TicketBankProgra
                 0, 0,
                 0, 0,
                 0, 0,
-                __ID_isActive, entity.isActive() ? 1 : 0,
+                0, 0,
                 0, 0,
                 0, 0,
                 0, 0,
@@ -190,7 +190,7 @@ public final class TicketBankProgramEntityCursor extends Cursor<TicketBankProgra
                 0, 0,
                 0, 0);
 
-        long __assignedId = collect313311(cursor, entity.getId(), PUT_FLAG_COMPLETE,
+        collect313311(cursor, 0, 0,
                 __id_comment, comment,
                 0, null,
                 0, null,
@@ -199,6 +199,20 @@ public final class TicketBankProgramEntityCursor extends Cursor<TicketBankProgra
                 0, 0,
                 0, 0,
                 0, 0,
+                0, 0,
+                0, 0,
+                0, 0,
+                0, 0);
+
+        long __assignedId = collect313311(cursor, entity.getId(), PUT_FLAG_COMPLETE,
+                0, null,
+                0, null,
+                0, null,
+                0, null,
+                0, 0,
+                0, 0,
+                0, 0,
+                __ID_isActive, entity.isActive() ? 1 : 0,
                 0, 0,
                 0, 0,
                 0, 0,

@@ -37,8 +37,22 @@ public final class QuestionnaireTableFieldEntityCursor extends Cursor<Questionna
         List fields = entity.getFields();
         int __id_fields = fields != null ? __ID_fields : 0;
 
-        long __assignedId = collect313311(cursor, entity.getId(), PUT_FLAG_FIRST | PUT_FLAG_COMPLETE,
+        collect313311(cursor, 0, PUT_FLAG_FIRST,
                 __id_fields, __id_fields != 0 ? fieldsConverter.convertToDatabaseValue(fields) : null,
+                0, null,
+                0, null,
+                0, null,
+                0, 0,
+                0, 0,
+                0, 0,
+                0, 0,
+                0, 0,
+                0, 0,
+                0, 0,
+                0, 0);
+
+        long __assignedId = collect313311(cursor, entity.getId(), PUT_FLAG_COMPLETE,
+                0, null,
                 0, null,
                 0, null,
                 0, null,

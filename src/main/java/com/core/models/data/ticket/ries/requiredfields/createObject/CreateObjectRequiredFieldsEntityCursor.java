@@ -35,10 +35,24 @@ public final class CreateObjectRequiredFieldsEntityCursor extends Cursor<CreateO
         String isRequired = entity.isRequired();
         int __id_isRequired = isRequired != null ? __ID_isRequired : 0;
 
-        long __assignedId = collect313311(cursor, entity.getId(), PUT_FLAG_FIRST | PUT_FLAG_COMPLETE,
+        collect313311(cursor, 0, PUT_FLAG_FIRST,
                 __id_objectType, objectType,
                 __id_objectField, objectField,
                 __id_isRequired, isRequired,
+                0, null,
+                0, 0,
+                0, 0,
+                0, 0,
+                0, 0,
+                0, 0,
+                0, 0,
+                0, 0,
+                0, 0);
+
+        long __assignedId = collect313311(cursor, entity.getId(), PUT_FLAG_COMPLETE,
+                0, null,
+                0, null,
+                0, null,
                 0, null,
                 __ID_cityId, entity.getCityId(),
                 0, 0,
