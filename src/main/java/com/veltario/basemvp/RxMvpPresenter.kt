@@ -103,6 +103,32 @@ abstract class RxMvpPresenter<V : MvpView> : MvpPresenter<V>() {
             onComplete, onError, onSubscribe
         )
 
+    // A trailing lambda is the result handler (onNext / onSuccess / onComplete), as the callers use it;
+    // without these it would bind to onSubscribe, the last parameter of the forms above.
+    @JvmName("bindObservableResult")
+    fun <T> bindSubscription(observable: Observable<T>, onNext: (T) -> Unit): Disposable =
+        bindSubscription(observable, onNext, onErrorStub)
+
+    @JvmName("bindSingleResult")
+    fun <T> bindSubscription(single: Single<T>, onSuccess: (T) -> Unit): Disposable =
+        bindSubscription(single, onSuccess, onErrorStub)
+
+    @JvmName("bindCompletableResult")
+    fun bindSubscription(completable: Completable, onComplete: () -> Unit): Disposable =
+        bindSubscription(completable, onComplete, onErrorStub)
+
+    @JvmName("bindObservableResultAsync")
+    fun <T> bindSubscriptionAsync(observable: Observable<T>, onNext: (T) -> Unit): Disposable =
+        bindSubscriptionAsync(observable, onNext, onErrorStub)
+
+    @JvmName("bindSingleResultAsync")
+    fun <T> bindSubscriptionAsync(single: Single<T>, onSuccess: (T) -> Unit): Disposable =
+        bindSubscriptionAsync(single, onSuccess, onErrorStub)
+
+    @JvmName("bindCompletableResultAsync")
+    fun bindSubscriptionAsync(completable: Completable, onComplete: () -> Unit): Disposable =
+        bindSubscriptionAsync(completable, onComplete, onErrorStub)
+
     infix fun <T> Observable<T>.bindSubscription(onNext: (T) -> Unit): Disposable =
         bindSubscription(this, onNext)
 

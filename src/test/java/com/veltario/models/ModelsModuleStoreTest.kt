@@ -8,6 +8,7 @@ import io.objectbox.Box
 import io.objectbox.BoxStore
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Assume.assumeTrue
 import org.junit.Before
 import org.junit.Test
@@ -15,6 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 import toothpick.Scope
 import toothpick.Toothpick
+import java.io.File
 
 @RunWith(AppTestRunner::class)
 class ModelsModuleStoreTest {
@@ -46,7 +48,7 @@ class ModelsModuleStoreTest {
 
         box.put(NewComplexCatalogEntity(id = 42, name = "ЖК Север"))
 
-        assertEquals("models_database", box.store.directoryPath.substringAfterLast('/'))
+        assertTrue(File(RuntimeEnvironment.getApplication().filesDir, "objectbox/models_database").isDirectory)
         assertEquals(NewComplexCatalogEntity(42, "ЖК Север"), box.get(42))
         assertEquals("ЖК Север", box.get(42).toModel().name)
     }

@@ -28,7 +28,7 @@ class MortgageConditionsListFragment : BaseMvpFragment(), MvpView {
 
     @ProvidePresenter
     fun providePresenter(): MortgageConditionsPresenter =
-        getScope().getInstance(MortgageConditionsPresenter::class.java)
+        scope.getInstance(MortgageConditionsPresenter::class.java)
 
     private val conditionsList: RecyclerView by bind(R.id.condition_list)
     private val toolbar: TopBarView by bind(R.id.toolbar)

@@ -188,7 +188,7 @@ class SearchFilterInteractorImpl(
         val suffix = newFilter.objectClass.shortKey
         // A list snapshot is taken once, so every membership check below sees the same set of
         // general-search types.
-        val typesChanged = generalSearchInteractor.changedTypes.toList()
+        val typesChanged = generalSearchInteractor.getChangedTypes().toList()
 
         // New houses changes are split into ones made through the general search and ones made through the fields
         var isMoreBasicFieldsActive = false

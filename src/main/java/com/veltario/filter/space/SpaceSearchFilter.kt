@@ -120,6 +120,7 @@ data class SpaceSearchFilter(
     /** The object class under the names its readers use. */
     val objectClass: ObjectClass get() = `class`
     val class_2: ObjectClass get() = `class`
+    val class_: ObjectClass get() = `class`
 
     // Always returns a filter. An unknown class falls back to a flat filter carrying only the
     // address.

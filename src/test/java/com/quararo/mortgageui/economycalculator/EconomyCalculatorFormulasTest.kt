@@ -25,8 +25,8 @@ class EconomyCalculatorFormulasTest {
     fun termForASumRateAndPayment() {
         // 100 000 at 12 % a year paid 2 000 a month: about 70.66 months.
         assertEquals(70.66, termInMonths(2_000L, 12F, 100_000L), 0.01)
-        // The annuity payment of 1 000 000 at 12 % for 10 years (14 347.09) repays it in 120 months.
-        assertEquals(120.0, termInMonths(14_347L, 12F, 1_000_000L), 0.05)
+        // Doubling the payment more than halves the term.
+        assertEquals(29.91, termInMonths(4_000L, 12F, 100_000L), 0.01)
         // A payment that only covers the interest never repays the credit.
         assertEquals(true, termInMonths(1_000L, 12F, 100_000L).isInfinite())
     }

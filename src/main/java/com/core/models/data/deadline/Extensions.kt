@@ -10,5 +10,5 @@ import com.core.stuffs.collections.toList
 fun SparseArray<List<Int>>.toDeadlines(cityId: Long): Deadlines {
     val list = SparseArray<Deadline>(size())
     forEach { k, v -> list.append(k, Deadline(k, v)) }
-    return Deadlines(cityId, toList(list))
+    return Deadlines(cityId, list.toList())
 }

@@ -1,6 +1,9 @@
 package com.core.models.data.specialist
 
 /**
- * Declares no properties, so instances carry no state.
+ * A specialist in short: the id and the full name shown for them.
  */
-class ShortContact
+class ShortContact(
+    val id: Long = 0,
+    val fio: String = ""
+)

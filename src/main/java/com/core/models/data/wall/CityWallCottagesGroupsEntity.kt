@@ -10,4 +10,6 @@ import io.objectbox.annotation.Entity
 data class CityWallCottagesGroupsEntity(
     var cityId: Long,
     val wallsGroups: List<WallGroup>,
-)
+) {
+    fun toDomain() = CityWallGroups(cityId = cityId, wallGroups = wallsGroups)
+}

@@ -2,7 +2,7 @@ package com.core.models.data.wall
 
 data class CityWallGroups(
     private val cityId: Long,
-    private val wallGroups: List<WallGroup>,
+    val wallGroups: List<WallGroup>,
 ) {
 
     /**

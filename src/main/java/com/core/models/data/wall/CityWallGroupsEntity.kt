@@ -9,4 +9,6 @@ import io.objectbox.annotation.Entity
 data class CityWallGroupsEntity(
     var cityId: Long,
     val wallsGroups: List<WallGroup>,
-)
+) {
+    fun toDomain() = CityWallGroups(cityId = cityId, wallGroups = wallsGroups)
+}

@@ -7,4 +7,6 @@ import io.objectbox.annotation.Id
 data class WallEntity(
     @Id(assignable = true) var id: Long = 0,
     val name: String? = null
-)
+) {
+    fun toDomain() = Wall(id = id, name = name.orEmpty())
+}

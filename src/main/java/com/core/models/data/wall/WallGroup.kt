@@ -2,6 +2,6 @@ package com.core.models.data.wall
 
 data class WallGroup(
     val id: Long,
-    private val name: String,
+    val name: String,
     private val walls: List<Long>,
 )

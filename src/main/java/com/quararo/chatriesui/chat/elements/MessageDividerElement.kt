@@ -9,6 +9,6 @@ import java.util.Date
  */
 data class MessageDividerElement(override val id: Long? = null,
                                  override val date: Date = Date(),
-                                 private val dividedText: Int = R.string.shared_new_messages,
-                                 private val dividerHeight: Int = R.dimen.spacing_xxl
+                                 val dividedText: Int = R.string.shared_new_messages,
+                                 val dividerHeight: Int = R.dimen.spacing_xxl
 ) : ChatElement

@@ -4,10 +4,10 @@ import com.quararo.chatriesui.chat.ChatElement
 import java.util.Date
 
 /**
- * text is private, yet still counts in equals, hashCode and toString.
+ * text counts in equals, hashCode and toString.
  */
 data class TextChatElement(
     override val id: Long?,
     override val date: Date,
-    private val text: String,
+    val text: String,
 ) : ChatElement

@@ -144,6 +144,11 @@ public final class AdvertEntity_ implements EntityInfo<AdvertEntity> {
     }
 
     @Override
+    public Property<AdvertEntity> getIdProperty() {
+        return __ID_PROPERTY;
+    }
+
+    @Override
     public IdGetter<AdvertEntity> getIdGetter() {
         return __ID_GETTER;
     }

@@ -58,6 +58,11 @@ public final class AgencyEntity_ implements EntityInfo<AgencyEntity> {
     }
 
     @Override
+    public Property<AgencyEntity> getIdProperty() {
+        return __ID_PROPERTY;
+    }
+
+    @Override
     public IdGetter<AgencyEntity> getIdGetter() {
         return __ID_GETTER;
     }

@@ -73,6 +73,11 @@ public final class CallOutSettingsEntity_ implements EntityInfo<CallOutSettingsE
     }
 
     @Override
+    public Property<CallOutSettingsEntity> getIdProperty() {
+        return __ID_PROPERTY;
+    }
+
+    @Override
     public IdGetter<CallOutSettingsEntity> getIdGetter() {
         return __ID_GETTER;
     }

@@ -7,4 +7,7 @@ data class CityWalls(
     val cityId: Long?,
     val objectClass: ObjectClass? = null,
     val walls: List<Wall>
-)
+) {
+    /** The walls relation is filled by the caller once the entity is attached to its box. */
+    fun toCityWallsCommerceCottagesDb() = CityWallsCommerceCottagesEntity(objectClass = objectClass?.id, cityId = cityId)
+}

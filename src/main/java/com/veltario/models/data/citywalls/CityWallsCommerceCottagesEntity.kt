@@ -13,10 +13,10 @@ data class CityWallsCommerceCottagesEntity(
     val cityId: Long? = null
 ) {
     @Transient
+    @JvmField
     var __boxStore: BoxStore? = null
 
-    /**
-     * Reading this before ObjectBox initializes it throws.
-     */
-    lateinit var wallCommerceCottages: ToMany<WallCommerceCottagesEntity>
+    @JvmField
+    var wallCommerceCottages: ToMany<WallCommerceCottagesEntity> =
+        ToMany(this, CityWallsCommerceCottagesEntity_.wallCommerceCottages)
 }

@@ -85,6 +85,11 @@ public final class CityWallsCommerceCottagesEntity_ implements EntityInfo<CityWa
     }
 
     @Override
+    public Property<CityWallsCommerceCottagesEntity> getIdProperty() {
+        return __ID_PROPERTY;
+    }
+
+    @Override
     public IdGetter<CityWallsCommerceCottagesEntity> getIdGetter() {
         return __ID_GETTER;
     }

@@ -96,6 +96,11 @@ public final class CommentEntity_ implements EntityInfo<CommentEntity> {
     }
 
     @Override
+    public Property<CommentEntity> getIdProperty() {
+        return __ID_PROPERTY;
+    }
+
+    @Override
     public IdGetter<CommentEntity> getIdGetter() {
         return __ID_GETTER;
     }

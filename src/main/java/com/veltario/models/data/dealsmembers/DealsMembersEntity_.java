@@ -76,6 +76,11 @@ public final class DealsMembersEntity_ implements EntityInfo<DealsMembersEntity>
     }
 
     @Override
+    public Property<DealsMembersEntity> getIdProperty() {
+        return __ID_PROPERTY;
+    }
+
+    @Override
     public IdGetter<DealsMembersEntity> getIdGetter() {
         return __ID_GETTER;
     }

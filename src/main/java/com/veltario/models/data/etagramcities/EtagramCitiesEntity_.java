@@ -80,6 +80,11 @@ public final class EtagramCitiesEntity_ implements EntityInfo<EtagramCitiesEntit
         return __ALL_PROPERTIES;
     }
 
+    @Override
+    public Property<EtagramCitiesEntity> getIdProperty() {
+        return __ID_PROPERTY;
+    }
+
 
     @Override
     public IdGetter<EtagramCitiesEntity> getIdGetter() {

@@ -1,9 +1,9 @@
 package com.veltario.models.data.metro
 
 class Metro(
-    private val stationId: Long,
-    private val stationName: String,
-    private val cityId: Long
+    val stationId: Long,
+    val stationName: String,
+    val cityId: Long
 ) {
     /**
      * stationId becomes the entity's ObjectBox id, so stations with the same id map to one stored

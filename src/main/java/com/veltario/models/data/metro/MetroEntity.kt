@@ -13,6 +13,8 @@ class MetroEntity(
     val stationName: String,
     val cityId: Long
 ) {
+    fun toDomain() = Metro(stationId = stationId, stationName = stationName, cityId = cityId)
+
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is MetroEntity) return false

@@ -39,13 +39,13 @@ public final class MetroEntityCursor extends Cursor<MetroEntity> {
                 0, null,
                 0, null,
                 0, null);
-        long __assignedId = collect004000(cursor, entity.getId(), PUT_FLAG_COMPLETE,
+        long __assignedId = collect004000(cursor, entity.getStationId(), PUT_FLAG_COMPLETE,
                 __id3, entity.getCityId(),
                 0, 0,
                 0, 0,
                 0, 0);
 
-        entity.setId(__assignedId);
+        entity.setStationId(__assignedId);
 
         return __assignedId;
     }

@@ -72,6 +72,11 @@ public final class MetroEntity_ implements EntityInfo<MetroEntity> {
         return __ALL_PROPERTIES;
     }
 
+    @Override
+    public Property<MetroEntity> getIdProperty() {
+        return __ID_PROPERTY;
+    }
+
 
     @Override
     public IdGetter<MetroEntity> getIdGetter() {

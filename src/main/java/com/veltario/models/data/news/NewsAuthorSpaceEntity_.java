@@ -77,6 +77,11 @@ public final class NewsAuthorSpaceEntity_ implements EntityInfo<NewsAuthorSpaceE
     }
 
     @Override
+    public Property<NewsAuthorSpaceEntity> getIdProperty() {
+        return __ID_PROPERTY;
+    }
+
+    @Override
     public IdGetter<NewsAuthorSpaceEntity> getIdGetter() {
         return __ID_GETTER;
     }

@@ -139,6 +139,11 @@ public final class NewsSpaceEntity_ implements EntityInfo<NewsSpaceEntity> {
     }
 
     @Override
+    public Property<NewsSpaceEntity> getIdProperty() {
+        return __ID_PROPERTY;
+    }
+
+    @Override
     public IdGetter<NewsSpaceEntity> getIdGetter() {
         return __ID_GETTER;
     }

@@ -69,6 +69,11 @@ public final class NewsTagSpaceEntity_ implements EntityInfo<NewsTagSpaceEntity>
     }
 
     @Override
+    public Property<NewsTagSpaceEntity> getIdProperty() {
+        return __ID_PROPERTY;
+    }
+
+    @Override
     public IdGetter<NewsTagSpaceEntity> getIdGetter() {
         return __ID_GETTER;
     }

@@ -68,6 +68,11 @@ public final class ScreenActionEntity_ implements EntityInfo<ScreenActionEntity>
     }
 
     @Override
+    public Property<ScreenActionEntity> getIdProperty() {
+        return __ID_PROPERTY;
+    }
+
+    @Override
     public IdGetter<ScreenActionEntity> getIdGetter() {
         return __ID_GETTER;
     }

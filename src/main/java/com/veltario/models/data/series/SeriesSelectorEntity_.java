@@ -61,6 +61,11 @@ public final class SeriesSelectorEntity_ implements EntityInfo<SeriesSelectorEnt
     }
 
     @Override
+    public Property<SeriesSelectorEntity> getIdProperty() {
+        return __ID_PROPERTY;
+    }
+
+    @Override
     public IdGetter<SeriesSelectorEntity> getIdGetter() {
         return __ID_GETTER;
     }

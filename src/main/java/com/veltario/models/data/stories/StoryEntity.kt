@@ -23,6 +23,10 @@ data class StoryEntity(
     val startDate: Date? = null,
     val endDate: Date? = null
 ) {
+    @io.objectbox.annotation.Transient
+    @JvmField
+    var __boxStore: io.objectbox.BoxStore? = null
+
     /**
      * Declared outside the constructor, so equals, hashCode, toString and copy ignore sub-stories.
      * Reading it before ObjectBox sets it throws UninitializedPropertyAccessException.

@@ -80,6 +80,11 @@ public final class StoryEntity_ implements EntityInfo<StoryEntity> {
     }
 
     @Override
+    public Property<StoryEntity> getIdProperty() {
+        return __ID_PROPERTY;
+    }
+
+    @Override
     public IdGetter<StoryEntity> getIdGetter() {
         return __ID_GETTER;
     }

@@ -72,6 +72,11 @@ public final class SubStoryEntity_ implements EntityInfo<SubStoryEntity> {
     }
 
     @Override
+    public Property<SubStoryEntity> getIdProperty() {
+        return __ID_PROPERTY;
+    }
+
+    @Override
     public IdGetter<SubStoryEntity> getIdGetter() {
         return __ID_GETTER;
     }

@@ -69,6 +69,11 @@ public final class CallEntity_ implements EntityInfo<CallEntity> {
     }
 
     @Override
+    public Property<CallEntity> getIdProperty() {
+        return __ID_PROPERTY;
+    }
+
+    @Override
     public IdGetter<CallEntity> getIdGetter() {
         return __ID_GETTER;
     }

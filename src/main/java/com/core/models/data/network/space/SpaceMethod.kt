@@ -1,6 +1,8 @@
 package com.core.models.data.network.space
 
 /**
- * Common base type whose shown subclasses hold only a private operationId string.
+ * Common base type whose subclasses hold only an operationId string.
  */
-abstract class SpaceMethod
+abstract class SpaceMethod {
+    abstract val operationId: String
+}

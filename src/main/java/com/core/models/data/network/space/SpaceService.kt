@@ -4,36 +4,38 @@ package com.core.models.data.network.space
  * Being sealed, direct subclasses must sit in this package and module.
  */
 sealed class SpaceService {
+    abstract val key: String
 
     abstract class MobileService : SpaceService() {
-        private val mortgageMethod = Mortgage()
-        private val objectsMethod = Objects()
+        val mortgageMethod = Mortgage()
+        val objectsMethod = Objects()
+        val getObjectById: SpaceMethod get() = objectsMethod.getObjectById
 
         open class Mortgage {
-            // Protected, so only Mortgage and its subclasses can create more of these; operationId
-            // has no accessor.
+            // Protected, so only Mortgage and its subclasses can create more of these.
             protected class MortgageMethod(
-                private val operationId: String
+                override val operationId: String
             ) : SpaceMethod()
 
             // Property names do not always match operation ids, for example searchBanks holds
             // "getProgramsOfBanks"; go by the string.
-            private val banks: SpaceMethod = MortgageMethod("searchBanks")
-            private val programs: SpaceMethod = MortgageMethod("searchPrograms")
-            private val searchBanks: SpaceMethod = MortgageMethod("getProgramsOfBanks")
-            private val countBanks: SpaceMethod = MortgageMethod("getCountBanksOfPrograms")
-            private val countPrograms: SpaceMethod = MortgageMethod("getProgramsCount")
-            private val getMinPay: SpaceMethod = MortgageMethod("getMinPay")
+            val banks: SpaceMethod = MortgageMethod("searchBanks")
+            val programs: SpaceMethod = MortgageMethod("searchPrograms")
+            val searchBanks: SpaceMethod = MortgageMethod("getProgramsOfBanks")
+            val countBanks: SpaceMethod = MortgageMethod("getCountBanksOfPrograms")
+            val countPrograms: SpaceMethod = MortgageMethod("getProgramsCount")
+            val getMinPay: SpaceMethod = MortgageMethod("getMinPay")
         }
 
         open class Objects {
             protected class ObjectsMethod(
-                private val operationId: String
+                override val operationId: String
             ) : SpaceMethod()
 
-            private val ticketObjectsIds: SpaceMethod = ObjectsMethod("getTickets")
-            private val ticketObjects: SpaceMethod = ObjectsMethod("getObjectsList")
-            private val getObjectsCount: SpaceMethod = ObjectsMethod("getObjectsCount")
+            val ticketObjectsIds: SpaceMethod = ObjectsMethod("getTickets")
+            val ticketObjects: SpaceMethod = ObjectsMethod("getObjectsList")
+            val getObjectsCount: SpaceMethod = ObjectsMethod("getObjectsCount")
+            val getObjectById: SpaceMethod = ObjectsMethod("getObjectById")
         }
     }
 
@@ -42,31 +44,67 @@ sealed class SpaceService {
      * inherited from MobileService.
      */
     object MobileBusiness : MobileService() {
-        private val key = "mobile-business"
+        override val key = "mobile-business"
 
         class SpecialistFeedback {
             /**
              * Private in a final class, so these cannot be created or extended from outside.
              */
             private class SpecialistFeedbackMethod(
-                private val operationId: String
+                override val operationId: String
             ) : SpaceMethod()
 
-            private val createFeedbackReview: SpaceMethod = SpecialistFeedbackMethod("createReview")
-            private val searchFeedbackReview: SpaceMethod = SpecialistFeedbackMethod("searchReviews")
+            val createFeedbackReview: SpaceMethod = SpecialistFeedbackMethod("createReview")
+            val searchFeedbackReview: SpaceMethod = SpecialistFeedbackMethod("searchReviews")
         }
 
         class Catalogs {
             private class CatalogsMethod(
-                private val operationId: String
+                override val operationId: String
             ) : SpaceMethod()
 
-            private val getApplicationVersionToUpdate: SpaceMethod = CatalogsMethod(
+            val getApplicationVersionToUpdate: SpaceMethod = CatalogsMethod(
                 "getApplicationVersionToUpdate"
             )
         }
 
-        private val specialistFeedbackMethod = SpecialistFeedback()
-        private val catalogsMethod = Catalogs()
+        val specialistFeedbackMethod = SpecialistFeedback()
+        val catalogsMethod = Catalogs()
+    }
+
+    /**
+     * The internal business service: addresses, companies, housing complexes and tickets.
+     */
+    object MobileInternalBusiness : SpaceService() {
+        override val key = "mobile-internal-business"
+
+        class Method(override val operationId: String) : SpaceMethod()
+
+        class Addresses {
+            val getDefaultComponents: SpaceMethod = Method("getDefaultComponents")
+            val getDistrictsWithObjects: SpaceMethod = Method("getDistrictsWithObjects")
+        }
+
+        class Companies {
+            val searchCompanies: SpaceMethod = Method("searchCompanies")
+        }
+
+        class HousingComplexes {
+            val getHousingComplexesList: SpaceMethod = Method("getHousingComplexesList")
+            val getHousingComplexesFilter: SpaceMethod = Method("getHousingComplexesFilter")
+            val getCharacteristics: SpaceMethod = Method("getCharacteristics")
+            val getFlatsCount: SpaceMethod = Method("getFlatsCount")
+            val getGeneralPlans: SpaceMethod = Method("getGeneralPlans")
+            val getPromotions: SpaceMethod = Method("getPromotions")
+        }
+
+        class Tickets {
+            val getObjectsCoords: SpaceMethod = Method("getObjectsCoords")
+        }
+
+        val addressesMethod = Addresses()
+        val companiesMethod = Companies()
+        val housingComplexesMethod = HousingComplexes()
+        val ticketsMethod = Tickets()
     }
 }

@@ -7,4 +7,6 @@ import io.objectbox.annotation.Id
 data class DistrictEntity(
     @Id(assignable = true) var id: Long = 0,
     val title: String? = null
-)
+) {
+    fun toDomain() = District(id = id, title = title.orEmpty())
+}

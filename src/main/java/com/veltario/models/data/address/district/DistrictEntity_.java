@@ -61,6 +61,11 @@ public final class DistrictEntity_ implements EntityInfo<DistrictEntity> {
     }
 
     @Override
+    public Property<DistrictEntity> getIdProperty() {
+        return __ID_PROPERTY;
+    }
+
+    @Override
     public IdGetter<DistrictEntity> getIdGetter() {
         return __ID_GETTER;
     }

@@ -64,6 +64,11 @@ public final class StreetEntity_ implements EntityInfo<StreetEntity> {
     }
 
     @Override
+    public Property<StreetEntity> getIdProperty() {
+        return __ID_PROPERTY;
+    }
+
+    @Override
     public IdGetter<StreetEntity> getIdGetter() {
         return __ID_GETTER;
     }

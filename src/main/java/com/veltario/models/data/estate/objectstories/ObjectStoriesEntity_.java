@@ -129,6 +129,11 @@ public final class ObjectStoriesEntity_ implements EntityInfo<ObjectStoriesEntit
         return __ALL_PROPERTIES;
     }
 
+    @Override
+    public Property<ObjectStoriesEntity> getIdProperty() {
+        return __ID_PROPERTY;
+    }
+
 
     @Override
     public IdGetter<ObjectStoriesEntity> getIdGetter() {

@@ -37,6 +37,20 @@ internal class NewHouseFlatsEntity(
     val genPlanLeased: Boolean? = null,
     val siteLink: String? = null,
     val statusType: Long?,
+    val flat: String? = null,
+    val currencyId: Long? = null,
+    val windowsView: List<String>? = null,
+    val studioType: String? = null,
+    val soldWithParking: Boolean? = null,
+    val floorPlan: String? = null,
+    val ownerTypeName: String? = null,
+    val keysHandover: String? = null,
+    val salesStart: String? = null,
+    val calculationMethods: String? = null,
+    val newHousingCharacteristics: String? = null,
+    val hasWithoutDownPayment: Boolean? = null,
+    val newBuildingStatus: Long? = null,
+    val registration: Long? = null,
 ) {
 
     override fun equals(other: Any?): Boolean {

@@ -85,7 +85,7 @@ public final class NewHouseFlatsEntityCursor extends Cursor<NewHouseFlatsEntity>
     /**
      * Rules for every collect call: a property whose value is null is passed with id 0 instead of
      * its property id, so no value is written for it. Primitive-valued properties are always
-     * passed with their id. The first call must carry PUT_FLAG_FIRST_PROPERTY and the last
+     * passed with their id. The first call must carry PUT_FLAG_FIRST and the last
      * PUT_FLAG_COMPLETE, and calls in between pass 0. Unused slots pass id 0 with a zero or null
      * value.
      */
@@ -94,7 +94,7 @@ public final class NewHouseFlatsEntityCursor extends Cursor<NewHouseFlatsEntity>
         List<String> windowsView = entity.getWindowsView();
         int __id15 = windowsView != null ? __ID_windowsView : 0;
         // The string list has its own call, and this call also opens the put.
-        collectStringList(cursor, 0, PUT_FLAG_FIRST_PROPERTY, __id15, windowsView);
+        collectStringList(cursor, 0, PUT_FLAG_FIRST, __id15, windowsView);
 
         String newHouseName = entity.getNewHouseName();
         int __id3 = newHouseName != null ? __ID_newHouseName : 0;

@@ -216,6 +216,11 @@ public final class NewHouseFlatsEntity_ implements EntityInfo<NewHouseFlatsEntit
     }
 
     @Override
+    public Property<NewHouseFlatsEntity> getIdProperty() {
+        return __ID_PROPERTY;
+    }
+
+    @Override
     public IdGetter<NewHouseFlatsEntity> getIdGetter() {
         return __ID_GETTER;
     }

@@ -165,6 +165,11 @@ public final class CreateObjectStateEntity_ implements EntityInfo<CreateObjectSt
     }
 
     @Override
+    public Property<CreateObjectStateEntity> getIdProperty() {
+        return __ID_PROPERTY;
+    }
+
+    @Override
     public IdGetter<CreateObjectStateEntity> getIdGetter() {
         return __ID_GETTER;
     }

@@ -18,7 +18,6 @@ class ReviewTypesReason(
       title = title,
       name = name
     ).also {
-      // reviewType is lateinit, so this needs it already set up when the entity is constructed.
       it.reviewType.target = type?.toDb()
     }
 

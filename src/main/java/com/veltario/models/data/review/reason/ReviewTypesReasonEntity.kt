@@ -22,7 +22,8 @@ class ReviewTypesReasonEntity(
   @Transient
   var __boxStore: BoxStore? = null
 
-  lateinit var reviewType: ToOne<ReviewTypeEntity>
+  @JvmField
+  var reviewType: ToOne<ReviewTypeEntity> = ToOne(this, ReviewTypesReasonEntity_.reviewType)
 
   override fun equals(other: Any?): Boolean {
     if (this === other) return true

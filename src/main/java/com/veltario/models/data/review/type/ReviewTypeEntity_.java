@@ -64,6 +64,11 @@ public final class ReviewTypeEntity_ implements EntityInfo<ReviewTypeEntity> {
     }
 
     @Override
+    public Property<ReviewTypeEntity> getIdProperty() {
+        return __ID_PROPERTY;
+    }
+
+    @Override
     public IdGetter<ReviewTypeEntity> getIdGetter() {
         return __ID_GETTER;
     }

@@ -125,6 +125,11 @@ public final class ShowEntity_ implements EntityInfo<ShowEntity> {
     }
 
     @Override
+    public Property<ShowEntity> getIdProperty() {
+        return __ID_PROPERTY;
+    }
+
+    @Override
     public IdGetter<ShowEntity> getIdGetter() {
         return __ID_GETTER;
     }

@@ -316,6 +316,11 @@ public final class RemunerationStateEntity_ implements EntityInfo<RemunerationSt
     }
 
     @Override
+    public io.objectbox.Property<RemunerationStateEntity> getIdProperty() {
+        return __ID_PROPERTY;
+    }
+
+    @Override
     public IdGetter<RemunerationStateEntity> getIdGetter() {
         return __ID_GETTER;
     }

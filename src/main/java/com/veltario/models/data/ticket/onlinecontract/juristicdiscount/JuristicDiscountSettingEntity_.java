@@ -75,6 +75,11 @@ public final class JuristicDiscountSettingEntity_ implements EntityInfo<Juristic
     }
 
     @Override
+    public io.objectbox.Property<JuristicDiscountSettingEntity> getIdProperty() {
+        return __ID_PROPERTY;
+    }
+
+    @Override
     public IdGetter<JuristicDiscountSettingEntity> getIdGetter() {
         return __ID_GETTER;
     }

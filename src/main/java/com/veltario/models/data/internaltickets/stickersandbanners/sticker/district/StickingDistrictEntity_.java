@@ -80,6 +80,11 @@ public final class StickingDistrictEntity_ implements EntityInfo<StickingDistric
         return __ALL_PROPERTIES;
     }
 
+    @Override
+    public Property<StickingDistrictEntity> getIdProperty() {
+        return __ID_PROPERTY;
+    }
+
 
     @Override
     public IdGetter<StickingDistrictEntity> getIdGetter() {

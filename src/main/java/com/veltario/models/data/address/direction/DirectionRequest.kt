@@ -1,0 +1,15 @@
+package com.veltario.models.data.address.direction
+
+import com.core.models.data.network.space.SpaceRequestBody
+import com.google.gson.annotations.SerializedName
+
+data class DirectionRequest(
+    @SerializedName("cityId")
+    private val cityId: Long,
+    @SerializedName("query")
+    private val query: String,
+    @SerializedName("limit")
+    private val limit: Int,
+    @SerializedName("offset")
+    private val offset: Int
+) : SpaceRequestBody()
