@@ -97,7 +97,7 @@ class SearchAddressFilterPresenter(
             SelectorScreen(
                 CityParams(
                     selectedIds = listOf(current.city.id),
-                    resultCode = onCitySelected.getResultCodeByListener(),
+                    resultCode = getResultCodeByListener(onCitySelected),
                     onQueryChangedEventName = FilterSelectEvent.OBJECTS_FILTER_CITY_SEARCH.eventName
                 )
             )
@@ -111,7 +111,7 @@ class SearchAddressFilterPresenter(
                 TractsParams(
                     cityId = current.city.id,
                     selectedIds = current.tracts.map { it.id },
-                    resultCode = onTractsSelected.getResultCodeByListener()
+                    resultCode = getResultCodeByListener(onTractsSelected)
                 )
             )
         )
@@ -126,7 +126,7 @@ class SearchAddressFilterPresenter(
                     cityId = current.city.id,
                     tracts = current.tracts.map { it.id },
                     selectedIds = current.districts.map { it.id },
-                    resultCode = onDistrictsSelected.getResultCodeByListener()
+                    resultCode = getResultCodeByListener(onDistrictsSelected)
                 )
             )
         )
@@ -141,7 +141,7 @@ class SearchAddressFilterPresenter(
                     cityId = current.city.id,
                     selectedIds = current.streets.map { it.id },
                     districts = current.districts.map { it.id },
-                    resultCode = onStreetsSelected.getResultCodeByListener()
+                    resultCode = getResultCodeByListener(onStreetsSelected)
                 )
             )
         )

@@ -40,7 +40,7 @@ class ChatAdapter(
      * Items of different element types are never the same item, so a type change under one id
      * becomes a remove plus an insert.
      */
-    override val diffItemCallback = object : DiffUtil.ItemCallback<IdentifiedItem<Any>>() {
+    override fun getDiffItemCallback() = object : DiffUtil.ItemCallback<IdentifiedItem<Any>>() {
         override fun areItemsTheSame(
             oldItem: IdentifiedItem<Any>,
             newItem: IdentifiedItem<Any>
@@ -95,7 +95,7 @@ class ChatAdapter(
             // False when either item is not a UserMessageItem.
             val statusChanged = (oldItem.item as? UserMessageItem)?.let { oldMessage ->
                 (newItem.item as? UserMessageItem)?.let {
-                    oldMessage.messageStatus != it.messageStatus
+                    oldMessage.getMessageStatus() != it.getMessageStatus()
                 }
             } ?: false
 

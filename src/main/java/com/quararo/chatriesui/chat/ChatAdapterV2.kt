@@ -40,7 +40,7 @@ class ChatAdapterV2(
     PageLoadingErrorDelegate(),
 ) {
 
-    override val diffItemCallback: DiffUtil.ItemCallback<Any> = object : DiffUtil.ItemCallback<Any>() {
+    override fun getDiffItemCallback(): DiffUtil.ItemCallback<Any> = object : DiffUtil.ItemCallback<Any>() {
         override fun areItemsTheSame(oldItem: Any, newItem: Any): Boolean {
             // Messages keep identity by id across edits. Other elements, such as dates and
             // loaders, match only when they are equal.
@@ -88,7 +88,7 @@ class ChatAdapterV2(
         }
 
         // Move detection is off, and contents are compared so unchanged rows are not rebound.
-        replaceItems(changedList, compareContent = true, detectMoves = false, commitCallback = true)
+        replaceItems(changedList, compareContent = true, detectMoves = false)
     }
 
     fun showPageLoadingError(errorItem: PageLoadingErrorItem) {
@@ -96,7 +96,7 @@ class ChatAdapterV2(
             add(0, errorItem)
         }
 
-        replaceItems(changedList, compareContent = true, detectMoves = false, commitCallback = true)
+        replaceItems(changedList, compareContent = true, detectMoves = false)
     }
 
     /**

@@ -150,34 +150,34 @@ class StaticAnalyticsView(context: Context, attrs: AttributeSet?) : HorizontalSc
         val secondCurrentValue = oldl + screenWidth / 2
         //calculate for current district
         val districtDataItem = districtList.findItemByValue(
-            firstValue = firstCurrentValue,
-            secondValue = secondCurrentValue
+            bottom = firstCurrentValue,
+            top = secondCurrentValue
         )
         districtDataItem?.let {
             // The lists are filled in the same order as the series data, so indexes match. The
             // drawn copies are sorted separately.
             val index = districtList.indexOf(it)
-            callbacks.updateDistrict(series.districtData[index].price)
+            callbacks.updateDistrict(series.districtData[index].price.toLong())
         }
 
         //calculate for current object
         val objectDataItem = objectList.findItemByValue(
-            firstValue = firstCurrentValue,
-            secondValue = secondCurrentValue
+            bottom = firstCurrentValue,
+            top = secondCurrentValue
         )
         objectDataItem?.let {
             val index = objectList.indexOf(it)
-            callbacks.updateObject(series.objectData[index].price)
+            callbacks.updateObject(series.objectData[index].price.toLong())
         }
 
         //calculate for current city
         val cityDataItem = cityList.findItemByValue(
-            firstValue = firstCurrentValue,
-            secondValue = secondCurrentValue
+            bottom = firstCurrentValue,
+            top = secondCurrentValue
         )
         cityDataItem?.let {
             val index = cityList.indexOf(it)
-            callbacks.updateCity(series.cityData[index].price)
+            callbacks.updateCity(series.cityData[index].price.toLong())
         }
     }
 
@@ -271,9 +271,9 @@ class StaticAnalyticsView(context: Context, attrs: AttributeSet?) : HorizontalSc
                 districtData = districtList.toList().sortedBy { it.x },
                 cityData = cityList.toList().sortedBy { it.x }
             ),
-            max = maxPrice,
-            min = minPrice,
-            width = screenWidth
+            maxPrice = maxPrice,
+            minPrice = minPrice,
+            screenWidth = screenWidth
         )
     }
 

@@ -27,4 +27,27 @@ data class SpecialistEntity(
     val fullPhotoUrl: String? = null,
     @Convert(converter = StringListConverter::class, dbType = String::class) val personalPhones: List<String>? = null,
     val userStatus: String? = null
-)
+) {
+    /** The stored photo is the avatar; what toDb leaves out stays at its default. */
+    fun toDomain() = Specialist(
+        id = id,
+        lkId = lkId,
+        fio = fio.orEmpty(),
+        phone = phone.orEmpty(),
+        email = email.orEmpty(),
+        positionId = positionId,
+        position = positionName.orEmpty(),
+        avatarUrl = photoUrl,
+        cityId = cityId,
+        isMySpecialist = isMySpecialist,
+        linkUrl = url.orEmpty(),
+        departmentId = departmentId,
+        departmentName = departmentName,
+        managerId = managerId,
+        managerFio = managerFio,
+        fullPhotoUrl = fullPhotoUrl,
+        personalPhones = personalPhones,
+        workStatus = workStatus,
+        userStatus = userStatus
+    )
+}

@@ -121,11 +121,11 @@ internal abstract class BaseChatPresenter(
     // to that command. Cancelling does nothing.
     dialogRouter.showDialog(
       DialogFragment.Arguments(
-        title = title,
-        message = message,
-        positiveButton = R.string.shared_ok,
-        negativeButton = R.string.shared_cancel,
-        onPositive = { activityCommandExecutor.execute(createOpenSettingsCommand(callback)) }
+        titleResId = title,
+        messageResId = message,
+        positiveTextResId = R.string.shared_ok,
+        negativeTextResId = R.string.shared_cancel,
+        positiveAction = { activityCommandExecutor.execute(createOpenSettingsCommand(callback)) }
       )
     )
   }
@@ -160,17 +160,17 @@ internal abstract class BaseChatPresenter(
     AnalyticsInteractor.sendEvent(EChatAnalyticsEvent.ECHAT_CHAT_MENU_EDIT_CANCEL)
     dialogRouter.showDialog(
       DialogFragment.Arguments(
-        title = R.string.chat_cancel_editing,
-        message = R.string.chat_you_really_want_to_cancel_editing,
-        positiveButton = R.string.shared_to_cancel,
-        positiveButtonColor = ColorDesc.systemError,
-        negativeButton = R.string.shared_no,
-        onPositive = {
+        titleResId = R.string.chat_cancel_editing,
+        messageResId = R.string.chat_you_really_want_to_cancel_editing,
+        positiveTextResId = R.string.shared_to_cancel,
+        positiveTextColor = ColorDesc.systemError,
+        negativeTextResId = R.string.shared_no,
+        positiveAction = {
           AnalyticsInteractor.sendEvent(EChatAnalyticsEvent.ECHAT_CHAT_MENU_EDIT_CANCEL_YES)
           isEditingRelay.accept(false)
           viewState.cancelEditAction()
         },
-        onNegative = {
+        negativeAction = {
           AnalyticsInteractor.sendEvent(EChatAnalyticsEvent.ECHAT_CHAT_MENU_EDIT_CANCEL_NO)
         }
       )
@@ -228,7 +228,7 @@ internal abstract class BaseChatPresenter(
     viewState.getDocument()
   }
 
-  override fun onButtonClickListener(element: ScreenElementKey?) {
+  override fun onButtonClickListener(element: ScreenElementKey) {
     // The qualified super selects the ChatAdapterV2.Listener implementation.
     super<ChatAdapterV2.Listener>.onButtonClickListener(element)
   }
@@ -243,9 +243,9 @@ internal abstract class BaseChatPresenter(
           iconColor = ColorDesc.iconNormal
         )
         chatType == ChatType.SINGLE -> TopBarItem.Avatar(
-          icon = avatar,
-          text = messageName,
-          backgroundColor = avatarBgColor ?: ColorDesc.iconNormal
+          avatarUrl = avatar,
+          fio = messageName,
+          bgColor = avatarBgColor ?: ColorDesc.iconNormal
         )
         chatType == ChatType.GROUP -> TopBarItem.AvatarImage(
           icon = DrawableDesc.Resource(R.drawable.ic_logo),

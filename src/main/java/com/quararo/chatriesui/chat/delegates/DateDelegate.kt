@@ -10,7 +10,7 @@ import com.quararo.chatriesui.R
 import com.quararo.chatriesui.chat.elements.DateItem
 import java.text.SimpleDateFormat
 
-class DateDelegate : AdapterDelegate() {
+class DateDelegate : AdapterDelegate<List<IdentifiedItem<Any>>>() {
 
     /**
      * Claims only rows whose item is a DateItem.

@@ -28,7 +28,7 @@ import java.util.Locale
  * Renders DocumentChatItem rows: the user's own files sit on the right, others on the left, and a
  * tap goes to the listener.
  */
-class DocumentChatDelegate(private val listener: OnDocumentClickListener) : AdapterDelegate() {
+class DocumentChatDelegate(private val listener: OnDocumentClickListener) : AdapterDelegate<List<IdentifiedItem<Any>>>() {
 
     override fun isForViewType(items: List<IdentifiedItem<Any>>, position: Int): Boolean =
         items[position].item is DocumentChatItem
@@ -71,7 +71,7 @@ class DocumentChatDelegate(private val listener: OnDocumentClickListener) : Adap
             set.connect(R.id.statusImage, ConstraintSet.RIGHT, R.id.documentContainer, ConstraintSet.LEFT)
             horder.documentContainer.setBackgroundResource(R.drawable.shape_message_user_rounded)
             horder.imageContainer.setBackgroundResource(R.drawable.shape_white_circle)
-            horder.documentImage.setTintColor(ColorDesc.accentNormal.create(context))
+            horder.documentImage.setTintColor(ColorDesc.accentNormal)
             horder.name.applyTextAppearance(R.style.Subhead_White)
             horder.date.applyTextAppearance(R.style.Micro_White)
         } else {
@@ -79,7 +79,7 @@ class DocumentChatDelegate(private val listener: OnDocumentClickListener) : Adap
             set.connect(R.id.statusImage, ConstraintSet.LEFT, R.id.documentContainer, ConstraintSet.RIGHT)
             horder.documentContainer.setBackgroundResource(R.drawable.shape_message_specialist_rounded)
             horder.imageContainer.setBackgroundResource(R.drawable.shape_accent_circle)
-            horder.documentImage.setTintColor(ColorDesc.iconWhite.create(context))
+            horder.documentImage.setTintColor(ColorDesc.iconWhite)
             horder.name.applyTextAppearance(R.style.Subhead)
             horder.date.applyTextAppearance(R.style.Micro_Secondary)
         }
@@ -89,7 +89,7 @@ class DocumentChatDelegate(private val listener: OnDocumentClickListener) : Adap
 
         // The listener is replaced on every bind, so a recycled row opens its current file.
         horder.itemView.setOnClickListener {
-            listener.onDocumentClick(item.url, item.filename)
+            listener.onDocumentClick(item.url.orEmpty(), item.filename.orEmpty())
         }
 
         // Only ERROR shows the icon. Every other status hides it, so a recycled row never keeps an

@@ -109,7 +109,7 @@ class PhotoChatDelegate(private val listener: OnPhotoClickListener) :
 
         constraints.applyTo(typedHolder.itemContainer)
 
-        typedHolder.itemView.setOnClickListener { listener.onPhotoClick(item.url) }
+        typedHolder.itemView.setOnClickListener { listener.onPhotoClick(item.url.orEmpty()) }
 
 
         // The status icon appears only on ERROR. Any other status hides it, which resets recycled

@@ -36,11 +36,11 @@ class SpecialistMessageDelegate(private val listener: ChatAdapter.Listener)
         specialistHolder.messageText.movementMethod = LinkMovementMethod.getInstance()
         // Shows a 24-hour time in the app locale, e.g. 14:05. A new formatter is created on each
         // bind.
-        specialistHolder.dateText.text = SimpleDateFormat("HH:mm", LocaleInteractor.locale).format(item.date)
+        specialistHolder.dateText.text = SimpleDateFormat("HH:mm", LocaleInteractor.locale).format(item.getDate())
 
         // Each status sets both the icon and the progress bar, so recycled rows show no leftovers.
         // READ shows neither, and IN_PROGRESS shows only the progress bar.
-        when (item.messageStatus) {
+        when (item.getMessageStatus()) {
             MessageStatus.UNREAD -> specialistHolder.run { setStatus(messageStatus, messageProgress, AppCompatResources.getDrawable(holder.itemView.context, com.quararo.chatriesui.R.drawable.shape_unread_message)) }
             MessageStatus.ERROR -> specialistHolder.run { setStatus(messageStatus, messageProgress, AppCompatResources.getDrawable(holder.itemView.context, com.quararo.chatriesui.R.drawable.ic_round_error_small)?.apply { applyTint(ColorDesc.systemError, itemView.context) }) }
             MessageStatus.READ -> {

@@ -25,7 +25,7 @@ import java.text.SimpleDateFormat
 
 class UserMessageDelegate(
     private val listener: ChatAdapter.Listener
-): AdapterDelegate() {
+): AdapterDelegate<List<IdentifiedItem<Any>>>() {
 
     override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val inflatedView = LayoutInflater.from(parent.context).inflate(R.layout.item_user_message, parent, false)
@@ -55,7 +55,7 @@ class UserMessageDelegate(
         userMessageViewHolder.messageText.movementMethod = LinkMovementMethod.getInstance()
 
         // Formatted with the locale from LocaleInteractor.
-        userMessageViewHolder.dateText.text = SimpleDateFormat(DATE_FORMAT_CHAT_MESSAGE, LocaleInteractor.locale).format(userMessageItem.date)
+        userMessageViewHolder.dateText.text = SimpleDateFormat(DATE_FORMAT_CHAT_MESSAGE, LocaleInteractor.locale).format(userMessageItem.getDate())
         bindStatus(userMessageViewHolder, userMessageItem)
 
     }
@@ -63,7 +63,7 @@ class UserMessageDelegate(
     private fun bindStatus(userMessageViewHolder: UserMessageViewHolder, userMessageItem: UserMessageItem) {
         // Every branch sets both the image and the loader visibility, so a recycled holder keeps
         // nothing from its previous row.
-        when (userMessageItem.messageStatus) {
+        when (userMessageItem.getMessageStatus()) {
 
             MessageStatus.UNREAD -> setStatus(userMessageViewHolder.messageStatus, userMessageViewHolder.messageProgress, AppCompatResources.getDrawable(userMessageViewHolder.itemView.context, R.drawable.shape_unread_message))
 

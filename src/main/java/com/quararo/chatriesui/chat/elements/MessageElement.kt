@@ -28,7 +28,7 @@ sealed class MessageElement : ChatElement {
     open val messageRelation: ChatMessage.MessageRelation? get() = null
     open val viewsCount: Int? get() = null
 
-    val text: CharSequence? get() = message
+    val text: CharSequence get() = message.orEmpty()
     val attachments: List<FileElement> get() = messageMediaType
     val isEdited: Boolean get() = edited
     val isTypeSupported: Boolean get() = type != ChatMessage.MessageType.UNSUPPORTED

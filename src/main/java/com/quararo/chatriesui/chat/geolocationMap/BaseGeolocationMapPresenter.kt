@@ -49,7 +49,7 @@ abstract class BaseGeolocationMapPresenter(
      *
      */
     protected fun showAddress(params: GeolocationMapParams.ViewLocation) {
-        val point = Point(params.coordinates.latitude, params.coordinates.longitude)
+        val point = Point(params.coordinates.latitude.toDouble(), params.coordinates.longitude.toDouble())
         viewState.showLocation(point)
         viewState.showAddress(getElements(params.addressName, point))
     }
@@ -90,8 +90,8 @@ abstract class BaseGeolocationMapPresenter(
      * @param point argument for load address with parameter.
      */
     fun loadAddress(point: Point, radius: Int) {
-        bindSubscriptionMain(
-            searchYandexAddressInteractor.getAddressByCoordinates(point, radius),
+        bindSubscriptionAsync(
+            single = searchYandexAddressInteractor.getAddressByCoordinates(point, radius),
             onSuccess = {
                 currentAddress = Pair(it.fullAddress, point)
                 viewState.showAddress(getElements(it.fullAddress, point))
@@ -114,20 +114,20 @@ abstract class BaseGeolocationMapPresenter(
         TextElement(
             key = GeolocationMapKeys.Address,
             text = addressName,
-            textStyle = R.style.Subhead,
-            paddingStart = R.dimen.spacing_l,
-            paddingEnd = R.dimen.spacing_m,
-            textColor = ColorDesc.bgContainer,
+            textStyleRes = R.style.Subhead,
+            paddingLeft = R.dimen.spacing_l,
+            paddingRight = R.dimen.spacing_m,
+            bgColor = ColorDesc.bgContainer,
             maxLines = 3,
             ellipsize = TextUtils.TruncateAt.END
         ),
         TextElement(
             key = GeolocationMapKeys.Coordinates,
             text = "${point.latitude.toFloat().round(6)}, ${point.longitude.toFloat().round(6)}",
-            textStyle = R.style.Subhead,
-            paddingEnd = R.dimen.offset_7,
-            paddingStart = R.dimen.offset_7,
-            textColor = ColorDesc.bgContainer
+            textStyleRes = R.style.Subhead,
+            paddingRight = R.dimen.offset_7,
+            paddingLeft = R.dimen.offset_7,
+            bgColor = ColorDesc.bgContainer
         )
     ).apply {
         // ShareLocation is a singleton, so this check still holds after the params are restored
@@ -136,7 +136,7 @@ abstract class BaseGeolocationMapPresenter(
             add(
                 ButtonElement.SmallOutlineGray(
                     GeolocationMapKeys.Share,
-                    value = TextValue.TextRes(R.string.shared_share),
+                    textButton = TextValue.TextRes(R.string.shared_share),
                     paddingTop = R.dimen.spacing_xm,
                     paddingBottom = R.dimen.spacing_empty
                 )

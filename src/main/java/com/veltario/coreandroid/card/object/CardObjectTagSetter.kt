@@ -42,7 +42,7 @@ class CardObjectTagSetter(private val context: Context,
     private fun addTagView(layout: LinearLayout, view: TagView, position: Int, replace: Boolean) {
         if (replace) layout.removeViewAt(position)
         layout.addView(view, position)
-        applyMargins(view, top = R.dimen.spacing_l, bottom = R.dimen.spacing_m)
+        view.applyMargins(top = R.dimen.spacing_l, bottom = R.dimen.spacing_m)
     }
 
     private fun addCardTag(list: MutableList<CardObjectTag>, tag: CardObjectTag) {

@@ -2,7 +2,6 @@ package com.veltario.models.data.dealsmembers
 
 import io.objectbox.annotation.Entity
 import io.objectbox.annotation.Id
-import java.util.List
 
 @Entity
 data class DealsMembersEntity(

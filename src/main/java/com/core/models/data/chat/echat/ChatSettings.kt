@@ -16,7 +16,13 @@ data class ChatSettings(
         DISABLE(1, R.string.shared_turned_off),
         FOR_CONTACTING_ONLY(2, R.string.shared_Included_if_contacted);
         companion object {
-            private val optionId = 1L
+            val optionId = 1L
+
+            // An unknown or missing value keeps notifications on.
+            fun findByValue(settings: Int?): MuteOption = values().firstOrNull { it.value == settings } ?: ENABLE
+
+            // Notifications are muted unless they are fully on.
+            fun isMute(option: MuteOption): Boolean = option != ENABLE
         }
     }
 }

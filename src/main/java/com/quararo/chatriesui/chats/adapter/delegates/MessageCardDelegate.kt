@@ -49,7 +49,7 @@ class MessageCardDelegate(private val listener: Listener?) :
                     R.string.chats_not_messages
                 ) else when {
                     // Only for chats with echat ids is the text built from message and chatUsers.
-                    item.hasEchatIds -> message.getMessageWithMember(item.chatUsers)
+                    item.hasEchatIds -> getMessageWithMember(message, item.chatUsers)
                     else -> message
                 }
             }
