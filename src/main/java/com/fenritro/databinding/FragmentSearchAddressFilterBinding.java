@@ -13,7 +13,7 @@ import com.veltario.uikit.buttons.ButtonView;
 import com.veltario.uikit.cell.CellViewV2;
 import com.veltario.uikit.text.field.TextFieldView;
 import com.veltario.uikit.topbar.TopBarView;
-import com.fenritro.R$id;
+import com.fenritro.R;
 
 /**
  * Binds the address filter layout's seventeen child views by id. All of them are required, so bind
@@ -113,19 +113,19 @@ public final class FragmentSearchAddressFilterBinding {
     // lookups run in field order and stop at the first gap, so only one missing view is reported
     // even when several are absent.
     missingId: {
-      id = R$id.building;
+      id = R.id.building;
       TextFieldView building = ViewBindings.findChildViewById(rootView, id);
       if (building == null) {
         break missingId;
       }
 
-      id = R$id.city;
+      id = R.id.city;
       CellViewV2 city = ViewBindings.findChildViewById(rootView, id);
       if (city == null) {
         break missingId;
       }
 
-      id = R$id.container;
+      id = R.id.container;
       // container is its own LinearLayout, separate from the root, which is also a LinearLayout.
       // Keep the two apart when changing the layout.
       LinearLayout container = ViewBindings.findChildViewById(rootView, id);
@@ -133,25 +133,25 @@ public final class FragmentSearchAddressFilterBinding {
         break missingId;
       }
 
-      id = R$id.corpus;
+      id = R.id.corpus;
       TextFieldView corpus = ViewBindings.findChildViewById(rootView, id);
       if (corpus == null) {
         break missingId;
       }
 
-      id = R$id.corpusNumber;
+      id = R.id.corpusNumber;
       TextFieldView corpusNumber = ViewBindings.findChildViewById(rootView, id);
       if (corpusNumber == null) {
         break missingId;
       }
 
-      id = R$id.direction;
+      id = R.id.direction;
       CellViewV2 direction = ViewBindings.findChildViewById(rootView, id);
       if (direction == null) {
         break missingId;
       }
 
-      id = R$id.district;
+      id = R.id.district;
       CellViewV2 district = ViewBindings.findChildViewById(rootView, id);
       if (district == null) {
         break missingId;
@@ -159,13 +159,13 @@ public final class FragmentSearchAddressFilterBinding {
 
       // The field is camel case but the id is done_button. Renaming the field does not change the
       // lookup; the layout id must stay done_button.
-      id = R$id.done_button;
+      id = R.id.done_button;
       ButtonView doneButton = ViewBindings.findChildViewById(rootView, id);
       if (doneButton == null) {
         break missingId;
       }
 
-      id = R$id.houseContainer;
+      id = R.id.houseContainer;
       // The result is cast to ConstraintLayout on assignment. A view with this id but another type
       // fails with ClassCastException, not the missing-view error below.
       ConstraintLayout houseContainer = ViewBindings.findChildViewById(rootView, id);
@@ -173,49 +173,49 @@ public final class FragmentSearchAddressFilterBinding {
         break missingId;
       }
 
-      id = R$id.houseContainerTitle;
+      id = R.id.houseContainerTitle;
       TextView houseContainerTitle = ViewBindings.findChildViewById(rootView, id);
       if (houseContainerTitle == null) {
         break missingId;
       }
 
-      id = R$id.houseNumber;
+      id = R.id.houseNumber;
       TextFieldView houseNumber = ViewBindings.findChildViewById(rootView, id);
       if (houseNumber == null) {
         break missingId;
       }
 
-      id = R$id.houseShortContainer;
+      id = R.id.houseShortContainer;
       LinearLayout houseShortContainer = ViewBindings.findChildViewById(rootView, id);
       if (houseShortContainer == null) {
         break missingId;
       }
 
-      id = R$id.letter;
+      id = R.id.letter;
       TextFieldView letter = ViewBindings.findChildViewById(rootView, id);
       if (letter == null) {
         break missingId;
       }
 
-      id = R$id.number;
+      id = R.id.number;
       TextFieldView number = ViewBindings.findChildViewById(rootView, id);
       if (number == null) {
         break missingId;
       }
 
-      id = R$id.shortCorpusSpace;
+      id = R.id.shortCorpusSpace;
       Space shortCorpusSpace = ViewBindings.findChildViewById(rootView, id);
       if (shortCorpusSpace == null) {
         break missingId;
       }
 
-      id = R$id.street;
+      id = R.id.street;
       CellViewV2 street = ViewBindings.findChildViewById(rootView, id);
       if (street == null) {
         break missingId;
       }
 
-      id = R$id.toolbar;
+      id = R.id.toolbar;
       TopBarView toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

@@ -15,6 +15,7 @@ import org.junit.Assume.assumeTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.json.JSONObject
 import org.robolectric.RuntimeEnvironment
 import java.io.File
 
@@ -57,7 +58,10 @@ class ParseCitiesCatalogRepositoryTest {
         val request = synchronized(CatalogTestServer.requests) {
             CatalogTestServer.requests.last { it.requestUrl!!.encodedPath == "/parse/classes/City" }
         }
-        assertEquals("50000", request.requestUrl!!.queryParameter("limit"))
+        // The SDK sends a find as a POST whose JSON body names the GET and the query parameters.
+        val body = JSONObject(request.body.readUtf8())
+        assertEquals("GET", body.getString("_method"))
+        assertEquals(50000, body.getInt("limit"))
         assertEquals("test-app", request.getHeader("X-Parse-Application-Id"))
         assertEquals(listOf(CitySpaceEntity(id = 7, name = "Тюмень", countryId = 1, latLng = null)), cities)
     }

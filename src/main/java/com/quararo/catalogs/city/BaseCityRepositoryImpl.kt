@@ -2,6 +2,9 @@ package com.quararo.catalogs.city
 
 import com.core.models.data.city.City
 import com.core.models.data.city.CityEntity
+import com.core.models.data.city.CityEntity_
+import io.objectbox.query.QueryBuilder
+import io.reactivex.Single
 import com.core.models.di.CityBox
 
 import io.objectbox.Box
@@ -22,6 +25,14 @@ open class BaseCityRepositoryImpl(
     override fun getById(id: Long): City? {
         // Only a found entity is converted to the City domain model.
         return cityBox.get(id)?.toDomain()
+    }
+
+    /**
+     * Stored cities whose title contains the query, case ignored; an empty query gives all of them.
+     */
+    override fun findByName(query: String): Single<List<City>> = Single.fromCallable {
+        cityBox.query().contains(CityEntity_.title, query, QueryBuilder.StringOrder.CASE_INSENSITIVE)
+            .build().use { it.find() }.map { it.toDomain() }
     }
 
 }

@@ -1,6 +1,7 @@
 package com.quararo.catalogs.city
 
 import com.core.models.data.city.City
+import io.reactivex.Single
 
 class CityInteractorImpl(
     private val cityRepository: CityRepository,
@@ -12,6 +13,8 @@ class CityInteractorImpl(
     override fun getById(id: Long): City? {
         return cityRepository.getById(id)
     }
+
+    override fun findByName(query: String): Single<List<City>> = cityRepository.findByName(query)
 
     companion object {
 

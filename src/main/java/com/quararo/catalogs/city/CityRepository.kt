@@ -1,6 +1,7 @@
 package com.quararo.catalogs.city
 
 import com.core.models.data.city.City
+import io.reactivex.Single
 
 interface CityRepository {
 
@@ -8,5 +9,7 @@ interface CityRepository {
      * Implementations return null rather than throwing when the id is absent.
      */
     fun getById(id: Long): City?
+
+    fun findByName(query: String): Single<List<City>>
 
 }

@@ -1,5 +1,6 @@
 package com.quararo.catalogs.currency
 
+import com.core.models.data.currency.Currency
 import com.quararo.catalogs.city.CityInteractor
 
 /**
@@ -10,4 +11,6 @@ class CurrencyInteractorImpl(
     private val cityInteractor: CityInteractor
 ) : CurrencyInteractor {
 
+    override fun getByCityId(cityId: Long): Currency =
+        cityInteractor.getById(cityId)?.country?.currency ?: Currency()
 }

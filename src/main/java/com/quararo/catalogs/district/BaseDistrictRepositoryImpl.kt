@@ -1,4 +1,6 @@
 package com.quararo.catalogs.district
+import com.core.models.data.district.District
+import io.reactivex.Single
 
 import com.core.models.data.district.DistrictEntity
 import com.core.models.di.DistrictBox
@@ -13,4 +15,7 @@ import network.Http
 open class BaseDistrictRepositoryImpl(
 	private val http: Http,
 	@DistrictBox private val districtBox: Box<DistrictEntity>
-): DistrictRepository
+): DistrictRepository {
+    override fun getByIds(ids: List<Long>): Single<List<District>> =
+        Single.fromCallable { districtBox.get(ids).filterNotNull().map { District(it.id, it.title ?: "") } }
+}

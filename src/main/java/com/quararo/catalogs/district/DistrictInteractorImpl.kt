@@ -1,8 +1,13 @@
 package com.quararo.catalogs.district
 
+import com.core.models.data.district.District
+import io.reactivex.Single
+
 /**
  * Depends only on the repository interface, so any bound DistrictRepository can back it.
  */
 class DistrictInteractorImpl(
 	private val districtRepository: DistrictRepository
-): DistrictInteractor
+): DistrictInteractor {
+    override fun getByIds(ids: List<Long>): Single<List<District>> = districtRepository.getByIds(ids)
+}

@@ -1,5 +1,6 @@
 package com.quararo.catalogs.metro
 
+import com.core.models.data.metro.MetroStation
 import com.core.models.data.metro.MetroStationEntity
 import com.core.models.di.MetroStationBox
 
@@ -10,4 +11,7 @@ import io.objectbox.Box
  */
 open class BaseMetroStationRepositoryImpl(
 	@MetroStationBox private val metroStationBox: Box<MetroStationEntity>
-): MetroStationRepository
+): MetroStationRepository {
+    override fun getByIds(ids: List<Long>): List<MetroStation> =
+        metroStationBox.get(ids).filterNotNull().map { MetroStation(it.id, it.subwayLineId, it.name ?: "", it.cityId) }
+}

@@ -1,11 +1,15 @@
 package com.quararo.catalogs.series
 
+import com.core.models.data.objectseries.SeriesSelector
+
 /**
  * Receives its SeriesRepository through the constructor; SeriesInteractor$$Factory supplies it.
  */
 class SeriesInteractor(
     private val seriesRepository: SeriesRepository,
 ) {
+
+    fun getFromCacheById(id: Long): SeriesSelector? = seriesRepository.getFromCacheById(id)
     companion object {
 
     }

@@ -1,5 +1,8 @@
 package com.quararo.catalogs.street
 
+import com.core.models.data.street.Street
+import io.reactivex.Single
+
 /**
  * Depends on this package's StreetRepository interface, so BaseStreetRepositoryImpl or a subclass
  * can be supplied.
@@ -7,5 +10,5 @@ package com.quararo.catalogs.street
 class StreetInteractorImpl(
     private val streetRepository: StreetRepository
 ) : StreetInteractor {
-
+    override fun getByIds(ids: List<Long>): Single<List<Street>> = streetRepository.getByIds(ids)
 }

@@ -1,8 +1,12 @@
 package com.quararo.catalogs.tract
 
+import com.core.models.data.tract.Tract
+import io.reactivex.Single
+
 /**
  * Implemented by TractInteractorImpl.
  */
 interface TractInteractor {
-
+    /** The cached catalog entries with these ids (unknown ids are skipped). */
+    fun getByIds(ids: List<Long>): Single<List<Tract>>
 }

@@ -1,5 +1,8 @@
 package com.quararo.catalogs.tract
 
+import com.core.models.data.tract.Tract
+import io.reactivex.Single
+
 /**
  * Depends on the TractRepository interface, so BaseTractRepositoryImpl or a subclass can be
  * supplied.
@@ -7,5 +10,5 @@ package com.quararo.catalogs.tract
 class TractInteractorImpl(
     private val tractRepository: TractRepository
 ) : TractInteractor {
-
+    override fun getByIds(ids: List<Long>): Single<List<Tract>> = tractRepository.getByIds(ids)
 }

@@ -18,7 +18,7 @@ class TractsToFilterParameterMapper(
         val names = if (from.isEmpty()) emptyList() else tractInteractor.getByIds(from.map { it.id })
             .onErrorReturnItem(emptyList())
             .blockingGet()
-            .map { it.name }
+            .map { it.title }
         return FilterParameter(resourceManager.getString(R.string.shared_tracts_simple), names.joinToString(", "))
     }
 }

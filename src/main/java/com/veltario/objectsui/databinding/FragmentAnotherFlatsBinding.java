@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
-import com.veltario.objectsui.R$id;
+import com.veltario.objectsui.R;
 import com.veltario.uikit.loader.LoaderView;
 import com.veltario.uikit.placeholder.PlaceholderView;
 import com.veltario.uikit.topbar.TopBarView;
@@ -41,16 +41,16 @@ public final class FragmentAnotherFlatsBinding {
      */
     public static FragmentAnotherFlatsBinding bind(View view) {
         // id is reassigned before each lookup, so the throw below names the view that was missing.
-        int id = R$id.flatsList;
+        int id = R.id.flatsList;
         RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, id);
         if (recyclerView != null) {
-            id = R$id.loader;
+            id = R.id.loader;
             LoaderView loaderView = (LoaderView) ViewBindings.findChildViewById(view, id);
             if (loaderView != null) {
-                id = R$id.placeholder;
+                id = R.id.placeholder;
                 PlaceholderView placeholderView = (PlaceholderView) ViewBindings.findChildViewById(view, id);
                 if (placeholderView != null) {
-                    id = R$id.topBar;
+                    id = R.id.topBar;
                     TopBarView topBarView = (TopBarView) ViewBindings.findChildViewById(view, id);
                     if (topBarView != null) {
                         return new FragmentAnotherFlatsBinding((LinearLayout) view, recyclerView, loaderView, placeholderView, topBarView);

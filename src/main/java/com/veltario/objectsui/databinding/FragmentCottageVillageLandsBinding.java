@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
-import com.veltario.objectsui.R$id;
+import com.veltario.objectsui.R;
 import com.veltario.objectsui.views.zoomlayout.ZoomLayout;
 import com.veltario.uikit.DividerView;
 import com.veltario.uikit.alert.AlertView;
@@ -51,25 +51,25 @@ public final class FragmentCottageVillageLandsBinding {
      * back null. If the root is not a ConstraintLayout, the cast throws ClassCastException.
      */
     public static FragmentCottageVillageLandsBinding bind(View view) {
-        int id = R$id.alert;
+        int id = R.id.alert;
         AlertView alertView = (AlertView) ViewBindings.findChildViewById(view, id);
         if (alertView != null) {
-            id = R$id.buttonsContainer;
+            id = R.id.buttonsContainer;
             LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
             if (linearLayout != null) {
-                id = R$id.divider;
+                id = R.id.divider;
                 DividerView dividerView = (DividerView) ViewBindings.findChildViewById(view, id);
                 if (dividerView != null) {
-                    id = R$id.interactiveMap;
+                    id = R.id.interactiveMap;
                     InteractiveMapView interactiveMapView = (InteractiveMapView) ViewBindings.findChildViewById(view, id);
                     if (interactiveMapView != null) {
-                        id = R$id.queueScroll;
+                        id = R.id.queueScroll;
                         LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, id);
                         if (linearLayout2 != null) {
-                            id = R$id.topBar;
+                            id = R.id.topBar;
                             TopBarView topBarView = (TopBarView) ViewBindings.findChildViewById(view, id);
                             if (topBarView != null) {
-                                id = R$id.zoomLayout;
+                                id = R.id.zoomLayout;
                                 ZoomLayout zoomLayout = (ZoomLayout) ViewBindings.findChildViewById(view, id);
                                 if (zoomLayout != null) {
                                     return new FragmentCottageVillageLandsBinding((ConstraintLayout) view, alertView, linearLayout, dividerView, interactiveMapView, linearLayout2, topBarView, zoomLayout);

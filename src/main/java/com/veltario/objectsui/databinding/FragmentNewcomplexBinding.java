@@ -11,7 +11,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
-import com.veltario.objectsui.R$id;
+import com.veltario.objectsui.R;
 import com.veltario.objectsui.cardobjectheader.CardObjectAppBarLayout;
 import com.veltario.objectsui.views.metro.MetroStationsList;
 import com.veltario.uikit.buttons.ButtonView;
@@ -260,7 +260,7 @@ public final class FragmentNewcomplexBinding {
     missingId: {
       // The lookup order decides which missing id is reported when several are absent. For
       // example, if both banner and topBar are missing, only banner is named.
-      id = R$id.actionsDiscounts;
+      id = R.id.actionsDiscounts;
       // The result is assigned to a concrete view type, so a view that has this id but a different
       // class throws ClassCastException here rather than returning null. If the id occurs more
       // than once under the root, only one of those views is bound.
@@ -269,37 +269,37 @@ public final class FragmentNewcomplexBinding {
         break missingId;
       }
 
-      id = R$id.banner;
+      id = R.id.banner;
       LinearLayout banner = ViewBindings.findChildViewById(rootView, id);
       if (banner == null) {
         break missingId;
       }
 
-      id = R$id.bottomSpace;
+      id = R.id.bottomSpace;
       Space bottomSpace = ViewBindings.findChildViewById(rootView, id);
       if (bottomSpace == null) {
         break missingId;
       }
 
-      id = R$id.builderInfo;
+      id = R.id.builderInfo;
       CellViewV2 builderInfo = ViewBindings.findChildViewById(rootView, id);
       if (builderInfo == null) {
         break missingId;
       }
 
-      id = R$id.buttonMaps;
+      id = R.id.buttonMaps;
       ButtonView buttonMaps = ViewBindings.findChildViewById(rootView, id);
       if (buttonMaps == null) {
         break missingId;
       }
 
-      id = R$id.buttonReviewContainer;
+      id = R.id.buttonReviewContainer;
       FrameLayout buttonReviewContainer = ViewBindings.findChildViewById(rootView, id);
       if (buttonReviewContainer == null) {
         break missingId;
       }
 
-      id = R$id.complianceDocuments;
+      id = R.id.complianceDocuments;
       CellViewV2 complianceDocuments = ViewBindings.findChildViewById(rootView, id);
       if (complianceDocuments == null) {
         break missingId;
@@ -312,139 +312,139 @@ public final class FragmentNewcomplexBinding {
 
       // From here on the root is known to be a CoordinatorLayout, so any later failure can only
       // come from a missing id or a view of an unexpected class.
-      id = R$id.createReview;
+      id = R.id.createReview;
       ButtonView createReview = ViewBindings.findChildViewById(rootView, id);
       if (createReview == null) {
         break missingId;
       }
 
-      id = R$id.descriptionBlock;
+      id = R.id.descriptionBlock;
       MoreTextView descriptionBlock = ViewBindings.findChildViewById(rootView, id);
       if (descriptionBlock == null) {
         break missingId;
       }
 
-      id = R$id.escrow;
+      id = R.id.escrow;
       CardMoreTextView escrow = ViewBindings.findChildViewById(rootView, id);
       if (escrow == null) {
         break missingId;
       }
 
-      id = R$id.features;
+      id = R.id.features;
       RecyclerView features = ViewBindings.findChildViewById(rootView, id);
       if (features == null) {
         break missingId;
       }
 
-      id = R$id.featuresContainer;
+      id = R.id.featuresContainer;
       FrameLayout featuresContainer = ViewBindings.findChildViewById(rootView, id);
       if (featuresContainer == null) {
         break missingId;
       }
 
-      id = R$id.featuresHeader;
+      id = R.id.featuresHeader;
       CellViewV2 featuresHeader = ViewBindings.findChildViewById(rootView, id);
       if (featuresHeader == null) {
         break missingId;
       }
 
-      id = R$id.featuresLoader;
+      id = R.id.featuresLoader;
       LoaderView featuresLoader = ViewBindings.findChildViewById(rootView, id);
       if (featuresLoader == null) {
         break missingId;
       }
 
-      id = R$id.featuresPlaceholder;
+      id = R.id.featuresPlaceholder;
       PlaceholderView featuresPlaceholder = ViewBindings.findChildViewById(rootView, id);
       if (featuresPlaceholder == null) {
         break missingId;
       }
 
-      id = R$id.federalLaw;
+      id = R.id.federalLaw;
       CellViewV2 federalLaw = ViewBindings.findChildViewById(rootView, id);
       if (federalLaw == null) {
         break missingId;
       }
 
-      id = R$id.feedback;
+      id = R.id.feedback;
       CardRatingView feedback = ViewBindings.findChildViewById(rootView, id);
       if (feedback == null) {
         break missingId;
       }
 
-      id = R$id.flatsCounter;
+      id = R.id.flatsCounter;
       CellViewV2 flatsCounter = ViewBindings.findChildViewById(rootView, id);
       if (flatsCounter == null) {
         break missingId;
       }
 
-      id = R$id.flatsList;
+      id = R.id.flatsList;
       LinearLayout flatsList = ViewBindings.findChildViewById(rootView, id);
       if (flatsList == null) {
         break missingId;
       }
 
-      id = R$id.genplan;
+      id = R.id.genplan;
       CellViewV2 genplan = ViewBindings.findChildViewById(rootView, id);
       if (genplan == null) {
         break missingId;
       }
 
-      id = R$id.getConsultation;
+      id = R.id.getConsultation;
       CardActionView getConsultation = ViewBindings.findChildViewById(rootView, id);
       if (getConsultation == null) {
         break missingId;
       }
 
-      id = R$id.interactiveMap;
+      id = R.id.interactiveMap;
       InteractiveGpView interactiveMap = ViewBindings.findChildViewById(rootView, id);
       if (interactiveMap == null) {
         break missingId;
       }
 
-      id = R$id.listReviews;
+      id = R.id.listReviews;
       LinearLayout listReviews = ViewBindings.findChildViewById(rootView, id);
       if (listReviews == null) {
         break missingId;
       }
 
-      id = R$id.loader;
+      id = R.id.loader;
       LoaderView loader = ViewBindings.findChildViewById(rootView, id);
       if (loader == null) {
         break missingId;
       }
 
-      id = R$id.mapBlock;
+      id = R.id.mapBlock;
       StaticMapBlockView mapBlock = ViewBindings.findChildViewById(rootView, id);
       if (mapBlock == null) {
         break missingId;
       }
 
-      id = R$id.metroStations;
+      id = R.id.metroStations;
       MetroStationsList metroStations = ViewBindings.findChildViewById(rootView, id);
       if (metroStations == null) {
         break missingId;
       }
 
-      id = R$id.newComplexAddress;
+      id = R.id.newComplexAddress;
       ProximaTextView newComplexAddress = ViewBindings.findChildViewById(rootView, id);
       if (newComplexAddress == null) {
         break missingId;
       }
 
-      id = R$id.newComplexName;
+      id = R.id.newComplexName;
       CellViewV2 newComplexName = ViewBindings.findChildViewById(rootView, id);
       if (newComplexName == null) {
         break missingId;
       }
 
-      id = R$id.nonDataContainer;
+      id = R.id.nonDataContainer;
       LinearLayout nonDataContainer = ViewBindings.findChildViewById(rootView, id);
       if (nonDataContainer == null) {
         break missingId;
       }
 
-      id = R$id.note;
+      id = R.id.note;
       CardActionView note = ViewBindings.findChildViewById(rootView, id);
       if (note == null) {
         break missingId;
@@ -452,67 +452,67 @@ public final class FragmentNewcomplexBinding {
 
       // The app bar view is looked up like any other child, so it must be a descendant of the root
       // with this id.
-      id = R$id.photosAppBarLayout;
+      id = R.id.photosAppBarLayout;
       CardObjectAppBarLayout photosAppBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (photosAppBarLayout == null) {
         break missingId;
       }
 
-      id = R$id.placeholder;
+      id = R.id.placeholder;
       PlaceholderView placeholder = ViewBindings.findChildViewById(rootView, id);
       if (placeholder == null) {
         break missingId;
       }
 
-      id = R$id.priceBar;
+      id = R.id.priceBar;
       PriceBarView priceBar = ViewBindings.findChildViewById(rootView, id);
       if (priceBar == null) {
         break missingId;
       }
 
-      id = R$id.projectDeclaration;
+      id = R.id.projectDeclaration;
       CellViewV2 projectDeclaration = ViewBindings.findChildViewById(rootView, id);
       if (projectDeclaration == null) {
         break missingId;
       }
 
-      id = R$id.schemeImageContainer;
+      id = R.id.schemeImageContainer;
       FrameLayout schemeImageContainer = ViewBindings.findChildViewById(rootView, id);
       if (schemeImageContainer == null) {
         break missingId;
       }
 
-      id = R$id.schemeLoader;
+      id = R.id.schemeLoader;
       LoaderView schemeLoader = ViewBindings.findChildViewById(rootView, id);
       if (schemeLoader == null) {
         break missingId;
       }
 
-      id = R$id.schemePlaceholder;
+      id = R.id.schemePlaceholder;
       PlaceholderView schemePlaceholder = ViewBindings.findChildViewById(rootView, id);
       if (schemePlaceholder == null) {
         break missingId;
       }
 
-      id = R$id.scroll;
+      id = R.id.scroll;
       NestedScrollView scroll = ViewBindings.findChildViewById(rootView, id);
       if (scroll == null) {
         break missingId;
       }
 
-      id = R$id.selectFlatsView;
+      id = R.id.selectFlatsView;
       SelectObjectsView selectFlatsView = ViewBindings.findChildViewById(rootView, id);
       if (selectFlatsView == null) {
         break missingId;
       }
 
-      id = R$id.specialistBlock;
+      id = R.id.specialistBlock;
       LinearLayout specialistBlock = ViewBindings.findChildViewById(rootView, id);
       if (specialistBlock == null) {
         break missingId;
       }
 
-      id = R$id.specialistsList;
+      id = R.id.specialistsList;
       LinearLayout specialistsList = ViewBindings.findChildViewById(rootView, id);
       if (specialistsList == null) {
         break missingId;
@@ -520,7 +520,7 @@ public final class FragmentNewcomplexBinding {
 
       // This is the last lookup, so reaching the return means all 42 child views and the root were
       // found with the expected types.
-      id = R$id.topBar;
+      id = R.id.topBar;
       TopBarView topBar = ViewBindings.findChildViewById(rootView, id);
       if (topBar == null) {
         break missingId;

@@ -11,7 +11,7 @@ class City(
     private val haveOffice: Boolean = false,
     private val haveSite: Boolean = false,
     private val isOpeningSoon: Boolean = false,
-    private val country: Country?,
+    val country: Country?,
     val domainName: String
 ) {
     /**

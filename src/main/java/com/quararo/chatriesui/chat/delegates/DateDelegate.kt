@@ -1,5 +1,6 @@
 package com.quararo.chatriesui.chat.delegates
 
+import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.core.stuffs.android.list.IdentifiedItem
@@ -19,7 +20,7 @@ class DateDelegate : AdapterDelegate<List<IdentifiedItem<Any>>>() {
         items[position].item is DateItem
 
     override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
-        val view = parent.inflate(R.layout.item_date, false)
+        val view = parent.inflate<View>(R.layout.item_date, false)
         return DateItemViewHolder(view)
     }
 

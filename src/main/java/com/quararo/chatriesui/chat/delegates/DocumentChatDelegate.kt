@@ -34,7 +34,7 @@ class DocumentChatDelegate(private val listener: OnDocumentClickListener) : Adap
         items[position].item is DocumentChatItem
 
     override fun onCreateViewHolder(parent: ViewGroup): DocumentChatHolder {
-        val view = parent.inflate(R.layout.item_chat_document, false)
+        val view = parent.inflate<View>(R.layout.item_chat_document, false)
         return DocumentChatHolder(view)
     }
 

@@ -45,7 +45,7 @@ internal class QuickResponseDelegate(private val listener: Listener?) : AdapterD
                 dividerDrawableVertical = AppCompatResources.getDrawable(context, R.drawable.divider_transparent_m)
 
                 applyMargins(top = R.dimen.spacing_m, bottom = R.dimen.spacing_h)
-                applyPadding(left = R.dimen.spacing_m, right = R.dimen.spacing_m)
+                applyPadding(start = R.dimen.spacing_m, end = R.dimen.spacing_m)
             }
 
 
@@ -63,7 +63,7 @@ internal class QuickResponseDelegate(private val listener: Listener?) : AdapterD
         buttons?.forEach { button ->
             responseHolder.view.addView(
                 ButtonView.make(responseHolder.view.context, ButtonStyle.SmallOutlineSquare) {
-                    text = button.text
+                    setText(button.text)
 
                     setOnClickListener {
                         // The id sent is the row's item id, not a per-button id. Buttons in one

@@ -42,7 +42,7 @@ class RatingMessageDelegate(val listener: Listener?) : AdapterDelegate<List<Iden
         // below. The bar is re-enabled because an earlier choice left it disabled.
         specialistHolder.serviceRating.clearListener()
         specialistHolder.serviceRating.isEnabled = true
-        specialistHolder.serviceRating.rating = 0f
+        specialistHolder.serviceRating.setRating(0f)
         specialistHolder.ratingTitle.text = item.title
         specialistHolder.ratingTime.text = SimpleDateFormat("HH:mm", LocaleInteractor.locale).format(item.date)
 

@@ -20,6 +20,8 @@ class EstateProblem(
         )
     }
 
+    fun toUi() = EstateProblemUi(id, reason, EstateFeedbackByProblem(hasPhone, hasMessage))
+
     override fun toString(): String {
         return "EstateProblem(id=$id, reason=$reason, feedbackType=$feedbackType, feedbackTypeName=$feedbackTypeName, hasPhone=$hasPhone, hasMessage=$hasMessage, source=$source, hint=$hint)"
     }

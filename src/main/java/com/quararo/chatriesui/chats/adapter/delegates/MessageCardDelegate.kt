@@ -54,9 +54,9 @@ class MessageCardDelegate(private val listener: Listener?) :
                 }
             }
             setMessage(
-                message = lastMessageText,
-                messageType = item.messageType,
-                fio = item.lastMessageFio?.name
+                data = lastMessageText,
+                type = item.messageType,
+                sender = item.lastMessageFio?.name
             )
             setMessageItem(item.messageItem)
             // A null count is shown as 0.
@@ -143,7 +143,7 @@ class MessageCardDelegate(private val listener: Listener?) :
         val avatarParams = when (item.chatType) {
             ChatType.SINGLE -> AvatarParams.x40(
                 url = item.avatar,
-                placeholderFio = item.messageName,
+                fio = item.messageName,
                 placeholderOptions = PlaceholderOptions.Main(
                     bgColor = item.avatarBgColor ?: ColorDesc.iconNormal
                 )
@@ -154,7 +154,7 @@ class MessageCardDelegate(private val listener: Listener?) :
                         bgColor = item.avatarBgColor ?: ColorDesc.placeholderBlue2
                     )
                 ) else AvatarParams.x40(
-                    placeholderFio = item.messageName,
+                    fio = item.messageName,
                     placeholderOptions = PlaceholderOptions.VeltarioLogo(
                         bgColor = item.avatarBgColor ?: ColorDesc.iconNormal
                     )

@@ -36,10 +36,12 @@ class CheckBoxDelegate(private val listener: Listener?) :
             // Attached after isChecked is set, so binding never fires it. Later toggles report
             // this item's key. With a null listener the box only changes visually.
             setOnCheckedChangeListener { _, isChecked ->
-                listener?.onCheckChanged(
-                    item.key,
-                    isChecked
-                )
+                item.key?.let { key ->
+                    listener?.onCheckChanged(
+                        key,
+                        isChecked
+                    )
+                }
             }
         }
     }

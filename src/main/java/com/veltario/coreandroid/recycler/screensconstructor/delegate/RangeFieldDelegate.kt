@@ -73,7 +73,7 @@ abstract class RangeFieldDelegate(
         // bindTitle if any
         val title = item.title ?: item.titleRes?.let { context.getString(it.toInt()) }
         // Without a title or title resource, the title row is hidden.
-        if (title != null) this.title.decorateTextFirst { text = title } else setTitleVisibility(false)
+        if (title != null) this.title.decorateTextFirst { setText(title) } else setTitleVisibility(false)
         setTitleWithRequired(item.titleWithRequired)
 
         // bindPosition

@@ -22,7 +22,7 @@ class SegmentedControlSwitcherDelegate(private val listener: Listener?) :
     override fun onCreateViewHolder(parent: ViewGroup): SegmentedControlSwitcherHolder {
         return SegmentedControlSwitcherHolder(
             parent.inflate(
-                layoutRes = R.layout.layout_segmented_control_switch_delegate,
+                resId = R.layout.layout_segmented_control_switch_delegate,
                 attachToRoot = false
             )
         )
@@ -41,7 +41,7 @@ class SegmentedControlSwitcherDelegate(private val listener: Listener?) :
             setOnSegmentClickListener { selectedItem, isSelected ->
                 if (isSelected) {
                     // Only selections are forwarded; events with isSelected false are dropped.
-                    listener?.onSegmentChanged(selectedItem, item.key)
+                    item.key?.let { key -> listener?.onSegmentChanged(selectedItem, key) }
                 }
             }
         }

@@ -64,7 +64,7 @@ class SquareBoxPhotoSliderDelegate(private val listener: Listener?) : EasyDelega
                             // The qualified this reaches the delegate's listener from inside the
                             // anonymous object. The click reports the element key and the image's
                             // index.
-                            this@SquareBoxPhotoSliderDelegate.listener?.onPhotoClickListener(item.key, index)
+                            item.key?.let { key -> this@SquareBoxPhotoSliderDelegate.listener?.onPhotoClickListener(key, index) }
                         }
                     })
                 }

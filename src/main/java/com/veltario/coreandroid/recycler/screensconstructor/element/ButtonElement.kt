@@ -11,7 +11,7 @@ import com.veltario.coreandroid.recycler.screensconstructor.valuetype.TextValue
  * minWidth and iconIsVisible are private here, so each subclass redeclares them as plain vals to
  * expose them.
  */
-sealed class ButtonElement(
+abstract class ButtonElement(
     override val key: ScreenElementKey?,
     open val textButton: TextValue,
     open val textStyleResButton: Int?,

@@ -8,6 +8,6 @@ interface BaseQuestionnaireFieldType {
     /**
      * Returns a list, so a field can carry several requirement conditions.
      */
-    fun isRequired(): List<QuestionnaireFieldRequired>
+    val isRequired: List<QuestionnaireFieldRequired>
 
 }

@@ -93,7 +93,7 @@ abstract class ButtonDelegate(
                     return
                 }
                 mLastClickTime = SystemClock.elapsedRealtime()
-                listener?.onButtonClickListener(element.key)
+                element.key?.let { key -> listener?.onButtonClickListener(key) }
             }
         })
     }
