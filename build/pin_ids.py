@@ -12,7 +12,9 @@ ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 JAVA = os.path.join(ROOT, 'src/main/java')
 RES = os.path.join(ROOT, 'src/main/res')
 OUT = os.path.join(RES, 'values/public.xml')
-TYPES = {'anim': 0x01, 'attr': 0x03, 'color': 0x05, 'dimen': 0x06, 'drawable': 0x07, 'id': 0x09,
+# attr and anim are not pinned: Debian's aapt (v1) requires attr to be the first type (0x01), where
+# those builds have anim, and attr at 0x03.
+TYPES = {'color': 0x05, 'dimen': 0x06, 'drawable': 0x07, 'id': 0x09,
          'layout': 0x0c, 'menu': 0x0d, 'plurals': 0x0f, 'string': 0x11, 'style': 0x12}
 
 pins = {}   # (type, name) -> id

@@ -163,7 +163,7 @@ class BaseMapPresenter(
                             data = point.price?.let {
                                 val price = it.toDouble()
                                 val formattedPrice = price.toFormattedPrice(
-                                    point.class_2,
+                                    point.`class`,
                                     format,
                                     sharedFrom,
                                     amountThousand,
@@ -225,7 +225,7 @@ class BaseMapPresenter(
         // The dialog opens only after observeMapState has delivered a non-empty option list.
         val options = listOptions.takeIf { it.isNotEmpty() }
         if (options != null) {
-            viewState.showFilterOptionsDialog(selectedOption, options, mapFacade.getAllowDisable())
+            viewState.showFilterOptionsDialog(selectedOption, options, mapFacade.allowDisable)
         }
     }
 
@@ -360,7 +360,7 @@ class BaseMapPresenter(
                     // The selected option has no objects. On the default option only the
                     // placeholder is shown. Otherwise the filter switches to the default option
                     // instead of loading nothing.
-                    if (mapFacade.getAllowDisable() && options.hasNotObjectsByThisOption(selectedOption)) {
+                    if (mapFacade.allowDisable && options.hasNotObjectsByThisOption(selectedOption)) {
                         if (selectedOption == defaultOption) {
                             viewState.showEmptyPlaceholder()
                         } else {

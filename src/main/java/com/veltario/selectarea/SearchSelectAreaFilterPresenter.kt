@@ -37,7 +37,7 @@ class SearchSelectAreaFilterPresenter(
         // The camera is centred on the filter's city, converted from float LatLng to the Double
         // values Point needs.
         cityInteractor.singleGetById(filterHolder.filter.address.city.id)
-            .map { city -> city.coordinates.let { LatLng(it.latitude, it.longitude) } }
+            .map { city -> city.coordinates!!.let { LatLng(it.latitude, it.longitude) } }
             .bindSubscriptionAsync(onSuccess = { coords ->
                 viewState.initializeMap(
                     configuration = MapConfiguration(

@@ -95,6 +95,7 @@ class AuthorizationFlowTest {
         }
         val noCities = object : CityInteractor {
             override fun getById(id: Long) = null
+            override fun findByName(query: String) = Single.just(emptyList<com.core.models.data.city.City>())
         }
         profile = ProfileInteractorImpl(
             ProfileRepositoryImpl(http, storage, gson, context.contentResolver, TokenRepository(cipherStorage)),

@@ -10,6 +10,10 @@ interface CityInteractor {
      */
     fun getById(id: Long): City?
 
+    /** The city with this id; fails with NoSuchElementException when the catalog has none. */
+    fun singleGetById(id: Long): Single<City> =
+        Single.fromCallable { getById(id) ?: throw NoSuchElementException("No city $id") }
+
     fun findByName(query: String): Single<List<City>>
 
 }

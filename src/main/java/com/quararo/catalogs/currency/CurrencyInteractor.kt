@@ -1,6 +1,7 @@
 package com.quararo.catalogs.currency
 
 import com.core.models.data.currency.Currency
+import io.reactivex.Single
 
 /**
  * Currency catalog contract.
@@ -9,4 +10,7 @@ interface CurrencyInteractor {
 
     /** The currency of the city's country; a city without one gives an empty Currency(). */
     fun getByCityId(cityId: Long): Currency
+
+    /** getByCityId for reactive chains, read when subscribed. */
+    fun singleGetByCityId(cityId: Long): Single<Currency> = Single.fromCallable { getByCityId(cityId) }
 }

@@ -1,5 +1,8 @@
 package com.quararo.catalogs.metro
 
+import com.core.models.data.metro.MetroStationEntity
+import io.reactivex.Single
+
 import com.core.models.data.metro.MetroStation
 
 /**
@@ -8,4 +11,6 @@ import com.core.models.data.metro.MetroStation
 interface MetroStationInteractor {
     /** The cached catalog entries with these ids (unknown ids are skipped). */
     fun getByIds(ids: List<Long>): List<MetroStation>
+
+    fun findByParams(cityId: Long, query: String): Single<List<MetroStationEntity>>
 }

@@ -9,4 +9,6 @@ class MetroStationInteractorImpl(
 	private val metroStationRepository: MetroStationRepository
 ): MetroStationInteractor {
     override fun getByIds(ids: List<Long>): List<MetroStation> = metroStationRepository.getByIds(ids)
+
+    override fun findByParams(cityId: Long, query: String) = metroStationRepository.findByParams(cityId, query)
 }

@@ -42,12 +42,12 @@ class OmniChatInteractor(
     private var omniSockets = BehaviorRelay.createDefault<List<OmniSocket>>(listOf())
 
     /**
-     * Each emission from any socket's chatObservable is one chat preview. Because scan sits after
+     * Each emission from any socket's observeChat() is one chat preview. Because scan sits after
      * switchMap, the accumulated list survives changes to the socket list.
      */
     fun observeChats(): Observable<List<ChatPreviewUi>> {
         return omniSockets.map { sockets ->
-            sockets.map { it.chatObservable }
+            sockets.map { it.observeChat() }
         }.switchMap {
             Observable.merge(it)
         }.map {

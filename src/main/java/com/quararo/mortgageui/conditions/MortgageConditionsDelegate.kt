@@ -20,7 +20,7 @@ class MortgageConditionsDelegate :
                 // Only vertical padding is added here. Horizontal spacing is left to the cell
                 // style.
                 val padding = context.resources.getDimensionPixelSize(R.dimen.spacing_h)
-                setLp(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+                layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
                 setPadding(0, padding, 0, padding)
             }
         )
@@ -42,7 +42,7 @@ class MortgageConditionsDelegate :
                 setText(data.title)
             }
             decorateTextSecond {
-                setText(data.description)
+                setText(data.text)
             }
         }
     }

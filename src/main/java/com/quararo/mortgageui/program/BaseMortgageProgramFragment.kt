@@ -112,7 +112,7 @@ abstract class BaseMortgageProgramFragment : BaseMvpFragment(), MortgageProgramI
         loanRepaymentTermsRow.setOnClickListener { presenter.onRepaymentTermsClick() }
         creditTermsRow.setOnClickListener { presenter.onCreditTermsClick() }
         interestRatesRow.setOnClickListener { presenter.onInterestRatesClick() }
-        consultationBlock.setGone(condition = showMortgageButton)
+        consultationBlock.setGone(gone = showMortgageButton)
         mortgageOnlineBtn.setOnClickListener { presenter.onFillInTheFormButtonClick() }
     }
 
@@ -148,7 +148,7 @@ abstract class BaseMortgageProgramFragment : BaseMvpFragment(), MortgageProgramI
         }
         // A lowest percent of exactly 0 also switches off the economy calculator, whatever the
         // subclass flag says.
-        economyCalculatorRow.setGone(condition = hideEconomyCalculator || program.lowestPercent == 0F)
+        economyCalculatorRow.setGone(gone = hideEconomyCalculator || program.lowestPercent == 0F)
         programTitle.text = program.programText
         programDescription.text = program.programDescription
         // This block is only ever made visible here and is never hidden again, so a later program
@@ -161,7 +161,7 @@ abstract class BaseMortgageProgramFragment : BaseMvpFragment(), MortgageProgramI
     }
 
     override fun changeMortgageOnlineVisibility() {
-        mortgageOnlineBlock.setGone(condition = showMortgageOnlineBlock)
+        mortgageOnlineBlock.setGone(gone = showMortgageOnlineBlock)
     }
 
     // A nearly white header color falls back to the container background in dark mode.
@@ -196,8 +196,8 @@ abstract class BaseMortgageProgramFragment : BaseMvpFragment(), MortgageProgramI
         // A nearly white background gets a bgMultimedia arrow, and any other background gets
         // iconWhite.
         topBar.setNavigationIcon(
-            iconRes = R.drawable.ic_arrow_back_ios,
-            iconColor = if (color.create(requireContext()).luminance == Luminance.NearlyWhite)
+            res = R.drawable.ic_arrow_back_ios,
+            colorDesc = if (color.create(requireContext()).luminance == Luminance.NearlyWhite)
                 ColorDesc.bgMultimedia
             else {
                 ColorDesc.iconWhite

@@ -65,7 +65,7 @@ abstract class BaseMortgageProgramPresenter(
         // Errors are dropped, so on failure programInfo stays unset and the view gets nothing.
         bindSubscriptionAsync(
             single = bankProgram,
-            onNext = {
+            onSuccess = {
                 val (cityId, info) = it
                 programInfo = info
                 checkMortgageOnlineVisibility(cityId)
@@ -92,7 +92,7 @@ abstract class BaseMortgageProgramPresenter(
         val deniedActions = deniedActionInteractor.getAllDeniedActionsByCityId(cityId)
         bindSubscriptionAsync(
             single = deniedActions,
-            onNext = {
+            onSuccess = {
                 if (!it.contains("mortgage_online")) {
                     // Called only when the city's denied actions do not include "mortgage_online".
                     viewState.changeMortgageOnlineVisibility()
@@ -134,7 +134,7 @@ abstract class BaseMortgageProgramPresenter(
             val filterData = mortgageFilterInteractor.getCurrentFilter(filterId = filterId)
             bindSubscriptionAsync(
                 single = filterData,
-                onNext = {
+                onSuccess = {
                     AnalyticsInteractor.sendEvent(MortgageAnalyticsEvents.MORTGAGE_PROGRAM_OPEN_EXTRA)
                     mortgageNavigator.forwardToEconomyCalculator(
                         programInfo.lowestPercent,

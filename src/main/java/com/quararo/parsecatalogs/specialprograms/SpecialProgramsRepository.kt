@@ -44,4 +44,6 @@ class SpecialProgramsRepository(
         }
         return specialProgramEntities
     }
+
+    fun getById(id: Long): SpecialProgramEntity? = catalogBox.get(id)
 }

@@ -20,7 +20,7 @@ data class SearchHistory(
     fun toRequest(viewedDate: Date = Date(), createdDate: Date = Date()) : SearchHistoryRequest {
         // Any count of Z gives an RFC 822 offset such as +0500, not +05:00.
         val inFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZZZZ", LocaleInteractor.locale)
-        val estateClass = classKey(this.filter.class_2)
+        val estateClass = this.filter.class_2.classKey()
         // Uses the device zone, so one instant prints differently per device.
         inFormat.timeZone = TimeZone.getDefault()
 

@@ -9,7 +9,7 @@ class SearchHistoryRequest(
     @SerializedName("name")
     private val name: String,
     @SerializedName("class")
-    private val `class`: String,
+    private val `class`: String?,
     @SerializedName("notifications")
     private val notifications: Boolean?,
     @SerializedName("last_viewed")

@@ -3,7 +3,7 @@ package com.core.models.data.relatedcities
 /**
  * Equality and hashing need both id and riesId to match.
  */
-class RelatedCitiesSpace(private val id: Long, private val riesId: Long) {
+class RelatedCitiesSpace(val id: Long, private val riesId: Long) {
     /**
      * Carries both values over unchanged into the entity.
      */

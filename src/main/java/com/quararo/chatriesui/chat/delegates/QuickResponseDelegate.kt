@@ -20,7 +20,7 @@ import com.google.android.flexbox.JustifyContent
  * Shows a QuickResponseItem as a wrapping row of outline buttons aligned to the end. With a null
  * listener, the buttons appear but taps do nothing.
  */
-internal class QuickResponseDelegate(private val listener: Listener?) : AdapterDelegate<List<IdentifiedItem<Any>>>() {
+class QuickResponseDelegate(private val listener: Listener?) : AdapterDelegate<List<IdentifiedItem<Any>>>() {
 
     interface Listener {
 

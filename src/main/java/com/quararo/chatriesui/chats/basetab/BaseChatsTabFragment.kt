@@ -25,7 +25,7 @@ import com.veltario.uikit.recycler.decoration.SpacingItemDecoration
 import com.quararo.chatriesui.R
 import com.quararo.chatriesui.chats.chatslist.ChatsAdapter
 
-internal abstract class BaseChatsTabFragment : BaseMvpFragment(), BaseChatsTabView {
+abstract class BaseChatsTabFragment : BaseMvpFragment(), BaseChatsTabView {
 
     abstract val presenter: BaseChatsTabPresenter
 

@@ -13,7 +13,7 @@ import com.quararo.chatriesui.chats.chatslist.ChatsAdapter
 import io.reactivex.Observable
 import io.reactivex.rxkotlin.Observables
 
-internal abstract class BaseChatsTabPresenter(
+abstract class BaseChatsTabPresenter(
         private val networkStatusReceiver: NetworkStatusReceiver,
         override val schedulers: SchedulersProvider,
         private val appBannerFacade: AppBannerFacade

@@ -35,15 +35,15 @@ data class MortgageFilter(
         return MortgageFilterEntity(
             id = id,
             cityId = cityId,
-            initialSum = initialSum,
-            creditSum = creditSum,
-            creditTerm = creditTerm,
-            initialPercent = initialPercent,
-            cost = cost,
+            initialSumLong = initialSum,
+            creditSumLong = creditSum,
+            creditTermLong = creditTerm,
+            initialPercentLong = initialPercent,
+            costLong = cost,
             workExperience = workExperience.key,
-            selectedMortgageType = selectedType.key,
-            subsidyProgram = socialPrograms.map { it.id.toString() },
-            correlationIds = selectedBanksIds
+            selectedType = selectedType.key,
+            socialPrograms = socialPrograms.map { it.id.toString() },
+            selectedBanksIds = selectedBanksIds
         )
     }
 

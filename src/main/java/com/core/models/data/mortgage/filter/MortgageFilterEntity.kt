@@ -1,5 +1,8 @@
 package com.core.models.data.mortgage.filter
 
+import com.core.models.data.socialprogram.SpecialProgram
+import com.core.models.mnemonics.mortgage.MortgageEstateType
+import com.core.models.mnemonics.mortgage.MortgageWorkExperience
 import io.objectbox.annotation.Entity
 
 /**
@@ -29,4 +32,22 @@ data class MortgageFilterEntity(
     val socialPrograms: List<String> = listOf(),
     val selectedMethods: List<String> = listOf(),
     val selectedBanksIds: List<Long> = listOf()
-)
+) {
+    /**
+     * Reads back what MortgageFilter.toDb stores (the Long fields); stored program ids are matched
+     * against the known special programs, unknown keys fall back to the first entry.
+     */
+    fun toDomain(specialPrograms: List<SpecialProgram>) = MortgageFilter(
+        id = id,
+        cityId = cityId,
+        cost = costLong,
+        creditTerm = creditTermLong,
+        initialSum = initialSumLong,
+        creditSum = creditSumLong,
+        initialPercent = initialPercentLong,
+        workExperience = MortgageWorkExperience.values().firstOrNull { it.key == workExperience } ?: MortgageWorkExperience.values().first(),
+        selectedType = MortgageEstateType.values().firstOrNull { it.key == selectedType } ?: MortgageEstateType.values().first(),
+        socialPrograms = specialPrograms.filter { it.id.toString() in socialPrograms }.toMutableList(),
+        selectedBanksIds = selectedBanksIds
+    )
+}

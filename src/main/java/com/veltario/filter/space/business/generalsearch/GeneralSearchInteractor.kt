@@ -1,7 +1,7 @@
 package com.veltario.filter.space.business.generalsearch
 
 import com.core.models.data.currency.Currency
-import com.core.models.data.currency.pricePattern
+import com.core.models.data.currency.getPricePattern
 import com.core.stuffs.resources.ResourceManager
 import com.core.stuffs.string.upFirstLetter
 import com.veltario.filter.R
@@ -168,7 +168,7 @@ class GeneralSearchInteractor(
     }?.let {
         resourceManager.getString(
             it,
-            resourceManager.getString(currency.pricePattern, l, currency.symbol.orEmpty())
+            resourceManager.getString(currency.getPricePattern(), l, currency.symbol.orEmpty())
         )
     } ?: throw RuntimeException()
 

@@ -18,4 +18,6 @@ class OmniErrorFileEntity(
     val size: Long,
     val isLoaded: Boolean,
     val addDate: Date,
-)
+) {
+    fun toModel() = OmniErrorFile(id, channelId, name, url, size, isLoaded, addDate)
+}

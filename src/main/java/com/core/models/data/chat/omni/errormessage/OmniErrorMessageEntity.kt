@@ -14,4 +14,6 @@ class OmniErrorMessageEntity(
     val channelId: Long,
     val message: String?,
     val addDate: Date,
-)
+) {
+    fun toModel() = OmniErrorMessage(channelId, message, addDate)
+}

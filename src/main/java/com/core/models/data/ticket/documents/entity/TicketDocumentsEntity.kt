@@ -1,5 +1,8 @@
 package com.core.models.data.ticket.documents.entity
 
+import com.core.models.data.ticket.documents.LoadedDocument
+import com.core.models.data.ticket.documents.RequiredDocumentType
+import com.core.models.data.ticket.documents.TicketDocuments
 import io.objectbox.annotation.Entity
 import io.objectbox.annotation.Id
 
@@ -18,4 +21,11 @@ class TicketDocumentsEntity(
 
     val needDocuments: List<Any>
 
-)
+) {
+    fun toDomain() = TicketDocuments(
+        needLoadCount = needLoadCount,
+        loadedCount = loadedCount,
+        loadedDocuments = loadedDocuments.filterIsInstance<LoadedDocument>(),
+        needDocuments = needDocuments.filterIsInstance<RequiredDocumentType>()
+    )
+}
