@@ -46,19 +46,19 @@ class AddressResponse {
     /**
      * cityDistrictId and metro stations are not carried over. A flat like "12a" becomes null.
      */
-    fun toDomain(): Address = Address(
-        cityId = cityId,
-        cityName = cityName,
-        cityDistrictId = null,
-        cityDistrictName = cityDistrictName,
-        streetId = streetId,
-        streetName = streetName,
-        land = land,
-        house = house,
-        flat = flat?.toLongOrNull(),
-        entrance = entrance,
+    fun toDomain(): Address = Address().apply {
+        cityId = this@AddressResponse.cityId
+        cityName = this@AddressResponse.cityName
+        cityDistrictId = null
+        cityDistrictName = this@AddressResponse.cityDistrictName
+        streetId = this@AddressResponse.streetId
+        streetName = this@AddressResponse.streetName
+        land = this@AddressResponse.land
+        house = this@AddressResponse.house
+        flat = this@AddressResponse.flat
+        entrance = this@AddressResponse.entrance
         coordinates = getCoordinates()
-    )
+    }
 
     /**
      * Both strings must parse as floats, or the result is null. For example, "55.7" with a missing

@@ -43,23 +43,22 @@ internal class ComponentAddressResponse {
     private var metroStations: List<String>? = null
 
     /**
-     * flat becomes null unless the whole string parses as a Long, so "12" gives 12 and "12a" gives
-     * null. The unnamed null is bound by position.
+     * Address keeps whether the object lies in the city (inCity), the opposite of isOutsideCity.
      */
-    fun toDomain(isOutsideCity: Boolean?): Address = Address(
-        cityId = cityId,
-        cityName = cityName,
-        null,
-        cityDistrictName = cityDistrictName,
-        streetId = streetId,
-        streetName = streetName,
-        house = house,
-        land = land,
-        flat = flat?.toLongOrNull(),
-        entrance = entrance,
-        coordinates = getCoordinates(),
-        isOutsideCity = isOutsideCity
-    )
+    fun toDomain(isOutsideCity: Boolean?): Address = Address().apply {
+        cityId = this@ComponentAddressResponse.cityId
+        cityName = this@ComponentAddressResponse.cityName
+        cityDistrictId = null
+        cityDistrictName = this@ComponentAddressResponse.cityDistrictName
+        streetId = this@ComponentAddressResponse.streetId
+        streetName = this@ComponentAddressResponse.streetName
+        house = this@ComponentAddressResponse.house
+        land = this@ComponentAddressResponse.land
+        flat = this@ComponentAddressResponse.flat
+        entrance = this@ComponentAddressResponse.entrance
+        coordinates = getCoordinates()
+        inCity = isOutsideCity?.not()
+    }
 
     /**
      * Returns coordinates only when both strings parse as floats. An absent key or a value such as
