@@ -36,7 +36,7 @@ class SmartRecommendationsRepository(
     fun getByObjectId(id: Long): Single<List<Estate>> {
         return http.get<Single<SmartRecommendationsResponse>>("https://metrics.example/api/recommendations",
                 query = { to("oid", id) })
-                .map { it.allIds }
+                .map { it.getAllIds() }
                 .flatMap { ids ->
                     if (ids.isEmpty()) {
                         Single.error(ObjectBySmartRecommendationsNotFoundException)
@@ -102,7 +102,7 @@ class SmartRecommendationsRepository(
 
     private fun isFreshData(smartRecommendations: SmartRecommendationsEntity): Boolean {
         // Data is fresh while fewer than 4 hours apart, so a result of 3 is fresh and 4 is stale.
-        return betweenHours(smartRecommendations.dateUpdate, Date().time) < 4
+        return smartRecommendations.dateUpdate.betweenHours(Date().time) < 4
     }
 
     companion object

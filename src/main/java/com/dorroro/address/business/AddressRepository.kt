@@ -3,6 +3,7 @@ package com.dorroro.address.business
 import com.core.models.data.common.SpaceHttp
 import com.veltario.models.data.addresses.AddressByOffice
 import com.veltario.models.data.addresses.AddressFilter
+import com.google.gson.reflect.TypeToken
 import io.reactivex.Single
 import network.Http
 
@@ -23,3 +24,7 @@ class AddressRepository constructor(
         ).map { addresses -> addresses.filterNotNull() }
 
 }
+
+// POST по адресу url с телом body (JSON); ответ T приходит в Single
+private inline fun <reified T> Http.post(url: String, body: Any): Single<T> =
+    post(url, null, object : TypeToken<Single<T>>() {}.type) { body(body) }

@@ -38,7 +38,7 @@ class SearchYandexAddressInteractor(
      * request.
      */
     private val cityCenter: Point by lazy {
-        applicationCityInteractor.getApplicationCity().let { city -> Point(city.latitude, city.longitude) }
+        applicationCityInteractor.get().coordinates!!.let { city -> Point(city.latitude.toDouble(), city.longitude.toDouble()) }
     }
     /**
      * Spans 0.2 degrees each way from the city centre: a centre at 57.15, 65.53 gives 56.95..57.35
@@ -183,7 +183,12 @@ class SearchYandexAddressInteractor(
                     }
                     // Components keep the response's order; if none has a relevant kind, the name
                     // is an empty string.
-                    emitter.onSuccess(AddressData(components.joinToString(", ") { it.name }, point, zoom))
+                    emitter.onSuccess(AddressData(
+                        components.joinToString(", ") { it.name },
+                        components.joinToString(", ") { it.name },
+                        address.components.firstOrNull { Address.Component.Kind.HOUSE in it.kinds }?.name,
+                        LatLng(point.latitude.toFloat(), point.longitude.toFloat())
+                    ))
                 }
             }
             session = searchManager.submit(

@@ -12,7 +12,7 @@ data class AppBannerState(
                 visible = false
         ),
         val notificationBanner: ApplicationBanner.NotificationV2 = ApplicationBanner.NotificationV2(
-                visible = false
+                _visibility = false, subtitle = ""
         ),
         val notificationBannerTrigger: NotificationBannerTrigger = NotificationBannerTrigger.NOPE
 )

@@ -23,4 +23,9 @@ sealed class ApplicationBanner {
         private var _dismissed: Boolean = false,
         val subtitle: String,
     ) : ApplicationBanner()
+
+    /** Held (hidden) by coreandroid's AppBannerState; no screen shows it yet. */
+    data class Updating(
+        private var visible: Boolean = false,
+    ) : ApplicationBanner()
 }

@@ -105,6 +105,8 @@ class ApplicationBannerView(
                     }
                 )
             }
+            // Nothing shows the update banner: AppBannerState only keeps a hidden one.
+            is ApplicationBanner.Updating -> Unit
         }
     }
 }

@@ -63,6 +63,15 @@ sealed class ButtonStyle(
         override fun getWidth(context: Context) = ViewGroup.LayoutParams.WRAP_CONTENT
     }
 
+    /** SmallOutline stretched to the full width (coreandroid's ButtonSmallOutlineDelegate). */
+    object SmallOutlineWide : ButtonStyle(resId = R.style.Button_SmallOutline) {
+
+        override fun getHeight(context: Context) =
+            context.resources.getDimensionPixelSize(R.dimen.item_height_36)
+
+        override fun getWidth(context: Context) = ViewGroup.LayoutParams.MATCH_PARENT
+    }
+
     object SmallOutlineWhite : ButtonStyle(resId = R.style.Button_SmallOutline_OutlineWhite) {
 
         override fun getHeight(context: Context) =

@@ -37,6 +37,10 @@ data class TicketObject(
         ObjectEntity(
             id = id,
             typeId = type.id,
+            ticketTypeId = 0,
+            officeId = null,
+            areaPrice = null,
+            keys = null,
             price = price.value,
             priceCurrencyId = price.currency.id,
             oldPrice = oldPrice?.value,

@@ -80,7 +80,7 @@ internal class TicketObjectResponse {
     private var responsible: ResponsibleResponse? = null
 
     /**
-     * An absent price becomes Price(0), an absent oldPrice leaves displayOldPrice null, and an
+     * An absent price becomes Price(0), an absent oldPrice leaves oldPrice null, and an
      * absent isStudio becomes false. The unnamed null fills whichever TicketObject parameter sits
      * at that position, so keep the argument order intact.
      */
@@ -88,25 +88,25 @@ internal class TicketObjectResponse {
         id = id,
         status = TicketStatus.get(status),
         type = ObjectType.get(type),
-        displayPrice = Price(orZero(price), DEFAULT_CURRENCY),
-        displayOldPrice = oldPrice?.let { Price(it, DEFAULT_CURRENCY) },
-        photoUrls = getPhotos(),
-        layoutUrls = getLayouts(),
+        price = Price(price.orZero(), DEFAULT_CURRENCY),
+        oldPrice = oldPrice?.let { Price(it, DEFAULT_CURRENCY) },
+        photos = getPhotos(),
+        layouts = getLayouts(),
         address = address?.toDomain(),
-        area = area,
-        areaLand = areaLand,
-        areaHouse = areaHouse,
-        floor = floor,
-        numFloors = numFloors,
+        square = area,
+        landSquare = areaLand,
+        houseSquare = areaHouse,
+        floorNumber = floor,
+        floorsCount = numFloors,
         objectId = objectId,
         width = width,
         height = height,
         length = length,
-        numRooms = numRooms,
+        roomsCount = numRooms,
         isStudio = isStudio ?: false,
         null,
         responsible = responsible?.toDomain(),
-        description = description
+        objectDescription = description
     )
 
     /**
@@ -138,7 +138,8 @@ internal class TicketObjectResponse {
             id = id,
             fullName = fullName,
             photo = photo,
-            position = position
+            position = position,
+            managerId = null
         )
     }
 }

@@ -22,5 +22,7 @@ enum class TicketStatus(
     PRE_LISTING(8, R.string.estate_status_prepared),
     CANCELLED_RENTOUT(9, R.string.shared_rent_without_us);
 
-    companion object
+    companion object {
+        fun get(id: Long): TicketStatus = values().find { it.id == id } ?: NO_STATUS
+    }
 }

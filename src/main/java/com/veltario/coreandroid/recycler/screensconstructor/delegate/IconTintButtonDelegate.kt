@@ -44,7 +44,7 @@ class IconTintButtonDelegate(
         // A string resource takes precedence over the literal text when both are set.
         when {
             item.textRes != null -> view.setText(item.textRes)
-            else -> view.text = item.text
+            else -> view.setText(item.text)
         }
         // Each drawable and tint setter runs only when the element supplies that value.
         item.afterTextDrawable?.let { view.setAfterTextDrawable(it) }

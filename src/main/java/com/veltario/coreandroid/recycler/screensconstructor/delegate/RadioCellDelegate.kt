@@ -42,8 +42,8 @@ class RadioCellDelegate(
             // Only the first matching branch runs, so meta text wins over the counter, and the
             // counter wins over the left icon. Only the last branch clears both slots.
             !item.metaText.isNullOrEmpty() -> setItemRightFirst(CellV2Item.Meta(item.metaText))
-            !item.count.isNullOrZero() -> setItemRightFirst(CellV2Item.Counter(item.count.toInt(), CounterStyle.Normal24NoBg))
-            !item.iconRes.isNullOrZero() -> setItemLeft(CellV2Item.IconRes(item.iconRes, item.iconTintRes))
+            !item.count.isNullOrZero() -> setItemRightFirst(CellV2Item.Counter(item.count!!.toInt(), CounterStyle.Normal24NoBg))
+            !item.iconRes.isNullOrZero() -> setItemLeft(CellV2Item.IconRes(item.iconRes!!, item.iconTintRes))
             else -> {
                 setItemRightFirst(CellV2Item.None)
                 setItemLeft(CellV2Item.None)

@@ -57,7 +57,7 @@ class RewardTaskSheetDelegate(
             specialist.decorateTextFirst {
                 setText(
                     if (emptySpecialist) {
-                        resources.getString(R.string.shared_specialist_not_appointed)
+                        specialist.resources.getString(R.string.shared_specialist_not_appointed)
                     } else {
                         item.specialistFio
                     }
@@ -68,7 +68,7 @@ class RewardTaskSheetDelegate(
                 loadAvatar(
                     AvatarParams.x40(
                         url = item.specialistAvatar,
-                        name = item.specialistFio,
+                        fio = item.specialistFio,
                     )
                 )
             }

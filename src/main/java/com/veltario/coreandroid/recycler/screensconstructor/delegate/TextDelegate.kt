@@ -33,13 +33,13 @@ class TextDelegate : EasyDelegate<Any, TextElement, TextDelegate.SimpleTextHolde
         else item.textRes?.let { view.resources.getString(it) }
 
         holder.textContainer.setBackgroundColor(
-            item.bgColor create holder.text.context
+            item.bgColor.create(holder.text.context)
         )
         view.applyTextAppearance(item.textStyleRes)
         view.applyMargins(
-            left = item.paddingLeft,
+            start = item.paddingLeft,
             top = item.paddingTop,
-            right = item.paddingRight,
+            end = item.paddingRight,
             bottom = item.paddingBottom,
         )
         // HTML is parsed only when useFromHtml is set. Otherwise the string is shown as is.

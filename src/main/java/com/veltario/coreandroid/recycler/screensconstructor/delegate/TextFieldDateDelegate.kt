@@ -10,6 +10,7 @@ import com.core.stuffs.android.view.inflate
 import com.core.stuffs.resources.ColorDesc
 import com.core.stuffs.resources.DrawableDesc
 import com.veltario.coreandroid.R
+import com.veltario.uikit.decorators.ImageDecorator
 import com.veltario.coreandroid.recycler.screensconstructor.element.TextFieldDateElement
 import com.veltario.uikit.text.field.TextFieldItem
 import com.veltario.uikit.text.field.TextFieldItemPlace
@@ -20,8 +21,8 @@ import com.veltario.uikit.text.field.TextFieldView
  * view's own context.
  */
 private val textFieldDateIconDecorator
-    get() = { imageView: ImageView ->
-        imageView.imageTintList = ColorStateList.valueOf(ColorDesc.iconNormal.create(imageView.context))
+    get() = { imageDecorator: ImageDecorator ->
+        imageDecorator.setTint(ColorDesc.iconNormal)
     }
 
 class TextFieldDateDelegate(

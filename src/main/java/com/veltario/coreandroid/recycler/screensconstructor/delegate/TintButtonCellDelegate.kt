@@ -32,7 +32,7 @@ class TintButtonCellDelegate(
         holder: TintButtonCellHolder,
         payloads: List<Any>,
     ) = with(holder.view) {
-        decorateTextFirst { setText(item.text) }
+        decorateTextFirst { setText(item.textRes) }
         setItemLeft(CellV2Item.IconRes(item.iconRes, ColorDesc.accentNormal))
 
         // Each bind replaces the previous item's click handler, so clicks report this item's key.

@@ -38,11 +38,11 @@ class TwoLineDelegate(
             setTitle(it)
             if (item.isRequired) setRequired()
         } ?: item.title?.let {
-            setTitle(it)
+            title = it
             if (item.isRequired) setRequired()
         }
         // When subtitleRes is null, setText is still called with subtitle, even if that is null.
-        item.subtitleRes?.let { setText(it) } ?: setText(item.subtitle)
+        item.subtitleRes?.let { setText(it) } ?: run { text = item.subtitle }
 
         setTitleAppearance(item.titleStyleRes)
         setTextAppearance(item.subtitleStyleRes)
@@ -94,7 +94,7 @@ class TwoLineDelegate(
                 if (!item.isClickable) {
                     // A row that is long-clickable but not clickable gets the bgContainer colour
                     // in place of the selectable background.
-                    setBackgroundColor(ColorDesc.bgContainer create context)
+                    setBackgroundColor(ColorDesc.bgContainer.create(context))
                 }
                 isLongClickable = true
                 setOnLongClickListener {

@@ -139,13 +139,13 @@ internal class FullObjectResponse {
     private var windows: String? = null
 
     @SerializedName("keep")
-    private var keep: FlexibleField<Any>? = null
+    private var keep: FlexibleField<FlexibleField.RawValue>? = null
 
     @SerializedName("heating")
     private var heating: String? = null
 
     @SerializedName("electricity")
-    private var electricity: FlexibleField<Any>? = null
+    private var electricity: FlexibleField<FlexibleField.RawValue>? = null
 
     @SerializedName("gas")
     private var gas: String? = null
@@ -243,32 +243,32 @@ internal class FullObjectResponse {
     /**
      * Unlike in TicketObjectResponse, photos and layouts are required here. A missing list throws
      * NullPointerException instead of giving an empty list. An absent oldPrice leaves
-     * displayOldPrice null. The unnamed null is bound by position, so the argument order around it
+     * oldPrice null. The unnamed null is bound by position, so the argument order around it
      * must stay.
      */
     fun toTicketObject(): TicketObject = TicketObject(
         id = id,
         status = TicketStatus.get(status),
         type = ObjectType.get(typeId),
-        displayPrice = Price(price, DEFAULT_CURRENCY),
-        displayOldPrice = oldPrice?.let { Price(it, DEFAULT_CURRENCY) },
-        photoUrls = photos!!.map(VeltarioImage::createFrom),
-        layoutUrls = layouts!!.map(VeltarioImage::createFrom),
+        price = Price(price, DEFAULT_CURRENCY),
+        oldPrice = oldPrice?.let { Price(it, DEFAULT_CURRENCY) },
+        photos = photos!!.map(VeltarioImage::createFrom),
+        layouts = layouts!!.map(VeltarioImage::createFrom),
         address = address?.toDomain(inCity),
-        area = null,
-        areaLand = areaLand,
-        areaHouse = areaHouse,
-        floor = null,
-        numFloors = null,
+        square = null,
+        landSquare = areaLand,
+        houseSquare = areaHouse,
+        floorNumber = null,
+        floorsCount = null,
         objectId = objectId,
         width = null,
         height = null,
         length = null,
-        numRooms = null,
+        roomsCount = null,
         isStudio = isStudio ?: false,
         null,
         responsible = responsible?.toDomain(),
-        description = description
+        objectDescription = description
     )
 
     /**
@@ -294,7 +294,8 @@ internal class FullObjectResponse {
             id = id,
             fullName = fullName,
             photo = photo,
-            position = position
+            position = position,
+            managerId = null
         )
     }
 

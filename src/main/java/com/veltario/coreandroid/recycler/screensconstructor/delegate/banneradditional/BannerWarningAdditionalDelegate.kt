@@ -16,7 +16,7 @@ class BannerWarningAdditionalDelegate : BaseBannerAdditionalDelegate() {
     override val style: BannerAdditionalStyle = BannerAdditionalStyle.Warning
 
     override fun applyMargins(view: BannerAdditionalView) {
-        view.applyMargins(R.dimen.spacing_h, right = R.dimen.spacing_h, bottom = R.dimen.spacing_h)
+        view.applyMargins(R.dimen.spacing_h, end = R.dimen.spacing_h, bottom = R.dimen.spacing_h)
     }
 
 }

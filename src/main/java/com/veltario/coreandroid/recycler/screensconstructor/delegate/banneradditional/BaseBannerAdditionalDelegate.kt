@@ -38,7 +38,7 @@ abstract class BaseBannerAdditionalDelegate : EasyDelegate<Any, BannerAdditional
 
     override fun onBindViewHolder(item: BannerAdditionalElement, holder: BannerHolder, payloads: List<Any>) {
         holder.bannerView.apply {
-            item.icon?.let { icon -> decorateIcon { setDrawable(icon, item.iconTint) } }
+            item.icon?.let { icon -> decorateIcon { it.setDrawable(icon, item.iconTint) } }
             // Without a title the text is shown in the title slot
             item.title?.let { title ->
                 setTitle(title.getText(holder.bannerView.context))

@@ -63,7 +63,7 @@ class ButtonToggleSliderDelegate(
         holder.toggleContainer.removeAllViews()
         element.listButtons.forEachIndexed { index, item ->
             val button = ButtonView.make(holder.toggleContainer.context, ButtonStyle.Toggle) {
-                text = item.text.getText(context)
+                setText(item.text.getText(context))
 
                 // Listener declares no callbacks, so clicks are not forwarded
                 setOnClickListener {
@@ -78,7 +78,7 @@ class ButtonToggleSliderDelegate(
             // Spacing goes only between buttons: with 3 buttons, the first two get a right margin
             // and the last gets none.
             if (index != element.listButtons.lastIndex) {
-                button.applyMargins(right = R.dimen.spacing_xm)
+                button.applyMargins(end = R.dimen.spacing_xm)
             }
         }
         holder.toggleContainer.applyPadding(
