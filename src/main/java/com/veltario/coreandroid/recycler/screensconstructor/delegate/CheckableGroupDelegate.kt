@@ -49,7 +49,7 @@ class CheckableGroupDelegate(private val listener: Listener?) :
             )
             // State is set on every bind because holders are reused across elements with different
             // states.
-            setControlState(state = item.state)
+            setControlState(controlState = item.state)
             // Only changes flagged fromUser reach the listener, so state applied programmatically
             // is not reported as a user toggle.
             setControlCheckedListener { checked, fromUser ->

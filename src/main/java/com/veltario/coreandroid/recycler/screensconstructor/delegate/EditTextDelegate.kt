@@ -117,7 +117,7 @@ class EditTextDelegate(private val listener: EditTextElementListener?) : EasyDel
         // A new formatter is built on each binding of a phone field.
         if (item.inputType == InputType.PHONE) {
             holder.phoneNumberFormat = PhoneNumberFormatTextWatcher(
-                phoneNumberFormatter = PhoneNumberFormatter(
+                formatter = PhoneNumberFormatter(
                     phoneNumberUtil = PhoneNumberUtil.createInstance(holder.itemView.context)
                 )
             )

@@ -159,7 +159,7 @@ abstract class CellDelegate(
 
     private fun bindDividerState(element: CellElement, holder: CellHolder) {
         holder.view.let { view ->
-            view.setDividerEnabled(isEnabled = element.dividerIsEnabled)
+            view.setDividerEnabled(enabled = element.dividerIsEnabled)
         }
     }
 
@@ -229,7 +229,7 @@ abstract class CellDelegate(
             item is ItemType.Icon -> CellV2Item.IconRes(item.iconRes, item.iconColor)
             item is ItemType.Meta -> CellV2Item.Meta(context.getText(item.metaRes))
             item is ItemType.Counter -> CellV2Item.Counter(
-                number = item.number,
+                count = item.number,
                 style = item.style
             )
             item is ItemType.Button -> CellV2Item.Button(

@@ -37,11 +37,11 @@ abstract class CheckCellDelegate(private val listener: Listener?) :
 
             val controlItem = CellV2Item.Control(ControlStyle.CheckBox)
             if (element.isCheckboxRight) {
-                itemRightSecond = controlItem
-                itemLeft = CellV2Item.None
+                setItemRightSecond(controlItem)
+                setItemLeft(CellV2Item.None)
             } else {
-                itemLeft = controlItem
-                itemRightFirst = CellV2Item.None
+                setItemLeft(controlItem)
+                setItemRightFirst(CellV2Item.None)
             }
 
             // An explicit controlState takes priority over isChecked. Without one, a disabled
