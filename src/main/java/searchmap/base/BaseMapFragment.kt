@@ -90,8 +90,8 @@ abstract class BaseMapFragment :
     // The slider's RecyclerView gets this wrapper, not adapter directly, so the page loader and
     // error cells can be added as footers.
     private val wrapperAdapter by bind.stuff { WrapperAdapter<RecyclerView.ViewHolder, MiniEstatesAdapter>(adapter) }
-    private val pageLoader by bind.stuff { mapBinding.bottomSheet.inflate(R.layout.cell_page_loading_horizontal) }
-    private val pageLoadingError by bind.stuff { mapBinding.bottomSheet.inflate(R.layout.cell_page_loading_error_horizontal) }
+    private val pageLoader by bind.stuff { mapBinding.bottomSheet.inflate<View>(R.layout.cell_page_loading_horizontal) }
+    private val pageLoadingError by bind.stuff { mapBinding.bottomSheet.inflate<View>(R.layout.cell_page_loading_error_horizontal) }
     private val pageLoadingErrorRetry by bind.stuff { pageLoadingError.findViewById<Button>(R.id.page_error_retry) }
 
     // Applied to the toolbar in onViewCreated, so an override must be ready by then.
@@ -159,8 +159,8 @@ abstract class BaseMapFragment :
     override fun showFilterOptionsDialog(selected: FilterOption, options: List<ItemOption>, showDisabled: Boolean) {
         val data = options.map { option ->
             SheetSelectorParamsItem(
-                caption = option.key.getTitle(resources),
-                value = option.value
+                text = option.key.getTitle(resources),
+                count = option.value
             )
         }
 

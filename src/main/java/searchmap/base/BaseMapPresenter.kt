@@ -79,14 +79,14 @@ class BaseMapPresenter(
         // Map setup and all subscriptions run only when this check reports the feature enabled.
         // When it is disabled, only the placeholder is shown and nothing loads.
         deniedActionInteractor.singleCheckDisplayHouseNumByCityId(mapFacade.cityId)
-            .bindSubscriptionAsync { isDisabled ->
+            .bindSubscriptionAsync(onSuccess = { isDisabled ->
                 if (isDisabled) {
                     viewState.showDisabledMapPlaceholder()
                 } else {
                     initPresenter()
                     initMap()
                 }
-            }
+            })
     }
 
     private fun initMap() {
@@ -116,7 +116,7 @@ class BaseMapPresenter(
                 Point(coordinates.latitude.toDouble(), coordinates.longitude.toDouble())
             }
             .onErrorReturnItem(MAP_BASE_COORDINATES)
-            .bindSubscriptionAsync { point -> action(point) }
+            .bindSubscriptionAsync(onSuccess = { point -> action(point) })
     }
 
     fun loadObjects() {
@@ -245,14 +245,14 @@ class BaseMapPresenter(
 
     override fun onFavoriteClick(
         id: Long,
-        estateClass: EstateClass,
+        estateClass: EstateClass?,
         currentState: Boolean,
         isAdded: Boolean
     ) {
         mapFacade.onFavoriteClick(id, estateClass, currentState, isAdded)
     }
 
-    override fun onEstateClick(id: Long, estateClass: EstateClass) {
+    override fun onEstateClick(id: Long, estateClass: EstateClass?) {
         mapFacade.onSliderItemClick(id, estateClass)
     }
 
@@ -315,7 +315,7 @@ class BaseMapPresenter(
 
     private fun initPresenter() {
         mapFacade.observeSliderState()
-            .bindSubscriptionAsync { state ->
+            .bindSubscriptionAsync(onNext = { state ->
                 if (state is MapSliderState.Content) {
                     // Page states not listed are ignored.
                     when (state.pageState) {
@@ -344,10 +344,10 @@ class BaseMapPresenter(
                 } else if (state is MapSliderState.Hidden) {
                     viewState.hideObjects()
                 }
-            }
+            })
 
         mapFacade.observeMapState()
-            .bindSubscriptionAsync { options ->
+            .bindSubscriptionAsync(onNext = { options ->
                 listOptions = options
                 // An empty option list means there is nothing to filter by, so objects load
                 // straight away.
@@ -370,20 +370,20 @@ class BaseMapPresenter(
                         this.loadObjects()
                     }
                 }
-            }
+            })
 
         mapFacade.observeMapMove()
             .skip(1)
-            .bindSubscriptionAsync {
+            .bindSubscriptionAsync(onNext = {
                 getMapCity { point -> viewState.moveTo(point, 10f) }
-            }
+            })
         needShowSnackbar
             .distinctUntilChanged()
-            .bindSubscriptionAsync { isShowSnackbar ->
+            .bindSubscriptionAsync(onNext = { isShowSnackbar ->
                 if (isShowSnackbar) {
                     snackBarInteractor.long(R.string.search_map_objects_location_is_in_center)
                 }
-            }
+            })
     }
 
     companion object {

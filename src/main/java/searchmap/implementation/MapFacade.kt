@@ -118,7 +118,7 @@ abstract class MapFacade {
 
     abstract fun onFavoriteClick(
         id: Long,
-        estateClass: EstateClass,
+        estateClass: EstateClass?,
         favorite: Boolean,
         isFlat: Boolean
     )
@@ -133,7 +133,7 @@ abstract class MapFacade {
 
     abstract fun onSliderItemClick(
         id: Long,
-        estateClass: EstateClass
+        estateClass: EstateClass?
     )
 
 

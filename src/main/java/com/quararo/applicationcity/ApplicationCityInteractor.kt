@@ -1,6 +1,8 @@
 package com.quararo.applicationcity
 
 import com.core.models.data.city.City
+import io.reactivex.Observable
+import io.reactivex.Single
 
 interface ApplicationCityInteractor {
 
@@ -12,4 +14,8 @@ interface ApplicationCityInteractor {
      * Reports whether a city was chosen, as opposed to a fallback.
      */
     fun existsCity(): Boolean
+
+    fun singleGet(): Single<City>
+
+    fun observe(): Observable<City>
 }

@@ -1,6 +1,8 @@
 package com.quararo.applicationcity
 
 import com.core.models.data.city.City
+import io.reactivex.Observable
+import io.reactivex.Single
 
 class ApplicationCityInteractorImpl(private val applicationCityRepository: ApplicationCityRepository) :
     ApplicationCityInteractor {
@@ -13,4 +15,8 @@ class ApplicationCityInteractorImpl(private val applicationCityRepository: Appli
     override fun get(): City = applicationCityRepository.get()
 
     override fun existsCity() = applicationCityRepository.existsCity()
+
+    override fun singleGet(): Single<City> = Single.fromCallable { applicationCityRepository.get() }
+
+    override fun observe(): Observable<City> = applicationCityRepository.observe()
 }

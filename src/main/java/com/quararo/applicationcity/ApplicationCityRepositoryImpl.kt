@@ -6,6 +6,7 @@ import com.quararo.catalogs.city.CityRepository
 import com.dratatix.KeyValueStorage
 
 import io.reactivex.Completable
+import io.reactivex.Observable
 
 class ApplicationCityRepositoryImpl(private val keyValueStorage: KeyValueStorage,
                                     private val cityRepository: CityRepository) : ApplicationCityRepository {
@@ -28,6 +29,12 @@ class ApplicationCityRepositoryImpl(private val keyValueStorage: KeyValueStorage
      * resolves.
      */
     override fun existsCity() = keyValueStorage.getLong(APPLICATION_CITY_ID) != null
+
+    /**
+     * The current city, then the city again each time its stored id changes.
+     */
+    override fun observe(): Observable<City> =
+        keyValueStorage.observe(APPLICATION_CITY_ID).map { get() }.startWith(Observable.fromCallable { get() })
 
     /**
      * Nothing is written until the returned Completable is subscribed.

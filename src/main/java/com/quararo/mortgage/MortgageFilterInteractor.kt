@@ -191,7 +191,7 @@ class MortgageFilterInteractor(
             ?.let { filter ->
                 val currencyConfiguration =
                     cityInteractor.getById(filter.cityId)
-                        ?.currency?.let { CurrencyConfiguration[it] }
+                        ?.country?.currency?.let { CurrencyConfiguration[it] }
                         ?: CurrencyConfiguration.RUBLE
                 val defaultFilter = getDefaultValues(currencyConfiguration)
                 // Each differing field adds one, up to 9. The city is compared with the

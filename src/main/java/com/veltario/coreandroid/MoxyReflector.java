@@ -18,6 +18,10 @@ import com.veltario.coreandroid.mediapicker.MediaPickerFragment;
 import com.veltario.coreandroid.mediapicker.MediaPickerFragment$$PresentersBinder;
 import com.veltario.coreandroid.mediapicker.MediaPickerPresenter;
 import com.veltario.coreandroid.mediapicker.MediaPickerPresenter$$ViewStateProvider;
+import com.veltario.coreandroid.photoslider.PhotoSliderFragment;
+import com.veltario.coreandroid.photoslider.PhotoSliderFragment$$PresentersBinder;
+import com.veltario.coreandroid.photoslider.PhotoSliderPresenter;
+import com.veltario.coreandroid.photoslider.PhotoSliderPresenter$$ViewStateProvider;
 import com.veltario.coreandroid.previewphoto.PreviewPhotoFragment;
 import com.veltario.coreandroid.previewphoto.PreviewPhotoFragment$$PresentersBinder;
 import com.veltario.coreandroid.previewphoto.PreviewPhotoPresenter;
@@ -43,6 +47,7 @@ public class MoxyReflector {
         sViewStateProviders.put(DocumentDetailPresenter.class, new DocumentDetailPresenter$$ViewStateProvider());
         sViewStateProviders.put(LoaderOverlayPresenter.class, new LoaderOverlayPresenter$$ViewStateProvider());
         sViewStateProviders.put(MediaPickerPresenter.class, new MediaPickerPresenter$$ViewStateProvider());
+        sViewStateProviders.put(PhotoSliderPresenter.class, new PhotoSliderPresenter$$ViewStateProvider());
         sViewStateProviders.put(PreviewPhotoPresenter.class, new PreviewPhotoPresenter$$ViewStateProvider());
     }
 
@@ -52,6 +57,7 @@ public class MoxyReflector {
         sPresenterBinders.put(DocumentDetailFragment.class, Arrays.<Object>asList(new DocumentDetailFragment$$PresentersBinder()));
         sPresenterBinders.put(LoaderOverlayFragment.class, Arrays.<Object>asList(new LoaderOverlayFragment$$PresentersBinder()));
         sPresenterBinders.put(MediaPickerFragment.class, Arrays.<Object>asList(new MediaPickerFragment$$PresentersBinder()));
+        sPresenterBinders.put(PhotoSliderFragment.class, Arrays.<Object>asList(new PhotoSliderFragment$$PresentersBinder()));
         sPresenterBinders.put(PreviewPhotoFragment.class, Arrays.<Object>asList(new PreviewPhotoFragment$$PresentersBinder()));
     }
 

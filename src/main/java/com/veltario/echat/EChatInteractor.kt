@@ -185,9 +185,9 @@ class EChatInteractor(
                         is ChatLifecycle.ChatLifecycleEvent.Active -> true
                         is ChatLifecycle.ChatLifecycleEvent.InActive -> {
                             // While the chat is inactive, the socket stays connected only if the
-                            // network status is not isOverullLimited. While it is active, it
-                            // always wants a connection.
-                            !status.isOverullLimited
+                            // network is available. While it is active, it always wants a
+                            // connection.
+                            status
                         }
                     }
                 }
@@ -242,9 +242,9 @@ class EChatInteractor(
         // activity state and is stored.
         if (chatId != null) {
             chatMemoryStorage.setUserTypingStatus(
-                currentUsers = eChatStorageRepository.getAllUsers(),
+                users = eChatStorageRepository.getAllUsers(),
                 userId = userId,
-                status = status,
+                typingStatus = status,
                 chatId = chatId
             )
         } else {
@@ -296,8 +296,7 @@ class EChatInteractor(
         }
         .distinctUntilChanged()
 
-    fun observeChats(): Observable<List<Chat>> = combineChatsWithUsersTypingStatuses(
-        eChatStorageRepository.observeChatsWithLastMessage(),
+    fun observeChats(): Observable<List<Chat>> = eChatStorageRepository.observeChatsWithLastMessage().combineChatsWithUsersTypingStatuses(
         chatMemoryStorage.observeUsersTypingStatuses(),
     )
 
@@ -311,7 +310,7 @@ class EChatInteractor(
                     .switchMap { chat ->
                         chatMemoryStorage.observeUsersTypingStatusesByChatId(chat.id)
                     }
-            ) { chat, typingStatuses -> chat.copy(usersTypingStatuses = typingStatuses) }
+            ) { chat, typingStatuses -> chat.copy(userStatuses = typingStatuses) }
         }
 
     fun getChat(
@@ -349,7 +348,7 @@ class EChatInteractor(
         return eChatRepository.getHistory(chatId, date)
             .doOnSuccess { messages ->
                 loadUsersIfNotExists(
-                    messages.map { message -> message.linkedUsers.orEmpty().toMutableList() }
+                    messages.map { message -> message.linkedUsers.orEmpty() }
                         .takeIf { it.count() > 0 }
                         ?.reduce { acc, next -> acc + next }
                         .orEmpty()
@@ -426,7 +425,7 @@ class EChatInteractor(
                 eChatRepository.setMessageState(
                     chatId = chatId,
                     messagesIds = messagesIds,
-                    messageState = ChatMessage.MessageState.READ
+                    state = ChatMessage.MessageState.READ
                 )
                     .doOnComplete {
                         // The local READ state is written only after the server accepts it.
@@ -480,11 +479,11 @@ class EChatInteractor(
                             .map { results ->
                                 specialistIds.mapIndexed { index, riesId ->
                                     if (!results[index] && !isChatOnCity)
-                                        return@mapIndexed SpecialistChatInfo(isChat = false, userId = 0L)
+                                        return@mapIndexed SpecialistChatInfo(isAvailable = false, userId = 0L)
 
                                     usersInfo.find { user -> user.riesId == riesId }
                                         ?.toChatInfo()
-                                        ?: SpecialistChatInfo(isChat = false, userId = 0L)
+                                        ?: SpecialistChatInfo(isAvailable = false, userId = 0L)
                                 }
                             }
                     }
@@ -539,7 +538,7 @@ class EChatInteractor(
         cityId: Long,
         chatTypes: List<Chat.ChatType>
     ): Observable<List<ChatCitySettings>> = chatMemoryStorage.observeSettings(cityId, chatTypes)
-        .onErrorResumeNext {
+        .onErrorResumeNext { _: Throwable ->
             eChatRepository.getChatSettings(cityId)
                 .doOnSuccess { settings -> chatMemoryStorage.setSettings(settings) }
                 .flatMapObservable { chatMemoryStorage.observeSettings(cityId, chatTypes) }
@@ -588,7 +587,7 @@ class EChatInteractor(
         .doOnSuccess(chatMemoryStorage::putUsersInfo)
 
     private fun observeUsersInfo(userRequest: List<GetUserAvailable>): Observable<List<UserInfo>> = chatMemoryStorage.observeUserInfo(userRequest)
-        .onErrorResumeNext { error ->
+        .onErrorResumeNext { error: Throwable ->
             (
                 if (error is NeedLoadUserInfoException) getUserInfoFromNetwork(error.needLoad).map { info -> info + error.ready } else
                     getUserInfoFromNetwork(userRequest)
@@ -702,15 +701,15 @@ class EChatInteractor(
      * REALTOR external id throw.
      */
     private fun getChatCityId(arg: ChatArg): Single<Long> = if (memberType == UserInfo.MemberType.CUSTOMER) {
-        when (arg) {
-            is ChatArg.InternalUserId -> getUserInfo(
+        when {
+            arg is ChatArg.InternalUserId -> getUserInfo(
                 userId = arg.innerUserId,
                 userFrom = UserInfo.UserFrom.INNER_CHAT
             )
                 .map<Long> { user -> user.riesId }
                 .flatMap { id -> specialistInteractor.getById(id) }
 
-            is ChatArg.ExternalUserId if arg.userFrom == UserInfo.UserFrom.REALTOR -> specialistInteractor.getById(arg.userId)
+            arg is ChatArg.ExternalUserId && arg.userFrom == UserInfo.UserFrom.REALTOR -> specialistInteractor.getById(arg.userId)
             else -> throw Exception("Unavailable parameters for getChatCityId")
         }.map { it.cityId }
     } else {

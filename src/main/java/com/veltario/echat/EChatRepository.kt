@@ -45,7 +45,7 @@ class EChatRepository(
     fun getChatSettings(cityId: Long): Single<List<ChatCitySettings>> =
         eHttp
             .post<Single<EPacket>> {
-                bytesBody(EPacket(PacketCode.CHAT_TYPE_SETTINGS_GET, cityId).encodeForHttp())
+                bytesBody(EPacket(PacketCode.GET_SETTINGS_CHAT_TYPES, cityId).encodeForHttp())
             }
             .map { it.payload as List<Tuple.ChatTypeSettingsTuple> }
             .map { settings ->
@@ -56,7 +56,7 @@ class EChatRepository(
     fun getChats(): Single<List<Chat>> =
         eHttp
             .post<Single<EPacket>> {
-                bytesBody(EPacket(PacketCode.CHATS_LIST_GET, null).encodeForHttp())
+                bytesBody(EPacket(PacketCode.GET_CHATS, null).encodeForHttp())
             }
             .map { it.payload as List<Tuple.ChatsListItemTuple> }
             // The server reports an empty chat list as "Not found"
@@ -74,7 +74,7 @@ class EChatRepository(
             .post<Single<EPacket>> {
                 bytesBody(
                     EPacket(
-                        PacketCode.CHAT_HISTORY_GET,
+                        PacketCode.GET_HISTORY,
                         Tuple.ChatHistoryRequestTuple(chatId, date.time)
                     ).encodeForHttp()
                 )
@@ -87,7 +87,7 @@ class EChatRepository(
     fun getUsers(innerUsersIds: List<Long>): Single<List<ChatUser>> =
         eHttp
             .post<Single<EPacket>> {
-                bytesBody(EPacket(PacketCode.CHAT_USERS_GET, innerUsersIds).encodeForHttp())
+                bytesBody(EPacket(PacketCode.GET_USERS, innerUsersIds).encodeForHttp())
             }
             .map { it.payload as List<Tuple.ChatUserTuple> }
             .map { list ->
@@ -99,7 +99,7 @@ class EChatRepository(
             .post<Single<EPacket>> {
                 bytesBody(
                     EPacket(
-                        PacketCode.MESSAGES_SEARCH,
+                        PacketCode.SEARCH_MESSAGES,
                         Tuple.SearchMessagesTuple(query, limit, offset)
                     ).encodeForHttp()
                 )
@@ -113,7 +113,7 @@ class EChatRepository(
         eHttp
             .post<Single<EPacket>> {
                 bytesBody(
-                    EPacket(PacketCode.USER_AVAILABLE_GET, users.map { it.toTuple() }).encodeForHttp()
+                    EPacket(PacketCode.GET_USER_AVAILABLE, users.map { it.toTuple() }).encodeForHttp()
                 )
             }
             .map { ePacket ->
@@ -127,7 +127,7 @@ class EChatRepository(
         .post<Completable> {
             bytesBody(
                 EPacket(
-                    PacketCode.MESSAGES_STATE_SET,
+                    PacketCode.SET_MESSAGE_STATE,
                     Tuple.MessageStateTuple(chatId, messagesIds, state.value)
                 ).encodeForHttp()
             )
@@ -139,7 +139,7 @@ class EChatRepository(
         .post<Completable> {
             bytesBody(
                 EPacket(
-                    PacketCode.USER_ACTIVITY_STATUS_SET,
+                    PacketCode.SENT_USER_STATUS,
                     Tuple.UserActivityStatusTuple(chatId, status, userId)
                 ).encodeForHttp()
             )
@@ -147,12 +147,12 @@ class EChatRepository(
 
     fun sendMessage(
         chatId: Long,
-        message: String,
-        files: List<FileData>,
-        userId: Long,
-        userIds: List<Long>?,
+        messageText: String,
+        fileData: List<FileData>,
+        messageIid: Long,
+        linkedUsers: List<Long>?,
         relation: ChatMessage.MessageRelation?,
-        geo: GeolocationData?,
+        location: GeolocationData?,
         compilation: ChatMessage.CompilationData?
     ): Single<Long> {
         val type: Int
@@ -160,9 +160,9 @@ class EChatRepository(
         when {
             // Branch order sets priority: geolocation wins over a compilation, and either one
             // means the files are not sent. The message text is always sent.
-            geo != null -> {
+            location != null -> {
                 type = ChatMessage.MessageType.GEO.value
-                payload = geo.toTuple()
+                payload = location.toTuple()
             }
             compilation != null -> {
                 type = ChatMessage.MessageType.COMPILATION.value
@@ -170,21 +170,21 @@ class EChatRepository(
             }
             // A plain text message carries no payload. Any non-empty file list makes it a media
             // message with one tuple per file.
-            files.isEmpty() -> {
+            fileData.isEmpty() -> {
                 type = ChatMessage.MessageType.TEXT.value
                 payload = null
             }
             else -> {
                 type = ChatMessage.MessageType.MEDIA.value
-                payload = files.map { it.toTuple() }
+                payload = fileData.map { it.toTuple() }
             }
         }
         return eHttp
             .post<Single<EPacket>> {
                 bytesBody(
                     EPacket(
-                        PacketCode.MESSAGE_SEND,
-                        Tuple.SendMessageTuple(userId, type, chatId, message, payload, userIds, relation?.toTuple())
+                        PacketCode.SEND_MESSAGE,
+                        Tuple.SendMessageTuple(messageIid, type, chatId, messageText, payload, linkedUsers, relation?.toTuple())
                     ).encodeForHttp()
                 )
             }
@@ -205,7 +205,7 @@ class EChatRepository(
         .post<Single<EPacket>> {
             bytesBody(
                 EPacket(
-                    PacketCode.MESSAGE_EDIT,
+                    PacketCode.EDIT_MESSAGE,
                     Tuple.EditMessageTuple(id, type.value, message, userIds)
                 ).encodeForHttp()
             )
@@ -214,15 +214,15 @@ class EChatRepository(
 
     fun createChat(
         members: List<ChatMember>,
-        creatorId: Long,
-        type: Chat.ChatType,
-        relation: Chat.ChatRelation?
+        cityId: Long,
+        chatType: Chat.ChatType,
+        chatRelation: Chat.ChatRelation?
     ): Completable = eHttp
         .post<Single<EPacket>> {
             bytesBody(
                 EPacket(
-                    PacketCode.CHAT_CREATE,
-                    Tuple.CreateChatTuple(type.value, members.map { it.toTuple() }, creatorId, relation?.toTuple())
+                    PacketCode.CREATE_CHAT,
+                    Tuple.CreateChatTuple(chatType.value, members.map { it.toTuple() }, cityId, chatRelation?.toTuple())
                 ).encodeForHttp()
             )
         }
@@ -248,7 +248,7 @@ class EChatRepository(
 
     fun updateChatSettings(chatSettings: ChatSettings): Completable = eHttp
         .post<Completable> {
-            bytesBody(EPacket(PacketCode.CHAT_SETTINGS_SET, chatSettings.toTuple()).encodeForHttp())
+            bytesBody(EPacket(PacketCode.USER_CHAT_SETTINGS_SET, chatSettings.toTuple()).encodeForHttp())
         }
         // Setting mute to the state it already has is not an error
         .onErrorResumeNext { error ->
@@ -272,6 +272,6 @@ class EChatRepository(
             }
         }
         .map { it.fileLink }
-        .map { file.copy(stamp = Date().time, fileLink = it) }
+        .map { file.copy(stamp = Date().time, remoteUrl = it) }
 
 }

@@ -152,14 +152,18 @@ sealed class Tuple {
         override val rawData get() = arrayOf<Any?>(messageId)
     }
 
-    class UserExternalIdsTuple(val internalId: Long?, val lk: List<Long>?, val ries: List<Long>?) : Tuple() {
-        constructor(raw: Array<out Any?>) : this(raw.getOrNull(0).convertToLongOrNull(), raw.longs(1), raw.longs(2))
+    class UserExternalIdsTuple(val internalId: Long?, val lk: Long?, val ries: Long?) : Tuple() {
+        constructor(raw: Array<out Any?>) : this(raw.getOrNull(0).convertToLongOrNull(), raw.getOrNull(1).convertToLongOrNull(), raw.getOrNull(2).convertToLongOrNull())
 
         override val rawData get() = arrayOf<Any?>(internalId, lk, ries)
     }
 
     class UserAvailableTuple(val from: Int, val id: Long, val available: Int, val externalIds: UserExternalIdsTuple?) : Tuple() {
         override val rawData get() = arrayOf<Any?>(from, id, available, externalIds)
+    }
+
+    class GetUserAvailableTuple(val from: Int, val id: Long) : Tuple() {
+        override val rawData get() = arrayOf<Any?>(from, id)
     }
 
     class ChatUserTuple(
@@ -262,7 +266,7 @@ sealed class Tuple {
     }
 
     class SendMessageTuple(
-        val userId: Long,
+        val iid: Long,
         val type: Int,
         val chatId: Long,
         val message: String,
@@ -270,15 +274,15 @@ sealed class Tuple {
         val userIds: List<Long>?,
         val relation: ChatEntityTuple?,
     ) : Tuple() {
-        override val rawData get() = arrayOf<Any?>(userId, type, chatId, message, payload, userIds, relation)
+        override val rawData get() = arrayOf<Any?>(iid, type, chatId, message, payload, userIds, relation)
     }
 
     class EditMessageTuple(val id: Long, val type: Int, val message: String, val userIds: List<Long>?) : Tuple() {
         override val rawData get() = arrayOf<Any?>(id, type, message, userIds)
     }
 
-    class CreateChatTuple(val type: Int, val members: List<ChatMemberTuple>, val creatorId: Long, val relation: ChatEntityTuple?) : Tuple() {
-        override val rawData get() = arrayOf<Any?>(type, members, creatorId, relation)
+    class CreateChatTuple(val type: Int, val members: List<ChatMemberTuple>, val cityId: Long, val relation: ChatEntityTuple?) : Tuple() {
+        override val rawData get() = arrayOf<Any?>(type, members, cityId, relation)
     }
 }
 

@@ -252,7 +252,7 @@ class SearchFilterInteractorImpl @Inject constructor(
         // Reported only when the new city differs from both the previous city and the application
         // city. Switching back to the application city sends nothing.
         if (newFilter.address.city.id != oldFilter.address.city.id &&
-            newFilter.address.city.id != applicationCityInteractor.cityId
+            newFilter.address.city.id != applicationCityInteractor.getCityId()
         ) {
             housesFilter = newFilter.estateClass == NEW_HOUSES
             sendEvent(FilterAnalyticsEvent.OBJECTS_FILTER_CITY, eventPrefix)

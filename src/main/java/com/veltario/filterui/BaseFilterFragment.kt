@@ -161,7 +161,7 @@ abstract class BaseFilterFragment : BaseMvpFragment(), BaseFilterView, FilterFie
     override fun updateFilter(list: List<FilterElement>) {
         measureFilterElementHelper.setElements(list)
         // Same ordering as updateFilterWithBind; only the adapter call differs.
-        filterAdapter.replaceWithoutBind(list, animateChanges = true, moveFocus = true)
+        filterAdapter.replaceWithoutBind(list, async = true, detectMoves = true)
     }
 
     override fun onChangeEstateClass(key: FilterElementKey, estateClass: EstateClass) {
@@ -469,8 +469,7 @@ abstract class BaseFilterFragment : BaseMvpFragment(), BaseFilterView, FilterFie
         // expandSearchCount lets a subclass use the shared getButtonCountText wording instead of
         // the plural strings below.
         val text = if (expandSearchCount) {
-            getButtonCountText(
-                count,
+            count.getButtonCountText(
                 isCottageVillage,
                 ResourceManager(requireContext()),
                 nf
@@ -499,7 +498,7 @@ abstract class BaseFilterFragment : BaseMvpFragment(), BaseFilterView, FilterFie
                 else -> getString(R.string.shared_show_objects)
             }
         }
-        searchButton.text = text
+        searchButton.setText(text)
         // Clears the loading state set by showLoader once the count text is in place.
         searchButton.isLoading = false
     }

@@ -1,9 +1,16 @@
 package com.veltario.location
 
+import com.core.models.data.coordinates.LatLng
+
 /**
- * Reports why location cannot be obtained: a failed connection or missing Play services.
+ * Reports the user's position, or why it cannot be obtained: a failed connection, missing Play
+ * services or a location permission not granted.
  */
 interface CurrentLocationCallback {
+
+    fun onCurrentLocation(coordinates: LatLng, accuracy: Float)
+
+    fun onPermissionRequired()
 
     fun onConnectionFailed()
 

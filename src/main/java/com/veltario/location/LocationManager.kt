@@ -1,5 +1,7 @@
 package com.veltario.location
 
+import com.google.android.gms.location.LocationResult
+import com.core.models.data.coordinates.LatLng
 import android.Manifest
 import android.content.Context
 import android.content.pm.PackageManager
@@ -29,7 +31,13 @@ class LocationManager(
     GoogleApiClient.OnConnectionFailedListener {
 
     private val locationRequest: LocationRequest = LocationRequest.create()
-    private val locationCallback = object : LocationCallback() {}
+    private val locationCallback = object : LocationCallback() {
+        override fun onLocationResult(result: LocationResult) {
+            result.lastLocation?.let {
+                callback.onCurrentLocation(LatLng(it.latitude.toFloat(), it.longitude.toFloat()), it.accuracy)
+            }
+        }
+    }
 
     /**
      * True while location updates are requested: from the connection until the next pause or stop.
@@ -99,7 +107,7 @@ class LocationManager(
                 Manifest.permission.ACCESS_COARSE_LOCATION
             ) == PackageManager.PERMISSION_GRANTED
         // Updates are requested only when both fine and coarse permissions are granted. Otherwise
-        // nothing happens and nothing is reported.
+        // the callback is asked for them.
         if (isGranted) {
             getLocationProvider().requestLocationUpdates(
                 locationRequest,
@@ -107,6 +115,8 @@ class LocationManager(
                 Looper.myLooper()!!
             )
             isServiceWorking = true
+        } else {
+            callback.onPermissionRequired()
         }
     }
 

@@ -1,5 +1,7 @@
 package com.veltario.location
 
+import android.net.Uri
+import com.core.models.data.coordinates.LatLng
 import android.content.Intent
 import android.provider.Settings
 import androidx.appcompat.app.AppCompatActivity
@@ -32,6 +34,40 @@ class LocationPresenter(
 
     override fun onServiceUnreachable() {
         viewState.serviceUnreachable()
+    }
+
+    override fun onCurrentLocation(coordinates: LatLng, accuracy: Float) {
+        viewState.updateCurrentLocation(coordinates, accuracy)
+    }
+
+    override fun onPermissionRequired() {
+        viewState.requestLocationPermission()
+    }
+
+    /**
+     * The user refused the location permission for good: asks to grant it in the app's settings,
+     * OK opens them.
+     */
+    fun permissionAlwaysDenied() {
+        dialogRouter.showDialog(
+            DialogFragment.Arguments(
+                titleResId = R.string.shared_need_permissions,
+                messageResId = R.string.system_need_location_permissions,
+                positiveTextResId = R.string.shared_ok,
+                positiveAction = {
+                    activityCommandExecutor.execute(object : ActivityCommand {
+                        override fun execute(activity: AppCompatActivity, listeners: ActivityAwareListeners) {
+                            activity.startActivity(
+                                Intent(
+                                    Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
+                                    Uri.fromParts("package", activity.packageName, null)
+                                )
+                            )
+                        }
+                    })
+                }
+            )
+        )
     }
 
     /**

@@ -1,5 +1,7 @@
 package com.veltario.location
 
+import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy
+import com.core.models.data.coordinates.LatLng
 import com.arellomobile.mvp.MvpView
 import com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy
 import com.arellomobile.mvp.viewstate.strategy.StateStrategyType
@@ -15,4 +17,9 @@ interface LocationView : MvpView {
     fun serviceUnreachable()
 
     fun hideLocation()
+
+    fun updateCurrentLocation(coordinates: LatLng, accuracy: Float)
+
+    @StateStrategyType(OneExecutionStateStrategy::class)
+    fun requestLocationPermission()
 }

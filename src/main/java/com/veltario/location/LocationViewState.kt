@@ -1,5 +1,7 @@
 package com.veltario.location
 
+import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy
+import com.core.models.data.coordinates.LatLng
 import com.arellomobile.mvp.viewstate.MvpViewState
 import com.arellomobile.mvp.viewstate.ViewCommand
 import com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy
@@ -48,6 +50,44 @@ open class `LocationView$$State` : MvpViewState<LocationView>(), LocationView {
             view.hideLocation();
         }
         mViewCommands.afterApply(command);
+    }
+
+    override fun updateCurrentLocation(coordinates: LatLng, accuracy: Float) {
+        val command = UpdateCurrentLocationCommand(coordinates, accuracy)
+        mViewCommands.beforeApply(command)
+        if (mViews == null || mViews.isEmpty()) {
+            return
+        }
+        for (view in mViews) {
+            view.updateCurrentLocation(coordinates, accuracy)
+        }
+        mViewCommands.afterApply(command)
+    }
+
+    override fun requestLocationPermission() {
+        val command = RequestLocationPermissionCommand()
+        mViewCommands.beforeApply(command)
+        if (mViews == null || mViews.isEmpty()) {
+            return
+        }
+        for (view in mViews) {
+            view.requestLocationPermission()
+        }
+        mViewCommands.afterApply(command)
+    }
+
+    inner class UpdateCurrentLocationCommand(val coordinates: LatLng, val accuracy: Float) :
+        ViewCommand<LocationView>("updateCurrentLocation", AddToEndSingleStrategy::class.java) {
+        override fun apply(view: LocationView) {
+            view.updateCurrentLocation(coordinates, accuracy)
+        }
+    }
+
+    inner class RequestLocationPermissionCommand :
+        ViewCommand<LocationView>("requestLocationPermission", OneExecutionStateStrategy::class.java) {
+        override fun apply(view: LocationView) {
+            view.requestLocationPermission()
+        }
     }
 
     /**

@@ -6,7 +6,7 @@ import com.yandex.mapkit.geometry.Point
 import io.reactivex.Observable
 import io.reactivex.functions.BiFunction
 
-fun LatLng.toPoint(): Point = Point(this.latitude, this.longitude)
+fun LatLng.toPoint(): Point = Point(this.latitude.toDouble(), this.longitude.toDouble())
 
 /**
  * Nothing is emitted until both sources have emitted. After that, each emission from either source

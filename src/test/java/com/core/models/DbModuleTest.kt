@@ -8,7 +8,18 @@ import com.core.models.data.estate.EstatePhoto
 import com.core.models.data.estate.GarageSize
 import com.core.models.data.estate.toDomain
 import com.core.models.data.metro.EstateMetroStation
+import com.core.models.data.specialist.Specialist
+import com.core.models.data.specialist.SpecialistEntity
+import com.core.models.data.cottagevillage.CottageVillage
+import com.core.models.data.cottagevillage.CottageVillageEntity
+import com.core.models.data.cottagevillage.SchemasCoordsCottageVillage
+import com.core.models.data.cottagevillage.toDomain
+import com.core.models.data.mortgage.bankprograms.ProgramEntity
+import com.core.models.data.mortgage.bankwithprogram.MortgageBankWithProgramsResponse
 import com.core.models.di.DbModule
+import com.core.stuffs.resources.ResourceManager
+import com.google.gson.Gson
+import com.core.models.di.SpecialistBox
 import com.core.models.di.EstateObjectEntityBox
 import com.core.models.mnemonics.estate.EstateClass
 import com.core.models.mnemonics.estate.EstateStatus
@@ -65,7 +76,50 @@ class DbModuleTest {
         assertEquals(estate, read)
     }
 
-    private fun estate() = Estate(
+    @Test
+    fun estateReadsItsSpecialistBackFromTheSpecialistBox() {
+        val specialist = Specialist(
+            id = 11, lkId = 5, fio = "Иванов Иван", phone = "+79990000000", email = "i@example.org",
+            position = "Риелтор", avatarUrl = "", cityId = 23, isMySpecialist = true, linkUrl = "https://example.org/11",
+            personalPhones = emptyList()
+        )
+        @Suppress("UNCHECKED_CAST")
+        val specialistBox = scope.getInstance(Box::class.java, SpecialistBox::class.java.name) as Box<SpecialistEntity>
+        specialistBox.put(specialist.toDb())
+        val estate = estate(specialist)
+
+        box.put(estate.toDb())
+
+        assertEquals(specialist, box.get(estate.id).toDomain().specialist)
+    }
+
+    @Test
+    fun storedProgramAndVillageKeepTheirJsonListsTyped() {
+        val store = box.store
+        val program = Gson().fromJson(
+            """{"programId":7,"rateBank":9,"interestRates":[{"fixedRate":9},{"fixedRate":10}]}""",
+            MortgageBankWithProgramsResponse::class.java
+        ).toDomain()
+        val programs = store.boxFor(ProgramEntity::class.java)
+        programs.put(program.toDb())
+        val village = CottageVillage(
+            id = 4, cottageVillageSchemas = listOf(lot(1, 10, 500_000), lot(2, 11, 700_000), lot(1, 12, 400_000))
+        )
+        val villages = store.boxFor(CottageVillageEntity::class.java)
+        villages.put(village.toDb())
+
+        assertEquals(2, programs.get(7).toDomain().toUi(ResourceManager(RuntimeEnvironment.getApplication()), "₽").countOfInterestRates)
+        val lands = villages.get(4).toDomain().toLandUi().orEmpty()
+        assertEquals(listOf(1L to listOf(10L, 12L), 2L to listOf(11L)), lands.map { it.queueId to it.schemas.orEmpty().map { s -> s.landId } })
+    }
+
+    private fun lot(queueId: Long, landId: Long, price: Long) = SchemasCoordsCottageVillage(
+        queueId = queueId, newCottageId = 4, landId = landId, landCoords = listOf(1L to 2L),
+        offerStatus = null, areaLand = 6, landType = null, landTypeName = null, type = null,
+        mobilePrice = price, auctionPrice = null, pricePerUnit = null, positionNumber = landId
+    )
+
+    private fun estate(specialist: Specialist? = null) = Estate(
         id = 42, classType = EstateClass.FLATS, dealType = TenantAction.SALE, offerType = EstateType.FLAT,
         status = EstateStatus.ACTIVE, tract = null, city = "Тюмень", district = "Центр", comission = "3",
         isPercentCommission = true, street = "ул. Мира", coordinates = com.core.models.data.coordinates.LatLng(57.15f, 65.52f),
@@ -80,7 +134,7 @@ class DbModuleTest {
         isObjectCompare = false, isActive = true, isViewed = null, isMyObject = false, bookingPeriod = null,
         analyticPrice = "0", isStudio = false, isMultilevel = false, isKitchenLiving = false,
         photoUrls = listOf(EstatePhoto("1", "https://cdn/1.jpg")), layoutUrls = emptyList(), virtualLayoutUrl = null,
-        metroStations = listOf(EstateMetroStation(3, "Центральная", 5)), specialist = null, estateSpecialistId = 11,
+        metroStations = listOf(EstateMetroStation(3, "Центральная", 5)), specialist = specialist, estateSpecialistId = 11,
         garageSize = GarageSize(2.5f, 3f, 6f), garageSquare = null, soldDate = null, soldPrice = null, placement = null,
         virtualTourUrl = null, hasHeating = false, hasWaterSupply = false, hasElectricity = false, hasVentilation = false,
         hasCellar = false, hasInspectionPit = false, hasSecurity = false, cooperative = null, balcony = null,

@@ -1,22 +1,35 @@
 package com.fenritro.screens
 
-import com.core.models.data.wall.Wall
-import com.core.models.data.wall.WallGroup
+import com.core.models.data.MyObjectBox
+import com.core.models.data.district.DistrictEntity
+import com.core.stuffs.network.DataList
+import com.core.stuffs.network.deserializers.DataListDeserializer
 import com.core.stuffs.resources.ResourceManager
 import com.fenritro.base.ChoiceMode
 import com.fenritro.screens.tickettype.TicketTypeConfiguration
 import com.fenritro.screens.tickettype.TicketTypeParams
-import com.fenritro.screens.wall.WallsEstateConfiguration
-import com.fenritro.screens.wall.WallsEstateParams
-import com.quararo.catalogs.wall.WallsInteractor
+import com.fenritro.screens.address.district.DistrictsConfiguration
+import com.fenritro.screens.address.district.DistrictsParams
+import com.quararo.catalogs.district.DistrictInteractorImpl
+import com.quararo.catalogs.district.DistrictRepositoryImpl
+import com.google.gson.GsonBuilder
+import io.objectbox.BoxStore
+import network.Http
+import network.extensions.RxJava2CallAdapterFactory
+import network.extensions.etagi.EtagiGsonConverterFactory
+import okhttp3.OkHttpClient
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
 import com.veltario.client.testing.AppTestRunner
 import com.veltario.coreandroid.recycler.screensconstructor.element.CheckCellElement
 import com.veltario.coreandroid.recycler.screensconstructor.element.RadioCellElement
-import io.reactivex.Single
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Assume.assumeTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
+import java.io.File
 
 /**
  * A single-choice and a multi-choice configuration of the selector: what they load, how the query
@@ -46,27 +59,41 @@ class ConfigurationsTest {
         assertEquals(listOf(3L), ticketTypes.mapResult(listOf(3L)).blockingGet())
     }
 
-    private class FakeWalls(private val groups: Map<Long, List<WallGroup>>) : WallsInteractor {
-        override fun getWalls(): List<Wall> = emptyList()
-        override fun getWallGroupsByCityId(id: Long): List<WallGroup> = groups[id].orEmpty()
-        override fun getWallCottagesGroupsByCityId(id: Long): List<WallGroup> = emptyList()
-        override fun getWallsByIds(wallIds: List<Long>): Single<List<Wall>> = Single.just(emptyList())
-        override fun getWallsById(wallId: Long): Single<Wall> = Single.error(NoSuchElementException())
-    }
-
     @Test
-    fun multiChoiceLoadsTheWallGroupsOfItsCityAndReturnsAllChosenIds() {
-        val walls = FakeWalls(
-            mapOf(
-                1L to listOf(WallGroup(10, "Кирпич", listOf(1L, 2L)), WallGroup(11, "Панель", listOf(3L))),
-                2L to listOf(WallGroup(20, "Дерево", listOf(4L)))
+    fun multiChoiceAsksTheServerForAPageOfTheCityDistrictsByQueryAndReturnsAllChosenIds() {
+        assumeTrue("objectbox-linux has no Arm library", !System.getProperty("os.arch").contains("aarch64"))
+        val directory = File.createTempFile("districts", "").apply { delete() }
+        val store = MyObjectBox.builder().directory(directory).build()
+        val server = MockWebServer()
+        try {
+            val gson = GsonBuilder().registerTypeAdapter(DataList::class.java, DataListDeserializer()).create()
+            val http = Http.Builder(OkHttpClient(), server.url("/api/"))
+                .plus(EtagiGsonConverterFactory.create(gson))
+                .plus(RxJava2CallAdapterFactory.create())
+                .build()
+            val interactor = DistrictInteractorImpl(DistrictRepositoryImpl(http, store.boxFor(DistrictEntity::class.java)))
+            val configuration = DistrictsConfiguration(
+                interactor,
+                DistrictsParams(cityId = 72, tracts = listOf(3L), selectedIds = emptyList(), resultCode = 5)
             )
-        )
-        val configuration = WallsEstateConfiguration(walls, WallsEstateParams(cityId = 1, selectedIds = emptyList(), resultCode = 5))
+            server.enqueue(MockResponse().setBody("""{"data": {"list": [{"id": 11, "title": "Центральный"}, {"id": 12, "title": "Ленинский"}]}}"""))
 
-        assertEquals(ChoiceMode.MULTI, configuration.mode)
-        val cells = configuration.requestPage(1, "").blockingGet().map { it as CheckCellElement }
-        assertEquals(listOf(10L to "Кирпич", 11L to "Панель"), cells.map { it.id to it.firstText.toString() })
-        assertEquals(listOf(11L, 10L), configuration.mapResult(listOf(11L, 10L)).blockingGet())
+            assertEquals(ChoiceMode.MULTI, configuration.mode)
+            val cells = configuration.requestPage(2, "ий").blockingGet().map { it as CheckCellElement }
+
+            val url = server.takeRequest().requestUrl!!
+            assertEquals("/api/v1/catalogs/districts/list", url.encodedPath)
+            assertEquals(listOf("ий", "50", "50"), listOf("search", "limit", "offset").map { url.queryParameter(it) })
+            val filter = url.queryParameter("filter")!!
+            assertTrue(filter, filter.contains("city_id") && filter.contains("72") && filter.contains("tract_id"))
+            assertEquals(listOf(11L to "Центральный", 12L to "Ленинский"), cells.map { it.id to it.firstText.toString() })
+            // The page is kept, so the chosen districts can be shown again by id.
+            assertEquals(listOf("Ленинский"), interactor.getByIds(listOf(12L)).blockingGet().map { it.title })
+            assertEquals(listOf(12L, 11L), configuration.mapResult(listOf(12L, 11L)).blockingGet())
+        } finally {
+            server.shutdown()
+            store.close()
+            BoxStore.deleteAllFiles(directory)
+        }
     }
 }

@@ -96,6 +96,7 @@ class AuthorizationFlowTest {
         val noCities = object : CityInteractor {
             override fun getById(id: Long) = null
             override fun findByName(query: String) = Single.just(emptyList<com.core.models.data.city.City>())
+            override fun findWithCountryByNames(query: String) = Single.just(emptyList<com.core.models.data.city.CityWithCountry>())
         }
         profile = ProfileInteractorImpl(
             ProfileRepositoryImpl(http, storage, gson, context.contentResolver, TokenRepository(cipherStorage)),

@@ -1,5 +1,6 @@
 package com.core.models.converters
 
+import com.core.models.data.cottagevillage.characteristics.CottageVillageCharacteristic
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.google.gson.reflect.TypeToken
@@ -23,7 +24,7 @@ internal class CottageVillageCharacteristicsConverter :
 
     override fun convertToEntityProperty(databaseValue: String?): List<Any>? {
         return try {
-            gson.fromJson(databaseValue, object : TypeToken<List<Any>>() {}.type)
+            gson.fromJson(databaseValue, object : TypeToken<List<CottageVillageCharacteristic>>() {}.type)
         } catch (e: Exception) {
             null
         }

@@ -1,5 +1,6 @@
 package com.core.models.converters
 
+import com.core.models.data.cottagevillage.SchemasCoordsCottageVillage
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.google.gson.reflect.TypeToken
@@ -20,9 +21,8 @@ internal class CottageVillageSchemasConverter : PropertyConverter<List<Any>, Str
     }
 
     override fun convertToEntityProperty(databaseValue: String?): List<Any>? {
-        // Nested objects come back as maps and numbers as Double.
         return try {
-            gson.fromJson(databaseValue, object : TypeToken<List<Any>>() {}.type)
+            gson.fromJson(databaseValue, object : TypeToken<List<SchemasCoordsCottageVillage>>() {}.type)
         } catch (e: Exception) {
             null
         }

@@ -1,5 +1,6 @@
 package com.core.models.converters
 
+import com.core.models.data.mortgage.bankwithprogram.InterestRatesParams
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.google.gson.reflect.TypeToken
@@ -22,7 +23,7 @@ internal class InterestRateConverter : PropertyConverter<List<Any>, String> {
 
     override fun convertToEntityProperty(databaseValue: String?): List<Any> {
         return try {
-            gson.fromJson(databaseValue, object : TypeToken<List<Any>>() {}.type)
+            gson.fromJson(databaseValue, object : TypeToken<List<InterestRatesParams>>() {}.type)
         } catch (e: Exception) {
             listOf()
         }

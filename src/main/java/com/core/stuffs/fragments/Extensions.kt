@@ -16,3 +16,8 @@ fun Fragment.checkPermission(permission: String): Boolean =
  */
 fun Fragment.getPermission(requestCode: Int, permissions: Array<String>) =
     requestPermissions(permissions, requestCode)
+
+/** The same request with the permissions listed one by one. */
+@JvmName("getPermissions")
+fun Fragment.getPermission(requestCode: Int, vararg permissions: String) =
+    requestPermissions(arrayOf(*permissions), requestCode)

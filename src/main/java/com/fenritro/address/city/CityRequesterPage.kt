@@ -21,7 +21,7 @@ class CityRequesterPage(private val cityInteractor: CityInteractor) : RequesterP
     ): Single<List<SelectorItem>> =
         if (page == 1) {
             // The districtId argument is ignored here; the result depends only on the name query.
-            cityInteractor.findByName(query).map { cities -> cities.map { SelectorItem(it.id, it.name) } }
+            cityInteractor.findByName(query).map { cities -> cities.map { SelectorItem(it.id, it.title) } }
         } else {
             Single.just(emptyList())
         }

@@ -29,8 +29,8 @@ class DistrictsRequesterPage(
             cityId = cityId,
             tracts = selectorOptions.tracts,
             params = PaginationParams(DISTRICTS_PAGE_SIZE, DISTRICTS_PAGE_SIZE * (page - 1), query)
-        ).map { districts -> districts.map { SelectorItem(it.id, it.name) } }
+        ).map { districts -> districts.map { SelectorItem(it.id, it.title) } }
 
     override fun getByIds(ids: List<Long>): Single<List<SelectorItem>> =
-        districtInteractor.getByIds(ids).map { districts -> districts.map { SelectorItem(it.id, it.name) } }
+        districtInteractor.getByIds(ids).map { districts -> districts.map { SelectorItem(it.id, it.title) } }
 }

@@ -24,10 +24,10 @@ class TractsRequesterPage(
         query: String
     ): Single<List<SelectorItem>> =
         tractInteractor.getByCityId(cityId, PaginationParams(TRACTS_PAGE_SIZE, TRACTS_PAGE_SIZE * (page - 1), query))
-            .map { tracts -> tracts.map { SelectorItem(it.id, it.name) } }
+            .map { tracts -> tracts.map { SelectorItem(it.id, it.title) } }
 
     override fun getByIds(ids: List<Long>): Single<List<SelectorItem>> =
-        tractInteractor.getByIds(ids).map { tracts -> tracts.map { SelectorItem(it.id, it.name) } }
+        tractInteractor.getByIds(ids).map { tracts -> tracts.map { SelectorItem(it.id, it.title) } }
 
     companion object {
         private const val TRACTS_PAGE_SIZE = 50

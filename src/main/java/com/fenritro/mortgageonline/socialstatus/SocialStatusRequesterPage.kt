@@ -26,7 +26,7 @@ class SocialStatusRequesterPage(
                     query
                 )
             }.map { items ->
-                items.map { item -> SelectorItem(item.id, item.name) }
+                items.map { item -> SelectorItem(item.id, item.value) }
             }
         } else {
             Single.just(emptyList())

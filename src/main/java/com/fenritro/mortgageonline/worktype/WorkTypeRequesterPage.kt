@@ -23,7 +23,7 @@ class WorkTypeRequesterPage(
                     query
                 )
             }.map { items ->
-                items.map { item -> SelectorItem(item.id, item.name) }
+                items.map { item -> SelectorItem(item.id, item.value) }
             }
         } else {
             Single.just(emptyList())

@@ -50,7 +50,7 @@ class CottageConfiguration(
     ): Single<List<CottageVillageCatalog>> = FilterBuilder()
         .apply {
             and {
-                eq("city_id", params.cityId)
+                equals("city_id", params.cityId)
                 like("name", paginationParams.query)
             }
         }
@@ -65,8 +65,8 @@ class CottageConfiguration(
             // This is the same filter as requestAll plus a builder_id equality. Change both
             // functions together.
             and {
-                eq("city_id", params.cityId)
-                eq("builder_id", params.builderId)
+                equals("city_id", params.cityId)
+                equals("builder_id", params.builderId)
                 like("name", paginationParams.query)
             }
         }

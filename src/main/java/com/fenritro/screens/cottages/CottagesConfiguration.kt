@@ -32,7 +32,7 @@ class CottagesConfiguration(
     ): Single<List<Any>> =
         FilterBuilder().apply {
             and {
-                eq("city_id", params.cityId)
+                equals("city_id", params.cityId)
                 like("name", query)
             }
         }

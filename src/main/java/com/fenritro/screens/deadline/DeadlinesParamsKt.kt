@@ -79,7 +79,8 @@ fun List<Deadline>.getDeadlinesByIds(
         }
         if(newQuarters.isNotEmpty()) {
             selectedDeadlines.add(
-                source.copy(
+                Deadline(
+                    year = source.year,
                     quarters = newQuarters.toList()
                 )
             )

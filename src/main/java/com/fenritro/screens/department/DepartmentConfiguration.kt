@@ -35,7 +35,7 @@ class DepartmentConfiguration(
                 // The department id becomes the cell id that selectedIds refers to.
                 CheckCellElement(
                     id = it.id,
-                    firstText = it.name
+                    firstText = it.name.orEmpty()
                 )
             }
         }

@@ -3,7 +3,8 @@ package com.fenritro.screens.estate
 import com.fenritro.R
 import com.fenritro.base.ChoiceMode
 import com.fenritro.configuration.Configuration
-import com.quararo.catalogs.objectadditionalblock.ObjectAdditionalBlockInteractor
+import com.core.models.mnemonics.estate.EstateStuff
+import com.core.stuffs.resources.ResourceManager
 import com.veltario.coreandroid.recycler.screensconstructor.element.CheckCellElement
 import io.reactivex.Single
 import toothpick.Factory
@@ -13,7 +14,7 @@ import toothpick.Scope
  * Several other characteristics of an estate object (what it has).
  */
 class StuffCharacteristicConfiguration(
-    private val objectAdditionalBlockInteractor: ObjectAdditionalBlockInteractor,
+    private val resourceManager: ResourceManager,
     override val params: StuffCharacteristicParam
 ) : Configuration<StuffCharacteristicParam>() {
 
@@ -23,16 +24,16 @@ class StuffCharacteristicConfiguration(
     override val isSinglePage = true
 
     override fun requestPage(page: Int, query: String): Single<List<Any>> =
-        objectAdditionalBlockInteractor.get()
-            .map { list -> list.filter { it.name.orEmpty().contains(query, ignoreCase = true) } }
-            .map<List<Any>> { list -> list.map { CheckCellElement(id = it.id, firstText = it.name.orEmpty()) } }
+        Single.fromCallable { EstateStuff.values().toList().mapIndexed { index, item -> index.toLong() to resourceManager.getString(item.stringRes) } }
+            .map { list -> list.filter { it.second.contains(query, ignoreCase = true) } }
+            .map<List<Any>> { list -> list.map { CheckCellElement(id = it.first, firstText = it.second) } }
 }
 
 class `StuffCharacteristicConfiguration$$Factory` : Factory<StuffCharacteristicConfiguration> {
 
     override fun createInstance(scope: Scope): StuffCharacteristicConfiguration = getTargetScope(scope).run {
         StuffCharacteristicConfiguration(
-            getInstance(ObjectAdditionalBlockInteractor::class.java),
+            getInstance(ResourceManager::class.java),
             getInstance(StuffCharacteristicParam::class.java)
         )
     }

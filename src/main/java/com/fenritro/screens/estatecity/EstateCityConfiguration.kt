@@ -24,7 +24,7 @@ class EstateCityConfiguration(
 
     override fun requestPage(page: Int, query: String): Single<List<Any>> =
         cityInteractor.findByName(query)
-            .map<List<Any>> { list -> list.map { RadioCellElement(it.id, it.name.orEmpty()) } }
+            .map<List<Any>> { list -> list.map { RadioCellElement(it.id, it.title) } }
 }
 
 class `EstateCityConfiguration$$Factory` : Factory<EstateCityConfiguration> {

@@ -1,6 +1,6 @@
 package com.fenritro.screens.newcomplexes
 
-import com.core.models.data.newcomplex.catalog.NewComplexCatalog
+import com.veltario.models.data.newcomplex.catalog.NewComplexCatalog
 import com.core.stuffs.network.FilterBuilder
 import com.core.stuffs.pagination.PaginationParams
 import com.veltario.coreandroid.recycler.screensconstructor.element.RadioCellElement

@@ -23,7 +23,7 @@ class AgenciesForLawyerTicketConfiguration(
     override val hintRes: Int? = titleRes
 
     override fun requestPage(page: Int, query: String): Single<List<Any>> =
-        agencyInteractor.getForLawyerTicket(PaginationParams.create(page, 50, query))
+        agencyInteractor.getForLawyerTicket(params.officeId, PaginationParams.create(page, 50, query))
             .map<List<Any>> { list -> list.map { RadioCellElement(it.id, it.name.orEmpty()) } }
 }
 

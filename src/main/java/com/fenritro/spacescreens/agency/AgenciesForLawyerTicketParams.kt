@@ -8,6 +8,7 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 class AgenciesForLawyerTicketParams(
+    val officeId: Long,
     override val selectedIds: List<Long>,
     override val resultCode: Int,
     override val onQueryChangedEventName: String = ""

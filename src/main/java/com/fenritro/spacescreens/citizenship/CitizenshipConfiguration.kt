@@ -24,8 +24,8 @@ class CitizenshipConfiguration(
 
     override fun requestPage(page: Int, query: String): Single<List<Any>> =
         countriesInteractor.get()
-            .map { list -> list.filter { it.title.contains(query, ignoreCase = true) } }
-            .map<List<Any>> { list -> list.map { RadioCellElement(it.id, it.title) } }
+            .map { list -> list.filter { it.name.contains(query, ignoreCase = true) } }
+            .map<List<Any>> { list -> list.map { RadioCellElement(it.idFromCatalog ?: it.id, it.name) } }
 }
 
 class `CitizenshipConfiguration$$Factory` : Factory<CitizenshipConfiguration> {

@@ -24,7 +24,7 @@ class SeriesConfiguration(
 
     override fun requestPage(page: Int, query: String): Single<List<Any>> =
         seriesInteractor.getByCityId(params.cityId, PaginationParams.create(page, 50, query))
-            .map<List<Any>> { list -> list.map { RadioCellElement(it.id, it.title) } }
+            .map<List<Any>> { list -> list.map { RadioCellElement(it.id, it.title.orEmpty()) } }
 }
 
 class `SeriesConfiguration$$Factory` : Factory<SeriesConfiguration> {

@@ -24,7 +24,7 @@ class SeriesMultiConfiguration(
 
     override fun requestPage(page: Int, query: String): Single<List<Any>> =
         seriesInteractor.getByCityId(params.cityId, PaginationParams.create(page, 50, query))
-            .map<List<Any>> { list -> list.map { CheckCellElement(id = it.id, firstText = it.title) } }
+            .map<List<Any>> { list -> list.map { CheckCellElement(id = it.id, firstText = it.title.orEmpty()) } }
 }
 
 class `SeriesMultiConfiguration$$Factory` : Factory<SeriesMultiConfiguration> {

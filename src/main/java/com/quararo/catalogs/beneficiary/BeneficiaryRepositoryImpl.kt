@@ -1,5 +1,8 @@
 package com.quararo.catalogs.beneficiary
 
+import com.core.stuffs.pagination.PaginationParams
+import com.quararo.catalogs.getCatalogPage
+import io.reactivex.Single
 import com.core.models.data.beneficiary.BeneficiaryEntity
 import com.core.models.di.BeneficiaryBox
 
@@ -14,5 +17,14 @@ class BeneficiaryRepositoryImpl(
     @BeneficiaryBox private val beneficiaryBox: Box<BeneficiaryEntity>,
     private val http: Http
 ) : BeneficiaryRepository {
+    /** The whole catalog from the server, kept in the box. */
+    override fun get(): Single<List<BeneficiaryEntity>> =
+        http.getCatalogPage<BeneficiaryEntity>("v1/catalogs/beneficiaries/list", PaginationParams(ALL, 0)) {}
+            .doOnSuccess { beneficiaryBox.put(it) }
+            .map { it.toList() }
+
+    private companion object {
+        const val ALL = 1000
+    }
 
 }

@@ -1,5 +1,8 @@
 package com.quararo.catalogs.builder
 
+import com.core.stuffs.pagination.PaginationParams
+import com.quararo.catalogs.getCatalogPage
+import io.reactivex.Single
 import com.core.models.data.builderselector.BuilderSelectorEntity
 import com.core.models.di.BuilderSelectorBox
 
@@ -14,5 +17,9 @@ open class BaseBuilderRepositoryImpl(
     private val http: Http,
     @BuilderSelectorBox private val builderSelectorBox: Box<BuilderSelectorEntity>
 ) : BuilderRepository {
+    override fun getAndPutToCache(cityId: Long, params: PaginationParams): Single<List<BuilderSelectorEntity>> =
+        http.getCatalogPage<BuilderSelectorEntity>("v1/catalogs/builders/list", params) { equals("city_id", cityId) }
+            .doOnSuccess { builderSelectorBox.put(it) }
+            .map { it.toList() }
 
 }

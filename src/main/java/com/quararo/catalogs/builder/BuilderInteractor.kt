@@ -1,8 +1,19 @@
 package com.quararo.catalogs.builder
 
+import com.core.models.data.builderselector.BuilderSelectorEntity
+import com.core.stuffs.pagination.PaginationParams
+import io.reactivex.Single
+import com.core.models.data.builder.Builder
+
 /**
- * Builder catalog contract; declares no members, so any class satisfies it.
+ * Builder catalog contract.
  */
 interface BuilderInteractor {
+
+    /** Builders already loaded, by id; screens read and fill it. */
+    fun getBuilderCacheMap(): MutableMap<Long, Builder>
+
+    /** A page of the city's builders from the server, kept in the box. */
+    fun getAndPutToCache(cityId: Long, params: PaginationParams): Single<List<BuilderSelectorEntity>>
 
 }

@@ -1,5 +1,10 @@
 package com.quararo.catalogs.builder
 
+import com.core.models.data.builderselector.BuilderSelectorEntity
+import com.core.stuffs.pagination.PaginationParams
+import io.reactivex.Single
+import com.core.models.data.builder.Builder
+
 /**
  * Receives its builder repository through the constructor as the BuilderRepository interface.
  */
@@ -7,9 +12,11 @@ class BuilderInteractorImpl(
     private val builderRepository: BuilderRepository,
 ) : BuilderInteractor {
 
-    /**
-     * Values are typed Any, so readers must cast entries back to their stored type.
-     */
-    private val builderCacheMap = mutableMapOf<Long, Any>()
+    private val builderCacheMap = mutableMapOf<Long, Builder>()
+
+    override fun getBuilderCacheMap(): MutableMap<Long, Builder> = builderCacheMap
+
+    override fun getAndPutToCache(cityId: Long, params: PaginationParams): Single<List<BuilderSelectorEntity>> =
+        builderRepository.getAndPutToCache(cityId, params)
 
 }

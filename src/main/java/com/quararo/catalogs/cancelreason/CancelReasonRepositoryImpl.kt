@@ -1,5 +1,6 @@
 package com.quararo.catalogs.cancelreason
 
+import io.reactivex.Single
 import com.core.models.data.ticket.cancelreason.CancelReasonEntity
 import com.core.models.di.CancelReasonBox
 
@@ -11,5 +12,6 @@ import io.objectbox.Box
 class CancelReasonRepositoryImpl(
     @CancelReasonBox private val cancelReason: Box<CancelReasonEntity>
 ) : CancelReasonRepository {
+    override fun get(): Single<List<CancelReasonEntity>> = Single.fromCallable { cancelReason.all }
 
 }

@@ -2,6 +2,7 @@ package com.quararo.catalogs.city
 
 import com.core.models.data.city.City
 import com.core.models.data.city.CityEntity
+import com.core.models.data.city.CityWithCountry
 import com.core.models.data.city.CityEntity_
 import io.objectbox.query.QueryBuilder
 import io.reactivex.Single
@@ -33,6 +34,31 @@ open class BaseCityRepositoryImpl(
     override fun findByName(query: String): Single<List<City>> = Single.fromCallable {
         cityBox.query().contains(CityEntity_.title, query, QueryBuilder.StringOrder.CASE_INSENSITIVE)
             .build().use { it.find() }.map { it.toDomain() }
+    }
+
+    /**
+     * Stored cities whose title contains the query (all for an empty query), with their country,
+     * ordered by country name so that each country's cities come together.
+     */
+    override fun findWithCountryByNames(query: String): Single<List<CityWithCountry>> = Single.fromCallable {
+        cityBox.query().contains(CityEntity_.title, query, QueryBuilder.StringOrder.CASE_INSENSITIVE)
+            .build().use { it.find() }
+            .sortedBy { it.country.target?.title.orEmpty() }
+            .map { city ->
+                val country = city.country.target
+                CityWithCountry(
+                    city.id,
+                    city.title,
+                    country?.id ?: 0,
+                    country?.title.orEmpty(),
+                    query.isNotEmpty(),
+                    country?.currency?.targetId,
+                    city.coordinates?.latitude,
+                    city.coordinates?.longitude,
+                    city.isOpeningSoon,
+                    city.domainName
+                )
+            }
     }
 
 }

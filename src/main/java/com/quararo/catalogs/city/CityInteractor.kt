@@ -1,6 +1,7 @@
 package com.quararo.catalogs.city
 
 import com.core.models.data.city.City
+import com.core.models.data.city.CityWithCountry
 import io.reactivex.Single
 
 interface CityInteractor {
@@ -15,5 +16,14 @@ interface CityInteractor {
         Single.fromCallable { getById(id) ?: throw NoSuchElementException("No city $id") }
 
     fun findByName(query: String): Single<List<City>>
+
+    fun findWithCountryByNames(query: String): Single<List<CityWithCountry>>
+
+    /**
+     * The phone region of the city's country; "RU" (the formatter's default) when the city or its
+     * country is unknown.
+     */
+    fun getCountryCodeByCityId(cityId: Long?): String =
+        cityId?.let { getById(it) }?.country?.countryCode?.ifEmpty { null } ?: "RU"
 
 }

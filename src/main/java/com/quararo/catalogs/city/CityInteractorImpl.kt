@@ -1,6 +1,7 @@
 package com.quararo.catalogs.city
 
 import com.core.models.data.city.City
+import com.core.models.data.city.CityWithCountry
 import io.reactivex.Single
 
 class CityInteractorImpl(
@@ -15,6 +16,9 @@ class CityInteractorImpl(
     }
 
     override fun findByName(query: String): Single<List<City>> = cityRepository.findByName(query)
+
+    override fun findWithCountryByNames(query: String): Single<List<CityWithCountry>> =
+        cityRepository.findWithCountryByNames(query)
 
     companion object {
 

@@ -1,6 +1,7 @@
 package com.quararo.catalogs.city
 
 import com.core.models.data.city.City
+import com.core.models.data.city.CityWithCountry
 import io.reactivex.Single
 
 interface CityRepository {
@@ -11,5 +12,7 @@ interface CityRepository {
     fun getById(id: Long): City?
 
     fun findByName(query: String): Single<List<City>>
+
+    fun findWithCountryByNames(query: String): Single<List<CityWithCountry>>
 
 }

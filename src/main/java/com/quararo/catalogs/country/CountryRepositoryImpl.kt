@@ -1,5 +1,6 @@
 package com.quararo.catalogs.country
 
+import io.reactivex.Single
 import com.core.models.data.country.CountryEntity
 import com.core.models.di.CountryBox
 
@@ -11,5 +12,6 @@ import io.objectbox.Box
 class CountryRepositoryImpl(
     @CountryBox private val countryBox: Box<CountryEntity>
 ) : CountryRepository {
+    override fun get(): Single<List<CountryEntity>> = Single.fromCallable { countryBox.all }
 
 }

@@ -1,5 +1,7 @@
 package com.quararo.catalogs.deadline
 
+import com.core.models.data.deadline.Deadline
+
 import com.core.models.data.deadline.DeadlinesEntity
 import com.core.models.di.DeadlineBox
 
@@ -10,4 +12,7 @@ import io.objectbox.Box
  */
 open class BaseDeadlineRepositoryImpl(
 	@DeadlineBox private val deadlineBox: Box<DeadlinesEntity>
-): DeadlineRepository
+): DeadlineRepository {
+	/** The record id is the city id. */
+	override fun getByCityId(cityId: Long): List<Deadline> = deadlineBox.get(cityId)?.deadlinesByYear.orEmpty()
+}

@@ -1,6 +1,11 @@
 package com.quararo.catalogs.deadline
 
+import com.core.models.data.deadline.Deadline
+
 /**
- * Declares no members, so only the type itself is used, as the interactor's contract.
+ * The deadline catalogue, read by city.
  */
-interface DeadlineInteractor
+interface DeadlineInteractor {
+    /** The city's deadlines by year; none when the catalogue holds no record for it. */
+    fun getByCityId(cityId: Long): List<Deadline>
+}

@@ -1,6 +1,10 @@
 package com.quararo.catalogs.deadline
 
+import com.core.models.data.deadline.Deadline
+
 /**
- * Declares no members; implementations pick their own storage behind this type.
+ * Implementations pick their own storage behind this type.
  */
-interface DeadlineRepository
+interface DeadlineRepository {
+    fun getByCityId(cityId: Long): List<Deadline>
+}

@@ -1,5 +1,9 @@
 package com.quararo.catalogs.department
 
+import com.core.stuffs.pagination.PaginationParams
+import com.core.models.data.specialist.department.DepartmentEntity_
+import io.objectbox.query.QueryBuilder
+import io.reactivex.Single
 import com.core.models.data.specialist.department.DepartmentEntity
 import com.core.models.di.DepartmentBox
 
@@ -10,4 +14,9 @@ import io.objectbox.Box
  */
 open class BaseDepartmentRepositoryImpl(
 	@DepartmentBox private val departmentBox: Box<DepartmentEntity>
-): DepartmentRepository
+): DepartmentRepository {
+    override fun get(params: PaginationParams): Single<List<DepartmentEntity>> = Single.fromCallable {
+        departmentBox.query().contains(DepartmentEntity_.name, params.query, QueryBuilder.StringOrder.CASE_INSENSITIVE)
+            .build().use { it.find(params.offset.toLong(), params.limit.toLong()) }
+    }
+}

@@ -1,6 +1,7 @@
 package com.quararo.catalogs.district
 
 import com.core.models.data.district.District
+import com.core.stuffs.pagination.PaginationParams
 import io.reactivex.Single
 
 /**
@@ -10,4 +11,7 @@ class DistrictInteractorImpl(
 	private val districtRepository: DistrictRepository
 ): DistrictInteractor {
     override fun getByIds(ids: List<Long>): Single<List<District>> = districtRepository.getByIds(ids)
+
+    override fun getByCityId(cityId: Long, tracts: List<Long>, params: PaginationParams): Single<List<District>> =
+        districtRepository.getByCityId(cityId, tracts, params)
 }

@@ -1,6 +1,12 @@
 package com.quararo.catalogs.interregionalcity
 
+import com.core.models.data.interregionalcity.InterregionalCityEntity
+import io.reactivex.Single
+
 /**
- * Declares no members, so only the type itself is used, as the interactor's contract.
+ * The interactor's contract.
  */
-interface InterregionalCityInteractor
+interface InterregionalCityInteractor {
+    /** Interregional cities whose name contains the query. */
+    fun findByName(query: String): Single<List<InterregionalCityEntity>>
+}

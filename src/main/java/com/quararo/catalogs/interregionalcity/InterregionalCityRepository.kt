@@ -1,6 +1,11 @@
 package com.quararo.catalogs.interregionalcity
 
+import com.core.models.data.interregionalcity.InterregionalCityEntity
+import io.reactivex.Single
+
 /**
- * Declares no members; implementations pick their own sources behind this type.
+ * Implementations pick their own sources behind this type.
  */
-interface InterregionalCityRepository
+interface InterregionalCityRepository {
+    fun findByName(query: String): Single<List<InterregionalCityEntity>>
+}

@@ -1,5 +1,6 @@
 package com.quararo.catalogs.mortgageonline
 
+import com.core.models.data.mortgageonline.domain.catalogs.MortgageOnlineCatalogField
 import com.core.models.data.mortgageonline.entity.catalogs.MortgageOnlineCatalogEntity
 import com.core.models.di.MortgageOnlineCatalogBox
 
@@ -10,4 +11,11 @@ import io.objectbox.Box
  */
 class MortgageOnlineCatalogsRepository(
 	@MortgageOnlineCatalogBox private val catalogBox: Box<MortgageOnlineCatalogEntity>
-)
+) {
+
+	/**
+	 * The values of the catalog stored under catalogId; empty when that catalog is not cached.
+	 */
+	fun getCatalogValues(catalogId: Long): List<MortgageOnlineCatalogField> =
+		catalogBox.get(catalogId)?.values.orEmpty()
+}

@@ -1,5 +1,6 @@
 package com.quararo.catalogs.position
 
+import io.reactivex.Single
 import com.core.models.data.specialist.position.PositionEntity
 import com.core.models.di.PositionBox
 
@@ -10,4 +11,6 @@ import io.objectbox.Box
  */
 open class BasePositionRepositoryImpl(
     @PositionBox private val positionBox: Box<PositionEntity>
-): PositionRepository
+): PositionRepository {
+    override fun get(): Single<List<PositionEntity>> = Single.fromCallable { positionBox.all }
+}

@@ -1,5 +1,6 @@
 package com.quararo.catalogs.series
 
+import io.reactivex.Single
 import com.core.models.data.objectseries.SeriesSelector
 
 /**
@@ -10,6 +11,8 @@ class SeriesInteractor(
 ) {
 
     fun getFromCacheById(id: Long): SeriesSelector? = seriesRepository.getFromCacheById(id)
+
+    fun getByCityId(cityId: Long): Single<List<SeriesSelector>> = seriesRepository.getByCityId(cityId)
     companion object {
 
     }

@@ -1,8 +1,12 @@
 package com.quararo.catalogs.ticketagency
 
+import com.core.models.data.ticket.ries.agency.TicketAgencyEntity
+import com.core.stuffs.pagination.PaginationParams
+import io.reactivex.Single
 /**
  * Implemented by TicketAgencyRepositoryImpl.
  */
 interface TicketAgencyRepository {
+    fun getByCityId(cityId: Long, params: PaginationParams): Single<List<TicketAgencyEntity>>
 
 }

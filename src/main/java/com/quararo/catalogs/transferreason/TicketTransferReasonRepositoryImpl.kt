@@ -1,5 +1,6 @@
 package com.quararo.catalogs.transferreason
 
+import io.reactivex.Single
 import com.core.models.data.ticket.transferreason.TicketTransferReasonEntity
 import com.core.models.di.TicketTransferReasonBox
 
@@ -12,5 +13,6 @@ import io.objectbox.Box
 class TicketTransferReasonRepositoryImpl(
     @TicketTransferReasonBox private val reasonsBox: Box<TicketTransferReasonEntity>
 ) : TicketTransferReasonRepository {
+    override fun get(): Single<List<TicketTransferReasonEntity>> = Single.fromCallable { reasonsBox.all }
 
 }

@@ -7,6 +7,7 @@ import com.core.models.data.mortgage.bank.MortgageBankEntity
 import com.core.models.data.mortgage.bank.MortgageBankResponse
 import com.core.models.data.mortgage.filter.MortgageFilter
 import com.core.models.data.network.space.SpaceFilterOperation
+import com.core.models.data.relatedcities.RelatedCitiesSpace
 import com.core.models.data.network.space.SpaceOrdersRequest
 import com.core.models.data.network.space.SpaceRequest
 import com.core.models.data.network.space.SpaceService
@@ -53,7 +54,7 @@ class MortgageBankRepository(
                     mobileSpaceService.mortgageMethod.banks,
                     BankRequest(
                         // Name prefix search, only when a query is entered
-                        filters = params.query
+                        filter = params.query
                             .takeIf { it.isNotEmpty() }
                             ?.let {
                                 // The query becomes a prefix pattern; for example "Sb" is sent as
@@ -61,7 +62,7 @@ class MortgageBankRepository(
                                 listOf(
                                     BankFilterRequest(
                                         field = BankSortingField.NAME.field,
-                                        operation = SpaceFilterOperation.ILIKE.operation,
+                                        op = SpaceFilterOperation.ILIKE.operation,
                                         value = "$it%"
                                     )
                                 )
@@ -77,7 +78,7 @@ class MortgageBankRepository(
                                 field = BankSortingField.NAME.field,
                                 direction = SortingDirection.ASC.id
                             ),
-                            countTotal = false
+                            withDeletedBanks = false
                         )
                     )
                 )
@@ -104,13 +105,13 @@ class MortgageBankRepository(
                 // The "method" value must use the same operation as the SpaceRequest body below.
                 QueriesBuilders(this).to(
                     "method",
-                    mobileSpaceService.mortgageMethod.banksWithPrograms.operationId
+                    mobileSpaceService.mortgageMethod.searchBanks.operationId
                 )
                 jsonBody(
                     SpaceRequest.create(
                         mobileSpaceService,
-                        mobileSpaceService.mortgageMethod.banksWithPrograms,
-                        filter.toBanksRequest(relatedCity, paginationParams)
+                        mobileSpaceService.mortgageMethod.searchBanks,
+                        params = filter.toMortgageBanksRequest(RelatedCitiesSpace(relatedCity.id, relatedCity.riesId), paginationParams)
                     )
                 )
             }
@@ -141,13 +142,13 @@ class MortgageBankRepository(
             ) {
                 QueriesBuilders(this).to(
                     "method",
-                    mobileSpaceService.mortgageMethod.banksCount.operationId
+                    mobileSpaceService.mortgageMethod.countBanks.operationId
                 )
                 jsonBody(
                     SpaceRequest.create(
                         mobileSpaceService,
-                        mobileSpaceService.mortgageMethod.banksCount,
-                        filter.toBanksCountRequest(relatedCity)
+                        mobileSpaceService.mortgageMethod.countBanks,
+                        params = filter.toMortgageBanksRequest(RelatedCitiesSpace(relatedCity.id, relatedCity.riesId))
                     )
                 )
             }

@@ -4,6 +4,7 @@ import com.core.models.data.common.SpaceHttp
 import com.core.models.data.mortgage.filter.MortgageFilter
 import com.core.models.data.network.space.SpaceRequest
 import com.core.models.data.network.space.SpaceService
+import com.core.models.data.relatedcities.RelatedCitiesSpace
 import com.quararo.parsecatalogs.relatedcities.RelatedCitiesRepository
 import io.reactivex.Single
 import network.Http
@@ -23,11 +24,11 @@ class MortgagePaymentRepository(
             .getByRiesId(filter.cityId)
             .flatMap {
                 // The path is empty; the "method" query parameter selects the operation.
-                http.post<Single<Float>, String>("") {
+                http.post<Single<Float>>("") {
                     with(QueriesBuilders(this)) {
                         "method" to mobileSpaceService.mortgageMethod.getMinPay.operationId
                     }
-                    jsonBody(SpaceRequest.create(mobileSpaceService, mobileSpaceService.mortgageMethod.getMinPay, filter.toMortgageProgramsRequest(it)))
+                    jsonBody(SpaceRequest.create(mobileSpaceService, mobileSpaceService.mortgageMethod.getMinPay, params = filter.toMortgageProgramsRequest(RelatedCitiesSpace(it.id, it.riesId))))
                 }
             }
     }

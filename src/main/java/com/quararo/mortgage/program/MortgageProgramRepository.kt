@@ -8,6 +8,7 @@ import com.core.models.data.mortgage.bankwithprogram.MortgageBankWithProgramsRes
 import com.core.models.data.mortgage.filter.MortgageFilter
 import com.core.models.data.network.space.SpaceRequest
 import com.core.models.data.network.space.SpaceService
+import com.core.models.data.relatedcities.RelatedCitiesSpace
 import com.core.models.di.MortgageProgramsBox
 import com.quararo.parsecatalogs.relatedcities.RelatedCitiesRepository
 import io.objectbox.Box
@@ -28,7 +29,7 @@ class MortgageProgramRepository(
      * so the fallback in getByIdFromCache also fills the cache.
      */
     fun getMortgageProgramsByIds(ids: List<Long>) =
-        spaceHttp.post<Single<List<MortgageBankWithProgramsResponse>>, String>("") {
+        spaceHttp.post<Single<List<MortgageBankWithProgramsResponse>>>("") {
             with(QueriesBuilders(this)) {
                 "method" to mobileSpaceService.mortgageMethod.programs.operationId
             }
@@ -49,7 +50,7 @@ class MortgageProgramRepository(
     ) = relatedCitiesRepository
         .getByRiesId(filter.cityId)
         .flatMap { city ->
-            spaceHttp.post<Single<List<MortgageBankWithProgramsResponse>>, String>("") {
+            spaceHttp.post<Single<List<MortgageBankWithProgramsResponse>>>("") {
                 with(QueriesBuilders(this)) {
                     "method" to mobileSpaceService.mortgageMethod.programs.operationId
                 }
@@ -79,11 +80,11 @@ class MortgageProgramRepository(
         relatedCitiesRepository
             .getByRiesId(filter.cityId)
             .flatMap {
-                spaceHttp.post<Single<Int>, String>("") {
+                spaceHttp.post<Single<Int>>("") {
                     with(QueriesBuilders(this)) {
-                        "method" to mobileSpaceService.mortgageMethod.count.operationId
+                        "method" to mobileSpaceService.mortgageMethod.countPrograms.operationId
                     }
-                    jsonBody(SpaceRequest.create(mobileSpaceService, mobileSpaceService.mortgageMethod.count, filter.toMortgageProgramsRequest(it)))
+                    jsonBody(SpaceRequest.create(mobileSpaceService, mobileSpaceService.mortgageMethod.countPrograms, params = filter.toMortgageProgramsRequest(RelatedCitiesSpace(it.id, it.riesId))))
                 }
             }
 }

@@ -11,7 +11,9 @@ import com.core.stuffs.android.recycler.EasyDelegate
 import com.core.stuffs.android.view.inflate
 import com.core.stuffs.resources.ColorDesc
 import com.core.stuffs.resources.Luminance
-import com.core.stuffs.resources.getLuminance
+import com.core.stuffs.resources.luminance
+import com.veltario.glide.VeltarioGlide
+import com.veltario.uikit.image.circle.makeBankPlaceholder
 import com.veltario.uikit.BankInterestRow
 import com.veltario.uikit.DividerView
 import com.veltario.uikit.cell.CellV2Item
@@ -74,12 +76,12 @@ class BankDelegate(
         } else {
             holder.veltarioInfo.setVisible()
             holder.valuesSplitter.setVisible()
-            holder.veltarioBet.text = item.percentUs
-            holder.veltarioPayment.text = item.paymentUs
+            holder.veltarioBet.setText(item.percentUs)
+            holder.veltarioPayment.setText(item.paymentUs)
         }
         // The bank's own rate and payment rows are always filled, even with null text.
-        holder.bankBet.text = item.percentBank
-        holder.bankPayment.text = item.paymentBank
+        holder.bankBet.setText(item.percentBank)
+        holder.bankPayment.setText(item.paymentBank)
 
         // A nearly white bank colour is swapped for the normal icon colour in dark mode;
         // without a bank colour the placeholder colour for the bank name is used.
@@ -88,7 +90,7 @@ class BankDelegate(
             ?.let { desc ->
                 val isNearlyWhite = desc
                     .create(holder.itemView.context)
-                    .getLuminance() is Luminance.NearlyWhite
+                    .luminance is Luminance.NearlyWhite
 
                 // item.color is stored without '#', hence the prefix before parsing; measuring
                 // luminance needs the resolved colour, so the context is used.
@@ -105,11 +107,12 @@ class BankDelegate(
         with(holder.bankTitle) {
             setItemLeft(CellV2Item.ImageBox())
             decorateItemImageBox(CellV2ItemPlace.LEFT) {
-                setImage(item.logo)
-                setBackgroundColor(bankIconColor)
+                // The bank's colour fills the circle while the logo loads or when it has none.
+                val placeholder = makeBankPlaceholder(context, bgColor = bankIconColor)
+                setImageByGlide(VeltarioGlide.with(this@with).load(item.logo).placeholder(placeholder).error(placeholder))
             }
             decorateTextFirst {
-                text = item.name
+                setText(item.name)
             }
         }
 

@@ -73,7 +73,7 @@ class BankProgramDelegate(private val listener: BankProgramsListener) :
             makeBankValueText(item.bankPayment, item.countOfInterestRates, context)
         )
         holder.programTitle.decorateTextFirst {
-            text = item.programName
+            setText(item.programName)
         }
         // A null description becomes an empty string so that text from a previous item does not
         // remain.

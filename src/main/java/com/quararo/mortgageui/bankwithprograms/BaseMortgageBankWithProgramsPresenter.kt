@@ -17,7 +17,7 @@ import com.quararo.mortgageui.R
  * Shows one bank's programs, picked by id, under the current filter: Loading, then Content or
  * Error. Subclasses decide what the order-call button does.
  */
-internal abstract class BaseMortgageBankWithProgramsPresenter(
+abstract class BaseMortgageBankWithProgramsPresenter(
     private val filterId: Long,
     private val programsIds: List<Long>,
     private val headerColor: String,
@@ -50,7 +50,7 @@ internal abstract class BaseMortgageBankWithProgramsPresenter(
         // The filter is fetched first because both the program request and the currency lookup by
         // city need it.
         val action = mortgageFilterInteractor.getCurrentFilter(
-            searchId = filterId,
+            filterId = filterId,
         )
             .flatMap { filter ->
 
@@ -88,11 +88,11 @@ internal abstract class BaseMortgageBankWithProgramsPresenter(
                     },
                 )
                 BankProgramsState.Content(
-                    items = bankPrograms,
-                    bankLogoUrl = VeltarioImage.create(list.first().bankLogoRound),
-                    bankTitle = list.first().bankTitle ?: "",
-                    headerColor = realHeaderColor,
-                    requestAccess = this.requestAccess,
+                    programs = bankPrograms,
+                    bankImageRound = VeltarioImage.create(list.first().bankLogoRound),
+                    bankName = list.first().bankTitle ?: "",
+                    bankHeaderColor = realHeaderColor,
+                    callRequestVisible = this.requestAccess,
                 )
             }
 

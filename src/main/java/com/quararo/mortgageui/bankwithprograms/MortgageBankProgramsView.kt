@@ -2,7 +2,7 @@ package com.quararo.mortgageui.bankwithprograms
 
 import com.arellomobile.mvp.MvpView
 
-internal interface MortgageBankProgramsView : MvpView {
+interface MortgageBankProgramsView : MvpView {
 
     /**
      * The only command. Each change delivers a whole BankProgramsState.

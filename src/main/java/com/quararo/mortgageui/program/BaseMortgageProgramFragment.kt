@@ -6,6 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import client.veltario.com.android.toothpick.injector.ToothpickInjector
+import com.arellomobile.mvp.presenter.InjectPresenter
+import com.arellomobile.mvp.presenter.ProvidePresenter
 import com.core.models.data.mortgage.program.MortgageProgramInfo
 import com.core.stuffs.di.PrimitiveWrapper
 import com.core.stuffs.resources.ColorDesc
@@ -68,6 +70,7 @@ abstract class BaseMortgageProgramFragment : BaseMvpFragment(), MortgageProgramI
 
     private val programId: Long by lazy { requireArguments().get(PROGRAM_ID) as Long }
 
+    @InjectPresenter
     lateinit var presenter: BaseMortgageProgramPresenter
 
     /**
@@ -91,6 +94,7 @@ abstract class BaseMortgageProgramFragment : BaseMvpFragment(), MortgageProgramI
 
     abstract fun providePresenterFromChild(): BaseMortgageProgramPresenter
 
+    @ProvidePresenter
     fun providePresenter(): BaseMortgageProgramPresenter = providePresenterFromChild()
 
     override fun onCreateView(

@@ -3,6 +3,9 @@ package com.quararo.objects.cottagevillage
 import com.core.models.data.common.Count
 import com.core.models.data.cottagevillage.CottageVillage
 import com.core.models.data.cottagevillage.CottageVillageEntity
+import com.core.models.data.cottagevillage.CottageVillageResponse
+import com.core.models.data.cottagevillage.toDomain
+import com.core.models.data.cottagevillage.catalog.CottageVillageCatalogResponse
 import com.core.models.data.cottagevillage.catalog.CottageVillageCatalog
 import com.core.models.data.cottagevillage.param.CottageVillageParam
 import com.core.models.data.cottagevillage.param.CottageVillageParamEntity
@@ -40,7 +43,7 @@ open class BaseCottageVillageRepositoryImpl @Inject constructor(
         filter: String,
         order: String
     ): Single<List<CottageVillage>> =
-        http.get("v2/newcottages", pagination = paginationParams, filter = filter, order = order)
+        http.get<List<CottageVillageResponse>>("v2/newcottages", pagination = paginationParams, filter = filter, order = order)
             .map { it.map(CottageVillageMapper::toEntity) }
             .doOnSuccess(this::put)
 
@@ -54,7 +57,7 @@ open class BaseCottageVillageRepositoryImpl @Inject constructor(
             .onErrorResumeNext(emptyList<CottageVillageParam>().toSingle())
 
     override fun getList(paginationParams: PaginationParams, filter: String): Single<List<CottageVillageCatalog>> =
-        http.get(
+        http.get<List<CottageVillageCatalogResponse>>(
             key = "v2/newcottages/list",
             pagination = paginationParams,
             filter = filter
@@ -70,7 +73,7 @@ open class BaseCottageVillageRepositoryImpl @Inject constructor(
         .map(CottageVillageEntity::toDomain)
 
     override fun count(filter: String): Single<Count> =
-        http.get(
+        http.get<CountData>(
             key = "v2/newcottages?count=1",
             filter = filter
         ).map(CountData::toDomain)
@@ -85,6 +88,21 @@ open class BaseCottageVillageRepositoryImpl @Inject constructor(
     }
 
     override fun getCoordinates(filter: String): Single<List<ObjectCoordinates>> =
-        http.get("v2/newcottages/map", filter = filter)
+        http.get<List<ObjectCoordinatesResponse>>("v2/newcottages/map", filter = filter)
             .map(List<ObjectCoordinatesResponse>::toDomain)
+}
+
+// GET key with the page (limit, offset), filter and order_by queries that are given
+private inline fun <reified T> Http.get(
+    key: String,
+    pagination: PaginationParams? = null,
+    filter: String? = null,
+    order: String? = null
+): Single<T> = get<Single<T>>(key) {
+    pagination?.let {
+        "limit" value it.limit
+        "offset" value it.offset
+    }
+    filter?.let { "filter" value it }
+    order?.let { "order_by" value it }
 }

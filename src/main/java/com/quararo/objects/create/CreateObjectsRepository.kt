@@ -20,6 +20,7 @@ import io.reactivex.Single
 import javax.inject.Inject
 
 import network.Http
+import network.dsl.jsonBody
 
 /**
  * The Box parameters all share one type, so each needs its own qualifier for the injector to tell
@@ -39,9 +40,8 @@ class CreateObjectsRepository @Inject constructor(
      * CreatedObject. Nothing is written to the local boxes.
      */
     fun create(createObject: CreateObject): Single<CreatedObject> =
-        http.post(
-            key = "v1/objects/create",
-            requestData = CreateObjectBody(createObject)
-        ).map(CreateObjectResponse::toCreatedObject)
+        http.post<Single<CreateObjectResponse>>("v1/objects/create") {
+            jsonBody(CreateObjectBody(createObject))
+        }.map(CreateObjectResponse::toCreatedObject)
 
 }

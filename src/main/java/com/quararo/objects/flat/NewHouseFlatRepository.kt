@@ -16,7 +16,7 @@ interface NewHouseFlatRepository {
          * plus plan_floor and layouts2d.
          */
         val withSpecialist: String = WithBuilder().apply {
-            appendBlock("commission") { withSpecialist() }
+            compile("commission") { withSpecialist() }
             just("plan_floor")
             just("layouts2d")
         }.build()
@@ -38,3 +38,6 @@ interface NewHouseFlatRepository {
 
     fun completablePut(flats: List<NewHouseFlat>): Completable
 }
+
+// The flat's specialist, read from the response's "realtor" field
+private fun WithBuilder.withSpecialist() = just("realtor")

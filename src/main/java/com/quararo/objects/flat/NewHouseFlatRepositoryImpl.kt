@@ -25,7 +25,7 @@ class NewHouseFlatRepositoryImpl(
 
     override fun getFlatsNewComplex(filter: String, order: String, paginationParams: PaginationParams): Single<List<NewHouseFlat>> {
         return http.get<Single<List<NewHouseFlatResponse>>>("v2/newhouses/flats") {
-            "count" value paginationParams.count
+            "count" value paginationParams.limit
             "offset" value paginationParams.offset
             "filter" value filter
             "order" value order

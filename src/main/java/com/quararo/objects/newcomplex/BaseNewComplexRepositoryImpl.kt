@@ -9,6 +9,7 @@ import com.core.models.data.filter.toDomain
 import com.core.models.data.newcomplex.NewComplex
 import com.core.models.data.newcomplex.NewComplexEntity
 import com.core.models.data.newcomplex.NewComplexResponse
+import com.core.models.data.newcomplex.toDomain
 import com.core.models.data.newcomplex.actions.NewComplexActionsDiscounts
 import com.core.models.data.newcomplex.actions.NewComplexActionsDiscountsResponse
 import com.core.models.data.newcomplex.gallery.Quarter

@@ -1,6 +1,6 @@
 package com.quararo.objects.newcomplex
 
-import com.core.models.data.newcomplex.catalog.NewComplexCatalog
+import com.veltario.models.data.newcomplex.catalog.NewComplexCatalog
 import com.core.stuffs.pagination.PaginationParams
 import io.reactivex.Single
 

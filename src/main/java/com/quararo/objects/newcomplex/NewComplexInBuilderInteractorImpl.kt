@@ -25,9 +25,9 @@ class NewComplexInBuilderInteractorImpl(
             filter = FilterBuilder().apply {
                 and { byBuilderIdFilter(builderId) }
             }.build(),
-            paginationParams = PaginationParams(10_000, 0)
+            params = PaginationParams(10_000, 0)
         )
-            .map { it.map { it.toDomain() } }
+            .map { it.map { it.toNewComplexInBuilder() } }
             .map { it.filter { item -> item.cityId?.toLong()?.let { cityInteractor.getById(it) } != null } }
 
     /**
@@ -40,3 +40,6 @@ class NewComplexInBuilderInteractorImpl(
         newComplexCacheMapInBuilder[builderId] = newComplexes
     }
 }
+
+// Complexes of the builder
+private fun FilterBuilder.byBuilderIdFilter(builderId: Long) = equals("builder_id", builderId)

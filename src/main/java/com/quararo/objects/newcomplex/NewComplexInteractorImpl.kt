@@ -3,7 +3,7 @@ package com.quararo.objects.newcomplex
 import com.core.models.data.newcomplex.NewComplex
 import com.core.models.data.newcomplex.NewComplexNotFound
 import com.core.models.data.newcomplex.actions.NewComplexActionsDiscounts
-import com.core.models.data.newcomplex.catalog.NewComplexCatalog
+import com.veltario.models.data.newcomplex.catalog.NewComplexCatalog
 import com.core.models.data.newcomplex.gallery.Quarter
 import com.core.models.data.projectDeclaration.ProjectDeclaration
 import com.core.models.mnemonics.estate.EstateClass

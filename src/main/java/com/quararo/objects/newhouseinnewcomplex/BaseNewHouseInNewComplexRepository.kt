@@ -1,6 +1,12 @@
 package com.quararo.objects.newhouseinnewcomplex
 
 import com.core.models.data.newcomplex.gp.GP
+import com.core.models.data.newcomplex.gp.GPResponse
+import com.core.models.data.newhouses.FullNewHouseResponse
+import com.core.models.data.newhouses.NewHouseInNewComplexResponse
+import com.core.stuffs.network.FilterBuilder
+import network.dsl.GetRequestFactory
+import network.types.TypeToken
 import com.core.models.data.newhouses.FullNewHouse
 import com.core.models.data.newhouses.NewHouseInNewComplex
 import com.core.stuffs.network.OrderBuilder
@@ -21,10 +27,10 @@ open class BaseNewHouseInNewComplexRepository constructor(
      * getFromNetworkMapper.
      */
     override fun getFromNetwork(id: Long, filter: String): Single<List<NewHouseInNewComplex>> {
-        return http.get(
-            url = "v2/newcomplexes/$id/gp",
+        return http.get<Single<List<NewHouseInNewComplexResponse>>>(
+            path = "v2/newcomplexes/$id/gp", url = null,
             type = getFromNetworkTypeToken().type,
-            fields = getFromNetworkLambda(filter)
+            builder = getFromNetworkLambda(filter)
         )
             .map { it.map(getFromNetworkMapper::invoke) }
     }
@@ -32,10 +38,10 @@ open class BaseNewHouseInNewComplexRepository constructor(
     /**
      * This uses the same endpoint as getByFilters, but builds its query from the house ids.
      */
-    override fun getNewHousesFromNetwork(newHousesIds: List<Long>): Single<List<FullNewHouse>> = http.get(
-        url = "v2/newhouses/houses-list",
+    override fun getNewHousesFromNetwork(newHousesIds: List<Long>): Single<List<FullNewHouse>> = http.get<Single<List<FullNewHouseResponse>>>(
+        path = "v2/newhouses/houses-list", url = null,
         type = getNewHousesFromNetworkTypeToken().type,
-        fields = getNewHousesFromNetworkLambda(newHousesIds)
+        builder = getNewHousesFromNetworkLambda(newHousesIds)
     )
         .map { it.map(getNewHousesFromNetworkMapper::invoke) }
 
@@ -43,10 +49,10 @@ open class BaseNewHouseInNewComplexRepository constructor(
      * mapNotNull drops items the mapper cannot convert, so a page may hold fewer than limit
      * entries.
      */
-    override fun getByFilters(filter: String, params: PaginationParams): Single<List<GP>> = http.get(
-        url = "v2/newhouses/houses-list",
+    override fun getByFilters(filter: String, params: PaginationParams): Single<List<GP>> = http.get<Single<List<GPResponse>>>(
+        path = "v2/newhouses/houses-list", url = null,
         type = getByFiltersTypeToken().type,
-        fields = {
+        builder = {
             QueriesBuilders(this).apply {
                 to("limit", params.limit)
                 to("offset", params.offset)
@@ -67,4 +73,29 @@ open class BaseNewHouseInNewComplexRepository constructor(
     )
             .map { it.mapNotNull(getByFiltersMapper::invoke) }
 
+
+    private fun getFromNetworkTypeToken() = object : TypeToken<Single<List<NewHouseInNewComplexResponse>>>() {}
+
+    private fun getFromNetworkLambda(filter: String): GetRequestFactory.() -> Unit = {
+        QueriesBuilders(this).to("filter", filter)
+    }
+
+    private val getFromNetworkMapper: (NewHouseInNewComplexResponse) -> NewHouseInNewComplex = NewHouseInNewComplexResponse::toDomain
+
+    private fun getNewHousesFromNetworkTypeToken() = object : TypeToken<Single<List<FullNewHouseResponse>>>() {}
+
+    // All the asked houses in one page
+    private fun getNewHousesFromNetworkLambda(newHousesIds: List<Long>): GetRequestFactory.() -> Unit = {
+        QueriesBuilders(this).apply {
+            to("limit", newHousesIds.size)
+            to("offset", 0)
+            to("filter", FilterBuilder().apply { inLongList("newhouses_id", newHousesIds) }.build())
+        }
+    }
+
+    private val getNewHousesFromNetworkMapper: (FullNewHouseResponse) -> FullNewHouse = FullNewHouseResponse::toDomain
+
+    private fun getByFiltersTypeToken() = object : TypeToken<Single<List<GPResponse>>>() {}
+
+    private val getByFiltersMapper: (GPResponse) -> GP? = GPResponse::toDomain
 }

@@ -12,6 +12,7 @@ import com.core.models.space.data.objects.ObjectEntity
 import com.core.models.space.data.objects.TicketObject
 import com.core.models.space.data.objects.TicketObjectResponse
 import com.core.models.space.data.objects.TicketObjectsRequest
+import com.core.models.space.data.objects.toDomain
 import com.core.models.space.data.objects.filter.TicketObjectsFilterRequest
 import com.core.models.space.data.objects.`object`.FullObjectRequest
 import com.core.models.space.data.objects.`object`.FullObjectResponse

@@ -1,6 +1,11 @@
 package com.quararo.parsecatalogs.offices
 
+import com.veltario.models.data.offices.OfficeSpace
+import io.reactivex.Single
 /**
- * Declares no members, so code typed against this interface can call nothing on it.
+ * Reads the Space offices catalog.
  */
-interface OfficeSpaceInteractor
+interface OfficeSpaceInteractor {
+    /** The stored Space offices. */
+    fun singleGet(): Single<List<OfficeSpace>>
+}

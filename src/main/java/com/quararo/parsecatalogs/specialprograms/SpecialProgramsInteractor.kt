@@ -1,8 +1,15 @@
 package com.quararo.parsecatalogs.specialprograms
 
+import io.reactivex.Single
+import com.core.models.data.socialprogram.SpecialProgram
+
 /**
- * Holds only the repository and declares no methods of its own.
+ * Reads the special (social) mortgage programs catalog.
  */
 class SpecialProgramsInteractor(
         private val specialProgramsRepository: SpecialProgramsRepository
-)
+) {
+    fun getFromCache(): List<SpecialProgram> = specialProgramsRepository.getFromCache()
+
+    fun singleGet(): Single<List<SpecialProgram>> = Single.fromCallable { getFromCache() }
+}

@@ -2,6 +2,7 @@ package com.quararo.parsecatalogs.specialprograms
 
 import android.content.res.AssetManager
 
+import com.core.models.data.socialprogram.SpecialProgram
 import com.core.models.data.socialprogram.SpecialProgramEntity
 import com.core.models.data.socialprogram.SpecialProgramResponce
 import com.core.models.di.SocialProgramSpaceBox
@@ -46,4 +47,6 @@ class SpecialProgramsRepository(
     }
 
     fun getById(id: Long): SpecialProgramEntity? = catalogBox.get(id)
+
+    fun getFromCache(): List<SpecialProgram> = catalogBox.all.map { it.toDomain() }
 }

@@ -1,5 +1,7 @@
 package com.quararo.parsecatalogs.wallcommercecottages
 
+import com.veltario.models.data.citywalls.CityWallsCommerceCottagesEntity
+import com.veltario.models.data.citywalls.CityWallsCommerceCottagesEntity_
 import android.content.res.AssetManager
 
 import com.veltario.models.data.walls.Wall
@@ -43,6 +45,13 @@ class WallCommerceCottagesRepository(
 
     override fun parseObjectToEntity(parseObject: ParseObject): WallCommerceCottagesEntity
             = parseObject.toWallCommerceCottages().toCommerceCottagesDb()
+
+    /** The walls of the city's commerce-cottages entries (read from the city walls catalog in the same store). */
+    fun getByCityId(cityId: Long): Single<List<Wall>> = Single.fromCallable {
+        catalogBox.store.boxFor(CityWallsCommerceCottagesEntity::class.java).query()
+            .equal(CityWallsCommerceCottagesEntity_.cityId, cityId).build().use { it.find() }
+            .flatMap { it.wallCommerceCottages }.distinctBy { it.id }.mapNotNull { it.toDomain() }
+    }
 
     fun getFromCache(): List<Wall> {
         val walls = arrayListOf<Wall>()

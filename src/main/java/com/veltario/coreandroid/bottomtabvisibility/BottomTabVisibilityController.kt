@@ -9,4 +9,6 @@ class BottomTabVisibilityController {
      */
     private val relay = BehaviorRelay.createDefault<Boolean>(true)
 
+    fun show(isVisible: Boolean) = relay.accept(isVisible)
+
 }

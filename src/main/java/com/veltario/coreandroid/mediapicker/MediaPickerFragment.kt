@@ -2,6 +2,7 @@ package com.veltario.coreandroid.mediapicker
 
 import android.app.Activity.RESULT_OK
 import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.documentfile.provider.DocumentFile
@@ -11,6 +12,8 @@ import com.anggrayudi.storage.extension.toDocumentFile
 import com.arellomobile.mvp.presenter.InjectPresenter
 import com.arellomobile.mvp.presenter.ProvidePresenter
 import com.core.stuffs.veltario.safe
+import com.core.stuffs.android.fragment.dispatchTakePictureIntent
+import com.core.stuffs.file.createImageFile
 import com.core.stuffs.gallery.savePhotoToGallery
 import com.veltario.basemvp.BaseMvpFragment
 import com.veltario.coreandroid.file.isImage
@@ -126,6 +129,12 @@ class MediaPickerFragment : BaseMvpFragment(), MediaPickerView {
                     MediaPickerType.MultipleImageFromGallery -> {
                         simpleStorage.openFilePicker(470, true, null, "image/*")
                     }
+                    MediaPickerType.TakePhoto -> {
+                        // The camera writes into this file; onReceiveFromCamera reads it back (code 471).
+                        val photoFile = requireContext().createImageFile()
+                        presenter.mediaFile = Uri.fromFile(photoFile)
+                        dispatchTakePictureIntent(471, photoFile)
+                    }
                     is MediaPickerType.PickSpecificDocument -> {
                         // Document picking always allows multiple selection and passes all given
                         // mime types.
@@ -165,11 +174,11 @@ class MediaPickerFragment : BaseMvpFragment(), MediaPickerView {
     }
 
     /**
-     * Only onCancel and onReceived must be overridden; the error callbacks default to no-ops.
+     * Only onReceived must be overridden; cancel and the error callbacks default to no-ops.
      */
     abstract class MediaPickerCallback {
         open fun onTypeError() {}
-        abstract fun onCancel()
+        open fun onCancel() {}
         abstract fun onReceived(photos: List<DocumentFile>)
         open fun onReadError() {}
     }

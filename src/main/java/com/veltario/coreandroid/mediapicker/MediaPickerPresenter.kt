@@ -16,7 +16,6 @@ class MediaPickerPresenter : MvpPresenter<MediaPickerView>() {
         }
     private var listener: MediaPickerCallback? = null
     var mediaFile: Uri? = null
-        private set
 
     fun setListener(listener: MediaPickerCallback?) {
         this.listener = listener

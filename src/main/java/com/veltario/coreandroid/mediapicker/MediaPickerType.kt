@@ -3,6 +3,7 @@ package com.veltario.coreandroid.mediapicker
 sealed class MediaPickerType {
     object SingleImageFromGallery : MediaPickerType()
     object MultipleImageFromGallery : MediaPickerType()
+    object TakePhoto : MediaPickerType()
     class PickSpecificDocument(
         vararg val mimeTypes: String
     ) : MediaPickerType()

@@ -46,7 +46,38 @@ class PhotoSliderFragment :
 
     companion object {
         private val dividerColor = ColorDesc.Resource(R.color.white_1_12)
+        const val PHOTOS_URLS = "PHOTO_SLIDER_FRAGMENT_PHOTOS_URLS_ID"
+
+        fun newInstance(arguments: Arguments) = PhotoSliderFragment().apply {
+            this.arguments = Bundle().apply {
+                putStringArray(PHOTOS_URLS, arguments.photosUrls.toTypedArray())
+                putInt("PHOTO_SLIDER_FRAGMENT_SELECTED_POSITION_ID ", arguments.selectedPosition)
+                putBoolean("PHOTO_SLIDER_FRAGMENT_ZOOMABLE", arguments.zoomable)
+                putString("FOOTER", arguments.footer)
+                putString("HEADER", arguments.header)
+                putBoolean("PHOTO_SLIDER_FRAGMENT_DOWNLOADABLE", arguments.isDownloadable)
+                putBoolean("PHOTO_SLIDER_FRAGMENT_DELETABLE", arguments.isDeletable)
+                putStringArray("PHOTOS_COMMENTS", arguments.photosComments.toTypedArray())
+                putSerializable("ANALYTIC_EVENTS", arguments.events)
+                putBoolean("ACTION_BUTTON_IS_VISIBLE", arguments.actionButtonIsVisible)
+                putInt("BUTTON_TEXT_RES", arguments.buttonTextRes)
+            }
+        }
     }
+
+    class Arguments(
+        val photosUrls: List<String>,
+        val selectedPosition: Int = 0,
+        val zoomable: Boolean = true,
+        val isDownloadable: Boolean = true,
+        val photosComments: List<String> = emptyList(),
+        val events: PhotoSliderArgumentEvents = PhotoSliderArgumentEvents(),
+        val footer: String = "",
+        val header: String = "",
+        val isDeletable: Boolean = false,
+        val actionButtonIsVisible: Boolean = false,
+        val buttonTextRes: Int = 0
+    )
 
     fun providePresenter(): PhotoSliderPresenter =
         scope.getInstance(PhotoSliderPresenter::class.java)
@@ -173,7 +204,7 @@ class PhotoSliderFragment :
         // Any rotation is allowed while the slider is shown. onDestroy locks the activity back to
         // portrait.
         requireActivity().requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_FULL_USER
-        (photoSliderBinding.viewPager.adapter as? PhotosPagerAdapter)?.setOnItemClickListener(this)
+        (photoSliderBinding.viewPager.adapter as? PhotosPagerAdapter)?.onItemClickListener = this
         super.onResume()
     }
 
@@ -200,7 +231,7 @@ class PhotoSliderFragment :
      */
     override fun onPause() {
         super.onPause()
-        (photoSliderBinding.viewPager.adapter as? PhotosPagerAdapter)?.setOnItemClickListener(null)
+        (photoSliderBinding.viewPager.adapter as? PhotosPagerAdapter)?.onItemClickListener = null
     }
 
     override fun onRequestPermissionsResult(
@@ -326,7 +357,7 @@ class PhotoSliderFragment :
             else PhotosPagerAdapter(
                 RequestOptions.errorOf(R.drawable.photo_placeholder)
             )
-        adapter.setOnItemClickListener(this@PhotoSliderFragment)
+        adapter.onItemClickListener = this@PhotoSliderFragment
         adapter.submitPhotosList(photosUrls)
         adapter.submitCommentsList(photosComments)
         viewPager.adapter = adapter

@@ -25,7 +25,7 @@ class PhotoViewAdapter(private val options: RequestOptions?) : PhotosPagerAdapte
      * object for this position.
      */
     override fun instantiateItem(container: ViewGroup, position: Int): Any {
-        return container.inflate(R.layout.item_photo_view_slider).apply {
+        return container.inflate<View>(R.layout.item_photo_view_slider).apply {
             val photo = findViewById<PhotoView>(R.id.photoSliderImageView)
             val error = findViewById<TextView>(R.id.photoSliderErrorText)
             val loader = findViewById<LoaderView>(R.id.photoSliderLoader)

@@ -8,5 +8,5 @@ import com.core.models.data.chat.echat.Chat
 data class CreateChatFields(
     val type: Chat.ChatType,
     val cityId: Long,
-    val relation: Chat.ChatRelation?
+    val chatRelation: Chat.ChatRelation?
 )

@@ -22,7 +22,7 @@ internal class ChatMemoryStorage {
 
 	fun setFreshPage(chatId: Long, page: Long) = freshPages.put(chatId, page)
 
-	fun observeUsersTypingStatuses() = usersTypingStatusesRelay.hide()
+	fun observeUsersTypingStatuses() = usersTypingStatusesRelay.map<List<UserActivityStatus>> { it }
 
 	fun observeUsersTypingStatusesByChatId(chatId: Long) =
 		usersTypingStatusesRelay.map { statuses -> statuses.filter { it.chatId == chatId } }
@@ -42,7 +42,7 @@ internal class ChatMemoryStorage {
 		val cur = state.firstOrNull { it.userId == userId && it.chatId == chatId }
 
 		if (cur != null) {
-			state[state.indexOf(cur)] = cur.copy(status = typingStatus)
+			state[state.indexOf(cur)] = cur.copy(userStatus = typingStatus)
 		} else {
 			state.add(UserActivityStatus(chatId, user.id, user.name, typingStatus))
 		}

@@ -21,7 +21,7 @@ import java.util.Date
 internal fun UserInfo.toChatInfo(): SpecialistChatInfo {
 	return SpecialistChatInfo(
 		isAvailable = isAvailable,
-		specialistId = id
+		userId = id
 	)
 }
 
@@ -76,7 +76,7 @@ fun Observable<List<Chat>>.combineChatsWithUsersTypingStatuses(
 ) { chats, typingStatuses ->
 	chats.map { chat ->
 		chat.copy(
-			usersTypingStatuses = typingStatuses.filter { it.chatId == chat.id }
+			userStatuses = typingStatuses.filter { it.chatId == chat.id }
 		)
 	}
 }
@@ -84,15 +84,15 @@ fun Observable<List<Chat>>.combineChatsWithUsersTypingStatuses(
 
 internal fun Context.createMessage(
 	chatId: Long,
-	senderId: Long,
-	message: String = String.empty(),
-	files: List<Uri> = emptyList(),
-	userIds: List<Long>,
-	relation: ChatMessage.MessageRelation,
-	data: GeolocationData? = null,
+	ownerId: Long,
+	messageText: String = String.empty(),
+	localFiles: List<Uri> = emptyList(),
+	linkedUsers: List<Long>?,
+	messageRelation: ChatMessage.MessageRelation?,
+	geolocation: GeolocationData? = null,
 	compData: ChatMessage.CompilationData? = null,
 ): ChatMessage {
-	val preparedFiles = files.map {
+	val preparedFiles = localFiles.map {
 		DocumentFileCompat.fromUri(this, it)
 	}
 	return ChatMessage(
@@ -102,27 +102,27 @@ internal fun Context.createMessage(
 		when {
 			// Geo wins over compilation, which wins over text and media, so files sent with geo
 			// data still give GEO.
-			data != null -> ChatMessage.MessageType.GEO
+			geolocation != null -> ChatMessage.MessageType.GEO
 			compData != null -> ChatMessage.MessageType.COMPILATION
 			preparedFiles.isEmpty() -> ChatMessage.MessageType.TEXT
 			else -> ChatMessage.MessageType.MEDIA
 		},
-		senderId,
+		ownerId,
 		Date(),
 		ChatMessage.MessageState.ACTIVE,
-		message,
+		messageText,
 		files = preparedFiles.map {
-			// An unresolved uri gives an empty name and type, size 0 and a null uriPath.
+			// An unresolved uri gives an empty name and type, size 0 and a null localUri.
 			FileData(
 				name = it?.baseName ?: "",
 				size = (it?.length()).orZero(),
-				type = it?.extension ?: "",
-				uriPath = it?.uri
+				extension = it?.extension ?: "",
+				localUri = it?.uri
 			)
 		},
-		userIds = userIds,
-		data = data,
-		compilationData = compData,
-		relatedMessage = relation
+		linkedUsers = linkedUsers,
+		geolocation = geolocation,
+		compilation = compData,
+		messageRelation = messageRelation
 	)
 }

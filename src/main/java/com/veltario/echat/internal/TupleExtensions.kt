@@ -14,6 +14,7 @@ import com.core.models.mnemonics.ticket.TicketName
 import com.core.stuffs.numbers.isNullOrZero
 import com.core.stuffs.numbers.orZero
 import com.core.stuffs.numbers.toBoolean
+import com.veltario.echat.user.GetUserAvailable
 import com.veltario.esocket.Tuple
 import com.veltario.esocket.Tuple.ChatEntityTuple
 import com.veltario.esocket.Tuple.ChatMemberTuple
@@ -43,11 +44,11 @@ internal fun ChatsListItemTuple.toChat(): Chat {
         name = name,
         relation = entity?.toChatRelation(),
         description = description,
-        unread = unreadCount.toInt(),
+        unreadMessagesCount = unreadCount.toInt(),
         imageUrl = image,
-        accountIds = users?.map { it.id },
+        chatMembersInnerIds = users?.map { it.id },
         settings = settings?.toDomain(),
-        messages = listOfNotNull(lastMessageItem?.toMessage())
+        history = listOfNotNull(lastMessageItem?.toMessage())
     )
 }
 
@@ -61,7 +62,7 @@ internal fun ChatEntityTuple.toChatRelation(): Chat.ChatRelation? {
             Chat.ChatRelation(
                 type = type,
                 id = this.id,
-                displayName = TicketName.get(subType),
+                subType = TicketName.get(subType),
             )
         }
 }
@@ -111,6 +112,12 @@ internal fun LatLng.toTuple() = GeoCoordsTuple(
     longitude = longitude.toString()
 )
 
+internal fun Chat.ChatRelation.toTuple() = ChatEntityTuple(
+    type = type.value,
+    id = id,
+    subType = subType?.key?.toLongOrNull() ?: 0L,
+)
+
 internal fun ChatMessage.MessageRelation.toTuple() = ChatEntityTuple(
     type = type.value,
     id = id,
@@ -131,10 +138,10 @@ internal fun MessageItemTuple.toMessage(): ChatMessage {
         date = Date(stamp),
         state = ChatMessage.MessageState.from(state),
         text = text,
-        edited = edited != 0,
+        isEdited = edited != 0,
         files = data?.map { it.toFileData() }.orEmpty(),
-        linkedAccIds = linkedUsers,
-        relation = entity?.toMessageRelation(),
+        linkedUsers = linkedUsers,
+        messageRelation = entity?.toMessageRelation(),
         geolocation = geolocation?.toGeolocationData(),
         compilation = compilation?.toCompilationData()
     )
@@ -147,8 +154,8 @@ internal fun MessageFileTuple.toFileData() = FileData(
     name = name,
     size = size,
     extension = extension,
-    load = stamp,
-    setImage = null,
+    stamp = stamp,
+    localUri = null,
     remoteUrl = path,
 )
 
@@ -181,16 +188,16 @@ internal fun MessageCompilationTuple.toCompilationData(): ChatMessage.Compilatio
 internal fun ChatUserTuple.toChatUser(): ChatUser {
     return ChatUser(
         id = id,
-        externalIds = extIds?.ries,
-        linkedLks = extIds?.lk,
+        riesId = extIds?.ries,
+        lkId = extIds?.lk,
         name = name,
         description = description,
-        image = avatar,
-        isOnline = online == 1,
+        avatar = avatar,
+        online = online == 1,
         status = ChatUser.UserStatus.values().firstOrNull { it.value == status }
             ?: ChatUser.UserStatus.ACTIVE,
-        memberType = UserInfo.MemberType.fromValue(type),
-        lastActivityDate = lastActivity
+        type = UserInfo.MemberType.fromValue(type),
+        lastActivity = lastActivity
             ?.takeIf { !it.isNullOrZero() }
             ?.let { Date(it) },
     )
@@ -203,7 +210,7 @@ internal fun ChatUserMoreInfoTuple.toUserMoreInfo(): UserMoreInfo {
     return UserMoreInfo(
         type = UserMoreInfo.RequestType.fromValue(this.requestType),
         id = this.id,
-        isShowContact = client_show_contacts?.toBoolean() == true,
+        contactsIsVisible = client_show_contacts?.toBoolean() == true,
         phones = contacts?.phones?.toPhones().orEmpty(),
         email = contacts?.email,
     )
@@ -218,12 +225,14 @@ internal fun List<UserMoreInfoPhoneTuple>.toPhones(): List<UserMoreInfo.Phone> {
     }
 }
 
+internal fun GetUserAvailable.toTuple() = Tuple.GetUserAvailableTuple(from = from.value, id = id)
+
 internal fun ChatMember.toTuple() = ChatMemberTuple(
-    from = this.from.value,
-    id = this.id,
-    type = this.type.value,
+    from = this.userFrom.value,
+    id = this.userId,
+    type = this.memberType.value,
     role = this.role?.value,
-    ticketType = this.ticketType,
+    ticketType = this.roleSubType,
 )
 
 /**
@@ -231,10 +240,10 @@ internal fun ChatMember.toTuple() = ChatMemberTuple(
  */
 internal fun UserAvailableTuple.toUserInfo(): UserInfo {
     return UserInfo(
-        externalId = externalIds?.internalId.orZero(),
-        registered = available == 1,
-        caretakeLK = externalIds?.lk,
-        extIds = externalIds?.ries,
+        id = externalIds?.internalId.orZero(),
+        isAvailable = available == 1,
+        lkId = externalIds?.lk,
+        riesId = externalIds?.ries,
     )
 }
 

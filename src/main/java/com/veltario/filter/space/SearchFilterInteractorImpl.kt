@@ -238,7 +238,7 @@ class SearchFilterInteractorImpl(
 
         // Switching to the application's own city is not reported, even when it differs from the
         // old city.
-        if (newFilter.address.city.id != oldFilter.address.city.id && newFilter.address.city.id != applicationCityInteractor.cityId) {
+        if (newFilter.address.city.id != oldFilter.address.city.id && newFilter.address.city.id != applicationCityInteractor.getCityId()) {
             if (newFilter.objectClass == ObjectClass.NEW_HOUSES) isMoreBasicFieldsActive = true
             sendEvent(FilterAnalyticsEvent.OBJECTS_FILTER_CITY, suffix)
         }

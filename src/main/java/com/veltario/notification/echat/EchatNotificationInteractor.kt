@@ -8,5 +8,5 @@ import io.reactivex.Observable
  */
 class EchatNotificationInteractor(private val eChatInteractor: EChatInteractor) {
 
-    fun observeUnreadMessages(): Observable<Int> = eChatInteractor.observeChats().map { chats -> chats.sumOf { chat -> chat.unread } }
+    fun observeUnreadMessages(): Observable<Int> = eChatInteractor.observeChats().map { chats -> chats.sumOf { chat -> chat.unreadMessagesCount } }
 }

@@ -80,8 +80,8 @@ abstract class BaseBuilderInfoFragment : BaseMvpFragment(), BaseBuilderInfoView 
     }
 
     override fun fitBounds(markersSize: Int) = with(builderInfo.builderMap) {
-        // Zoom is set only for two or more markers; with one marker (size 1) needSetZoom is false.
-        fitBounds(needSetZoom = markersSize > 1)
+        // Animated only for two or more markers; with one marker (size 1) animated is false.
+        fitBounds(animated = markersSize > 1)
     }
 
     /**
@@ -93,8 +93,8 @@ abstract class BaseBuilderInfoFragment : BaseMvpFragment(), BaseBuilderInfoView 
         decorateContent {
             val description: String? = newComplexDescription?.trim()
 
-            this.text = description
-            isVisible = !description.isNullOrEmpty()
+            setText(description)
+            setVisible(!description.isNullOrEmpty())
             setTextAppearance(R.style.Body)
         }
     }
@@ -107,7 +107,7 @@ abstract class BaseBuilderInfoFragment : BaseMvpFragment(), BaseBuilderInfoView 
                 override fun onLoadFailed(
                     e: GlideException?,
                     model: Any?,
-                    target: Target<Drawable>?,
+                    target: Target<Drawable>,
                     isFirstResource: Boolean
                 ): Boolean {
                     // Without a logo the header stays only if there is a description to show.
@@ -120,10 +120,10 @@ abstract class BaseBuilderInfoFragment : BaseMvpFragment(), BaseBuilderInfoView 
                 }
 
                 override fun onResourceReady(
-                    resource: Drawable?,
-                    model: Any?,
+                    resource: Drawable,
+                    model: Any,
                     target: Target<Drawable>?,
-                    dataSource: DataSource?,
+                    dataSource: DataSource,
                     isFirstResource: Boolean
                 ) = false
             })
@@ -172,10 +172,10 @@ abstract class BaseBuilderInfoFragment : BaseMvpFragment(), BaseBuilderInfoView 
             error.isNetworkError -> {
                 // The presenter is a PlaceholderView.Listener, so it handles the placeholder's
                 // action for both error kinds.
-                placeholder.fill(PlaceholderUiData.NetworkError(placeholderActionListener = basePresenter))
+                placeholder.fill(PlaceholderUiData.NetworkError(listener = basePresenter))
             }
             else -> {
-                placeholder.fill(PlaceholderUiData.ServiceError(placeholderActionListener = basePresenter))
+                placeholder.fill(PlaceholderUiData.ServiceError(listener = basePresenter))
             }
         }
 

@@ -193,15 +193,16 @@ class CardObjectAppBarLayout @JvmOverloads constructor(
     fun setOnBackClickListener(listener: (View) -> Unit) =
         topBar.setOnNavigationClickListener(listener)
 
-    fun setOnPhotoClickListener(listener: (Int) -> Unit) =
-        photosAdapter.setOnItemClickListener(object : PhotosPagerAdapter.OnItemClickListener {
+    fun setOnPhotoClickListener(listener: (Int) -> Unit) {
+        photosAdapter.onItemClickListener = object : PhotosPagerAdapter.OnItemClickListener {
             override fun onClick(position: Int) {
                 // Clicks are ignored when every url is empty, which is the placeholder-only case.
                 if (photosList.any { it.isNotEmpty() }) {
                     listener(position)
                 }
             }
-        })
+        }
+    }
 
     fun setPhotos(photos: List<MiniPhoto>) {
         // Falls back to a single empty url when no photo has one
@@ -321,14 +322,14 @@ class CardObjectAppBarLayout @JvmOverloads constructor(
 
     private fun updateShareIcon() =
         topBar.decorateItemIcon(shareIconIndex) {
-            setDrawable(R.drawable.ic_share, iconColor)
+            it.setDrawable(R.drawable.ic_share, iconColor)
         }
 
     private fun updateFavoriteIcon() =
         topBar.decorateItemIcon(favoriteIconIndex) {
-            setDrawable(
-                resId = if (isFavoriteSelected) R.drawable.ic_favorite else R.drawable.ic_favorite_border,
-                colorRes = if (isFavoriteSelected) ColorDesc.placeholderRed1 else iconColor
+            it.setDrawable(
+                if (isFavoriteSelected) R.drawable.ic_favorite else R.drawable.ic_favorite_border,
+                if (isFavoriteSelected) ColorDesc.placeholderRed1 else iconColor
             )
         }
 }

@@ -16,7 +16,7 @@ import com.veltario.uikit.image.square.SquareBoxView
 
 class ObjectMiniPhotosAdapter(listener: Listener) : EasyAdapter<Any>(MiniPhotoDelegate(listener)) {
 
-    override val diffItemCallback = object : DiffUtil.ItemCallback<Any>() {
+    override fun getDiffItemCallback(): DiffUtil.ItemCallback<Any> = object : DiffUtil.ItemCallback<Any>() {
         // Photos match by id, so a changed photo is updated in place; other items fall back to
         // equality.
         override fun areItemsTheSame(oldItem: Any, newItem: Any): Boolean =

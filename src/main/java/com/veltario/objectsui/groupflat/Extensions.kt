@@ -41,7 +41,7 @@ fun NewHouseFlat.toUi(
 ): DetailedFlatsUi {
     // Repairs is looked up by the raw decoration value; null decoration gives null text.
     fun getDecorationType(decoration: String?) =
-        decoration?.let { resourceManager.getString(Repairs[it].stringRes) }
+        decoration?.let { resourceManager.getString(Repairs.get(it).stringRes) }
 
     // Null when cityId is missing or not numeric. The pattern and formatting extensions are called
     // on this nullable receiver directly.
@@ -150,7 +150,7 @@ fun List<NewHouseFlat>.toUi(
 ): DetailedFlatsUi {
     // Repairs is looked up by the raw decoration value; null decoration gives null text.
     fun getDecorationType(decoration: String?) =
-        decoration?.let { resourceManager.getString(Repairs[it].stringRes) }
+        decoration?.let { resourceManager.getString(Repairs.get(it).stringRes) }
 
     // Counts further down use listId.size, not list.size, so an id with no matching flat still
     // makes the result plural.
@@ -335,7 +335,7 @@ fun NewHouseFlat.toPreviewUi(
             currency.getFormattedPrice(actualPrice),
             currencySymbol
         ),
-        imageUrls = getObjectImages(),
+        photos = getObjectImages(),
         address = address,
         description = getDescription(resourceManager) ?: String.empty(),
         cityId = cityId?.toLong() ?: 0L,
@@ -347,12 +347,12 @@ fun NewHouseFlat.toPreviewUi(
             )
         },
         status = status,
-        phone = specialist?.phone,
-        links3d = virtualLayoutUrl,
-        shareholder = shareHolder,
-        favourite = isFavorite,
-        classType = classType,
-        compared = isCompared
+        specialistPhone = specialist?.phone,
+        virtualLayoutUrl = virtualLayoutUrl,
+        isSecondary = shareHolder,
+        isFavorite = isFavorite,
+        estateClass = classType,
+        isObjectCompare = isCompared
     )
 }
 

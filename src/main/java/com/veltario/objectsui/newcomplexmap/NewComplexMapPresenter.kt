@@ -39,7 +39,7 @@ class NewComplexMapPresenter(
         // map centre. Each pair is house id to position.
         val coordinates = newHouseInNewComplexInteractor.getByIdFromCache(id).mapNotNull {
             it.coordinates?.let { latLng ->
-                it.id to latLng
+                it.id.toLong() to latLng
             }
         }
 
@@ -63,7 +63,7 @@ class NewComplexMapPresenter(
      */
     fun onClusterSelected(ids: List<Long>, centerPoint: Point) {
         newHouseInNewComplexInteractor.getByIdFromCache(id)
-            .firstOrNull { it.id == ids.first() }
+            .firstOrNull { it.id.toLong() == ids.first() }
             ?.let {
                 viewState.showNewHouse(it, centerPoint)
             }
@@ -75,7 +75,7 @@ class NewComplexMapPresenter(
         // screen.
         objectsNavigator.forwardToFlatsListNewComplexScreen(
             FlatListByNewHouse(
-                newHouse.id,
+                newHouse.id.toLong(),
                 newHouse.name,
                 isSearchByFilter,
             )
@@ -92,7 +92,7 @@ class NewComplexMapPresenter(
 
         viewState.initializeMap(
             MapConfiguration(
-                Point(center.latitude, center.longitude),
+                Point(center.latitude.toDouble(), center.longitude.toDouble()),
                 center.longitude,
                 13f
             )

@@ -98,7 +98,7 @@ class NewComplexMapPresenter(override val schedulers: SchedulersProvider,
                     AlertDialogFragment.Arguments(
                         message = resourceManager.getString(R.string.new_complex_no_info_by_location),
                         positiveButtonText = resourceManager.getString(R.string.shared_ok),
-                        positiveButtonTextColor = ColorDesc.textSecondary
+                        positiveButtonColor = ColorDesc.textSecondary
                     )
                 )
             )
@@ -118,7 +118,7 @@ class NewComplexMapPresenter(override val schedulers: SchedulersProvider,
         // markers.
         viewState.initializeMap(
             MapConfiguration(
-                Point(location.latitude, location.longitude),
+                Point(location.latitude.toDouble(), location.longitude.toDouble()),
                 location.longitude,
                 13f
             )

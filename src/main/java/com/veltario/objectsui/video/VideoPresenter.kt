@@ -26,7 +26,7 @@ class VideoPresenter(
 	private var isFullscreenEnabled = false
 
 	private val isNetworkAvailable: Boolean
-		get() = networkStatusService.isNetworkAvailable
+		get() = networkStatusService.isNetworkAvailable()
 
 	override fun onDestroy() {
 		// Unregister before super so the resolver drops the observer before the presenter is torn

@@ -17,8 +17,8 @@ import com.core.stuffs.string.fromHtml
 
 /**
  * Nulls in name, isViewed and isApartment become empty or false, and cityId becomes zero. The
- * phone is the first specialist's, else the office phone. isFavorite and isDebugDescription always
- * start false.
+ * phone is the first specialist's, else the office phone. isFavorite always starts
+ * false.
  */
 fun NewComplex.toPreviewUi(resourceManager: ResourceManager): NewComplexPreviewUi {
     // Read once and shared by all five flat-view getters. A missing symbol becomes an empty
@@ -27,24 +27,23 @@ fun NewComplex.toPreviewUi(resourceManager: ResourceManager): NewComplexPreviewU
     return NewComplexPreviewUi(
         id = id,
         rating = rating,
-        metroStations = metroStations,
+        metroStation = metroStations,
         name = name ?: String.empty(),
         price = getFormattedMinPrice(resourceManager),
         address = getAddressWithoutName().fromHtml().toString(),
         photos = getAllObjectPhotos(),
-        phoneNumber = specialists.firstOrNull()?.phone ?: officePhone,
-        isDebugDescription = false,
+        specialistPhone = specialists.firstOrNull()?.phone ?: officePhone,
         isFavorite = false,
         isViewed = isViewed ?: false,
-        studioFlatsView = getStudioFlatsView(currencySymbol),
-        oneRoomFlatsView = getOneRoomFlatsView(currencySymbol),
-        twoRoomsFlatsView = getTwoRoomsFlatsView(currencySymbol),
-        threeRoomsFlatsView = getThreeRoomsFlatsView(currencySymbol),
-        fourRoomsFlatsView = getFourRoomsFlatsView(currencySymbol),
+        studioFlats = getStudioFlatsView(currencySymbol),
+        oneRoomFlats = getOneRoomFlatsView(currencySymbol),
+        twoRoomsFlats = getTwoRoomsFlatsView(currencySymbol),
+        threeRoomsFlats = getThreeRoomsFlatsView(currencySymbol),
+        fourRoomsFlats = getFourRoomsFlatsView(currencySymbol),
         description = getDescription(resourceManager).fromHtml().toString(),
         newComplexActionsCount = newComplexActionsCount,
         viewsCount = viewsCount,
-        isApartment = isApartment ?: false,
+        hasApartments = isApartment ?: false,
         cityId = cityId.orZero()
     )
 }

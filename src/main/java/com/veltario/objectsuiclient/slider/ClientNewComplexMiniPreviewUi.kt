@@ -4,7 +4,7 @@ import com.core.models.R
 import com.core.models.data.estate.ObjectImage
 import com.core.models.data.newcomplex.NewComplex
 import com.core.models.data.newcomplex.NewComplexMiniPreviewUi
-import com.core.models.data.newcomplex.address
+import com.core.models.data.newcomplex.getAddressWithoutName
 import com.core.stuffs.resources.ResourceManager
 
 import java.text.NumberFormat
@@ -35,9 +35,9 @@ data class ClientNewComplexMiniPreviewUi(
 fun NewComplex.toMiniPreviewUi(resourceManager: ResourceManager): ClientNewComplexMiniPreviewUi {
     return ClientNewComplexMiniPreviewUi(
         id = id,
-        photo = photo,
+        photo = getPhoto(),
         title = name ?: "",
-        address = address,
+        address = getAddressWithoutName(),
         price = resourceManager.getString(
             R.string.objects_min_price_range,
             NumberFormat.getInstance().format(priceMin ?: 0f),

@@ -9,6 +9,7 @@ import android.view.Gravity
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
+import android.widget.ProgressBar
 
 import androidx.annotation.StringRes
 import androidx.annotation.StyleRes
@@ -229,6 +230,18 @@ class ButtonView @JvmOverloads constructor(
     fun setLoaderColor(color: ColorDesc) {
         loaderColor = color
     }
+
+    /** While loading, a spinner in loaderColor stands in for the text. */
+    var isLoading: Boolean = false
+        set(value) {
+            field = value
+            if (value && loader.parent == null) addView(loader)
+            loader.indeterminateTintList = loaderColor.asColorStateList(context)
+            loader.setGone(!value)
+            textView.setGone(value)
+        }
+
+    private val loader by lazy { ProgressBar(context, null, android.R.attr.progressBarStyleSmall) }
 
     private fun plantViews(
         iconPosition: ButtonIconPosition,

@@ -1,6 +1,12 @@
 package com.veltario.uikit.cardRequest
 
 /**
- * Empty class with no members, so instances carry no state.
+ * A client's duplicate tickets, read as a list (DuplicatesTicketDelegate shows their count and the
+ * first one's title).
  */
-class DuplicateClientUI
+class DuplicateClientUI(
+    private val tickets: List<Ticket> = emptyList()
+) : List<DuplicateClientUI.Ticket> by tickets {
+
+    class Ticket(val title: String)
+}

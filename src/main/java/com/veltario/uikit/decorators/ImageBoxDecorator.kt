@@ -1,6 +1,8 @@
 package com.veltario.uikit.decorators
 
+import androidx.annotation.DrawableRes
 import com.veltario.uikit.help.AvatarParams
+import com.veltario.uikit.image.circle.CircleBoxCorner
 
 /**
  * Image decorator that can also load an avatar from AvatarParams.
@@ -15,5 +17,12 @@ interface ImageBoxDecorator : ImageDecorator {
      * The picture at url, else the initials of fio, at the 40dp size.
      */
     fun setAvatar(url: String?, fio: String?) = loadAvatar(AvatarParams.x40(url = url, fio = fio))
+
+    /**
+     * An icon in the given corner of the box, at the box's default corner-icon size.
+     */
+    fun setIcon(corner: CircleBoxCorner, @DrawableRes image: Int)
+
+    fun removeViewInCorner(corner: CircleBoxCorner)
 
 }

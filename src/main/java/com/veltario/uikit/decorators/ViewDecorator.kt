@@ -29,4 +29,6 @@ interface ViewDecorator {
      */
     fun setSelected(isSelected: Boolean) = Unit
 
+    fun setRotation(degrees: Float)
+
 }

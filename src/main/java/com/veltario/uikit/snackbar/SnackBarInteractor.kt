@@ -53,6 +53,18 @@ abstract class SnackBarInteractor(
         )
     }
 
+    fun short(@StringRes textRes: Int, builder: (SnackbarBuilder) -> Unit = {}) =
+        short(resourceManager.getString(textRes), builder)
+
+    fun long(@StringRes textRes: Int, builder: (SnackbarBuilder) -> Unit = {}) {
+        activityCommandExecutor.execute(
+            ShowSnackbarCommand(
+                resourceManager.getString(textRes), Snackbar.LENGTH_LONG, builder, navigationId, contentId,
+                accentColor, extraMargin
+            )
+        )
+    }
+
     /**
      * Because containerView is set, this snackbar is never anchored and gets no extra margin.
      */

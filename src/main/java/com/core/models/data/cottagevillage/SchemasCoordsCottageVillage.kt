@@ -21,7 +21,7 @@ import java.text.NumberFormat
  * @property isSelect - признак выбранного лота
  */
 data class SchemasCoordsCottageVillage(
-    private val queueId: Long?,
+    val queueId: Long?,
     private val newCottageId: Long?,
     val landId: Long?,
     val landCoords: List<Pair<Long, Long>>?,

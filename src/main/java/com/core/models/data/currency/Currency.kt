@@ -12,7 +12,7 @@ data class Currency(
     val digitValue: Float = 0f,
     val name: String = String.empty(),
     private val numberCode: Int = 0,
-    private val stringCode: String = String.empty(),
+    val stringCode: String = String.empty(),
     private val nationalName: String? = null,
     private val nominal: Float = 0f,
     private val value: Float = 0f,

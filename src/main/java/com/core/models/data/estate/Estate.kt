@@ -132,7 +132,10 @@ data class Estate(
     val visiblePhotoUrls: List<EstatePhoto>,
 ) : EstateObject() {
 
-    /** The specialist goes to its own box; only its id (estateSpecialistId) is kept here. */
+    /**
+     * The specialist goes to its own box; only its id (estateSpecialistId) is kept here, as the
+     * target id of the entity's specialist relation, so toDomain reads it back from that box.
+     */
     fun toDb() = EstateObjectEntity(
         id = id,
         classType = classType.key,
@@ -236,7 +239,7 @@ data class Estate(
         kommunalCounts = kommunalCounts,
         radius = radius,
         visiblePhotoUrls = visiblePhotoUrls
-    )
+    ).apply { specialist.targetId = estateSpecialistId ?: 0 }
 }
 
 fun EstateObjectEntity.toDomain() = Estate(
@@ -308,7 +311,7 @@ fun EstateObjectEntity.toDomain() = Estate(
         layoutUrls = layoutUrls.orEmpty(),
         virtualLayoutUrl = virtualLayoutUrl,
         metroStations = metroStations.orEmpty(),
-        specialist = null,
+        specialist = specialist.target?.toDomain(),
         estateSpecialistId = estateSpecialistId,
         garageSize = garageSize,
         garageSquare = garageSquare,

@@ -5,18 +5,18 @@ import com.core.models.mnemonics.estate.EstateClass
 import com.core.models.mnemonics.estate.EstateStatus
 
 /**
- * Subclasses can read only id, estateClass and radius; the other constructor values are private
- * here.
+ * Subclasses can read id, photo, estateClass, isActive and radius; the other constructor values
+ * are private here.
  */
 abstract class EstateMiniPreviewUi(
     override val id: Long,
-    private val photo: ObjectImage?,
+    open val photo: ObjectImage?,
     open val estateClass: EstateClass?,
     private val status: EstateStatus?,
     private val description: String,
     private val address: String,
     private val price: String,
     private val oldPrice: String?,
-    private val isActive: Boolean,
+    open val isActive: Boolean,
     open val radius: Float
 ) : EstateObjectMiniPreview()

@@ -8,8 +8,8 @@ import com.core.models.data.objects.`object`.veltario.EstateObjectMiniPreview
  */
 abstract class NewComplexMiniPreviewUi(
     override val id: Long,
-    private val photo: ObjectImage?,
-    private val title: String,
-    private val address: String,
-    private val price: String
+    open val photo: ObjectImage?,
+    open val title: String,
+    open val address: String,
+    open val price: String
 ) : EstateObjectMiniPreview()

@@ -3,14 +3,14 @@ package com.core.models.data.office
 import com.core.models.data.coordinates.LatLng
 
 class Office(
-    private val id: Long,
-    private val address: String?,
-    private val cityId: Long?,
-    private val coordinates: LatLng?,
-    private val officePhones: List<OfficePhone>,
-    private val website: String?,
-    private val workingHours: List<Any> = listOf(),
-    private val mnemonic: String?,
+    val id: Long,
+    val address: String?,
+    val cityId: Long?,
+    val coordinates: LatLng?,
+    val officePhones: List<OfficePhone>,
+    val website: String?,
+    val workingHours: List<Any> = listOf(),
+    val mnemonic: String?,
 ) {
 
     /**

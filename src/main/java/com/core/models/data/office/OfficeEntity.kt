@@ -21,3 +21,14 @@ data class OfficeEntity(
     @Transient
     private val workingHours: List<Any> = emptyList(),
 )
+
+// The reverse of Office.toDb: phones come from officePhonesNew; workingHours is not stored.
+fun OfficeEntity.toDomain() = Office(
+    id = id,
+    address = address,
+    cityId = cityId,
+    coordinates = if (lat != null && lng != null) com.core.models.data.coordinates.LatLng(lat, lng) else null,
+    officePhones = officePhonesNew.orEmpty(),
+    website = website,
+    mnemonic = mnemonic,
+)

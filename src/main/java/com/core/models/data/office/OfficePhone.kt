@@ -6,6 +6,8 @@ data class OfficePhone(
     val phone: String,
     val extra: List<String>,
 ) {
+    fun isEmpty() = phone.isEmpty()
+
     companion object {
         /**
          * Splits on commas, trims and drops blanks. For example, "+7 495 123-45-67, ext. 12" gives

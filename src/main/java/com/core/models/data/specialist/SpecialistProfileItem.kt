@@ -4,6 +4,6 @@ package com.core.models.data.specialist
  * One profile entry: a recognised item type with its text value.
  */
 class SpecialistProfileItem(
-    private val itemType: SpecialistProfileItemType,
-    private val value: String
+    val itemType: SpecialistProfileItemType,
+    val value: String
 )

@@ -18,19 +18,19 @@ enum class Status(val value: String, val stringRes: Int) {
          * Matches the wire value, not the constant name: "delayed" gives DELAY, while "delay"
          * gives null.
          */
-        fun get(name: String): Status? = values().find { it.value == name }
+        operator fun get(name: String): Status? = values().find { it.value == name }
 
         /**
-         * DELETE is in neither this list nor getClientClosed().
+         * DELETE is in neither this list nor clientClosed.
          */
-        fun getClientOpen() = listOf(
+        val clientOpen = listOf(
             OPEN,
             DEPOSIT,
             FREE,
             DELAY,
         )
 
-        fun getClientClosed() = listOf(
+        val clientClosed = listOf(
             CLOSED,
             SUCCESSFULLY_CLOSED,
             CANCELED,

@@ -3,5 +3,5 @@ package com.core.models.data.wall
 data class WallGroup(
     val id: Long,
     val name: String,
-    private val walls: List<Long>,
+    val walls: List<Long>,
 )

@@ -53,14 +53,14 @@ enum class TicketName(
 
     companion object {
         // Unknown keys fall back to the first entry
-        fun get(ticketTypeId: Long): TicketName =
+        operator fun get(ticketTypeId: Long): TicketName =
             TicketName.values().firstOrNull { it.key == ticketTypeId.toString() }
                 ?: TicketName.values().first()
 
         /**
          * An unmatched key falls back to SELL_FLAT, the first entry.
          */
-        fun get(ticketTypeKey: String): TicketName =
+        operator fun get(ticketTypeKey: String): TicketName =
             TicketName.values().firstOrNull { it.key == ticketTypeKey }
                 ?: TicketName.values().first()
 

@@ -24,7 +24,7 @@ class DistrictConfiguration(
 
     override fun requestPage(page: Int, query: String): Single<List<Any>> =
         districtInteractor.getByCityId(params.cityId, emptyList(), PaginationParams.create(page, 50, query))
-            .map<List<Any>> { list -> list.map { RadioCellElement(it.id, it.name.orEmpty()) } }
+            .map<List<Any>> { list -> list.map { RadioCellElement(it.id, it.title) } }
 }
 
 class `DistrictConfiguration$$Factory` : Factory<DistrictConfiguration> {

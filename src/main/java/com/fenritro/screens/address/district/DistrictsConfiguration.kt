@@ -24,7 +24,7 @@ class DistrictsConfiguration(
 
     override fun requestPage(page: Int, query: String): Single<List<Any>> =
         districtInteractor.getByCityId(params.cityId, params.tracts, PaginationParams.create(page, 50, query))
-            .map<List<Any>> { list -> list.map { CheckCellElement(id = it.id, firstText = it.name.orEmpty()) } }
+            .map<List<Any>> { list -> list.map { CheckCellElement(id = it.id, firstText = it.title) } }
 }
 
 class `DistrictsConfiguration$$Factory` : Factory<DistrictsConfiguration> {

@@ -24,7 +24,7 @@ class TractConfiguration(
 
     override fun requestPage(page: Int, query: String): Single<List<Any>> =
         tractInteractor.getByCityId(params.cityId, PaginationParams.create(page, 50, query))
-            .map<List<Any>> { list -> list.map { RadioCellElement(it.id, it.name.orEmpty()) } }
+            .map<List<Any>> { list -> list.map { RadioCellElement(it.id, it.title) } }
 }
 
 class `TractConfiguration$$Factory` : Factory<TractConfiguration> {

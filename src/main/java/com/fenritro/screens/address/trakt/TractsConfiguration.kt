@@ -24,7 +24,7 @@ class TractsConfiguration(
 
     override fun requestPage(page: Int, query: String): Single<List<Any>> =
         tractInteractor.getByCityId(params.cityId, PaginationParams.create(page, 50, query))
-            .map<List<Any>> { list -> list.map { CheckCellElement(id = it.id, firstText = it.name.orEmpty()) } }
+            .map<List<Any>> { list -> list.map { CheckCellElement(id = it.id, firstText = it.title) } }
 }
 
 class `TractsConfiguration$$Factory` : Factory<TractsConfiguration> {

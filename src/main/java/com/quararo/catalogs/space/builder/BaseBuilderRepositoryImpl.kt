@@ -1,5 +1,12 @@
 package com.quararo.catalogs.space.builder
 
+import com.core.models.data.network.space.SpaceService.MobileInternalBusiness
+import com.core.models.space.mnemonics.objects.ObjectClass
+import com.core.stuffs.pagination.PaginationParams
+import com.quararo.catalogs.space.internalBusinessCall
+import com.veltario.models.data.newcomplex.builder.selector.Developer
+import com.veltario.models.data.newcomplex.builder.selector.DevelopersRequest
+import io.reactivex.Single
 import com.core.models.data.common.SpaceHttp
 import com.veltario.models.data.newcomplex.builder.selector.DeveloperEntity
 import com.veltario.models.di.DeveloperBox
@@ -13,5 +20,11 @@ open class BaseBuilderRepositoryImpl(
     @SpaceHttp private val spaceHttp: Http,
     @DeveloperBox private val developerBox: Box<DeveloperEntity>,
 ) : BuilderRepository {
+    /** The developers are kept in the box. */
+    override fun get(cityId: Long, params: PaginationParams): Single<List<Developer>> =
+        spaceHttp.internalBusinessCall<List<Developer>>(
+            MobileInternalBusiness.catalogsMethod.getDevelopers,
+            DevelopersRequest(cityId, ObjectClass.FLATS.id, params.query, true, params.limit, params.offset)
+        ).doOnSuccess { list -> developerBox.put(list.map { it.toDb() }) }
 
 }

@@ -1,5 +1,8 @@
 package com.quararo.catalogs.space.street
 
+import com.core.stuffs.pagination.PaginationParams
+import com.veltario.models.data.address.street.Street
+import io.reactivex.Single
 /**
  * A class, not the same type as the StreetInteractor interface in com.quararo.catalogs.street; it
  * wraps the space StreetRepository.
@@ -7,5 +10,7 @@ package com.quararo.catalogs.space.street
 class StreetInteractor(
     private val streetRepository: StreetRepository
 ) {
+    fun getByCityIdAndDistrictId(cityId: Long, districtId: Long?, params: PaginationParams): Single<List<Street>> =
+        streetRepository.getByCityIdAndDistrictId(cityId, districtId, params)
 
 }

@@ -53,7 +53,7 @@ abstract class BaseChatFragment : BaseMvpFragment(), BaseChatView {
    */
   private val chatLayoutManager by bind.stuff { LinearLayoutManager(requireContext()).apply { stackFromEnd = true } }
   private val chatAdapter by bind.stuff { ChatAdapterV2(presenter) }
-  private val fileAdapter by bind.stuff { ScreenAdapterV2(presenter = presenter) }
+  private val fileAdapter by bind.stuff { ScreenAdapterV2(fileListener = presenter) }
   private var textIsSelectedState: Boolean = false
   private val viewSwitcher by bind.stuff {
     ViewSwitcher(
@@ -128,14 +128,14 @@ abstract class BaseChatFragment : BaseMvpFragment(), BaseChatView {
     avatarDecorator.setTitle(title)
     avatarDecorator.decorateTitle {
       // Title colour reflects isActive: accent when true, secondary otherwise.
-      setTextAppearance(avatarDecorator.context, if (isActive) R.style.Body_Accent else R.style.Body_Secondary)
+      it.setTextAppearance(if (isActive) R.style.Body_Accent else R.style.Body_Secondary)
     }
     avatarDecorator.setItems(avatar)
     avatarDecorator.setOnNavigationClickListener { presenter.onBackClick() }
     // The avatar is item 0 of the items just set, so the click handler must be attached after
     // setItems.
     avatarDecorator.decorateItemAvatar(0) {
-      setOnClickListener { presenter.onAvatarClick() }
+      it.setOnClickListener { presenter.onAvatarClick() }
     }
   }
 
@@ -259,13 +259,13 @@ abstract class BaseChatFragment : BaseMvpFragment(), BaseChatView {
       viewSwitcher.display(chatPlaceholder)
       chatPlaceholder.fill(
         PlaceholderUi(
-          textCtxRes = R.string.chats_not_messages,
+          textRes = R.string.chats_not_messages,
         ),
       )
     }
   }
 
-  override fun showError(uiData: PlaceholderUiData) {
+  override fun showError(uiData: PlaceholderUiData?) {
     chatBinding.apply {
       // The chat's title and subtitle are replaced, since the error placeholder covers the
       // conversation.
@@ -274,8 +274,8 @@ abstract class BaseChatFragment : BaseMvpFragment(), BaseChatView {
       chatTopBar.removeSubtitle()
       chatPlaceholder.fill(
         PlaceholderUi(
-          titleCtxRes = uiData.ui.titleRes,
-          textCtxRes = uiData.ui.textRes,
+          titleRes = uiData?.ui?.titleRes,
+          textRes = uiData?.ui?.textRes,
         ),
       )
     }
@@ -285,7 +285,7 @@ abstract class BaseChatFragment : BaseMvpFragment(), BaseChatView {
     with(chatBinding.contactDetailsBanner) {
       setGone(!isVisible)
       decorateItemButton(
-        place = CellV2ItemPlace.RIGHT_FIRST,
+        itemPlace = CellV2ItemPlace.RIGHT_FIRST,
         decorator = {
           setOnClickListener { presenter.showAllowToSeeContactDetailsDialog() }
         },
@@ -299,7 +299,7 @@ abstract class BaseChatFragment : BaseMvpFragment(), BaseChatView {
 
   override fun showLoader() {
     viewSwitcher.display(
-      viewToDisplay = chatBinding.chatLoader,
+      view = chatBinding.chatLoader,
     )
   }
 
@@ -330,8 +330,8 @@ abstract class BaseChatFragment : BaseMvpFragment(), BaseChatView {
     // The error item's click retries the same page load.
     chatAdapter.showPageLoadingError(
       PageLoadingErrorItem(
-        messageText = getString(R.string.shared_error_has_occurred),
-        clickListener = presenter::loadNewPage,
+        errorText = getString(R.string.shared_error_has_occurred),
+        onRetryListener = presenter::loadNewPage,
       ),
     )
   }
@@ -356,35 +356,34 @@ abstract class BaseChatFragment : BaseMvpFragment(), BaseChatView {
     messageBarContainer.setGone()
     chatPlaceholder.fill(
       PlaceholderUi(
-        titleCtxRes = R.string.shared_authorization_required,
-        textCtxRes = R.string.shared_need_to_log_in_to_contact_specialists,
-        actionButtonTextCtxRes = R.string.shared_log_in_to_account,
-        isActionButtonLoading = false,
-        actionButtonClick = {
+        titleRes = R.string.shared_authorization_required,
+        textRes = R.string.shared_need_to_log_in_to_contact_specialists,
+        centerButtonTextRes = R.string.shared_log_in_to_account,
+        onCenterButtonClick = {
           presenter.openAuthorization()
         },
       ),
     )
   }
 
-  override fun mergeMemberWithText(member: String) {
-    chatBinding.messageBar.mergeMemberWithText(member)
+  override fun mergeMemberWithText(member: String?) {
+    chatBinding.messageBar.mergeMemberWithText(member.orEmpty())
   }
 
   override fun showMessageOptionsSelector(options: List<MessageMenuOptions>) {
     // The analytics event is sent before the sheet opens, whether or not an option is chosen.
     AnalyticsInteractor.sendEvent(EChatAnalyticsEvent.ECHAT_CHAT_MESSAGE_OPEN_MENU)
     showSingleCellSelectSheet(
-      titleCtxRes = R.string.shared_select_action_common,
-      selectItems = options.map {
+      title = R.string.shared_select_action_common,
+      options = options.map {
         SheetSelectorParamsItem(
-          itemTitleRes = it.textRes,
-          itemIconRes = it.iconRes,
-          itemTintRes = it.iconTint,
-          itemTextTintRes = it.textTint,
+          textRes = it.textRes,
+          leftIcon = it.iconRes,
+          leftIconColor = it.iconTint,
+          textColor = it.textTint,
         )
       },
-      onItemClick = {
+      onSuccess = {
         presenter.onMessageOptionClick(it)
       },
     )
@@ -394,8 +393,8 @@ abstract class BaseChatFragment : BaseMvpFragment(), BaseChatView {
     showSingleCellSelectSheet(
       R.string.shared_select_action_common,
       listOf(
-        SheetSelectorParamsItem(itemTitleRes = R.string.shared_select_document_type),
-        SheetSelectorParamsItem(itemTitleRes = R.string.shared_without_type_selection),
+        SheetSelectorParamsItem(textRes = R.string.shared_select_document_type),
+        SheetSelectorParamsItem(textRes = R.string.shared_without_type_selection),
       ),
     ) { clickPosition ->
       when (clickPosition) {
@@ -409,16 +408,16 @@ abstract class BaseChatFragment : BaseMvpFragment(), BaseChatView {
     AnalyticsInteractor.sendEvent(EChatAnalyticsEvent.ECHAT_CHAT_ATCH_GALLERY)
     requestPhotoWithPermissions(
       permissions = arrayOf(PLATFORM_MEDIA_PERMISSION),
-      permissionOptions = PermissionOptions(
-        onDenied = {
+      options = PermissionOptions(
+        onPermissionDenied = {
           presenter.showDialog(
-            descriptionRes = R.string.system_need_storage_permissions,
-            onPositiveButtonClick = presenter::getPhotoFromGallery,
+            message = R.string.system_need_storage_permissions,
+            callback = presenter::getPhotoFromGallery,
           )
         },
       ),
-      pickerType = MediaPickerType.MultipleFromGallery,
-      callback = object : MediaPickerFragment.MediaPickerCallback() {
+      type = MediaPickerType.MultipleImageFromGallery,
+      listener = object : MediaPickerFragment.MediaPickerCallback() {
         // Only the gallery callback reports read errors to the presenter.
         override fun onReadError() {
           presenter.showPhotoReadError()
@@ -438,16 +437,16 @@ abstract class BaseChatFragment : BaseMvpFragment(), BaseChatView {
         Manifest.permission.CAMERA,
         PLATFORM_MEDIA_PERMISSION,
       ),
-      permissionOptions = PermissionOptions(
-        onDenied = {
+      options = PermissionOptions(
+        onPermissionDenied = {
           presenter.showDialog(
-            descriptionRes = R.string.system_need_camera_and_storage_permissions,
-            onPositiveButtonClick = presenter::getPhotoFromCamera,
+            message = R.string.system_need_camera_and_storage_permissions,
+            callback = presenter::getPhotoFromCamera,
           )
         },
       ),
-      pickerType = MediaPickerType.TakePhoto,
-      callback = object : MediaPickerFragment.MediaPickerCallback() {
+      type = MediaPickerType.TakePhoto,
+      listener = object : MediaPickerFragment.MediaPickerCallback() {
         override fun onReceived(photos: List<DocumentFile>) {
           presenter.onNewFiles(photos)
         }
@@ -459,16 +458,16 @@ abstract class BaseChatFragment : BaseMvpFragment(), BaseChatView {
     AnalyticsInteractor.sendEvent(EChatAnalyticsEvent.ECHAT_CHAT_ATCH_FILE)
     requestPhotoWithPermissions(
       permissions = arrayOf(PLATFORM_MEDIA_PERMISSION),
-      permissionOptions = PermissionOptions(
-        onDenied = {
+      options = PermissionOptions(
+        onPermissionDenied = {
           presenter.showDialog(
-            descriptionRes = R.string.system_need_storage_permissions,
-            onPositiveButtonClick = presenter::getDocument,
+            message = R.string.system_need_storage_permissions,
+            callback = presenter::getDocument,
           )
         },
       ),
-      pickerType = MediaPickerType.PickSpecificDocument(*ALLOWED_MIME_TYPES),
-      callback = object : MediaPickerFragment.MediaPickerCallback() {
+      type = MediaPickerType.PickSpecificDocument(*ALLOWED_MIME_TYPES),
+      listener = object : MediaPickerFragment.MediaPickerCallback() {
         override fun onReceived(photos: List<DocumentFile>) {
           presenter.onNewFiles(photos)
         }
@@ -484,9 +483,9 @@ abstract class BaseChatFragment : BaseMvpFragment(), BaseChatView {
     with(chatBinding.messageBar) {
       changeEditActionVisibility(isVisible = true)
       setEditActionData(
-        editedMessage = messageText,
-        editedMessageAttachmentsNames = attachmentsNames,
-        isEditable = isEditable,
+        editableText = messageText,
+        attachmentsNames = attachmentsNames,
+        isDocument = isEditable,
       )
       setOnCloseIconClickListener {
         // Closing edit mode asks for confirmation first; cancelEditAction hides the edit panel
@@ -509,13 +508,13 @@ abstract class BaseChatFragment : BaseMvpFragment(), BaseChatView {
    */
   internal fun changeTextOrPosition(text: String) {
     // get text before the cursor to find @...
-    val preCursorText = text.substring(0, chatBinding.messageBar.selectionStart)
+    val preCursorText = text.substring(0, chatBinding.messageBar.getSelectionStart())
     // Only a space separates words, and with no space the whole pre-cursor text is the word. For
     // "hi @John_Sm" the query is "John Sm"; for "@Jo" it is "Jo".
     if (preCursorText.substringAfterLast(" ").startsWith("@")) {
       // The leading "@" is dropped and underscores become spaces, so multi-word names can be typed
       // without breaking the word.
-      presenter.loadMembers(query = preCursorText.substringAfterLast(" ").substring(1).replace("_", " "))
+      presenter.loadMembers(searchFilter = preCursorText.substringAfterLast(" ").substring(1).replace("_", " "))
       chatBinding.messageBar.enableMemberMentionIcon()
     } else {
       chatBinding.bottomSheetMember.hideBottomSheet()
@@ -532,8 +531,8 @@ abstract class BaseChatFragment : BaseMvpFragment(), BaseChatView {
 
   override fun showSelectorFilesUpload(items: List<SheetSelectorParamsItem>) {
     showSingleCellSelectSheet(
-      titleCtxRes = R.string.shared_select_action_common,
-      selectItems = items,
+      title = R.string.shared_select_action_common,
+      options = items,
     ) {
       presenter.onSelectChatAction(it)
     }

@@ -38,7 +38,7 @@ import com.jakewharton.rxrelay2.BehaviorRelay
 import io.reactivex.rxkotlin.Observables
 
 @Suppress("SpellCheckingInspection")
-internal abstract class BaseChatPresenter(
+abstract class BaseChatPresenter(
   override val schedulers: SchedulersProvider,
   private val activityCommandExecutor: ActivityCommandExecutor,
   private val snackBarInteractor: SnackBarInteractor,
@@ -81,7 +81,7 @@ internal abstract class BaseChatPresenter(
         // if we have files with extension different to picture - compact mode
         val isCompact = files.any { FileExtensions.IMAGE.contains(it.fileExtension).not() }
         val newFiles = files.map {
-          it.copy(isCompact = isCompact)
+          it.copy(showFileName = isCompact)
         }
         viewState.setFileData(newFiles)
       })
@@ -107,6 +107,8 @@ internal abstract class BaseChatPresenter(
     AnalyticsInteractor.sendEvent(EChatAnalyticsEvent.ECHAT_CHAT_OPEN_ATTACHMENTS)
     viewState.showSelectorFilesUpload(ChatActionItem.values().map { it.toSheetItem() })
   }
+
+  fun onAvatarClick() = openChatInformation()
 
   fun onBackClick() {
     chatNavigator.exit()
@@ -148,7 +150,7 @@ internal abstract class BaseChatPresenter(
         FileElement(
           id = id + i,
           uri = file.uri,
-          fileType = file.extension(),
+          fileExtension = file.extension(),
           fileName = file.name.orEmpty()
         )
       })

@@ -18,7 +18,7 @@ import com.quararo.chatriesui.chats.adapter.elements.ChatType
  * configureTopBar checks chatState before chatType. A null avatarBgColor falls back to the normal
  * icon colour.
  */
-internal data class ChatUi(
+data class ChatUi(
     val id: Long,
     val title: String,
     val messageName: String,

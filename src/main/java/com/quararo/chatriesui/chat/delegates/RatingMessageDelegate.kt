@@ -20,7 +20,7 @@ import java.text.SimpleDateFormat
 
 class RatingMessageDelegate(val listener: Listener?) : AdapterDelegate<List<IdentifiedItem<Any>>>() {
 
-    companion object
+    companion object {}
 
     override fun isForViewType(items: List<IdentifiedItem<Any>>, position: Int) = items[position].item is RatingMessageItem
 
@@ -71,7 +71,7 @@ class RatingMessageDelegate(val listener: Listener?) : AdapterDelegate<List<Iden
             // The rating is read when the 300 ms delay ends and truncated, e.g. 4.5 becomes 4. If
             // item.type is null, nothing is reported and the bar stays disabled.
             specialistHolder.serviceRating.postDelayed({
-                listener?.onRatingClick(items[position].id, specialistHolder.serviceRating.rating.toInt(), item.type ?: return@postDelayed)
+                listener?.onRatingClick(items[position].id, specialistHolder.serviceRating.getRating().toInt(), item.type ?: return@postDelayed)
             }, 300)
         }
     }

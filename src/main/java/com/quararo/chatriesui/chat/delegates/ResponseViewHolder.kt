@@ -6,4 +6,4 @@ import com.google.android.flexbox.FlexboxLayout
 /**
  * Holds the flexbox row that QuickResponseDelegate empties and refills on each bind.
  */
-internal class ResponseViewHolder(val view: FlexboxLayout) : RecyclerView.ViewHolder(view)
+class ResponseViewHolder(val view: FlexboxLayout) : RecyclerView.ViewHolder(view)

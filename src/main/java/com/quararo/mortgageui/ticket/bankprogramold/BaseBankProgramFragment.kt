@@ -121,14 +121,14 @@ abstract class BaseBankProgramFragment : BaseMvpFragment(), BaseBankProgramView 
     }
 
     override fun setSpecialist(specialistUi: SpecialistPreviewUi) {
-        specialist.decorateFirstText { setText(specialistUi.fio) }
-        specialist.decorateSecondText { setText(specialistUi.phone) }
+        specialist.decorateFirstText { it.setText(specialistUi.fio) }
+        specialist.decorateSecondText { it.setText(specialistUi.phone) }
         specialist.decorateAvatar {
             val avatarParams = AvatarParams.x40(
                 url = specialistUi.avatar.forSize(VeltarioImage.Size.W640H480),
-                headerText = specialistUi.fio
+                fio = specialistUi.fio
             )
-            loadAvatar(avatarParams)
+            it.loadAvatar(avatarParams)
         }
     }
 

@@ -20,7 +20,7 @@ class DefinitionObjectInteractor(
                 equals("complexId", id)
                 // Search is optional; without it only the complexId condition applies, and with it
                 // the name must also match.
-                paginationParams.search?.let { like("name", it) }
+                paginationParams.query.ifEmpty { null }?.let { like("name", it) }
             }
         }.build()
         return definitionObjectRepository.getAndPutToCache(filter, paginationParams)

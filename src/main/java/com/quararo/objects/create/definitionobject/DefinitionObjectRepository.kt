@@ -22,6 +22,7 @@ import io.objectbox.Box
 import io.reactivex.Single
 
 import network.Http
+import network.RequestFactory
 
 class DefinitionObjectRepository(
     private val http: Http,
@@ -34,7 +35,7 @@ class DefinitionObjectRepository(
 
     fun getAndPutToCache(filter: String, paginationParams: PaginationParams): Single<List<DefinitionObject>> {
         // The filter and pagination go into this one request, so each call caches one page.
-        return http.get<List<DefinitionObjectResponse>>("v2/newhouses/houses-list") {
+        return http.get<Single<List<DefinitionObjectResponse>>>("v2/newhouses/houses-list") {
             pagination(paginationParams)
             filter(filter)
         }.map { it.mapNotNull(DefinitionObjectResponse::toDomain) }
@@ -78,3 +79,11 @@ class DefinitionObjectRepository(
     }
 
 }
+
+// The page as limit and offset queries
+private fun RequestFactory.pagination(paginationParams: PaginationParams) {
+    query("limit", paginationParams.limit)
+    query("offset", paginationParams.offset)
+}
+
+private fun RequestFactory.filter(filter: String) = query("filter", filter)

@@ -7,6 +7,9 @@ import io.reactivex.Single
 
 import network.Http
 import network.UploadFile
+import network.dsl.GetRequestFactory
+import network.dsl.PostRequestFactory
+import network.dsl.jsonBody
 
 import okhttp3.MediaType.Companion.toMediaType
 
@@ -21,8 +24,8 @@ class EstateLayoutsRepository(
      */
     fun uploadLayout(photo: UploadFile, objectId: Long): Single<EstateLayout> {
         return http.post<Single<ObjectLayoutResponse>>(
-            url = "v1/objects/upload-layouts",
-            createFactory = {
+            path = "v1/objects/upload-layouts",
+            builder = {
                 fileHelper.multipartArgsBody(
                     this,
                     photo,
@@ -37,7 +40,7 @@ class EstateLayoutsRepository(
     }
 
     fun addLayout(uri: String, objectId: Long, order: Int): Completable {
-        return http.post(url = "v1/objects/layouts", createFactory = addLayoutBlock(objectId, order, uri))
+        return http.post(path = "v1/objects/layouts", builder = addLayoutBlock(objectId, order, uri))
     }
 
     fun getLayouts(
@@ -49,9 +52,19 @@ class EstateLayoutsRepository(
         // type is the EstateLayoutClass key, e.g. estate 42 with Generic gives
         // v1/objects/42/generic-layouts.
         return http.get(
-            url = "v1/objects/$estateId/$type",
-            createFactory = getLayoutsBlock(visible, newHouses)
+            path = "v1/objects/$estateId/$type",
+            builder = getLayoutsBlock(visible, newHouses)
         )
     }
 
+    // The layout at uri, added to the object at the given place
+    private fun addLayoutBlock(objectId: Long, order: Int, uri: String): PostRequestFactory.() -> Unit = {
+        jsonBody(mapOf("object_id" to objectId, "order" to order, "uri" to uri))
+    }
+
+    // Only the filters that are given go into the query; visible as 1 or 0
+    private fun getLayoutsBlock(visible: Boolean?, newHouses: Int?): GetRequestFactory.() -> Unit = {
+        visible?.let { "visible" value if (it) 1 else 0 }
+        newHouses?.let { "newhouses" value it }
+    }
 }

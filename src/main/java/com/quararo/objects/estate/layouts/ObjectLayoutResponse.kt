@@ -37,7 +37,7 @@ class ObjectLayoutResponse {
                 VeltarioImage.createFrom(fileName.replace("http:", "https:"))
             } else VeltarioImage.create(
                 fileName,
-                subFolder = (if (fileName.contains("media")) null else "layouts") ?: ""
+                path = (if (fileName.contains("media")) null else "layouts") ?: ""
             ),
             layoutType = LayoutType.getByValue(layoutType),
             draftTicketId = draftTicket?.id

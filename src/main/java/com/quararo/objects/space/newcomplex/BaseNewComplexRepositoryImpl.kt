@@ -24,6 +24,11 @@ import com.veltario.models.data.newcomplex.actionsdiscount.ActionsDiscountRespon
 import com.veltario.models.data.newcomplex.actionsdiscount.GeneralPlan
 import com.veltario.models.data.newcomplex.actionsdiscount.GeneralPlanEntity
 import com.veltario.models.data.newcomplex.actionsdiscount.GeneralPlansRequest
+import com.veltario.models.data.newcomplex.actionsdiscount.GeneralPlansResponse
+import com.veltario.models.data.newcomplex.actionsdiscount.toDb
+import com.veltario.models.data.newcomplex.actionsdiscount.toDomain
+import com.veltario.models.data.newcomplex.characteristics.CharacteristicsResponse
+import com.core.models.mnemonics.estate.EstateClass
 import com.veltario.models.data.newcomplex.filter.CountResponse
 import com.veltario.models.di.GeneralPlanBox
 import com.quararo.catalogs.space.builder.NewComplexIdRequest
@@ -55,7 +60,7 @@ open class BaseNewComplexRepositoryImpl(
                     business,
                     business.housingComplexesMethod.getHousingComplexesList,
                     HousingComplexesListRequest(
-                        objectsFilter = TicketObjectsFilterRequest.create(objectsFilter),
+                        filter = TicketObjectsFilterRequest.create(objectsFilter),
                         limit = paginationParams?.limit,
                         offset = paginationParams?.offset,
                         orders = orders.toNewComplexRequest()
@@ -69,7 +74,7 @@ open class BaseNewComplexRepositoryImpl(
         // No pagination and no ordering, so every complex matching the filter is fetched just to
         // read its coordinates.
         return get(filter, null, emptyList())
-            .map { it.map { it.coordinates } }
+            .map { it.map { ObjectCoordinates(it.id, null, it.coordinates, EstateClass.NEW_HOUSES) } }
     }
 
     open fun getByIdFromNetwork(
@@ -91,8 +96,8 @@ open class BaseNewComplexRepositoryImpl(
                         offset = paginationParams?.offset,
                         orders = listOf(
                             OrdersItem(
-                                directions = 2,
-                                fieldName = "flatsCount"
+                                predicate = 2,
+                                field = "flatsCount"
                             )
                         )
                     )
@@ -160,7 +165,7 @@ open class BaseNewComplexRepositoryImpl(
     }
 
     override fun getCharacteristics(id: Long): Single<List<NewComplexCharacteristic>> {
-        return spaceHttp.post<Single<List<CharacteristicResponse>>> {
+        return spaceHttp.post<Single<List<CharacteristicsResponse>>> {
             val business = SpaceService.MobileInternalBusiness
             with(QueriesBuilders(this)) {
                 "method" to business.housingComplexesMethod.getCharacteristics.operationId
@@ -177,7 +182,7 @@ open class BaseNewComplexRepositoryImpl(
     }
 
     override fun getGeneralPlans(housingComplexIds: List<Long>,paginationParams: PaginationParams?): Single<List<GeneralPlan>> {
-        return spaceHttp.post<Single<List<GeneralPlanResponse>>> {
+        return spaceHttp.post<Single<List<GeneralPlansResponse>>> {
             val business = SpaceService.MobileInternalBusiness
             with(QueriesBuilders(this)) {
                 "method" to business.housingComplexesMethod.getGeneralPlans.operationId
@@ -188,7 +193,7 @@ open class BaseNewComplexRepositoryImpl(
                     business.housingComplexesMethod.getGeneralPlans,
                     GeneralPlansRequest(
                         housingComplexIds = housingComplexIds.ifEmpty { null },
-                        query = paginationParams?.query,
+                        search = paginationParams?.query,
                         limit = paginationParams?.limit,
                         offset = paginationParams?.offset,
                         orders = listOf(Order("createdAt", OrderType.ASC).toObjectRequest())

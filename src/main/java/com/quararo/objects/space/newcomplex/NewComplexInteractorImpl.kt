@@ -6,6 +6,8 @@ import com.core.models.space.data.newcomplex.NewComplex
 import com.core.models.space.data.newcomplex.characteristics.NewComplexCharacteristic
 import com.core.stuffs.pagination.PaginationParams
 import com.veltario.models.data.newcomplex.actionsdiscount.GeneralPlan
+import com.veltario.models.data.newcomplex.actionsdiscount.isProjectDeclaration
+import com.veltario.models.data.newcomplex.actionsdiscount.toProjectDeclaration
 import io.reactivex.Single
 
 class NewComplexInteractorImpl(
@@ -13,10 +15,10 @@ class NewComplexInteractorImpl(
 ) : NewComplexInteractor {
 
     override fun getById(newComplexId: Long): Single<NewComplex> =
-        newComplexRepository.getById(newComplexId = newComplexId)
+        newComplexRepository.getById(newComplexId)
 
     override fun getActionsById(newComplexId: Long): Single<List<NewComplexActionsDiscounts>> =
-        newComplexRepository.getActionsById(newComplexId = newComplexId)
+        newComplexRepository.getActionsById(newComplexId)
 
     /**
      * Fetches general plans, keeps only those flagged as project declarations, then converts them.
@@ -27,8 +29,8 @@ class NewComplexInteractorImpl(
         housingComplexIds: List<Long>,
         params: PaginationParams?
     ): Single<List<ProjectDeclaration>> = newComplexRepository.getGeneralPlans(
-        housingComplexIds = housingComplexIds,
-        params = params
+        housingComplexIds,
+        params
     )
         .map { newComplexesGeneralPlans ->
             newComplexesGeneralPlans.filter { it.isProjectDeclaration() }
@@ -45,14 +47,14 @@ class NewComplexInteractorImpl(
         housingComplexIds: List<Long>,
         params: PaginationParams?
     ): Single<List<GeneralPlan>> = newComplexRepository.getGeneralPlans(
-        housingComplexIds = housingComplexIds,
-        params = params
+        housingComplexIds,
+        params
     )
 
     override fun getGeneralPlansByIds(ids: List<Long>): Single<List<GeneralPlan>> =
         newComplexRepository.getGeneralPlansByIds(ids = ids)
 
     override fun getCharacteristics(newComplexId: Long): Single<List<NewComplexCharacteristic>> =
-        newComplexRepository.getCharacteristics(newComplexId = newComplexId)
+        newComplexRepository.getCharacteristics(newComplexId)
 
 }

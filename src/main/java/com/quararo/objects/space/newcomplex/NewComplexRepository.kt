@@ -24,8 +24,8 @@ interface NewComplexRepository {
      * chosen.
      */
     fun get(
-            ticketObjectsFilter: TicketObjectsFilter?,
-            pagination: PaginationParams,
+            ticketObjectsFilter: TicketObjectsFilter,
+            pagination: PaginationParams?,
             order: List<Order>
     ): Single<List<NewComplex>>
 
@@ -33,7 +33,7 @@ interface NewComplexRepository {
      * Takes the same filter as get, so a count and a page built from one filter describe the same
      * set.
      */
-    fun count(ticketObjectsFilter: TicketObjectsFilter?): Single<Count>
+    fun count(ticketObjectsFilter: TicketObjectsFilter): Single<Count>
 
     fun getById(id: Long): Single<NewComplex>
 

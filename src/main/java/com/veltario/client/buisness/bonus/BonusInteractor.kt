@@ -136,7 +136,7 @@ class BonusInteractor(
      * at that moment.
      */
     private val applicationCityId: Long
-        get() = applicationCityInteractor.cityId
+        get() = applicationCityInteractor.getCityId()
 
     /**
      * This when has no else branch, so BonusCompaniesParams must be sealed and a new subtype needs

@@ -15,7 +15,7 @@ import com.core.models.mnemonics.estate.EstateClass
 import com.core.models.mnemonics.estate.EstateType
 import com.core.models.mnemonics.estate.TenantAction
 import com.core.models.mnemonics.ticket.TicketName
-import com.core.models.mnemonics.ticket.estateClass
+import com.core.models.mnemonics.ticket.getEstateClass
 import com.core.stuffs.network.FilterBuilder
 import com.core.stuffs.network.OrderBuilder
 import com.core.stuffs.pagination.PaginationParams
@@ -329,7 +329,7 @@ class TicketInteractor(
         // for them.
         if (!ticket.hasDemandsSupport) return
         val truFromState = TicketName.get(ticket.typeId)
-        val ec = truFromState.estateClass ?: throw DemandIsNotSupportedException
+        val ec = truFromState.getEstateClass() ?: throw DemandIsNotSupportedException
         val action = getTenantActionForBuyer(truFromState) ?: throw DemandIsNotSupportedException
         // A non-numeric ticket id falls back to key 0, so all such tickets share one cached
         // filter.
@@ -366,7 +366,7 @@ class TicketInteractor(
     private fun initDemandFilter(ticket: Ticket) {
         if (!ticket.hasDemandFeature) return
         val name = TicketName.get(ticket.typeId?.toLong() ?: 0L)
-        val ec = name.estateClass ?: throw DemandIsNotSupportedException
+        val ec = name.getEstateClass() ?: throw DemandIsNotSupportedException
         val action = getTenantActionForBuyer(name) ?: throw DemandIsNotSupportedException
         val state = ticket.demand
 

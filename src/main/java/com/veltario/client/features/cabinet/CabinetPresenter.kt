@@ -202,7 +202,7 @@ class CabinetPresenter(
     }
 
     fun onAddAdClick(estateClass: EstateClass) {
-        val city = applicationCityInteractor.cityId
+        val city = applicationCityInteractor.getCityId()
 
         if (city == DEFAULT_CITY.id) {
             fragmentRouter.forward(Screens.AdSubmissionMethodScreen(estateClass))
@@ -300,7 +300,7 @@ class CabinetPresenter(
 
     private fun loadStories() {
         // A one-off read, not a stream: stories follow the city at the moment of loading.
-        val cityChanges = applicationCityInteractor.cityId
+        val cityChanges = applicationCityInteractor.getCityId()
 
         val single = storiesInteractor.get(cityChanges, completeStoriesOnly = true)
             .map {

@@ -266,7 +266,7 @@ class CottageVillagePresenter(
         AnalyticsInteractor.sendEvent(CottageVillageAnalyticEvent.COTTAGE_VILLAGE_CALL_CLICK)
         // Uses the office of the application city, not the village's city. An empty contact makes
         // the click do nothing.
-        officeInteractor.getOfficePhoneByCityId(applicationCityInteractor.cityId).bindSubscription { contact ->
+        officeInteractor.getOfficePhoneByCityId(applicationCityInteractor.getCityId()).bindSubscription { contact ->
             if(!contact.isEmpty) {
                 viewState.tryToCall(contact.phone)
             }

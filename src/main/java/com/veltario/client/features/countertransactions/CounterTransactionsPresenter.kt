@@ -29,7 +29,7 @@ class CounterTransactionsPresenter @Inject constructor(
         // Phones are loaded once, when the presenter is created. Only the first office for the
         // city is used.
         bindSubscriptionAsync(
-            officeInteractor.getByCityId(applicationCityInteractor.cityId),
+            officeInteractor.getByCityId(applicationCityInteractor.getCityId()),
             { viewState.renderPhones(it.first().officePhones) }
         )
     }
@@ -48,7 +48,7 @@ class CounterTransactionsPresenter @Inject constructor(
         dialogRouter.forward(
             Screens.CreateTicketScreen(
                 params = CreateCounterTransactionsTicketParams(
-                    cityId = applicationCityInteractor.cityId,
+                    cityId = applicationCityInteractor.getCityId(),
                     comment = comment,
                     eventOpaParams = EventOpaParams(eventValue = OpaAnalyticEvent.FORM_VSTRECHNAYA_SDELKA.eventName)
                 )

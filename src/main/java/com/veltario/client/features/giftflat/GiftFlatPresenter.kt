@@ -102,7 +102,7 @@ constructor(
 
     private fun getGiftFlatInfo() {
         val currentGiftFlatInfo: Single<GiftFlatSimpleView> =
-            giftFlatInteractor.getCurrentGiftFlatInfo(applicationCityInteractor.cityId)
+            giftFlatInteractor.getCurrentGiftFlatInfo(applicationCityInteractor.getCityId())
         currentGiftFlatInfo.bindSubscriptionAsync({
             it?.let {
                 viewState.apply {
@@ -211,7 +211,7 @@ constructor(
     }
 
     private fun getTicketsState(phoneNumber: String): Single<GiftFlatTicketState> {
-        return giftFlatInteractor.getCurrentGiftFlatInfo(applicationCityInteractor.cityId)
+        return giftFlatInteractor.getCurrentGiftFlatInfo(applicationCityInteractor.getCityId())
             .flatMap { giftFlatInteractor.getGiftFlatTicketsNew(it.id, phoneNumber) }
             .map { tickets -> tickets.map { GiftFlatTicketUi(it) } }
             .map {

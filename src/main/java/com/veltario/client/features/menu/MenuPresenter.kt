@@ -152,7 +152,7 @@ class MenuPresenter(
     fun onAddAdClick(estateClass: EstateClass) {
         // The city id is read at click time, so the check uses the city selected now, not the one
         // from init.
-        if (!deniedActionInteractor.checkAvailableSelfAdvertising(applicationCityInteractor.cityId)) {
+        if (!deniedActionInteractor.checkAvailableSelfAdvertising(applicationCityInteractor.getCityId())) {
             fragmentRouter.forward(Screens.AdSubmissionMethodScreen(estateClass))
         } else {
             dialogRouter.forward(Screens.AddObjectTicketScreen(estateClass))
@@ -162,7 +162,7 @@ class MenuPresenter(
     fun onCityClick() {
         dialogRouter.forward(
             Screens.ApplicationCitySelectorScreen(
-                ApplicationCitySelectorFragment.Arguments(applicationCityInteractor.cityId)
+                ApplicationCitySelectorFragment.Arguments(applicationCityInteractor.getCityId())
             )
         )
     }
@@ -232,7 +232,7 @@ class MenuPresenter(
         // never stays on screen.
         overlayInteractor.startLoading()
         bindSubscriptionAsync(
-            giftFlatInteractor.getCurrentGiftFlatInfo(applicationCityInteractor.cityId),
+            giftFlatInteractor.getCurrentGiftFlatInfo(applicationCityInteractor.getCityId()),
             onSuccess = {
                 overlayInteractor.finishLoading()
                 fragmentRouter.forward(Screens.GiftFlatScreen)
@@ -307,7 +307,7 @@ class MenuPresenter(
 
     private fun changeGiftFlatVisibility() {
         bindSubscriptionAsync(
-            giftFlatInteractor.hasFlatLotteryForCity(applicationCityInteractor.cityId),
+            giftFlatInteractor.hasFlatLotteryForCity(applicationCityInteractor.getCityId()),
             onSuccess = viewState::setGiftFlatGone
         )
     }

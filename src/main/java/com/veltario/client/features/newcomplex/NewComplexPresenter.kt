@@ -516,7 +516,7 @@ class NewComplexPresenter(
         AnalyticsInteractor.sendEvent(NewComplexAnalyticsEvent.OBJECTS_VIEW_JK_PLAN_OPEN)
         // Without a city from the plan, the application city is used. Without a document URL, only
         // the analytics event is sent and nothing opens.
-        val genplanCityId = cityId ?: applicationCityInteractor.cityId
+        val genplanCityId = cityId ?: applicationCityInteractor.getCityId()
         if (documentUrl != null) {
             fragmentRouter.forward(GenplanScreen(documentUrl, id, isSearchByFilter, genplanCityId))
         }

@@ -1,8 +1,8 @@
 package com.veltario.client.features.newcomplex
 
 import com.core.models.data.newcomplex.NewComplex
-import com.core.models.data.newcomplex.address
-import com.core.models.data.newcomplex.allObjectPhotos
+import com.core.models.data.newcomplex.getAddress
+import com.core.models.data.newcomplex.getAllObjectPhotos
 import com.core.models.data.newcomplex.getDeadline
 import com.core.models.data.newcomplex.getFormattedMinPrice
 import com.core.models.data.newcomplex.getFourRoomsFlatsView
@@ -42,8 +42,8 @@ fun NewComplex.toUi(
         id = id,
         name = name?.fromHtml().toString(),
         priceCurrencySymbol = priceCurrencySymbol,
-        photos = allObjectPhotos,
-        addressTitle = address.fromHtml().toString(),
+        photos = getAllObjectPhotos(),
+        addressTitle = getAddress().fromHtml().toString(),
         description = description,
         studioFlatUi = getStudioFlatsView(priceCurrencySymbol),
         oneRoomFlatUi = getOneRoomFlatsView(priceCurrencySymbol),

@@ -478,7 +478,7 @@ class RootPresenterV2(
             // Do nothing
         } else {
             val source = citiesWithSpaceInteractor.updateIsSpaceCity(
-                applicationCityInteractor.cityId,
+                applicationCityInteractor.getCityId(),
                 Project.VELTARIO
             )
                 .toSingle {

@@ -71,7 +71,7 @@ class VacancyPresenter(
         dialogRouter.forward(
             Screens.CreateTicketScreen(
                 CreateVacancyTicketParams(
-                    cityId = applicationCityInteractor.cityId,
+                    cityId = applicationCityInteractor.getCityId(),
                     consultationOnEstate = resourceManager.getString(R.string.vacancy_consultation_by_vacancy_estate_specialist),
                     eventOpaParams = EventOpaParams(opaEventId = OpaAnalyticEvent.FORM_JOB_OTKLIK.eventName),
                 )
@@ -111,7 +111,7 @@ class VacancyPresenter(
             },
             onError = {
                 website = "https://www.realty.example"
-                viewState.showPhoneOffice(OfficeInteractorImpl.defaultPhone)
+                viewState.showPhoneOffice(OfficeInteractorImpl.getDefaultPhone())
             }
         )
     }

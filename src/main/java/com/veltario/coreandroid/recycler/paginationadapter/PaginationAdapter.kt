@@ -1,5 +1,6 @@
 package com.veltario.coreandroid.recycler.paginationadapter
 
+import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
@@ -21,6 +22,12 @@ open class PaginationAdapter(vararg delegates: AdapterDelegate<List<Any>>) :
     private val allDelegates: List<AdapterDelegate<List<Any>>> = getInitialDelegates() + delegates
 
     /**
+     * View types of the delegates given to the constructor: the rows of the page items, without the
+     * loader, stub and placeholder rows.
+     */
+    val derivedViewTypes: IntArray = IntArray(delegates.size) { allDelegates.size - delegates.size + it }
+
+    /**
      * Compares old and new rows; null compares them by equals.
      */
     protected open val innerDiffItemCallback: DiffUtil.ItemCallback<Any>? = null
@@ -39,6 +46,7 @@ open class PaginationAdapter(vararg delegates: AdapterDelegate<List<Any>>) :
     private var fullSizeItem: Any? = null
     private var pageLoading = false
     private var pageLoadingError: PageLoadingErrorItem? = null
+    private var inListBanner: OtherView? = null
 
     init {
         adapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
@@ -63,6 +71,7 @@ open class PaginationAdapter(vararg delegates: AdapterDelegate<List<Any>>) :
             LoaderDelegate(),
             PageLoadingDelegate(),
             PageLoadingErrorDelegate(),
+            OtherViewDelegate(),
         )
 
     /**
@@ -116,17 +125,30 @@ open class PaginationAdapter(vararg delegates: AdapterDelegate<List<Any>>) :
         updateItems(true, false, false)
     }
 
+    /**
+     * Shows view as the first row, above the page items (not over a full-size item).
+     */
+    fun setInListBanner(view: View) {
+        inListBanner = OtherView(view)
+        updateItems(true, false, false)
+    }
+
+    fun removeBanner() {
+        inListBanner = null
+        updateItems(true, false, false)
+    }
+
     private fun showFullSize(item: Any?) {
         fullSizeItem = item
         updateItems(false, false, false)
     }
 
     /**
-     * The full-size item alone when one is set; otherwise the page items followed by the page
+     * The full-size item alone when one is set; otherwise the in-list banner, the page items and the page
      * loader or the page error.
      */
     protected open fun combineItems(): List<Any> = fullSizeItem?.let { listOf(it) }
-        ?: (pageItems + listOfNotNull(PageLoadingItem.takeIf { pageLoading }, pageLoadingError))
+        ?: (listOfNotNull(inListBanner) + pageItems + listOfNotNull(PageLoadingItem.takeIf { pageLoading }, pageLoadingError))
 
     protected open fun updateItems(withDiff: Boolean, async: Boolean, detectMoves: Boolean) {
         adapter.replaceItems(combineItems(), withDiff, async, detectMoves)

@@ -1,5 +1,7 @@
 package com.veltario.coreandroid.recycler.simple
 
+import com.veltario.uikit.controls.ControlStyle
+import com.veltario.uikit.cell.CellV2Item
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.core.stuffs.android.recycler.EasyDelegate
@@ -39,7 +41,7 @@ class SimpleSingleSelectDelegate(private val listener: Listener?) : EasyDelegate
     override fun onCreateViewHolder(parent: ViewGroup): SimpleSingleSelectViewHolder {
         // Each cell carries a radio button as its control.
         val cellView = CellViewV2.make(parent.context, R.style.CellV2OneTextUnit_Subhead) {
-            itemConfig { ControlTypeRadioButton() }
+            setItemRightFirst(CellV2Item.Control(ControlStyle.RadioButton))
         }
 
         return SimpleSingleSelectViewHolder(cellView)

@@ -592,7 +592,8 @@ class MortgageQuestionnaireInteractor(
                         if (it.value.isBlank()) {
                             String()
                         } else {
-                            it.value.convertBySDFOrNullToString(
+                            convertBySDFOrNullToString(
+                                it.value,
                                 "dd.MM.yyyy",
                                 "yyyy-MM-dd",
                             )
@@ -767,7 +768,7 @@ class MortgageQuestionnaireInteractor(
         // after any existing co-borrowers. If the reload holds no CO_BORROWER, last() throws
         // NoSuchElementException and the whole save fails.
         return bankProfileRepository.addBorrover(ticketId, QuestionnaireType.CO_BORROWER)
-            .andThen(getOrCreate(applicationCityInteractor.cityId))
+            .andThen(getOrCreate(applicationCityInteractor.getCityId()))
             .flatMapCompletable { fullQuestionnaire ->
                 val coBorrowerId = fullQuestionnaire.borrowers
                     .last { it.type == QuestionnaireType.CO_BORROWER }

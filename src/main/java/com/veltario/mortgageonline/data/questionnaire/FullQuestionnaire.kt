@@ -58,10 +58,8 @@ sealed class FullQuestionnaire {
      * This throws NoSuchElementException if no borrower has type BORROWER. With several, the first
      * one wins.
      */
-    fun getMainBorrower(): BorrowerQuestionnaire {
-
-      return borrowers.first { borrower -> borrower.type == QuestionnaireType.BORROWER }
-    }
+    val mainBorrower: BorrowerQuestionnaire
+      get() = borrowers.first { borrower -> borrower.type == QuestionnaireType.BORROWER }
 
     private fun getCoBorrowers(resourceManager: ResourceManager, ticket: QuestionnaireTicketParams.Ticket): List<BorrowerQuestionnaireUi> {
 
@@ -92,7 +90,7 @@ sealed class FullQuestionnaire {
       ticket: QuestionnaireTicketParams.Ticket
     ): BorrowerQuestionnaireUi {
 
-      return getMainBorrower()
+      return mainBorrower
         .toUi(
           name = resourceManager.getString(R.string.shared_borrower),
           ticket = ticket

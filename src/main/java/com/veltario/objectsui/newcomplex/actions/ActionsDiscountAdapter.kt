@@ -7,5 +7,5 @@ import com.core.stuffs.android.recycler.EasyAdapter
  * Has one delegate, which accepts every item, so all rows share one layout.
  */
 class ActionsDiscountAdapter : EasyAdapter<NewComplexActionsDiscountPreviewUi>(
-    delegate = ActionsDiscountDelegate()
+    ActionsDiscountDelegate()
 )

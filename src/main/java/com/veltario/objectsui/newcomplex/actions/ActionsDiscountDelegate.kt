@@ -15,8 +15,8 @@ import com.veltario.uikit.extensions.setVisible
 @Suppress("detekt")
 class ActionsDiscountDelegate :
     EasyDelegate<
-        @JvmWildcard NewComplexActionsDiscountPreviewUi,
-        @JvmWildcard NewComplexActionsDiscountPreviewUi,
+        NewComplexActionsDiscountPreviewUi,
+        NewComplexActionsDiscountPreviewUi,
         ActionsDiscountViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup): ActionsDiscountViewHolder =
@@ -27,15 +27,15 @@ class ActionsDiscountDelegate :
         holder: ActionsDiscountViewHolder,
         payloads: List<Any>
     ) = with(holder) {
-        mainCell.decorateTextFirst { text = item.actionName }
+        mainCell.decorateTextFirst { setText(item.actionName) }
         discountText.setText(item.actionDescription)
 
         // Null values are dropped before the check. The cell shows if either the name or the
         // period has non-blank text, and hides if both are null or blank.
         if (listOfNotNull(item.actionName, item.periodActions).any { it.isNotBlank() }) {
             discountCell.setVisible()
-            discountCell.decorateTextFirst { text = item.actionName }
-            discountCell.decorateTextSecond { text = item.periodActions }
+            discountCell.decorateTextFirst { setText(item.actionName) }
+            discountCell.decorateTextSecond { setText(item.periodActions) }
         } else {
             discountCell.setGone()
         }
@@ -64,12 +64,12 @@ class ActionsDiscountDelegate :
      */
     private fun ActionsDiscountViewHolder.expand() {
         discountContainer.setVisible()
-        mainCell.decorateItemIcon(CellV2ItemPlace.RIGHT_SECOND) { rotation = 180f }
+        mainCell.decorateItemIcon(CellV2ItemPlace.RIGHT_SECOND) { setRotation(180f) }
     }
 
     private fun ActionsDiscountViewHolder.collapse() {
         discountContainer.setGone()
-        mainCell.decorateItemIcon(CellV2ItemPlace.RIGHT_SECOND) { rotation = 0f }
+        mainCell.decorateItemIcon(CellV2ItemPlace.RIGHT_SECOND) { setRotation(0f) }
     }
 
     companion object

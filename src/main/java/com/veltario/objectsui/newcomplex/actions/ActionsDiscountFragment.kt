@@ -23,8 +23,8 @@ import com.veltario.uikit.ViewSwitcher
 import com.veltario.uikit.placeholder.PlaceholderUiData
 import com.veltario.uikit.recycler.decoration.SpacingItemDecoration
 
-import moxy.presenter.InjectPresenter
-import moxy.presenter.ProvidePresenter
+import com.arellomobile.mvp.presenter.InjectPresenter
+import com.arellomobile.mvp.presenter.ProvidePresenter
 
 import toothpick.config.Module
 
@@ -44,7 +44,7 @@ class ActionsDiscountFragment : BaseMvpDialogFragment(), ActionsDiscountView {
     /**
      * Binds the complex id under NewComplexId, so objects from this scope can inject it.
      */
-    private val injector = ToothpickInjector {
+    override val injector = ToothpickInjector {
         installModules(
             Module().apply {
                 bind(PrimitiveWrapper::class.java)
@@ -71,11 +71,11 @@ class ActionsDiscountFragment : BaseMvpDialogFragment(), ActionsDiscountView {
         scope.getInstance(ActionsDiscountPresenter::class.java)
 
     private val viewSwitcher by bind.stuff {
-        ViewSwitcher(
+        ViewSwitcher(arrayOf(
             actionsDiscount.recycler,
             actionsDiscount.placeholder,
             actionsDiscount.loader
-        )
+        ))
     }
 
     /**
@@ -83,8 +83,6 @@ class ActionsDiscountFragment : BaseMvpDialogFragment(), ActionsDiscountView {
      */
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =
         Dialog(requireContext(), R.style.ModalThemeV2)
-
-    override fun getInjector(): ToothpickInjector = injector
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -101,7 +101,7 @@ class VideoListFragment : BaseMvpFragment(), VideoListView {
 			container.context,
 			R.style.CellV2OneTextUnit_Subhead
 		) {
-			setTitle(title)
+			decorateTextFirst { setText(title) }
 			// For the district row, the id passed is the district string.
 			setOnClickListener { this@VideoListFragment.presenter.onVideoClick(videoId) }
 		}

@@ -29,15 +29,15 @@ class MetroStationsList @JvmOverloads constructor(
     private fun addStationRow(station: EstateMetroStation, isLastStation: Boolean) {
         val context = context
         val row = OtherDescView.make(context, R.style.OtherDesc)
-        row.decorateIcon { icon -> icon.setImageResource(R.drawable.ic_metro) }
+        row.decorateIcon { icon -> icon.setDrawable(R.drawable.ic_metro, null) }
 
         // A null or zero time shows only the station name. Otherwise the formatted string shows
         // both the name and the time.
-        row.text = if (station.timeToMetro == null || station.timeToMetro == 0) {
+        row.setText(if (station.timeToMetro == null || station.timeToMetro == 0) {
             station.name
         } else {
             row.context.getString(R.string.metro_time_to_destination, station.name, station.timeToMetro)
-        }
+        })
         // Only the last row gets the extra bottom spacing.
         if (isLastStation) {
             row.applyPadding(bottom = R.dimen.spacing_m)

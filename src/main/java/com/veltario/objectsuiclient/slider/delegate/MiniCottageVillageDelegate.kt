@@ -25,7 +25,7 @@ class MiniCottageVillageDelegate(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup): ViewHolder {
-        val view = parent.inflate(R.layout.item_cottage_village_mini)
+        val view = parent.inflate<View>(R.layout.item_cottage_village_mini)
         return ViewHolder(view)
     }
 

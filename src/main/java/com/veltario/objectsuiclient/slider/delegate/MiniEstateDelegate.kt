@@ -58,10 +58,10 @@ class MiniEstateDelegate(
         holder.cardView.setActionSelected(ui.isFavorite)
         holder.cardView.setOnActionClickListener {
             listener.onFavoriteClick(
-                estateId = ui.id,
-                estateClass = ui.estateClass,
-                selected = ui.isFavorite,
-                estateIsActive = ui.isActive
+                ui.id,
+                ui.estateClass,
+                ui.isFavorite,
+                ui.isActive
             )
         }
     }

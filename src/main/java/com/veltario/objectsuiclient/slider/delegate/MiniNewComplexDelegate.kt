@@ -25,7 +25,7 @@ class MiniNewComplexDelegate(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup): ViewHolder {
-        val view = parent.inflate(R.layout.item_new_complex_mini)
+        val view = parent.inflate<View>(R.layout.item_new_complex_mini)
         return ViewHolder(view)
     }
 

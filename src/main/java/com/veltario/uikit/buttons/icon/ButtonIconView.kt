@@ -1,5 +1,6 @@
 package com.veltario.uikit.buttons.icon
 
+import androidx.annotation.DrawableRes
 import android.content.Context
 import android.util.AttributeSet
 import android.view.Gravity
@@ -95,6 +96,11 @@ class ButtonIconView @JvmOverloads internal constructor(
 
     fun setIconColor(tintDesc: ColorDesc) {
         imageView.imageTintList = tintDesc.asColorStateList(context)
+    }
+
+    fun setIcon(@DrawableRes drawableRes: Int, tintDesc: ColorDesc) {
+        imageView.setImageResource(drawableRes)
+        setIconColor(tintDesc)
     }
 
     /**

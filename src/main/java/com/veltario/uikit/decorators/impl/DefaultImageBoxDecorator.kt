@@ -8,6 +8,7 @@ import com.veltario.uikit.decorators.ImageBoxDecorator
 import com.veltario.uikit.extensions.setGone
 import com.veltario.uikit.extensions.setVisible
 import com.veltario.uikit.help.AvatarParams
+import com.veltario.uikit.image.circle.CircleBoxCorner
 import com.veltario.uikit.image.circle.CircleBoxView
 import com.veltario.uikit.image.circle.loadAvatar
 
@@ -57,5 +58,11 @@ internal class DefaultImageBoxDecorator(
     override fun loadAvatar(params: AvatarParams) {
         circleBoxView.loadAvatar(params)
     }
+
+    override fun setIcon(corner: CircleBoxCorner, image: Int) = circleBoxView.setIcon(
+        corner, image, null, CircleBoxView.DEFAULT_ICON_SIZE_RES, CircleBoxView.DEFAULT_ICON_CORNER_MARGIN_RES
+    )
+
+    override fun removeViewInCorner(corner: CircleBoxCorner) = circleBoxView.removeViewInCorner(corner)
 
 }

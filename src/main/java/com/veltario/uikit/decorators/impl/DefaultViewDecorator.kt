@@ -31,6 +31,10 @@ internal open class DefaultViewDecorator(private val view: View) : ViewDecorator
         }
     }
 
+    override fun setRotation(degrees: Float) {
+        view.rotation = degrees
+    }
+
     override fun setVisible(isVisible: Boolean) {
         // Visibility is inverted into the setGone flag, so isVisible false passes true.
         view.setGone(!isVisible)

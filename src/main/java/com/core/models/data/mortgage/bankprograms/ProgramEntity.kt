@@ -2,6 +2,8 @@ package com.core.models.data.mortgage.bankprograms
 
 import com.core.models.converters.InterestRateConverter
 import com.core.models.converters.StringListConverter
+import com.core.models.data.mortgage.bankwithprogram.InterestRatesParams
+import com.core.models.data.mortgage.bankwithprogram.MortgageBankWithProgram
 import io.objectbox.annotation.Convert
 import io.objectbox.annotation.Entity
 import io.objectbox.annotation.Id
@@ -41,4 +43,40 @@ data class ProgramEntity(
     @Convert(converter = StringListConverter::class, dbType = String::class) val mainIncomeTypeValues: List<String>? = null,
     @Convert(converter = InterestRateConverter::class, dbType = String::class) val interestRates: List<Any>? = null,
     val logoColor: String? = null
-)
+) {
+    fun toDomain() = MortgageBankWithProgram(
+        id,
+        description,
+        bankId,
+        bankTitle,
+        bankLogo,
+        bankLogoRound,
+        rateBank,
+        rateVeltario,
+        payBank,
+        payVeltario,
+        bankCommission,
+        bankCommissionInPerc,
+        overpayBank,
+        overpayVeltario,
+        shortDescription,
+        additionalDescription,
+        minAge,
+        maxAge,
+        citizenship,
+        registrationTypeValues,
+        minimalWorkTerm,
+        totalWorkTerm,
+        availabilityGuarantors,
+        paymentTypeValues,
+        beforeEndCloseWithNoSanctions,
+        beforeEndCloseWithNoSanctionsTitle,
+        minBeforeClosePayment,
+        creditDepositValues,
+        minCreditValue,
+        maxCreditValue,
+        mainIncomeTypeValues,
+        interestRates?.filterIsInstance<InterestRatesParams>(),
+        logoColor
+    )
+}

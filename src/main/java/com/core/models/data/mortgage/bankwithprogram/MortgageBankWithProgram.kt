@@ -106,13 +106,13 @@ data class MortgageBankWithProgram(
         BankProgramsUi(
             bankId = bankId ?: 0L,
             programId = programId,
-            mainPercent = rateVeltario.betFormat(resource) ,
-            mainMonthlyPayment = payVeltario.payFormat(resource, programCurrencySign),
-            mainPercentBank = rateBank.betFormat(resource) ,
-            mainMonthlyPaymentBank = payBank.payFormat(resource, programCurrencySign),
-            description = description,
-            title = shortDescription,
-            interestRatesCount =  interestRates?.size.orZero()
+            usBet = rateVeltario.betFormat(resource) ,
+            usPayment = payVeltario.payFormat(resource, programCurrencySign),
+            bankBet = rateBank.betFormat(resource) ,
+            bankPayment = payBank.payFormat(resource, programCurrencySign),
+            programDescription = description,
+            programName = shortDescription,
+            countOfInterestRates =  interestRates?.size.orZero()
         )
 
     fun toAdditionalDescriptionUi(resource: ResourceManager, programCurrencySign: String?): MortgageProgramInfo {
@@ -199,24 +199,24 @@ data class MortgageBankWithProgram(
         // hasNoPercent also turns true when only rateBank is missing, since lowestPercent then
         // falls to 0.
         return MortgageProgramInfo(
-            titleId = programId,
-            image = VeltarioImage.createFrom(bankLogoRound),
+            id = programId,
+            bankImageRound = VeltarioImage.createFrom(bankLogoRound),
             bankTitle = bankTitle.orEmpty(),
-            hasNoPercent = lowestPercent == 0F,
-            percent =  rateBank.betFormat(resource).orEmpty(),
-            monthPayment = payBank.payFormat(resource, programCurrencySign).orEmpty(),
-            secondPercent = rateVeltario.betFormat(resource),
-            secondMonthPayment = payVeltario.payFormat(resource, programCurrencySign),
-            description = description.orEmpty(),
-            rules = if (additionalDescription.isNullOrEmpty()) shortDescription.orEmpty() else additionalDescription,
+            isZeroPayment = lowestPercent == 0F,
+            percentBank =  rateBank.betFormat(resource).orEmpty(),
+            paymentBank = payBank.payFormat(resource, programCurrencySign).orEmpty(),
+            percentUs = rateVeltario.betFormat(resource),
+            paymentUs = payVeltario.payFormat(resource, programCurrencySign),
+            programText = description.orEmpty(),
+            programDescription = if (additionalDescription.isNullOrEmpty()) shortDescription.orEmpty() else additionalDescription,
             lowestPercent = lowestPercent,
-            conditions = conditions,
-            payments = paymentsInfo,
-            credit = creditConditions,
-            percentByConditions = percentByConditions,
-            headerImage = bankTitle,
-            redirectURL = emptyList(),
-            bottleSum = 0,
+            borrowerRequirementsList = conditions,
+            repaymentTermsList = paymentsInfo,
+            creditTermsList = creditConditions,
+            interestRatesList = percentByConditions,
+            bankName = bankTitle,
+            programTypes = emptyList(),
+            percentId = 0,
             logoColor = logoColor
         )
     }

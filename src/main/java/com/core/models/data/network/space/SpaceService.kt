@@ -83,6 +83,19 @@ sealed class SpaceService {
         class Addresses {
             val getDefaultComponents: SpaceMethod = Method("getDefaultComponents")
             val getDistrictsWithObjects: SpaceMethod = Method("getDistrictsWithObjects")
+            val getStreets: SpaceMethod = Method("getStreets")
+        }
+
+        /** The catalogs the selector screens read (agencies, developers, series, regions, catalog values). */
+        class Catalogs {
+            val getAgencies: SpaceMethod = Method("getAgencies")
+            val getAgenciesForLawyerTicket: SpaceMethod = Method("getAgenciesForLawyerTicket")
+            val getDevelopers: SpaceMethod = Method("getDevelopers")
+            val getSeries: SpaceMethod = Method("getSeries")
+            val getRegions: SpaceMethod = Method("getRussianRegions")
+            val getAdvancedSources: SpaceMethod = Method("getAdvancedSources")
+            val searchByCatalog: SpaceMethod = Method("searchByCatalog")
+            val searchBanks: SpaceMethod = Method("searchBanks")
         }
 
         class Companies {
@@ -106,5 +119,6 @@ sealed class SpaceService {
         val companiesMethod = Companies()
         val housingComplexesMethod = HousingComplexes()
         val ticketsMethod = Tickets()
+        val catalogsMethod = Catalogs()
     }
 }

@@ -77,3 +77,30 @@ class ObjectEntity(
     val liquid: Liquid? = null
     // </editor-fold>
 )
+
+// The reverse of TicketObject.toDb. Prices take DEFAULT_CURRENCY, as TicketObjectResponse.toDomain
+// does; the characteristics are not stored.
+fun ObjectEntity.toDomain() = TicketObject(
+    id = id,
+    status = com.core.models.space.mnemonics.ticket.TicketStatus.get(statusId),
+    type = com.core.models.space.mnemonics.objects.ObjectType.get(typeId),
+    price = com.core.models.space.data.price.Price(price, com.core.models.data.mockup.DEFAULT_CURRENCY),
+    oldPrice = oldPrice?.let { com.core.models.space.data.price.Price(it, com.core.models.data.mockup.DEFAULT_CURRENCY) },
+    photos = photos.map { com.veltario.glide.VeltarioImage.createFrom(it) },
+    layouts = layouts.map { com.veltario.glide.VeltarioImage.createFrom(it) },
+    address = address,
+    square = square,
+    landSquare = landSquare,
+    houseSquare = houseSquare,
+    floorNumber = floorNumber,
+    floorsCount = floorsCount,
+    objectId = objectId,
+    width = width,
+    height = height,
+    length = length,
+    roomsCount = roomsCount,
+    isStudio = isStudio,
+    characteristics = null,
+    responsible = responsible,
+    objectDescription = objectDescription
+)

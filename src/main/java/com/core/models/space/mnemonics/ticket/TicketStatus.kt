@@ -1,5 +1,6 @@
 package com.core.models.space.mnemonics.ticket
 
+import com.core.models.space.enums.objects.ObjectOperationType
 import androidx.annotation.StringRes
 import com.core.models.R
 import com.core.models.space.mnemonics.SpaceMnemonic
@@ -24,5 +25,16 @@ enum class TicketStatus(
 
     companion object {
         fun get(id: Long): TicketStatus = values().find { it.id == id } ?: NO_STATUS
+
+        /**
+         * The statuses an object of this operation can have: a sale ends sold, a rent ends
+         * rented with or without us.
+         */
+        fun getByOperationType(type: ObjectOperationType): List<TicketStatus> = when (type) {
+            ObjectOperationType.SELL, ObjectOperationType.BUY ->
+                listOf(ACTIVE, PRE_LISTING, DEPOSIT, DEFERRED, SUCCESS_SOLD, CANCELLED)
+            ObjectOperationType.RENT_OUT, ObjectOperationType.RENT ->
+                listOf(ACTIVE, PRE_LISTING, DEPOSIT, DEFERRED, SUCCESS_RENT, CANCELLED_RENTOUT, CANCELLED)
+        }
     }
 }

@@ -34,7 +34,7 @@ class TaxNumberConfiguration(
             .doOnSuccess { values.addAll(it) }
             .map { organizations ->
                 organizations.mapNotNull<Organization, Organization> {
-                    if (it.taxNumber != null) {
+                    if (it.inn != null) {
                         it
                     } else {
                         null
@@ -43,7 +43,7 @@ class TaxNumberConfiguration(
             }
             .map { organizations ->
                 organizations.map {
-                    SimpleSelectorItem(it.taxNumber!!)
+                    SimpleSelectorItem(it.inn)
                 }
             }
 
@@ -51,7 +51,7 @@ class TaxNumberConfiguration(
         // Matches by tax number only. If several loaded organizations share it, the earliest
         // loaded wins, and nothing is sent if none matches.
         values.firstOrNull { organization ->
-            organization.taxNumber == selectedValue.text
+            organization.inn == selectedValue.text
         }?.let { organization ->
             ResultBroadcasters.sendResult(params.resultCode, organization)
         }

@@ -95,7 +95,7 @@ class MessageCardDelegate(private val listener: Listener?) :
                 setTime(
                     converter.convert(
                         date = it,
-                        variable = DateFormatVariables.WEEK_OR_DAY
+                        format = DateFormatVariables.WEEK_OR_DAY
                     )
                 )
             } ?: setTime(null)

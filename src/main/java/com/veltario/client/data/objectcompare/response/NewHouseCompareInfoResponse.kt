@@ -1,7 +1,7 @@
 package com.veltario.client.data.objectcompare.response
 
 import com.core.models.data.estate.EstateSpecialist
-import com.core.models.data.newcomplex.Photo
+import com.core.models.data.estate.Photo
 import com.google.gson.annotations.SerializedName
 
 /**

@@ -1,6 +1,6 @@
 package com.veltario.client.data.objectcompare.response
 
-import com.core.models.data.newcomplex.Photo
+import com.core.models.data.estate.Photo
 import com.veltario.client.data.network.tickets.v2.StaffView
 import com.google.gson.annotations.SerializedName
 

@@ -58,7 +58,7 @@ class BonusDetailsPresenter(
     init {
         // In init the cityId constructor wrapper shadows the property. On a city mismatch nothing
         // is loaded, favorites are not observed and no open event is sent.
-        if (cityId.value != applicationCityInteractor.cityId) {
+        if (cityId.value != applicationCityInteractor.getCityId()) {
             showUnavailableDiscount()
         } else {
             getCompany()
@@ -192,7 +192,7 @@ class BonusDetailsPresenter(
     }
 
     private fun getOffices() =
-        bindSubscription(officeInteractor.getOfficePhoneByCityId(applicationCityInteractor.cityId), {
+        bindSubscription(officeInteractor.getOfficePhoneByCityId(applicationCityInteractor.getCityId()), {
             viewState.showPhone(it)
         })
 

@@ -183,7 +183,7 @@ class BonusHomePresenter @Inject constructor(
                 BonusAnalyticsParams(id, item.name, item.cityId).createParamsMap()
             )
         }
-        fragmentRouter.forward(Screens.BonusDetailsScreen(id,applicationCityInteractor.cityId))
+        fragmentRouter.forward(Screens.BonusDetailsScreen(id,applicationCityInteractor.getCityId()))
     }
 
     /**

@@ -141,7 +141,7 @@ class GroupDetailedFlatPresenter @Inject constructor(
                 CreateNewComplexTicketParams(
                     message,
                     CreateNewComplexTicketType.GROUP_FLATS,
-                    cityId ?: applicationCityInteractor.cityId,
+                    cityId ?: applicationCityInteractor.getCityId(),
                     districtId ?: 0L,
                     flatsIds.first(),
                     eventOpaParams = if (jkId != 0L) EventOpaParams(

@@ -92,7 +92,7 @@ class EstimateFlatPresenter(
      * Starts with the application city's wall groups; a found house's city replaces them, and
      * onClearClick restores the application city's groups.
      */
-    private var walls = wallsInteractor.getWallGroupsByCityId(applicationCityInteractor.cityId)
+    private var walls = wallsInteractor.getWallGroupsByCityId(applicationCityInteractor.getCityId())
 
     private val onSeriesSelected = ResultListener { onSeriesSelectedResult(it) }
     private val onApartmentHasSelected = ResultListener { onApartmentHasSelectedResult(it) }
@@ -688,7 +688,7 @@ class EstimateFlatPresenter(
             is EstimateFlatKeys.HouseSeries -> {
                 // An empty list is passed when no series is chosen.
                 val params = SeriesParams(
-                    applicationCityInteractor.cityId,
+                    applicationCityInteractor.getCityId(),
                     listOfNotNull(propertyEstimate.value!!.houseSeriesId),
                     getResultCodeByListener(onSeriesSelected)
                 )
@@ -772,7 +772,7 @@ class EstimateFlatPresenter(
         propertyEstimateErrorState.accept(PropertyEstimateErrorState.DEFAULT_ERROR_STATE)
         // A found house may have switched walls to another city, so the application city's groups
         // are reloaded.
-        walls = wallsInteractor.getWallGroupsByCityId(applicationCityInteractor.cityId)
+        walls = wallsInteractor.getWallGroupsByCityId(applicationCityInteractor.getCityId())
 
         // Rendered with binding, because the values change without user input.
         acceptWithBind(propertyEstimate.value!!)

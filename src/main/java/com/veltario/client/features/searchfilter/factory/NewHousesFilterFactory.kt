@@ -19,7 +19,7 @@ class NewHousesFilterFactory(
      * Keys may repeat: SPACING appears between several groups, so this list cannot be treated as a
      * set of unique keys.
      */
-    override val filterElements: List<FilterElementKey> = mutableListOf(
+    override val filterElements: MutableList<FilterElementKey> = mutableListOf(
         CLASS_TYPES,
         SPACING,
         PRICE,

@@ -148,7 +148,7 @@ class SpecialistDetailPresenter(
 
     override fun onStubActionClick() {
         bindSubscriptionAsync(
-            officeInteractor.getOfficePhoneByCityId(applicationCityInteractor.cityId),
+            officeInteractor.getOfficePhoneByCityId(applicationCityInteractor.getCityId()),
             { viewState.call(it.phone) }
         )
     }

@@ -73,7 +73,6 @@ class DocumentBlockDelegateV2(
                     R.dimen.spacing_m,
                     R.dimen.spacing_h,
                     R.dimen.spacing_empty,
-                    R.dimen.spacing_h,
                     R.dimen.spacing_h
                 )
             )
@@ -82,30 +81,8 @@ class DocumentBlockDelegateV2(
 
         holder.blockHeader.apply {
             decorateTextFirst {
-                textFirstDecorator(
-                    defaultDecorator(
-                        ContextCompat.getColor(
-                            holder.itemView.context,
-                            if (!item.isRequired) R.color.text_high else R.color.text_secondary
-                        ),
-                        isMedium = true,
-                        item.title
-                    )
-                )
-            }
-            // The counter is drawn inside the title text, followed by a space and the file word
-            // that getString picks for the count from the three plural resources.
-            decoratorItemCounter(CellV2ItemPlace.RIGHT_FIRST) { count ->
-                defaultCounterDecorator.copy(
-                    position = CounterPosition.InTextFirst(
-                        ending = " " + getString(
-                            count,
-                            R.string.fewFiles,
-                            R.string.twoFiles,
-                            R.string.manyFiles
-                        )
-                    )
-                )
+                setTextColor(ColorDesc.Resource(if (!item.isRequired) R.color.text_high else R.color.text_secondary))
+                setText(item.title)
             }
             setItemRightSecond(CellV2Item.None)
             setItemRightFirst(

@@ -87,7 +87,7 @@ class EditTextDelegate(private val listener: EditTextElementListener?) : EasyDel
         if (item.isShowCounter) {
             with(holder.counterTextView) {
                 setVisible()
-                setTarget(holder.textInputEditText)
+                target = holder.textInputEditText
             }
         }
 
@@ -128,7 +128,7 @@ class EditTextDelegate(private val listener: EditTextElementListener?) : EasyDel
             holder.priceNumberFormat = NumberFormatTextWatcherV2(
                 editText = holder.textInputEditText,
                 numberFormat = NumberFormat.getInstance(),
-                replaceSpaces = { it.replace(" ", "").replace(" ", "") }
+                onFormatted = {}
             )
             holder.textInputEditText.addTextChangedListener(holder.priceNumberFormat)
         }

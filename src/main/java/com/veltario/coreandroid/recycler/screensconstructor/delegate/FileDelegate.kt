@@ -59,16 +59,15 @@ class FileDelegate(
             if (item.fileExtension.isNullOrEmpty() || FileExtensions.IMAGE.contains(item.fileExtension)) {
                 loadImage(item.uri)
             } else {
-                fileExtension = item.fileExtension
+                setFileExtension(item.fileExtension)
             }
 
             decorateTopRightIcon {
-                setDrawable(R.drawable.ic_cancel_filled, ColorDesc.iconWhite)
-                // The position is looked up when clicked, not when bound, so it matches the list
-                // at that moment.
-                setOnClickListener { listener?.onCloseIconClick(items.indexOf(item)) }
+                it.setDrawable(R.drawable.ic_cancel_filled, ColorDesc.iconWhite)
+                // The element's id is reported (BaseChatPresenter removes the file by id).
+                it.setOnClickListener { listener?.onCloseIconClick(item.id) }
             }
-            isTopRightIconEnabled = true
+            setTopRightIconEnabled(true)
         }
 
         // Both branches set visibility because holders are reused between items.
@@ -84,8 +83,8 @@ class FileDelegate(
 
     interface Listener {
         /**
-         * position is the index found for the item when its close icon is clicked.
+         * id is the FileElement's id.
          */
-        fun onCloseIconClick(position: Int)
+        fun onCloseIconClick(id: Int)
     }
 }

@@ -107,18 +107,18 @@ class PairTextFieldsDelegate(
             InputType.DECIMAL -> {
                 setExtraTextWatcher(
                     DecimalTextWatcher(
-                        formatter = numberFormat,
-                        maxNumberLengthRemainder = element.maxLengthRemainder,
-                        maxNumberLength = element.maxNumber,
-                        callOnEmpty = listenAndFillElement
+                        format = numberFormat,
+                        maxRemainderLength = element.maxLengthRemainder,
+                        maxNumber = element.maxNumber,
+                        onFormatted = listenAndFillElement
                     )
                 )
             }
             InputType.PRICE -> {
                 setExtraTextWatcher(
                     NumberFormatTextWatcherV3(
-                        formatter = numberFormat,
-                        callOnEmpty = { listenAndFillElement() }
+                        format = numberFormat,
+                        onFormatted = { listenAndFillElement() }
                     )
                 )
             }

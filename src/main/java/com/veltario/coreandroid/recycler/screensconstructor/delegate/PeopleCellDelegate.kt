@@ -14,6 +14,9 @@ import com.veltario.uikit.cards.people.setDisabled
 import com.veltario.uikit.cell.CellV2Item
 import com.veltario.uikit.controls.ControlStyle
 import com.veltario.uikit.help.AvatarParams
+import com.veltario.uikit.decorators.ControlDecorator
+import com.veltario.uikit.decorators.NotificationImageDecorator
+import com.veltario.uikit.decorators.TextDecorator
 import com.veltario.uikit.image.circle.CircleBoxCorner
 
 class PeopleCellDelegate(
@@ -27,9 +30,7 @@ class PeopleCellDelegate(
     override fun onCreateViewHolder(parent: ViewGroup): PeopleCellHolder =
         PeopleCellHolder(
             CardPeopleView.Builder(parent.context, LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT, R.style.CardPeople_Wide).build {
-                // Builder settings are applied once per created view; everything that depends on
-                // the item is set in onBindViewHolder.
-                createCardConfig()
+                // Everything that depends on the item is set in onBindViewHolder.
             }
         )
 
@@ -54,12 +55,12 @@ class PeopleCellDelegate(
         decorateFirstText(firstTextDecorator(item))
         decorateSecondText {
             when (item.cardType) {
-                CardType.MY_CARD -> setText(R.string.shared_you)
-                CardType.CLIENT_CARD -> setText(R.string.shared_client)
-                CardType.SPECIALIST_CARD -> setText(item.position)
+                CardType.MY_CARD -> it.setText(R.string.shared_you)
+                CardType.CLIENT_CARD -> it.setText(R.string.shared_client)
+                CardType.SPECIALIST_CARD -> it.setText(item.position)
                 // Other people's cards show the id and the position together, formatted through
                 // one string resource.
-                CardType.OTHER_CARD -> setText(context.getString(R.string.pb_id_position_specialist, item.id, item.position))
+                CardType.OTHER_CARD -> it.setText(context.getString(R.string.pb_id_position_specialist, item.id, item.position))
                 else -> Unit
             }
         }
@@ -67,13 +68,13 @@ class PeopleCellDelegate(
         // skipped.
         if (item.rightItemFirstType == RightItemType.CHAT) decorateFirstIcon(firstIconDecorator(item, this@PeopleCellDelegate))
         decorateAvatar {
-            loadAvatar(
+            it.loadAvatar(
                 AvatarParams.x40(item.avatarUrl.toString(), null, item.text.toString())
             )
             // The star is removed when the item is not a favorite, so a reused view does not keep
             // one from an earlier item.
-            if (item.isFavorite) setIcon(CircleBoxCorner.TOP_RIGHT, R.drawable.flaky_star)
-            else removeViewInCorner(CircleBoxCorner.TOP_RIGHT)
+            if (item.isFavorite) it.setIcon(CircleBoxCorner.TOP_RIGHT, R.drawable.flaky_star)
+            else it.removeViewInCorner(CircleBoxCorner.TOP_RIGHT)
         }
         decorateSecondControl(secondControlDecorator(item))
         when (item.cardType) {
@@ -84,6 +85,18 @@ class PeopleCellDelegate(
         }
         setDisabled(item.isDisabled)
     }
+
+    private fun firstTextDecorator(item: PeopleCellElement): (TextDecorator) -> Unit = { it.setText(item.text) }
+
+    /**
+     * The chat icon shows the element's notification dot and reports its clicks.
+     */
+    private fun firstIconDecorator(item: PeopleCellElement, delegate: PeopleCellDelegate): (NotificationImageDecorator) -> Unit = {
+        it.setNotificationVisibility(item.hasNotification)
+        it.setOnClickListener { delegate.listener?.onFirstItemClickListener(item) }
+    }
+
+    private fun secondControlDecorator(item: PeopleCellElement): (ControlDecorator) -> Unit = { it.setChecked(item.isChecked) }
 
     interface Listener {
         /**

@@ -8,6 +8,7 @@ import com.veltario.coreandroid.R
 import com.veltario.coreandroid.recycler.screensconstructor.element.RadioCellElement
 import com.veltario.uikit.cell.CellV2Item
 import com.veltario.uikit.cell.CellViewV2
+import com.veltario.uikit.controls.ControlStyle
 import com.veltario.uikit.cell.setControlChecked
 import com.veltario.uikit.cell.setControlCheckedListener
 import com.veltario.uikit.indicators.counter.CounterStyle
@@ -63,6 +64,12 @@ class RadioCellDelegate(
         // and enabled state keep their last full bind.
         setControlChecked(item.isChecked)
     }
+
+    /**
+     * The radio button stands in the second right slot; the first right slot and the left one are
+     * set per item.
+     */
+    private fun CellViewV2.cellConfig() = setItemRightSecond(CellV2Item.Control(ControlStyle.RadioButton))
 
     companion object {
         /**

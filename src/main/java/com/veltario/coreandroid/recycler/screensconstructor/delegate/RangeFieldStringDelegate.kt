@@ -19,13 +19,13 @@ class RangeFieldStringDelegate(
             // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
             layoutParams = ViewGroup.LayoutParams(-1, -2)
 
-            textFieldStart.inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL
+            textFieldStart.setInputType(InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL)
             // The key listener limits typed characters to digits and '.', on top of the decimal
             // keyboard.
-            textFieldStart.keyListener = DigitsKeyListener.getInstance("0123456789.")
+            textFieldStart.setKeyListener(DigitsKeyListener.getInstance("0123456789."))
 
-            textFieldEnd.inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL
-            textFieldEnd.keyListener = DigitsKeyListener.getInstance("0123456789.")
+            textFieldEnd.setInputType(InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL)
+            textFieldEnd.setKeyListener(DigitsKeyListener.getInstance("0123456789."))
 
             RangeFieldHolder(this)
         }

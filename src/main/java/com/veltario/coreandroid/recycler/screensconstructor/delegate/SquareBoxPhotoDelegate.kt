@@ -78,8 +78,8 @@ class SquareBoxPhotoDelegate(private val listener: Listener?) : EasyDelegate<Any
         holder.squareBox.setTopRightIconEnabled(element.selectionToggled)
         // Selected state is applied only while the top-right icon is enabled.
         if (element.selectionToggled) {
-            if (element.isSelected) holder.squareBox.decorateTopRightIcon { selected = true }
-            else holder.squareBox.decorateTopRightIcon { selected = false }
+            if (element.isSelected) holder.squareBox.decorateTopRightIcon { it.setSelected(true) }
+            else holder.squareBox.decorateTopRightIcon { it.setSelected(false) }
         }
     }
 

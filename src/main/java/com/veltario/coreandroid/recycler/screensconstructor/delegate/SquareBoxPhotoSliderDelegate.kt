@@ -38,7 +38,7 @@ class SquareBoxPhotoSliderDelegate(private val listener: Listener?) : EasyDelega
             item.images.forEachIndexed { index, objectKey ->
                 SquareBoxView.make(
                     context = holder.photoContainer.context,
-                    style = R.style.SquareBox,
+                    defStyleRes = R.style.SquareBox,
                     itemSize = item.photoSize?.let { holder.photoContainer.context.resources.getDimensionPixelSize(it) }
                                     ?: SquareBoxView.getItemSize(holder.photoContainer.context)
                 ).apply {

@@ -9,3 +9,10 @@ fun GeneralPlan.toProjectDeclaration(): ProjectDeclaration = ProjectDeclaration(
     gp = name,
     filePd = projectDeclarationLink.orEmpty()
 )
+
+// A plan with a project declaration file
+fun GeneralPlan.isProjectDeclaration(): Boolean = !projectDeclarationLink.isNullOrBlank()
+
+fun GeneralPlan.toDb() = GeneralPlanEntity(id, newComplexId, name, projectDeclarationLink)
+
+fun GeneralPlanEntity.toDomain() = GeneralPlan(id, newComplexId, name, projectDeclarationLink)

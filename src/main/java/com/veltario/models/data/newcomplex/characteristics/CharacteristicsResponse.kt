@@ -22,6 +22,8 @@ internal class CharacteristicsResponse {
     /**
      * Only the first image URL is kept; a missing or empty list gives a null imageUrl.
      */
+    fun isNotEmpty() = title.isNotEmpty()
+
     fun toDomain(): NewComplexCharacteristic =
         NewComplexCharacteristic(
             characteristic = title,

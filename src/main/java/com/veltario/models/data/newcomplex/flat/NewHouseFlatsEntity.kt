@@ -7,7 +7,7 @@ import io.objectbox.annotation.Entity
  * absent per row.
  */
 @Entity
-internal class NewHouseFlatsEntity(
+class NewHouseFlatsEntity(
     var id: Long,
     val newHouseId: Long,
     val newHouseName: String,

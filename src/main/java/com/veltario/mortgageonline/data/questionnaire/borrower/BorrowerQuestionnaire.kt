@@ -152,7 +152,7 @@ data class BorrowerQuestionnaire(
                     if (!this.map { it.id }
                             .contains(QuestionnaireFieldType.MARRIAGE_CONTRACT.attrId)) {
                         this.add(
-                            item = QuestionnaireField(
+                            QuestionnaireField(
                                 id = QuestionnaireFieldType.MARRIAGE_CONTRACT.attrId,
                                 value = "0"
                             )
@@ -214,14 +214,14 @@ data class BorrowerQuestionnaire(
                                         .findByProgramId(programId)
                                         ?: QuestionnaireSocialProgram.findById(programId)
                                     params = params.copy(
-                                        socialProgramCatalogId = social?.catalogId
+                                        socialProgramId = social?.catalogId
                                     )
                                 }
                             }
 
                             QuestionnaireFieldType.ESTATE_COST -> {
                                 it.value.toLongOrNull()?.let { sum ->
-                                    params = params.copy(estateCost = sum)
+                                    params = params.copy(cost = sum)
                                 }
                             }
 
@@ -242,14 +242,14 @@ data class BorrowerQuestionnaire(
                             // personal data
                             QuestionnaireFieldType.GENDER -> {
                                 it.value.toLongOrNull()?.let { genderId ->
-                                    personalData = personalData.copy(genderCatalogId = genderId)
+                                    personalData = personalData.copy(genderId = genderId)
                                 }
                             }
 
                             QuestionnaireFieldType.SURNAME_CHANGE_REASON -> {
                                 it.value.toLongOrNull()?.let { surnameChangeReason ->
                                     personalData = personalData.copy(
-                                        surnameChangeReasonCatalogId = surnameChangeReason
+                                        surnameChangeReasonId = surnameChangeReason
                                     )
                                 }
                             }
@@ -273,23 +273,23 @@ data class BorrowerQuestionnaire(
                             }
 
                             QuestionnaireFieldType.PREVIOUS_SURNAME -> {
-                                personalData = personalData.copy(previousSecondName = it.value)
+                                personalData = personalData.copy(previousSurname = it.value)
                             }
 
                             QuestionnaireFieldType.WAS_SURNAME_CHANGED -> {
                                 personalData = personalData.copy(
-                                    isSurnameChanged = it.value.fromAPItoBoolean()
+                                    wasSurnameChanged = it.value.fromAPItoBoolean()
                                 )
                             }
 
                             QuestionnaireFieldType.CHANGE_SURNAME_DATE -> {
                                 personalData = personalData.copy(
-                                    dateSurnameChanged = fromApiToDate(it.value, "yyyy-MM-dd")
+                                    changeSurnameDate = fromApiToDate(it.value, "yyyy-MM-dd")
                                 )
                             }
 
                             QuestionnaireFieldType.BIRTHPLACE -> {
-                                personalData = personalData.copy(bornPlace = it.value)
+                                personalData = personalData.copy(birthplace = it.value)
                             }
 
                             QuestionnaireFieldType.PHONE_NUMBER -> {
@@ -313,16 +313,16 @@ data class BorrowerQuestionnaire(
                             }
 
                             QuestionnaireFieldType.DEPARTMENT_CODE -> {
-                                personalData = personalData.copy(passportDepartmentCode = it.value)
+                                personalData = personalData.copy(departmentCode = it.value)
                             }
 
                             QuestionnaireFieldType.ISSUED_BY -> {
-                                personalData = personalData.copy(passportIssuedBy = it.value)
+                                personalData = personalData.copy(issuedBy = it.value)
                             }
 
                             QuestionnaireFieldType.ISSUE_DATE -> {
                                 personalData = personalData.copy(
-                                    passportDateIssue = fromApiToDate(
+                                    issueDate = fromApiToDate(
                                         it.value,
                                         "yyyy-MM-dd"
                                     )
@@ -334,15 +334,15 @@ data class BorrowerQuestionnaire(
                             }
 
                             QuestionnaireFieldType.REGION -> {
-                                personalData = personalData.copy(regionFias = it.value)
+                                personalData = personalData.copy(region = it.value)
                             }
 
                             QuestionnaireFieldType.CITY_VILLAGE -> {
-                                personalData = personalData.copy(cityFias = it.value)
+                                personalData = personalData.copy(cityVillage = it.value)
                             }
 
                             QuestionnaireFieldType.STREET -> {
-                                personalData = personalData.copy(streetFias = it.value)
+                                personalData = personalData.copy(street = it.value)
                             }
 
                             QuestionnaireFieldType.HOUSE -> {
@@ -360,47 +360,47 @@ data class BorrowerQuestionnaire(
                             QuestionnaireFieldType.REGISTRATION_REASON -> {
                                 it.value.toLongOrNull()?.let { reason ->
                                     personalData = personalData.copy(
-                                        reasonRegistrationCatalogId = reason
+                                        registrationReasonId = reason
                                     )
                                 }
                             }
 
                             QuestionnaireFieldType.IS_ADDRESSES_THE_SAME -> {
                                 personalData = personalData.copy(
-                                    isSameAddress = it.value.fromAPItoBoolean()
+                                    isAddressesTheSame = it.value.fromAPItoBoolean()
                                 )
                             }
 
                             QuestionnaireFieldType.RESIDENCE_REGION -> {
                                 personalData = personalData.copy(
-                                    livingRegionFias = it.value
+                                    residenceRegion = it.value
                                 )
                             }
 
                             QuestionnaireFieldType.RESIDENCE_CITY_VILLAGE -> {
-                                personalData = personalData.copy(livingCityFias = it.value)
+                                personalData = personalData.copy(residenceCityVillage = it.value)
                             }
 
                             QuestionnaireFieldType.RESIDENCE_STREET -> {
-                                personalData = personalData.copy(livingStreetFias = it.value)
+                                personalData = personalData.copy(residenceStreet = it.value)
                             }
 
                             QuestionnaireFieldType.RESIDENCE_HOUSE -> {
-                                personalData = personalData.copy(livingHouse = it.value)
+                                personalData = personalData.copy(residenceHouse = it.value)
                             }
 
                             QuestionnaireFieldType.RESIDENCE_STRUCTURE -> {
-                                personalData = personalData.copy(livingStructure = it.value)
+                                personalData = personalData.copy(residenceStructure = it.value)
                             }
 
                             QuestionnaireFieldType.RESIDENCE_FLAT -> {
-                                personalData = personalData.copy(livingFlat = it.value)
+                                personalData = personalData.copy(residenceFlat = it.value)
                             }
 
                             QuestionnaireFieldType.RESIDENCE_REASON -> {
                                 it.value.toLongOrNull()?.let { reason ->
                                     personalData = personalData.copy(
-                                        reasonLivingCatalogId = reason
+                                        residenceReasonId = reason
                                     )
                                 }
                             }
@@ -412,8 +412,8 @@ data class BorrowerQuestionnaire(
                                     val years = month / 12
                                     val months = month % 12
                                     personalData = personalData.copy(
-                                        livingYears = years,
-                                        livingMonths = months
+                                        residenceYears = years,
+                                        residenceMonth = months
                                     )
                                 }
                             }
@@ -421,7 +421,7 @@ data class BorrowerQuestionnaire(
                             QuestionnaireFieldType.RELATIONSHIP_WITH_BORROWER -> {
                                 it.value.toLongOrNull()?.let { relationship ->
                                     personalData = personalData.copy(
-                                        relationshipWithBorrowerCatalogId = relationship
+                                        relationshipWithBorrower = relationship
                                     )
                                 }
                             }
@@ -429,7 +429,7 @@ data class BorrowerQuestionnaire(
                             // Job info
                             QuestionnaireFieldType.WORK_TYPE -> {
                                 it.value.toLongOrNull()?.let { workTypeId ->
-                                    jobInfo = jobInfo.copy(workTypeCatalogId = workTypeId)
+                                    jobInfo = jobInfo.copy(workTypeId = workTypeId)
                                 }
                             }
 
@@ -440,7 +440,7 @@ data class BorrowerQuestionnaire(
                             QuestionnaireFieldType.CONDITION_INCOME -> {
                                 it.value.toLongOrNull()?.let { incomeId ->
                                     jobInfo = jobInfo.copy(
-                                        workingConditionCatalogId = incomeId
+                                        conditionIncomeId = incomeId
                                     )
                                 }
                             }
@@ -459,50 +459,50 @@ data class BorrowerQuestionnaire(
                                 // becomes false.
                                 if (ways.isNotEmpty()) {
                                     jobInfo = jobInfo.copy(
-                                        isPaidInCash = ways.contains(SalaryWay.IN_CASH),
-                                        isPaidWithAccount = ways.contains(SalaryWay.ON_ACCOUNT),
-                                        isPaidByPlasticCard = ways.contains(SalaryWay.ON_CARD)
+                                        salaryInCash = ways.contains(SalaryWay.IN_CASH),
+                                        salaryOnAccount = ways.contains(SalaryWay.ON_ACCOUNT),
+                                        salaryOnCard = ways.contains(SalaryWay.ON_CARD)
                                     )
                                 }
                             }
 
                             QuestionnaireFieldType.SALARY_BANK -> {
-                                jobInfo = jobInfo.copy(whichBankSalary = it.value)
+                                jobInfo = jobInfo.copy(salaryBank = it.value)
                             }
 
                             QuestionnaireFieldType.BASIC_SALARY -> {
                                 it.value.toLongOrNull()?.let { salary ->
-                                    jobInfo = jobInfo.copy(monthlyIncomeAverage = salary)
+                                    jobInfo = jobInfo.copy(basicSalary = salary)
                                 }
                             }
 
                             QuestionnaireFieldType.OTHER_INCOME -> {
                                 it.value.toLongOrNull()?.let { income ->
-                                    jobInfo = jobInfo.copy(monthlyOtherIncomeAverage = income)
+                                    jobInfo = jobInfo.copy(otherIncome = income)
                                 }
                             }
 
                             QuestionnaireFieldType.ALIMONY -> {
                                 it.value.toLongOrNull()?.let { children ->
-                                    jobInfo = jobInfo.copy(alimonyExpenses = children)
+                                    jobInfo = jobInfo.copy(alimony = children)
                                 }
                             }
 
                             QuestionnaireFieldType.CREDITS -> {
                                 it.value.toLongOrNull()?.let { credit ->
-                                    jobInfo = jobInfo.copy(creditPayment = credit)
+                                    jobInfo = jobInfo.copy(credits = credit)
                                 }
                             }
 
                             QuestionnaireFieldType.OTHER_EXPENSES -> {
                                 it.value.toLongOrNull()?.let { expenses ->
-                                    jobInfo = jobInfo.copy(monthlyOtherExpences = expenses)
+                                    jobInfo = jobInfo.copy(otherExpenses = expenses)
                                 }
                             }
 
                             QuestionnaireFieldType.EDUCATION -> {
                                 it.value.toLongOrNull()?.let { eduId ->
-                                    jobInfo = jobInfo.copy(educationCatalogId = eduId)
+                                    jobInfo = jobInfo.copy(educationId = eduId)
                                 }
                             }
 
@@ -520,24 +520,24 @@ data class BorrowerQuestionnaire(
 
                             QuestionnaireFieldType.ACTIVITY_SPHERE -> {
                                 it.value.toLongOrNull()?.let { id ->
-                                    jobInfo = jobInfo.copy(activitySphereCatalogId = id)
+                                    jobInfo = jobInfo.copy(activitySphereId = id)
                                 }
                             }
 
                             QuestionnaireFieldType.PROPERTY_FORM -> {
                                 it.value.toLongOrNull()?.let { form ->
-                                    jobInfo = jobInfo.copy(propertyFormCatalogId = form)
+                                    jobInfo = jobInfo.copy(propertyFormId = form)
                                 }
                             }
 
                             QuestionnaireFieldType.EMPLOYEES_NUMBER -> {
                                 it.value.toLongOrNull()?.let { simplyEmployees ->
-                                    jobInfo = jobInfo.copy(employees = simplyEmployees)
+                                    jobInfo = jobInfo.copy(employeesNumberTypeId = simplyEmployees)
                                 }
                             }
 
                             QuestionnaireFieldType.ORGANIZATION_WEBSITE -> {
-                                jobInfo = jobInfo.copy(corporateSite = it.value)
+                                jobInfo = jobInfo.copy(organizationWebsite = it.value)
                             }
 
                             QuestionnaireFieldType.ORGANIZATION_PHONE -> {
@@ -550,7 +550,7 @@ data class BorrowerQuestionnaire(
                             // and marriage dates.
                             QuestionnaireFieldType.EMPLOYMENT_DATE -> {
                                 jobInfo = jobInfo.copy(
-                                    employmentStartDate = fromApiToDate(
+                                    employmentDate = fromApiToDate(
                                         it.value,
                                         "dd.MM.yyyy"
                                     )
@@ -565,96 +565,96 @@ data class BorrowerQuestionnaire(
                                     val months = month % 12
                                     jobInfo = jobInfo.copy(
                                         standingYears = years,
-                                        standingMonths = months
+                                        standingMonth = months
                                     )
                                 }
                             }
 
                             QuestionnaireFieldType.LEGAL_ADDRESS_COUNTRY -> {
-                                jobInfo = jobInfo.copy(legalCountryFias = it.value)
+                                jobInfo = jobInfo.copy(legalAddressCountry = it.value)
                             }
 
                             QuestionnaireFieldType.LEGAL_ADDRESS_REGION -> {
-                                jobInfo = jobInfo.copy(legalRegionFias = it.value)
+                                jobInfo = jobInfo.copy(legalAddressRegion = it.value)
                             }
 
                             QuestionnaireFieldType.LEGAL_ADDRESS_CITY -> {
-                                jobInfo = jobInfo.copy(legalCityFias = it.value)
+                                jobInfo = jobInfo.copy(legalAddressCity = it.value)
                             }
 
                             QuestionnaireFieldType.LEGAL_ADDRESS_STREET -> {
-                                jobInfo = jobInfo.copy(legalStreetFias = it.value)
+                                jobInfo = jobInfo.copy(legalAddressStreet = it.value)
                             }
 
                             QuestionnaireFieldType.LEGAL_ADDRESS_HOUSE -> {
-                                jobInfo = jobInfo.copy(legalHouse = it.value)
+                                jobInfo = jobInfo.copy(legalAddressHouse = it.value)
                             }
 
                             QuestionnaireFieldType.LEGAL_ADDRESS_STRUCTURE -> {
-                                jobInfo = jobInfo.copy(legalStructure = it.value)
+                                jobInfo = jobInfo.copy(legalAddressStructure = it.value)
                             }
 
                             QuestionnaireFieldType.LEGAL_ADDRESS_CORPUS -> {
-                                jobInfo = jobInfo.copy(legalCorpus = it.value)
+                                jobInfo = jobInfo.copy(legalAddressCorpus = it.value)
                             }
 
                             QuestionnaireFieldType.LEGAL_ADDRESS_OFFICE -> {
-                                jobInfo = jobInfo.copy(legalFlat = it.value)
+                                jobInfo = jobInfo.copy(legalAddressOffice = it.value)
                             }
 
                             QuestionnaireFieldType.IS_JOB_ADDRESSES_THE_SAME -> {
-                                jobInfo = jobInfo.copy(isEqualAddresses = it.value.fromAPItoBoolean())
+                                jobInfo = jobInfo.copy(isAddressesTheSame = it.value.fromAPItoBoolean())
                             }
 
                             QuestionnaireFieldType.ACTUAL_ADDRESS_COUNTRY -> {
-                                jobInfo = jobInfo.copy(actualCountryFias = it.value)
+                                jobInfo = jobInfo.copy(actualAddressCountry = it.value)
                             }
 
                             QuestionnaireFieldType.ACTUAL_ADDRESS_REGION -> {
-                                jobInfo = jobInfo.copy(actualRegionFias = it.value)
+                                jobInfo = jobInfo.copy(actualAddressRegion = it.value)
                             }
 
                             QuestionnaireFieldType.ACTUAL_ADDRESS_CITY -> {
-                                jobInfo = jobInfo.copy(actualCityFias = it.value)
+                                jobInfo = jobInfo.copy(actualAddressCity = it.value)
                             }
 
                             QuestionnaireFieldType.ACTUAL_ADDRESS_STREET -> {
-                                jobInfo = jobInfo.copy(actualStreetFias = it.value)
+                                jobInfo = jobInfo.copy(actualAddressStreet = it.value)
                             }
 
                             QuestionnaireFieldType.ACTUAL_ADDRESS_HOUSE -> {
-                                jobInfo = jobInfo.copy(actualHouse = it.value)
+                                jobInfo = jobInfo.copy(actualAddressHouse = it.value)
                             }
 
                             QuestionnaireFieldType.ACTUAL_ADDRESS_STRUCTURE -> {
-                                jobInfo = jobInfo.copy(actualStructure = it.value)
+                                jobInfo = jobInfo.copy(actualAddressStructure = it.value)
                             }
 
                             QuestionnaireFieldType.ACTUAL_ADDRESS_CORPUS -> {
-                                jobInfo = jobInfo.copy(actualCorpus = it.value)
+                                jobInfo = jobInfo.copy(actualAddressCorpus = it.value)
                             }
 
                             QuestionnaireFieldType.ACTUAL_ADDRESS_OFFICE -> {
-                                jobInfo = jobInfo.copy(actualFlat = it.value)
+                                jobInfo = jobInfo.copy(actualAddressOffice = it.value)
                             }
 
                             QuestionnaireFieldType.FAMILY_STATUS_SPOUSE -> {
                                 it.value.toLongOrNull()?.let { spouseId ->
                                     familyStatus = familyStatus.copy(
-                                        familyStatusSpouseCatalogId = spouseId
+                                        familyStatus = spouseId
                                     )
                                 }
                             }
 
                             QuestionnaireFieldType.MARRIAGE_CONTRACT -> {
                                 familyStatus = familyStatus.copy(
-                                    marriageContract = it.value.fromAPItoBoolean()
+                                    wasMarriageContract = it.value.fromAPItoBoolean()
                                 )
                             }
 
                             QuestionnaireFieldType.DATE_OF_MARRIAGE -> {
                                 familyStatus = familyStatus.copy(
-                                    dateMarriageRegistration = fromApiToDate(
+                                    dateOfMarrige = fromApiToDate(
                                         it.value,
                                         "yyyy-MM-dd"
                                     )
@@ -664,14 +664,14 @@ data class BorrowerQuestionnaire(
                             QuestionnaireFieldType.SOCIAL_STATUS -> {
                                 it.value.toLongOrNull()?.let { socialStatus ->
                                     familyStatus = familyStatus.copy(
-                                        socialStatusCatalogId = socialStatus
+                                        socialStatus = socialStatus
                                     )
                                 }
                             }
 
                             QuestionnaireFieldType.TAKE_INTO_SPOUSE_INCOME -> {
                                 familyStatus = familyStatus.copy(
-                                    takeOwnIncomeSpouseConsidered = it.value.fromAPItoBoolean()
+                                    takeIntoSpouseIncome = it.value.fromAPItoBoolean()
                                 )
                             }
 
@@ -684,7 +684,7 @@ data class BorrowerQuestionnaire(
                             QuestionnaireFieldType.MINOR_CHILDREN -> {
                                 // A non-integer value stores null here, unlike the catalog fields,
                                 // which skip the copy on a failed parse.
-                                familyStatus = familyStatus.copy(amountMinorChildren = it.value.toIntOrNull())
+                                familyStatus = familyStatus.copy(minorChildren = it.value.toIntOrNull())
                             }
 
                             else -> Unit
@@ -706,7 +706,7 @@ data class BorrowerQuestionnaire(
                             // Each estate row becomes its own MortgageEstateProperty, keeping the
                             // row's id and itemNumber. Rows are appended in input order.
                             var estateData = MortgageEstateProperty(
-                                id = tableField.id,
+                                tableId = tableField.id,
                                 itemNumber = tableField.itemNumber
                             )
                             // Empty subfield values are dropped before they reach either the typed
@@ -719,7 +719,7 @@ data class BorrowerQuestionnaire(
                                                 subFields = tableFieldByType.subFields.toMutableList()
                                                     .apply {
                                                         add(
-                                                            item = TableSubFieldByType(
+                                                            TableSubFieldByType(
                                                                 type = subFieldType,
                                                                 value = field.value
                                                             )
@@ -731,21 +731,21 @@ data class BorrowerQuestionnaire(
                                                 QuestionnaireTableSubFieldType.ESTATE_TYPE -> {
                                                     field.value.toLongOrNull()?.let { estateTypeId ->
                                                         estateData = estateData.copy(
-                                                            estateTypeCatalogId = estateTypeId
+                                                            typeId = estateTypeId
                                                         )
                                                     }
                                                 }
 
                                                 QuestionnaireTableSubFieldType.ESTATE_ADDRESS -> {
                                                     estateData = estateData.copy(
-                                                        estateAddress = field.value
+                                                        address = field.value
                                                     )
                                                 }
 
                                                 QuestionnaireTableSubFieldType.ESTATE_PROPERTY_TYPE -> {
                                                     field.value.toLongOrNull()?.let { classId ->
                                                         estateData = estateData.copy(
-                                                            propertyTypeCatalogId = classId
+                                                            propertyTypeId = classId
                                                         )
                                                     }
                                                 }
@@ -753,7 +753,7 @@ data class BorrowerQuestionnaire(
                                                 QuestionnaireTableSubFieldType.ESTATE_BASIS_OF_OWNERSHIP -> {
                                                     field.value.toLongOrNull()?.let { id ->
                                                         estateData = estateData.copy(
-                                                            ownershipBasisCatalogId = id
+                                                            basisOfOwnershipId = id
                                                         )
                                                     }
                                                 }
@@ -799,7 +799,7 @@ data class BorrowerQuestionnaire(
                             // Each transport row becomes its own MortgageTransportProperty,
                             // appended in input order.
                             var transportData = MortgageTransportProperty(
-                                id = tableField.id,
+                                tableId = tableField.id,
                                 itemNumber = tableField.itemNumber
                             )
                             tableField.value.filter { it.value.isNotEmpty() }
@@ -810,7 +810,7 @@ data class BorrowerQuestionnaire(
                                                 subFields = tableFieldByType.subFields.toMutableList()
                                                     .apply {
                                                         add(
-                                                            item = TableSubFieldByType(
+                                                            TableSubFieldByType(
                                                                 type = subFieldType,
                                                                 value = field.value
                                                             )
@@ -822,7 +822,7 @@ data class BorrowerQuestionnaire(
                                                 QuestionnaireTableSubFieldType.TRANSPORT_TYPE -> {
                                                     field.value.toLongOrNull()?.let { id ->
                                                         transportData = transportData.copy(
-                                                            transportTypeCatalogId = id
+                                                            typeId = id
                                                         )
                                                     }
                                                 }
@@ -841,7 +841,7 @@ data class BorrowerQuestionnaire(
 
                                                 QuestionnaireTableSubFieldType.TRANSPORT_YEAR_OF_ISSUE -> {
                                                     transportData = transportData.copy(
-                                                        yearIssue = field.value.toIntOrNull()
+                                                        yearOfIssue = field.value.toIntOrNull()
                                                     )
                                                 }
 
@@ -853,13 +853,13 @@ data class BorrowerQuestionnaire(
 
                                                 QuestionnaireTableSubFieldType.TRANSPORT_REGISTRATION_NUMBER -> {
                                                     transportData = transportData.copy(
-                                                        transportNumberRegistration = field.value
+                                                        registrationNumber = field.value
                                                     )
                                                 }
 
                                                 QuestionnaireTableSubFieldType.TRANSPORT_MARKET_VALUE -> {
                                                     transportData = transportData.copy(
-                                                        costTransport = field.value.toLongOrNull()
+                                                        marketValue = field.value.toLongOrNull()
                                                     )
                                                 }
 
@@ -878,7 +878,7 @@ data class BorrowerQuestionnaire(
                         // for subfields it lacks remain.
                         QuestionnaireTableFieldType.RELATIVES_FAMILY_STATUS -> {
                             familyStatus = familyStatus.copy(
-                                id = tableField.id
+                                tableId = tableField.id
                             )
                             tableField.value.filter { it.value.isNotEmpty() }
                                 .forEach { field ->
@@ -888,7 +888,7 @@ data class BorrowerQuestionnaire(
                                                 subFields = tableFieldByType.subFields.toMutableList()
                                                     .apply {
                                                         add(
-                                                            item = TableSubFieldByType(
+                                                            TableSubFieldByType(
                                                                 type = subFieldType,
                                                                 value = field.value
                                                             )
@@ -918,7 +918,7 @@ data class BorrowerQuestionnaire(
                                                 // the same as the employment date.
                                                 QuestionnaireTableSubFieldType.BIRTH_DATE_SPOUSE -> {
                                                     familyStatus = familyStatus.copy(
-                                                        dateOfBirthSpouse = fromApiToDate(
+                                                        birthdaySpouse = fromApiToDate(
                                                             field.value,
                                                             "dd.MM.yyyy"
                                                         )
@@ -934,7 +934,7 @@ data class BorrowerQuestionnaire(
                                                 QuestionnaireTableSubFieldType.FAMILY_CONNECTION -> {
                                                     field.value.toLongOrNull()?.let { relativeId ->
                                                         familyStatus = familyStatus.copy(
-                                                            whatRelationCatalogId = relativeId
+                                                            familyConnection = relativeId
                                                         )
                                                     }
                                                 }
@@ -958,7 +958,7 @@ data class BorrowerQuestionnaire(
             // whatever the buffer resolved to, or null if neither estate field matched.
             return questionnaire.copy(
                 mortgageParams = params
-                    .copy(type = estateTypeBuffer)
+                    .copy(estateType = estateTypeBuffer)
                     .copy(state = getState(QuestionnaireSectionType.MORTGAGE_PARAMS, fillState, fieldsAndValues)),
                 personalData = personalData
                     .copy(state = getState(QuestionnaireSectionType.PERSONAL_DATA, fillState, fieldsAndValues)),
@@ -1096,7 +1096,7 @@ data class BorrowerQuestionnaire(
             return type.isRequired.all {
                 when (it) {
                     is QuestionnaireFieldRequired.Required -> true
-                    is QuestionnaireFieldRequired.RequiredByFieldValue -> {
+                    is QuestionnaireFieldRequired.RequiredByFieldValue<*> -> {
                         equalField(
                             value = it,
                             fieldValue = valueBy(pairs, it.questionnaireFieldType)

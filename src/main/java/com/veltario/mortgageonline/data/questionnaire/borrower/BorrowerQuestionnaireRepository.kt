@@ -110,18 +110,18 @@ class BorrowerQuestionnaireRepository(
         if (isDocumentAdded) {
             setFillStateDocument(
                 getFillState(borrower.id).copy(
-                    documents = true
+                    isDocumentStartFilling = true
                 )
             )
         }
         // The fill state is read again so the build sees the documents flag written just above.
         return BorrowerQuestionnaire.build(
-            anketId = borrower.id,
+            id = borrower.id,
             fields = borrower.fields,
             tableFields = borrower.tableFields,
-            questionnaire = getFillState(borrower.id),
-            phoneFormatter = phoneNumberFormatter,
-            ticketDocuments = documents
+            fillState = getFillState(borrower.id),
+            phoneNumberFormatter = phoneNumberFormatter,
+            loadDocuments = documents
         )
     }
 

@@ -41,7 +41,7 @@ abstract class BaseCottageVillageQueueFragment : BaseMvpDialogFragment(), BaseCo
      * Switches between the list and the loader.
      */
     private val viewSwitcher by bind.stuff {
-        ViewSwitcher(recycler, loader)
+        ViewSwitcher(arrayOf(recycler, loader))
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -75,17 +75,17 @@ abstract class BaseCottageVillageQueueFragment : BaseMvpDialogFragment(), BaseCo
         viewSwitcher.display(recycler)
         // With several queues the title shows the queue number. A single queue shows the village
         // heading instead.
-        topBar.title = if (!isSingleQueue) {
+        topBar.setTitle(if (!isSingleQueue) {
             getString(R.string.objects_cottage_village_queue_order, number)
         } else {
             requireContext().getString(R.string.cottage_village_heading)
-        }
+        })
         // Null items leave the subtitle and list from the previous call unchanged.
         if (items != null) {
             // The item count both picks the plural form and is the number inserted.
-            topBar.subtitle = resources.getQuantityString(
+            topBar.setSubtitle(resources.getQuantityString(
                 R.plurals.plural_x_areas, items.size, items.size
-            )
+            ))
             typesAdapter.putItems(items)
         }
         recycler.requestLayout()
@@ -123,8 +123,8 @@ abstract class BaseCottageVillageQueueFragment : BaseMvpDialogFragment(), BaseCo
             values.add(keyRenting)
         }
         showSingleSelectOptionsSheet(
-            titleRes = R.string.shared_filter,
-            values = values,
+            title = R.string.shared_filter,
+            options = values,
             selected = selected.ifEmpty { all }
         ) {
             basePresenter.onFilterItemClick(

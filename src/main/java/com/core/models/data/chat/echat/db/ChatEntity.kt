@@ -7,6 +7,8 @@ import io.objectbox.annotation.Entity
 /**
  * id has no default, so callers pass it explicitly. type, state and relationType stay raw Ints,
  * and the nullable fields may be absent.
+ * The parameters follow the store model's property order: ObjectBox reads rows through this
+ * constructor.
  */
 @Entity
 data class ChatEntity(
@@ -18,9 +20,9 @@ data class ChatEntity(
     val unreadMessagesCount: Int,
     val imageUrl: String,
     val chatMembersInnerIds: List<Long>?,
-    val settings: ChatSettings?,
     val relationType: Int?,
     val relationId: Long?,
     val relationSubType: String?,
     val companionInnerId: Long?,
+    val settings: ChatSettings?,
 )

@@ -10,6 +10,8 @@ import java.util.Date
 /**
  * Keeps the inner iid apart from the message id. files defaults to an empty list and the three
  * attachments to null, so callers may omit them.
+ * The parameters follow the store model's property order: ObjectBox reads rows through this
+ * constructor.
  */
 @Entity
 data class ChatMessageEntity(
@@ -21,10 +23,10 @@ data class ChatMessageEntity(
     val date: Date,
     val state: Int,
     val text: String,
-    val isEdited: Boolean,
     val files: List<Any> = listOf(),
     val linkedUsers: List<Long>?,
     val messageRelation: ChatMessage.MessageRelation? = null,
     val messageGeolocation: GeolocationData? = null,
     val messageCompilation: ChatMessage.CompilationData? = null,
+    val isEdited: Boolean,
 )

@@ -7,10 +7,12 @@ import com.core.models.data.filter.toDateListRequest
 import com.core.models.data.network.space.SpaceRequestBody
 import com.core.models.space.data.address.AddressRequest
 import com.core.models.space.data.common.RangeRequest
+import com.core.models.space.data.common.toRequest
 import com.core.models.space.data.filter.toDirectionRequest
 import com.core.models.space.data.filter.toDistrictRequest
 import com.core.models.space.data.filter.toStreetRequest
 import com.core.models.space.data.tickets.`object`.TicketObjectsFilter
+import com.core.models.space.mnemonics.SpaceMnemonic
 import com.core.models.space.mnemonics.toRequest
 import com.core.models.space.mnemonics.toRequestWithMinValue
 import com.core.models.space.mnemonics.objects.CalculationMethods
@@ -231,21 +233,21 @@ class TicketObjectsFilterRequest private constructor(
                         flatsNotLastFloor = filterTicketObject.notLastFloor,
                         flatWindows = filterTicketObject.windows?.toRequest(),
                         flatStaffing = filterTicketObject.staffing?.toRequest(),
-                        flatBalcony = filterTicketObject.balcony?.toRequest(),
+                        flatBalcony = filterTicketObject.balcony?.filterIsInstance<SpaceMnemonic>()?.toRequest(),
                         exchange = filterTicketObject.exchange,
                         mediaType = filterTicketObject.mediaType?.map { it.id }?.ifEmpty { null },
                         address = AddressRequest(
-                            city = listOf(filterTicketObject.address.city.id),
-                            sadoNumber = getHouseNumber(filterTicketObject.address),
+                            citiesIds = listOf(filterTicketObject.address.city.id),
+                            houseNumber = getHouseNumber(filterTicketObject.address),
                             block = getBlock(filterTicketObject.address),
-                            streets = filterTicketObject.address.streets.toStreetRequest(),
-                            districts = filterTicketObject.address.districts.toDistrictRequest(),
+                            streetsIds = filterTicketObject.address.streets.toStreetRequest(),
+                            districtIds = filterTicketObject.address.districts.toDistrictRequest(),
                         ),
                         polygon = filterTicketObject.polygon?.toRequest(),
                         ticketStatuses = filterTicketObject.getStatus(),
                         objectsCreatedAt = filterTicketObject.dateCreate.convertToString()
                             .toRequest(),
-                        ticketsEndDate = toDateListRequest(filterTicketObject.dateEnd),
+                        ticketsEndDate = filterTicketObject.dateEnd.toDateListRequest(),
                         gpDeadlineYear = filterTicketObject.deadlineYear.toRequest(),
                         gpCategory = filterTicketObject.gpCategory?.id?.toInt(),
                         flatsKeep = filterTicketObject.repairs?.toRequest(),
@@ -281,18 +283,18 @@ class TicketObjectsFilterRequest private constructor(
                         cottagesGas = filterTicketObject.gas?.toRequest(),
                         mediaType = filterTicketObject.mediaType?.map { it.id }?.ifEmpty { null },
                         address = AddressRequest(
-                            city = listOf(filterTicketObject.address.city.id),
-                            sadoNumber = getHouseNumber(filterTicketObject.address),
+                            citiesIds = listOf(filterTicketObject.address.city.id),
+                            houseNumber = getHouseNumber(filterTicketObject.address),
                             block = getBlock(filterTicketObject.address),
-                            streets = filterTicketObject.address.streets.toStreetRequest(),
-                            districts = filterTicketObject.address.districts.toDistrictRequest(),
+                            streetsIds = filterTicketObject.address.streets.toStreetRequest(),
+                            districtIds = filterTicketObject.address.districts.toDistrictRequest(),
                             directions = filterTicketObject.address.directions?.toDirectionRequest(),
                         ),
                         polygon = filterTicketObject.polygon?.toRequest(),
                         ticketStatuses = filterTicketObject.getStatus(),
                         objectsCreatedAt = filterTicketObject.dateCreate.convertToString()
                             .toRequest(),
-                        ticketsEndDate = toDateListRequest(filterTicketObject.dateEnd),
+                        ticketsEndDate = filterTicketObject.dateEnd.toDateListRequest(),
                         cottagesDeadlineYear = filterTicketObject.deadlineYear.toRequest(),
                         flatsKeep = filterTicketObject.repairs?.toRequest(),
                         wallCottages = filterTicketObject.walls.takeIfNotEmpty(),
@@ -316,17 +318,17 @@ class TicketObjectsFilterRequest private constructor(
                         ticketTypeId = filterTicketObject.operationType?.id,
                         mediaType = filterTicketObject.mediaType?.map { it.id }?.ifEmpty { null },
                         address = AddressRequest(
-                            city = listOf(filterTicketObject.address.city.id),
-                            sadoNumber = getHouseNumber(filterTicketObject.address),
+                            citiesIds = listOf(filterTicketObject.address.city.id),
+                            houseNumber = getHouseNumber(filterTicketObject.address),
                             block = getBlock(filterTicketObject.address),
-                            streets = filterTicketObject.address.streets.toStreetRequest(),
-                            districts = filterTicketObject.address.districts.toDistrictRequest(),
+                            streetsIds = filterTicketObject.address.streets.toStreetRequest(),
+                            districtIds = filterTicketObject.address.districts.toDistrictRequest(),
                         ),
                         polygon = filterTicketObject.polygon?.toRequest(),
                         ticketStatuses = filterTicketObject.getStatus(),
                         objectsCreatedAt = filterTicketObject.dateCreate.convertToString()
                             .toRequest(),
-                        ticketsEndDate = toDateListRequest(filterTicketObject.dateEnd),
+                        ticketsEndDate = filterTicketObject.dateEnd.toDateListRequest(),
                         gpDeadlineYear = filterTicketObject.deadlineYear.toRequest(),
                         hasTenant = filterTicketObject.hasTenant.takeIfTrue(),
                         wallOffices = filterTicketObject.walls.takeIfNotEmpty(),
@@ -354,17 +356,17 @@ class TicketObjectsFilterRequest private constructor(
                         ticketTypeId = filterTicketObject.operationType?.id,
                         mediaType = filterTicketObject.mediaType?.map { it.id }?.ifEmpty { null },
                         address = AddressRequest(
-                            city = listOf(filterTicketObject.address.city.id),
-                            sadoNumber = getHouseNumber(filterTicketObject.address),
+                            citiesIds = listOf(filterTicketObject.address.city.id),
+                            houseNumber = getHouseNumber(filterTicketObject.address),
                             block = getBlock(filterTicketObject.address),
-                            streets = filterTicketObject.address.streets.toStreetRequest(),
-                            districts = filterTicketObject.address.districts.toDistrictRequest(),
+                            streetsIds = filterTicketObject.address.streets.toStreetRequest(),
+                            districtIds = filterTicketObject.address.districts.toDistrictRequest(),
                         ),
                         polygon = filterTicketObject.polygon?.toRequest(),
                         ticketStatuses = filterTicketObject.getStatus(),
                         objectsCreatedAt = filterTicketObject.dateCreate.convertToString()
                             .toRequest(),
-                        ticketsEndDate = toDateListRequest(filterTicketObject.dateEnd),
+                        ticketsEndDate = filterTicketObject.dateEnd.toDateListRequest(),
                     )
                 }
                 is TicketObjectsFilter.NewHouses -> {
@@ -387,7 +389,7 @@ class TicketObjectsFilterRequest private constructor(
                         price = filterTicketObject.price.toRequest(),
                         mediaType = filterTicketObject.mediaType?.map { it.id }?.ifEmpty { null },
                         polygon = filterTicketObject.polygon?.toRequest(),
-                        ticketsEndDate = toDateListRequest(filterTicketObject.dateEnd),
+                        ticketsEndDate = filterTicketObject.dateEnd.toDateListRequest(),
                         buildersIds = filterTicketObject.buildersIds?.takeIfNotEmpty(),
 
                         objectTypes = filterTicketObject.types?.toRequest(),
@@ -399,11 +401,11 @@ class TicketObjectsFilterRequest private constructor(
                         flatsNotFirstFloor = filterTicketObject.notFirstFloor,
                         flatsNotLastFloor = filterTicketObject.notLastFloor,
                         address = AddressRequest(
-                            city = filterTicketObject.address?.city?.let { listOf(it.id) },
-                            sadoNumber = filterTicketObject.address?.let { getHouseNumber(it) },
+                            citiesIds = filterTicketObject.address?.city?.let { listOf(it.id) },
+                            houseNumber = filterTicketObject.address?.let { getHouseNumber(it) },
                             block = filterTicketObject.address?.let { getBlock(it) },
-                            streets = filterTicketObject.address?.streets?.toStreetRequest(),
-                            districts = filterTicketObject.address?.districts?.toDistrictRequest()
+                            streetsIds = filterTicketObject.address?.streets?.toStreetRequest(),
+                            districtIds = filterTicketObject.address?.districts?.toDistrictRequest()
                         ),
                         flatsKeep = filterTicketObject.repairs?.toRequest(),
                         isShareholder = filterTicketObject.fromShareholder,

@@ -26,6 +26,7 @@ import com.core.models.space.mnemonics.objects.StudioType
 import com.core.models.space.mnemonics.objects.Survey
 import com.core.models.space.mnemonics.objects.WaterSupply
 import com.core.models.space.mnemonics.ticket.TicketStatus
+import com.core.models.space.mnemonics.toRequest
 
 import java.util.Date
 
@@ -43,6 +44,11 @@ sealed class TicketObjectsFilter(
     open val mediaType: List<MediaType>? = null,
     open val dateEnd: Range<Date> = Range(null, null)
 ) {
+    /**
+     * Ids of the chosen ticket statuses; none chosen gives null.
+     */
+    fun getStatus(): List<Long>? = ticketStatus?.toRequest()
+
 
     /**
      * address is required, and operationType has no default, so callers must pass it even when it

@@ -28,7 +28,7 @@ class OfficeHolidayWorkInfoInteractor(
      * The city id is read at call time, so a city change only affects later calls.
      */
     fun get(): Single<HolidaysWorkInfo> =
-        officeHolidayWorkInfoRepository.getHolidaysWorkInfo(applicationCityInteractor.cityId)
+        officeHolidayWorkInfoRepository.getHolidaysWorkInfo(applicationCityInteractor.getCityId())
 
     fun observe(): Observable<HolidaysWorkInfo> = officeHolidayWorkInfoRepository.observe()
 

@@ -152,7 +152,7 @@ class TicketSearchLayout(
 
     override fun onEstateClick(
         estateId: Long,
-        estateClass: EstateClass,
+        estateClass: EstateClass?,
     ) {
         listener?.onEstateClick(estateId, estateClass)
     }
@@ -163,7 +163,7 @@ class TicketSearchLayout(
 
     override fun onFavoriteClick(
         estateId: Long,
-        estateClass: EstateClass,
+        estateClass: EstateClass?,
         isSet: Boolean,
         isOperatedByVeltario: Boolean,
     ) {

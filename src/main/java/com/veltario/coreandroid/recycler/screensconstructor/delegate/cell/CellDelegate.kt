@@ -88,15 +88,15 @@ abstract class CellDelegate(
                     itemPlace = CellV2ItemPlace.LEFT,
                     decorator = LeftAvatarDecorator(item)
                 )
+                else -> Unit
             }
         }
     }
 
-    abstract fun setOneText(
-        view: CellViewV2,
-        text: CharSequence,
-        color: ColorDesc,
-        hasRequired: Boolean
+    abstract fun CellViewV2.setOneText(
+        textFirst: CharSequence,
+        textFirstColor: ColorDesc?,
+        textFirstWithRequired: Boolean
     )
 
     /**
@@ -127,6 +127,7 @@ abstract class CellDelegate(
                         listener?.onCellRightItemFirstClick(element)
                     }
                 }
+                else -> Unit
             }
         }
     }
@@ -153,6 +154,7 @@ abstract class CellDelegate(
                         }
                     }
                 }
+                else -> Unit
             }
         }
     }
@@ -198,11 +200,10 @@ abstract class CellDelegate(
             
             // An empty second text selects the single-line layout; otherwise both texts are shown.
             if (textSecond.isEmpty()) {
-                setOneText(
-                    view = view,
-                    text = textFirst,
-                    color = element.firstTextColor,
-                    hasRequired = element.firstTextWithRequired
+                view.setOneText(
+                    textFirst = textFirst,
+                    textFirstColor = element.firstTextColor,
+                    textFirstWithRequired = element.firstTextWithRequired
                 )
             } else {
                 view.setTwoTexts(
@@ -256,7 +257,7 @@ abstract class CellDelegate(
     }
 
 
-    internal class CellHolder(val view: CellViewV2) : RecyclerView.ViewHolder(view)
+    class CellHolder(val view: CellViewV2) : RecyclerView.ViewHolder(view)
 
     companion object {
 

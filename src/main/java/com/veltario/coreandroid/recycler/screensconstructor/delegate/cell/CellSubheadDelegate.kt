@@ -47,7 +47,7 @@ class CellSubheadDelegate(
     ) {
         with(holder) {
             view.decorateTextFirst {
-                item.textFirstColor?.also { setTextColor(it) }
+                item.firstTextColor?.also { setTextColor(it) }
             }
         }
     }

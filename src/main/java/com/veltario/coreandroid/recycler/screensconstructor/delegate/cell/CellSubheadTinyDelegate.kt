@@ -43,16 +43,15 @@ class CellSubheadTinyDelegate(
         isRequired: Boolean,
         textSecond: CharSequence,
         descSecond: ColorDesc?,
-        @DrawableRes iconRes: Int?
+        textSecondMaxLines: Int?
     ) {
-        // The optional icon is passed through as given, null included, next to the first and
-        // second texts.
         toSubheadTiny(
             textFirst = textFirst,
-            descFirst = descFirst,
-            required = isRequired,
+            textFirstColor = descFirst,
+            textFirstWithRequired = isRequired,
             textSecond = textSecond,
-            iconRes = iconRes
+            textSecondColor = descSecond,
+            textSecondMaxLines = textSecondMaxLines
         )
     }
 

@@ -69,11 +69,11 @@ class CellTinySubheadDelegate(
             // The title is always set. The second text and its margins are applied only when a
             // selection summary exists.
             if (selectionValue.isNullOrEmpty()) {
-                decorateTextFirst { text = item.title }
+                decorateTextFirst { setText(item.titleText ?: item.titleRes?.let(context::getString)) }
                 setTextSecondEnabled(false)
             } else {
-                decorateTextFirst { text = item.title }
-                setTextSecondEnabled(true) { text = selectionValue }
+                decorateTextFirst { setText(item.titleText ?: item.titleRes?.let(context::getString)) }
+                setTextSecondEnabled(true) { setText(selectionValue) }
                 setTextSecondTopMargin(R.dimen.spacing_xl)
                 setTextsVerticalMargin(R.dimen.offset_13)
             }
@@ -96,7 +96,7 @@ class CellTinySubheadDelegate(
      */
     private fun Context.selectionValues(list: List<Mnemonic>): String{
         return if (list.isEmpty()) String.empty()
-        else list.joinToString(", ") { mnemonic -> mnemonic.getTitle(this) }
+        else list.joinToString(", ") { mnemonic -> getString(mnemonic.stringRes) }
     }
 
     private fun Context.selectionStrings(strings: TypeValue.Strings): String{

@@ -27,11 +27,11 @@ class CellTinySubheadDelegateV2(private val listener: Listener?) : CellDelegate(
     /**
      * A single text uses the plain subhead layout, not the tiny one.
      */
-    override fun setOneText(v: CellViewV2, textFirst: CharSequence, desc: ColorDesc?, onTheRightSide: Boolean) {
-        v.toSubhead(textFirst, desc, onTheRightSide)
+    override fun CellViewV2.setOneText(textFirst: CharSequence, desc: ColorDesc?, onTheRightSide: Boolean) {
+        toSubhead(textFirst, desc, onTheRightSide)
     }
 
-    override fun setTwoTexts(v: CellViewV2, textFirst: CharSequence, desc: ColorDesc?, onTheRightSide: Boolean, textSecond: CharSequence, desc2: ColorDesc?, lines: Int?) {
-        v.toTinySubhead(textFirst, desc, onTheRightSide, textSecond, lines)
+    override fun CellViewV2.setTwoTexts(textFirst: CharSequence, desc: ColorDesc?, onTheRightSide: Boolean, textSecond: CharSequence, desc2: ColorDesc?, lines: Int?) {
+        toTinySubhead(textFirst, desc, onTheRightSide, textSecond, lines)
     }
 }

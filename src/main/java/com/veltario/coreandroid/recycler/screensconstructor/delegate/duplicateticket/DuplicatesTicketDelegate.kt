@@ -41,8 +41,8 @@ class DuplicatesTicketDelegate(listener: Listener?) : BaseDuplicatesDelegate() {
                 val clientName = item.duplicates?.get(0)?.title
 
                 view.setHeadlineBodyTitle(
-                    mainTitleText = clientName ?: "",
-                    textSecond = ticketsText
+                    title = clientName ?: "",
+                    body = ticketsText
                 )
                 item.duplicates
 

@@ -1,5 +1,6 @@
 package com.veltario.coreandroid.recycler.screensconstructor.delegate.switchercell
 
+import com.veltario.uikit.cell.CellV2Item
 import android.view.ViewGroup
 import com.veltario.coreandroid.R
 import com.veltario.coreandroid.recycler.screensconstructor.element.CellStyle
@@ -22,9 +23,7 @@ class SwitcherCellHeadlineDelegate(private val listener: Listener?) :
     override fun onCreateViewHolder(parent: ViewGroup) =
         SwitcherDelegateHolder(
             CellViewV2.make(parent.context, R.style.CellV2OneTextUnit_Headline) {
-                setLeftIcon(data.leftIcon)
-                setLeftIconSizeDp(data.leftIconSize?.toFloat())
-                setLeftIconTint(data.leftIconTint)
+                setItemRightFirst(CellV2Item.Switcher)
             }
         )
 
@@ -34,8 +33,8 @@ class SwitcherCellHeadlineDelegate(private val listener: Listener?) :
      */
     override fun setTexts(view: CellViewV2, title: String?, subtitle: String?) {
         view.decorateTextFirst {
-            assignText(title)
-            assignTextAppearance(R.style.TextAppearance_Body16B)
+            setText(title)
+            setTextAppearance(R.style.TextAppearance_Body16B)
         }
     }
 

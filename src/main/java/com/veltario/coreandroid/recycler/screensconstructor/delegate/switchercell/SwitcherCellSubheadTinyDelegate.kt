@@ -1,5 +1,6 @@
 package com.veltario.coreandroid.recycler.screensconstructor.delegate.switchercell
 
+import com.veltario.uikit.cell.CellV2Item
 import android.view.ViewGroup
 import com.veltario.coreandroid.R
 import com.veltario.coreandroid.recycler.screensconstructor.element.CellStyle
@@ -20,7 +21,7 @@ class SwitcherCellSubheadTinyDelegate(private val listener: Listener?) :
     override fun onCreateViewHolder(parent: ViewGroup) =
          SwitcherDelegateHolder(
             CellViewV2.make(parent.context, R.style.CellV2OneTextUnit_Subhead) {
-                setRightIcon(R.drawable.bg_shared_switcher)
+                setItemRightFirst(CellV2Item.Switcher)
             }
         )
 

@@ -49,7 +49,7 @@ sealed class InputHandler {
             textFieldView.setExtraTextWatcher(PhoneNumberFormatTextWatcher(formatter))
             // The text is assigned after the watcher is attached. item.text wins over dynamicText,
             // which shows only when text is null.
-            textFieldView.text = item.text ?: item.dynamicText
+            textFieldView.setText(item.text ?: item.dynamicText)
         }
     }
 
@@ -69,7 +69,7 @@ sealed class InputHandler {
                     listener?.afterTextChangeListener(key, textFieldView.text.toString())
                 }
             })
-            textFieldView.text = item.text ?: item.dynamicText
+            textFieldView.setText(item.text ?: item.dynamicText)
         }
     }
 
@@ -83,10 +83,10 @@ sealed class InputHandler {
             // With a null maskNumeric only the text is set: there is no key listener restriction
             // and no mask watcher.
             item.maskNumeric?.let { numeric ->
-                textFieldView.setKeyListener(DigitsKeyListener.getInstance(numeric.symbols))
+                textFieldView.setKeyListener(DigitsKeyListener.getInstance(numeric.getSymbols()))
                 textFieldView.setExtraTextWatcher(MaskedNumberTextWatcher(numeric))
             }
-            textFieldView.text = item.text ?: item.dynamicText
+            textFieldView.setText(item.text ?: item.dynamicText)
         }
     }
 
@@ -121,7 +121,7 @@ sealed class InputHandler {
                     }
                 }
             )
-            textFieldView.text = item.text ?: item.dynamicText
+            textFieldView.setText(item.text ?: item.dynamicText)
         }
     }
 
@@ -134,7 +134,7 @@ sealed class InputHandler {
         ) {
             // The text is assigned before the watcher is attached, unlike the other handlers. The
             // delegate has already set the same text once for DATE.
-            textFieldView.text = item.text ?: item.dynamicText
+            textFieldView.setText(item.text ?: item.dynamicText)
             textFieldView.setExtraTextWatcher(YearFormatTextWatcher(YearFormatter()) {
                 item.key?.let { key ->
                     listener?.afterTextChangeListener(key, textFieldView.text.toString())

@@ -12,6 +12,7 @@ import com.veltario.coreandroid.R
 import com.veltario.coreandroid.recycler.screensconstructor.PositionAdapter
 import com.veltario.coreandroid.recycler.screensconstructor.ScreenElementKey
 import com.veltario.coreandroid.recycler.screensconstructor.element.textfield.InputType
+import com.veltario.coreandroid.recycler.screensconstructor.element.textfield.InputType.Companion.typeFlag
 import com.veltario.coreandroid.recycler.screensconstructor.element.textfield.TextFieldElement
 import com.veltario.uikit.extensions.applyPadding
 import com.veltario.uikit.text.TextPlaceholderMode
@@ -32,7 +33,7 @@ class TextFieldDelegate(
     override fun onCreateViewHolder(
         parent: ViewGroup
     ): TextFieldHolder {
-        val view = parent.inflate(
+        val view = parent.inflate<View>(
             R.layout.view_screen_text_field, attachToRoot = false
         )
         return TextFieldHolder(view)
@@ -141,7 +142,7 @@ class TextFieldDelegate(
     }
 
     private fun TextFieldView.setTextPropertiesByInputType(element: TextFieldElement) {
-        setInputType(InputType.typeFlag(element.inputType))
+        setInputType(element.inputType.typeFlag())
         val redrawInputMask = arrayOf<InputType>(
             InputType.PHONE, InputType.PRICE, InputType.DECIMAL, InputType.MASK_NUMERIC
         )

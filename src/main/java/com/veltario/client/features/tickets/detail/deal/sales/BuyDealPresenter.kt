@@ -174,7 +174,7 @@ class BuyDealPresenter @Inject constructor(
                 EstateListByTicketCompilationParameters(
                     ticketId,
                     lastData?.compilationsEstatesCount ?: 0,
-                    lastData?.ticket?.city?.id ?: applicationCityInteractor.cityId,
+                    lastData?.ticket?.city?.id ?: applicationCityInteractor.getCityId(),
                     resourceManager.getString(R.string.tickets_realtor_compilation)
                 )
             )
@@ -390,7 +390,7 @@ class BuyDealPresenter @Inject constructor(
             ticket.hasMortgageTickets() -> Single.just(TicketSearchMortgage.NONE)
             // Offer the first mortgage option that is not denied in the current city
             else -> deniedActionInteractor
-                .getAllDeniedActionsByCityId(applicationCityInteractor.cityId)
+                .getAllDeniedActionsByCityId(applicationCityInteractor.getCityId())
                 .map { deniedActions ->
                     when {
                         // Online mortgage is preferred over the plain one. NONE is used only when
@@ -453,7 +453,7 @@ class BuyDealPresenter @Inject constructor(
         mortgageFilterInteractor.putCurrentFilterByGettingId(
             mortgageFilterInteractor.getDefaultValues(
                 currencyConfiguration = CurrencyConfiguration.get(
-                    currencyInteractor.getByCityId(applicationCityInteractor.cityId)
+                    currencyInteractor.getByCityId(applicationCityInteractor.getCityId())
                 )
             ).apply {
                 selectedType = when (ticketName) {

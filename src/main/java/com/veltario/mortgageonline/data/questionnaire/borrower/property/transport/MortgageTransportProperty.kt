@@ -45,10 +45,10 @@ data class MortgageTransportProperty(
             )).let { title ->
                 tableId?.let {
                     PropertyCellViewItem(
-                        itemNumber = number,
+                        idObject = number,
                         tableId = it,
-                        title = title,
-                        error = false
+                        text = title,
+                        isPropertyEstate = false
                     )
                 }
             }

@@ -1,0 +1,78 @@
+package com.core.models.data.mortgage.bankwithprogram
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * A program of the Space programs method, with its bank. Keys are the domain names.
+ */
+class MortgageBankWithProgramsResponse(
+    @SerializedName("programId") private val programId: Long,
+    @SerializedName("description") private val description: String?,
+    @SerializedName("bankId") private val bankId: Long?,
+    @SerializedName("bankTitle") private val bankTitle: String?,
+    @SerializedName("bankLogo") private val bankLogo: String?,
+    @SerializedName("bankLogoRound") private val bankLogoRound: String?,
+    @SerializedName("rateBank") private val rateBank: Float?,
+    @SerializedName("rateVeltario") private val rateVeltario: Float?,
+    @SerializedName("payBank") private val payBank: Float?,
+    @SerializedName("payVeltario") private val payVeltario: Float?,
+    @SerializedName("bankCommission") private val bankCommission: Float?,
+    @SerializedName("bankCommissionInPerc") private val bankCommissionInPerc: Float?,
+    @SerializedName("overpayBank") private val overpayBank: Float?,
+    @SerializedName("overpayVeltario") private val overpayVeltario: Float?,
+    @SerializedName("shortDescription") private val shortDescription: String?,
+    @SerializedName("additionalDescription") private val additionalDescription: String?,
+    @SerializedName("minAge") private val minAge: Long?,
+    @SerializedName("maxAge") private val maxAge: Long?,
+    @SerializedName("citizenship") private val citizenship: String?,
+    @SerializedName("registrationTypeValues") private val registrationTypeValues: List<String>?,
+    @SerializedName("minimalWorkTerm") private val minimalWorkTerm: Float?,
+    @SerializedName("totalWorkTerm") private val totalWorkTerm: Float?,
+    @SerializedName("availabilityGuarantors") private val availabilityGuarantors: Int?,
+    @SerializedName("paymentType") private val paymentType: List<String>?,
+    @SerializedName("beforeEndCloseWithNoSanctions") private val beforeEndCloseWithNoSanctions: Int?,
+    @SerializedName("beforeEndCloseWithNoSanctionsTitle") private val beforeEndCloseWithNoSanctionsTitle: String?,
+    @SerializedName("minBeforeClosePayment") private val minBeforeClosePayment: String?,
+    @SerializedName("creditDepositValues") private val creditDepositValues: List<String>?,
+    @SerializedName("minCreditValue") private val minCreditValue: Long?,
+    @SerializedName("maxCreditValue") private val maxCreditValue: Long?,
+    @SerializedName("mainIncomeType") private val mainIncomeType: List<String>?,
+    @SerializedName("interestRates") private val interestRates: List<InterestRatesParams>?,
+    @SerializedName("logoColor") private val logoColor: String?
+) {
+    fun toDomain() = MortgageBankWithProgram(
+        programId,
+        description,
+        bankId,
+        bankTitle,
+        bankLogo,
+        bankLogoRound,
+        rateBank,
+        rateVeltario,
+        payBank,
+        payVeltario,
+        bankCommission,
+        bankCommissionInPerc,
+        overpayBank,
+        overpayVeltario,
+        shortDescription,
+        additionalDescription,
+        minAge,
+        maxAge,
+        citizenship,
+        registrationTypeValues,
+        minimalWorkTerm,
+        totalWorkTerm,
+        availabilityGuarantors,
+        paymentType,
+        beforeEndCloseWithNoSanctions,
+        beforeEndCloseWithNoSanctionsTitle,
+        minBeforeClosePayment,
+        creditDepositValues,
+        minCreditValue,
+        maxCreditValue,
+        mainIncomeType,
+        interestRates,
+        logoColor
+    )
+}

@@ -1,0 +1,3 @@
+package com.quararo.objects.flat
+
+class FlatNotFoundException : NoSuchElementException("flat not found")
