@@ -17,7 +17,7 @@ import com.core.stuffs.resources.ResourceManager
 import com.core.stuffs.string.lowCase
 import com.veltario.basemvp.RxMvpPresenter
 import com.veltario.client.smartnavigation.android.fragment.FragmentRouter
-import com.veltario.coreandroid.stub.StubFacadeImpl
+import com.veltario.coreandroid.stub.StubFacade
 import com.veltario.searchmap.R
 import com.veltario.uikit.StubView
 import com.veltario.uikit.placeholder.PlaceholderView
@@ -45,7 +45,7 @@ import timber.log.Timber
 class BaseMapPresenter(
     override val schedulers: SchedulersProvider,
     private val mapFacade: MapFacade,
-    private val stubFacade: StubFacadeImpl,
+    private val stubFacade: StubFacade,
     private val searchMap: SearchMap,
     private val resourceManager: ResourceManager,
     private val snackBarInteractor: SnackBarInteractor,

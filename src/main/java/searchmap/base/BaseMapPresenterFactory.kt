@@ -3,7 +3,7 @@ package searchmap.base
 import com.core.stuffs.io.reactivex.schedulers.SchedulersProvider
 import com.core.stuffs.resources.ResourceManager
 import com.veltario.client.smartnavigation.android.fragment.FragmentRouter
-import com.veltario.coreandroid.stub.StubFacadeImpl
+import com.veltario.coreandroid.stub.StubFacade
 import com.veltario.uikit.snackbar.SnackBarInteractor
 import com.quararo.catalogs.deniedaction.DeniedActionInteractor
 import searchmap.implementation.MapFacade
@@ -21,7 +21,7 @@ class `BaseMapPresenter$$Factory` : Factory<BaseMapPresenter> {
         val target = getTargetScope(scope)
         val schedulers = target.getInstance(SchedulersProvider::class.java)
         val mapFacade = target.getInstance(MapFacade::class.java)
-        val facade = target.getInstance(StubFacadeImpl::class.java)
+        val facade = target.getInstance(StubFacade::class.java)
         val searchMap = target.getInstance(SearchMap::class.java)
         val resourceManager = target.getInstance(ResourceManager::class.java)
         val snackBarInteractor = target.getInstance(SnackBarInteractor::class.java)

@@ -22,10 +22,12 @@ public class MoxyReflector {
     static {
         sViewStateProviders.put(com.quararo.mortgageui.economycalculator.EconomyCalculatorPresenter.class, new com.quararo.mortgageui.economycalculator.EconomyCalculatorPresenter$$ViewStateProvider());
         sViewStateProviders.put(com.quararo.mortgageui.conditions.MortgageConditionsPresenter.class, new com.quararo.mortgageui.conditions.MortgageConditionsPresenter$$ViewStateProvider());
+        sViewStateProviders.put(com.quararo.mortgageui.economycalculator.EconomyCalculatorPresenter.class, new com.quararo.mortgageui.economycalculator.EconomyCalculatorPresenter$$ViewStateProvider());
     }
 
     static {
         sPresenterBinders.put(com.quararo.mortgageui.conditions.MortgageConditionsListFragment.class, Arrays.<Object>asList(new com.quararo.mortgageui.conditions.MortgageConditionsListFragment$$PresentersBinder()));
+        sPresenterBinders.put(com.quararo.mortgageui.economycalculator.EconomyCalculatorFragment.class, Arrays.<Object>asList(new com.quararo.mortgageui.economycalculator.EconomyCalculatorFragment$$PresentersBinder()));
     }
 
     static {

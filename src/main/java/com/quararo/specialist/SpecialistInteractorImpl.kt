@@ -3,6 +3,8 @@ package com.quararo.specialist
 import com.core.models.data.specialist.Specialist
 
 import io.reactivex.Single
+import com.core.models.data.specialist.SpecialistFilter
+import com.core.stuffs.pagination.PaginationParams
 
 import javax.inject.Inject
 
@@ -20,4 +22,7 @@ class SpecialistInteractorImpl @Inject constructor(
     override fun getByIdFromNetwork(id: Long): Single<Specialist> {
         return specialistRepository.getByIdFromNetwork(id)
     }
+
+    override fun get(paginationParams: PaginationParams, filter: SpecialistFilter): Single<List<Specialist>> =
+        specialistRepository.get(paginationParams, filter)
 }

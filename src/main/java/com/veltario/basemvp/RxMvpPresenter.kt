@@ -11,6 +11,7 @@ import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
+import io.reactivex.functions.Consumer
 
 /**
  * Presenter whose subscriptions live as long as it does: each bound subscription is disposed in
@@ -46,11 +47,13 @@ abstract class RxMvpPresenter<V : MvpView> : MvpPresenter<V>() {
         onError(it)
     }
 
+    // onSubscribe is an Rx Consumer: a lambda given to it needs a SAM conversion, so a lone trailing
+    // lambda resolves to the result-handler forms below rather than to onSubscribe.
     fun <T> bindSubscription(
         observable: Observable<T>,
         onNext: (T) -> Unit = {},
         onError: (Throwable) -> Unit = onErrorStub,
-        onSubscribe: (Disposable) -> Unit = {}
+        onSubscribe: Consumer<in Disposable> = Consumer {}
     ): Disposable =
         bindDisposable(observable.doOnSubscribe(onSubscribe).subscribe(onNext, reported(onError)))
 
@@ -58,7 +61,7 @@ abstract class RxMvpPresenter<V : MvpView> : MvpPresenter<V>() {
         single: Single<T>,
         onSuccess: (T) -> Unit = {},
         onError: (Throwable) -> Unit = onErrorStub,
-        onSubscribe: (Disposable) -> Unit = {}
+        onSubscribe: Consumer<in Disposable> = Consumer {}
     ): Disposable =
         bindDisposable(single.doOnSubscribe(onSubscribe).subscribe(onSuccess, reported(onError)))
 
@@ -66,7 +69,7 @@ abstract class RxMvpPresenter<V : MvpView> : MvpPresenter<V>() {
         completable: Completable,
         onComplete: () -> Unit = {},
         onError: (Throwable) -> Unit = onErrorStub,
-        onSubscribe: (Disposable) -> Unit = {}
+        onSubscribe: Consumer<in Disposable> = Consumer {}
     ): Disposable =
         bindDisposable(completable.doOnSubscribe(onSubscribe).subscribe(onComplete, reported(onError)))
 
@@ -74,7 +77,7 @@ abstract class RxMvpPresenter<V : MvpView> : MvpPresenter<V>() {
         observable: Observable<T>,
         onNext: (T) -> Unit = {},
         onError: (Throwable) -> Unit = onErrorStub,
-        onSubscribe: (Disposable) -> Unit = {}
+        onSubscribe: Consumer<in Disposable> = Consumer {}
     ): Disposable =
         bindSubscription(
             observable.subscribeOn(schedulers.io()).observeOn(schedulers.main()),
@@ -85,7 +88,7 @@ abstract class RxMvpPresenter<V : MvpView> : MvpPresenter<V>() {
         single: Single<T>,
         onSuccess: (T) -> Unit = {},
         onError: (Throwable) -> Unit = onErrorStub,
-        onSubscribe: (Disposable) -> Unit = {}
+        onSubscribe: Consumer<in Disposable> = Consumer {}
     ): Disposable =
         bindSubscription(
             single.subscribeOn(schedulers.io()).observeOn(schedulers.main()),
@@ -96,7 +99,7 @@ abstract class RxMvpPresenter<V : MvpView> : MvpPresenter<V>() {
         completable: Completable,
         onComplete: () -> Unit = {},
         onError: (Throwable) -> Unit = onErrorStub,
-        onSubscribe: (Disposable) -> Unit = {}
+        onSubscribe: Consumer<in Disposable> = Consumer {}
     ): Disposable =
         bindSubscription(
             completable.subscribeOn(schedulers.io()).observeOn(schedulers.main()),
@@ -139,7 +142,7 @@ abstract class RxMvpPresenter<V : MvpView> : MvpPresenter<V>() {
     fun <T> Observable<T>.bindSubscription(
         onNext: (T) -> Unit = {},
         onError: (Throwable) -> Unit = onErrorStub,
-        onSubscribe: (Disposable) -> Unit = {}
+        onSubscribe: Consumer<in Disposable> = Consumer {}
     ): Disposable =
         bindSubscription(this, onNext, onError, onSubscribe)
 
@@ -147,7 +150,7 @@ abstract class RxMvpPresenter<V : MvpView> : MvpPresenter<V>() {
     fun <T> Single<T>.bindSubscription(
         onSuccess: (T) -> Unit = {},
         onError: (Throwable) -> Unit = onErrorStub,
-        onSubscribe: (Disposable) -> Unit = {}
+        onSubscribe: Consumer<in Disposable> = Consumer {}
     ): Disposable =
         bindSubscription(this, onSuccess, onError, onSubscribe)
 
@@ -164,7 +167,7 @@ abstract class RxMvpPresenter<V : MvpView> : MvpPresenter<V>() {
     fun <T> Observable<T>.bindSubscriptionAsync(
         onNext: (T) -> Unit = {},
         onError: (Throwable) -> Unit = onErrorStub,
-        onSubscribe: (Disposable) -> Unit = {}
+        onSubscribe: Consumer<in Disposable> = Consumer {}
     ): Disposable =
         bindSubscriptionAsync(this, onNext, onError, onSubscribe)
 
@@ -172,7 +175,7 @@ abstract class RxMvpPresenter<V : MvpView> : MvpPresenter<V>() {
     fun <T> Single<T>.bindSubscriptionAsync(
         onSuccess: (T) -> Unit = {},
         onError: (Throwable) -> Unit = onErrorStub,
-        onSubscribe: (Disposable) -> Unit = {}
+        onSubscribe: Consumer<in Disposable> = Consumer {}
     ): Disposable =
         bindSubscriptionAsync(this, onSuccess, onError, onSubscribe)
 
@@ -180,7 +183,7 @@ abstract class RxMvpPresenter<V : MvpView> : MvpPresenter<V>() {
     fun Completable.bindSubscriptionAsync(
         onComplete: () -> Unit = {},
         onError: (Throwable) -> Unit = onErrorStub,
-        onSubscribe: (Disposable) -> Unit = {}
+        onSubscribe: Consumer<in Disposable> = Consumer {}
     ): Disposable =
         bindSubscriptionAsync(this, onComplete, onError, onSubscribe)
 }

@@ -98,7 +98,7 @@ class EChatStorageRepository(
     fun getOnlyChat(chatArg: ChatArg): Single<Chat> = Single.fromCallable { findChat(chatArg).toDomain() }
 
     fun getChat(chatArg: ChatArg): Single<Chat> = Single.fromCallable {
-        findChat(chatArg).toDomain(usersBox.all, historyOf(findChat(chatArg).id))
+        findChat(chatArg).let { it.toDomain(usersBox.all, historyOf(it.id)) }
     }
 
     fun haveChat(chatArg: ChatArg): Single<Boolean> = Single.fromCallable { findChatOrNull(chatArg) != null }

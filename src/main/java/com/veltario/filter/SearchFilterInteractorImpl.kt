@@ -890,11 +890,11 @@ class SearchFilterInteractorImpl @Inject constructor(
         filter: SearchFilter,
         options: SortingOptions?,
     ): Single<List<NewComplex>> = newComplexRepository.get(
-        filter = filter.toNewComplexRequest(
+        filter.toNewComplexRequest(
             currency = currencyInteractor.getByCityId(filter.address.city.id)
         ),
-        pagination = PaginationParams(limit, (page - 1) * limit),
-        orders = options?.takeIf { it !in listOf(SearchSortingOptions.EMPTY, SearchSortingOptions.DEFAULT) }
+        PaginationParams(limit, (page - 1) * limit),
+        options?.takeIf { it !in listOf(SearchSortingOptions.EMPTY, SearchSortingOptions.DEFAULT) }
             ?.toRequestOrder()
     )
 
@@ -906,12 +906,12 @@ class SearchFilterInteractorImpl @Inject constructor(
         options: SortingOptions?,
     ): Single<List<NewComplex>> = Single.defer {
         newComplexRepository.get(
-            filter = filter.toNewComplexRequest(
+            filter.toNewComplexRequest(
                 currency = currencyInteractor.getByCityId(filter.address.city.id),
                 ids = ids,
             ),
-            pagination = PaginationParams(limit, (page - 1) * limit),
-            orders = options?.toRequestOrder()
+            PaginationParams(limit, (page - 1) * limit),
+            options?.toRequestOrder()
         )
     }
 
@@ -921,11 +921,11 @@ class SearchFilterInteractorImpl @Inject constructor(
         sortOption: SortingOptions,
         filter: SearchFilter,
     ): Single<List<CottageVillage>> = cottageVillageRepository.get(
-        pagination = PaginationParams(limit, (page - 1) * limit),
-        filter = filter.toCottageVillagesRequest(
+        PaginationParams(limit, (page - 1) * limit),
+        filter.toCottageVillagesRequest(
             currency = currencyInteractor.getByCityId(filter.address.city.id)
         ),
-        orders = sortOption.toRequestOrder()
+        sortOption.toRequestOrder()
     )
 
     override fun getCottageVillages(
@@ -935,12 +935,12 @@ class SearchFilterInteractorImpl @Inject constructor(
         filter: SearchFilter,
         options: SortingOptions?,
     ): Single<List<CottageVillage>> = cottageVillageRepository.get(
-        pagination = PaginationParams(limit, (page - 1) * limit),
-        filter = filter.toCottageVillagesRequest(
+        PaginationParams(limit, (page - 1) * limit),
+        filter.toCottageVillagesRequest(
             currency = currencyInteractor.getByCityId(filter.address.city.id),
             ids = ids,
         ),
-        orders = options?.toRequestOrder() ?: String.empty()
+        options?.toRequestOrder() ?: String.empty()
     )
 
     /**
@@ -952,9 +952,9 @@ class SearchFilterInteractorImpl @Inject constructor(
         paginationParams: PaginationParams,
         currency: Currency?,
     ): Single<List<NewHouseFlat>> = newHouseFlatRepository.getFlatsNewComplex(
-        filter = filter.toRequest(currency),
-        orders = sortOption.toRequestOrder(),
-        pagination = paginationParams
+        filter.toRequest(currency),
+        sortOption.toRequestOrder(),
+        paginationParams
     )
 
     // Gson can leave objectsNearWithMe null in a stored filter

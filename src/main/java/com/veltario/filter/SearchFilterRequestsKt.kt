@@ -7,15 +7,16 @@ import com.core.stuffs.network.FilterBuilder
 
 /**
  * The REST filter for new complexes: the place, the complexes and builders chosen, the price, the
- * deadlines and the offer flags. Criteria not set add nothing. The currency is taken as
- * toEstateRequest takes it.
+ * deadlines and the offer flags; [ids] narrows it to those complexes (a map cluster). Criteria not
+ * set add nothing. The currency is taken as toEstateRequest takes it.
  */
 @Suppress("UNUSED_PARAMETER")
-fun SearchFilter.toNewComplexRequest(currency: Currency? = null): String = FilterBuilder().apply {
+fun SearchFilter.toNewComplexRequest(currency: Currency? = null, ids: List<Long> = listOf()): String = FilterBuilder().apply {
     and {
         inPlace(this@toNewComplexRequest)
         inLongList("metro_station_id", metroStations)
         inLongList("id", newComplexes)
+        inLongList("id", ids)
         inLongList("builder_id", builders)
         inRange("price_min", price)
         if (deadlines.isNotEmpty()) {
@@ -36,15 +37,16 @@ fun SearchFilter.toNewComplexRequest(currency: Currency? = null): String = Filte
 }.build()
 
 /**
- * The REST filter for cottage villages: the place, the villages chosen and the price. Criteria not
- * set add nothing.
+ * The REST filter for cottage villages: the place, the villages chosen and the price; [ids]
+ * narrows it to those villages (a map cluster). Criteria not set add nothing.
  */
 @Suppress("UNUSED_PARAMETER")
-fun SearchFilter.toCottageVillagesRequest(currency: Currency? = null): String = FilterBuilder().apply {
+fun SearchFilter.toCottageVillagesRequest(currency: Currency? = null, ids: List<Long> = listOf()): String = FilterBuilder().apply {
     and {
         inPlace(this@toCottageVillagesRequest)
         inLongList("trakt_id", address.tracts.map { it.id })
         inLongList("id", cottageVillages)
+        inLongList("id", ids)
         inRange("price_min", price)
     }
 }.build()

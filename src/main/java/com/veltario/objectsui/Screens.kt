@@ -1,16 +1,24 @@
 package com.veltario.objectsui
 
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import com.core.models.data.common.NavigationType
+import com.veltario.client.smartnavigation.DialogScreen
 import com.veltario.client.smartnavigation.FragmentScreen
 import com.veltario.objectsui.cottagevillage.map.CottageVillageMapFragment
 import com.veltario.objectsui.featureslist.newcomplex.FeaturesListNewComplexFragment
+import com.veltario.objectsui.newcomplex.genplan.training.GenplanTrainingFragment
 
 object Screens {
 
     class CottageVillageMapScreen(private val id: Long) : FragmentScreen() {
 
         override fun create(): Fragment = CottageVillageMapFragment.newInstance(id)
+    }
+
+    class GenplanTrainingScreen : DialogScreen() {
+
+        override fun create(): DialogFragment = GenplanTrainingFragment.newInstance()
     }
 
     class NewComplexFeaturesListScreen(private val id: Long) : FragmentScreen() {

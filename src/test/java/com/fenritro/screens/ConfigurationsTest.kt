@@ -2,6 +2,7 @@ package com.fenritro.screens
 
 import com.core.models.data.MyObjectBox
 import com.core.models.data.district.DistrictEntity
+import com.core.models.data.street.StreetEntity
 import com.core.stuffs.network.DataList
 import com.core.stuffs.network.deserializers.DataListDeserializer
 import com.core.stuffs.resources.ResourceManager
@@ -10,8 +11,12 @@ import com.fenritro.screens.tickettype.TicketTypeConfiguration
 import com.fenritro.screens.tickettype.TicketTypeParams
 import com.fenritro.screens.address.district.DistrictsConfiguration
 import com.fenritro.screens.address.district.DistrictsParams
+import com.fenritro.screens.address.street.StreetsConfiguration
+import com.fenritro.screens.address.street.StreetsParams
 import com.quararo.catalogs.district.DistrictInteractorImpl
 import com.quararo.catalogs.district.DistrictRepositoryImpl
+import com.quararo.catalogs.street.StreetInteractorImpl
+import com.quararo.catalogs.street.StreetRepositoryImpl
 import com.google.gson.GsonBuilder
 import io.objectbox.BoxStore
 import network.Http
@@ -59,10 +64,10 @@ class ConfigurationsTest {
         assertEquals(listOf(3L), ticketTypes.mapResult(listOf(3L)).blockingGet())
     }
 
-    @Test
-    fun multiChoiceAsksTheServerForAPageOfTheCityDistrictsByQueryAndReturnsAllChosenIds() {
+    /** Runs [block] with an Http bound to a local server and a fresh BoxStore (not on Arm: no objectbox-linux there). */
+    private fun withCatalogServer(block: (MockWebServer, Http, BoxStore) -> Unit) {
         assumeTrue("objectbox-linux has no Arm library", !System.getProperty("os.arch").contains("aarch64"))
-        val directory = File.createTempFile("districts", "").apply { delete() }
+        val directory = File.createTempFile("catalogs", "").apply { delete() }
         val store = MyObjectBox.builder().directory(directory).build()
         val server = MockWebServer()
         try {
@@ -71,29 +76,50 @@ class ConfigurationsTest {
                 .plus(EtagiGsonConverterFactory.create(gson))
                 .plus(RxJava2CallAdapterFactory.create())
                 .build()
-            val interactor = DistrictInteractorImpl(DistrictRepositoryImpl(http, store.boxFor(DistrictEntity::class.java)))
-            val configuration = DistrictsConfiguration(
-                interactor,
-                DistrictsParams(cityId = 72, tracts = listOf(3L), selectedIds = emptyList(), resultCode = 5)
-            )
-            server.enqueue(MockResponse().setBody("""{"data": {"list": [{"id": 11, "title": "Центральный"}, {"id": 12, "title": "Ленинский"}]}}"""))
-
-            assertEquals(ChoiceMode.MULTI, configuration.mode)
-            val cells = configuration.requestPage(2, "ий").blockingGet().map { it as CheckCellElement }
-
-            val url = server.takeRequest().requestUrl!!
-            assertEquals("/api/v1/catalogs/districts/list", url.encodedPath)
-            assertEquals(listOf("ий", "50", "50"), listOf("search", "limit", "offset").map { url.queryParameter(it) })
-            val filter = url.queryParameter("filter")!!
-            assertTrue(filter, filter.contains("city_id") && filter.contains("72") && filter.contains("tract_id"))
-            assertEquals(listOf(11L to "Центральный", 12L to "Ленинский"), cells.map { it.id to it.firstText.toString() })
-            // The page is kept, so the chosen districts can be shown again by id.
-            assertEquals(listOf("Ленинский"), interactor.getByIds(listOf(12L)).blockingGet().map { it.title })
-            assertEquals(listOf(12L, 11L), configuration.mapResult(listOf(12L, 11L)).blockingGet())
+            block(server, http, store)
         } finally {
             server.shutdown()
             store.close()
             BoxStore.deleteAllFiles(directory)
         }
+    }
+
+    @Test
+    fun multiChoiceAsksTheServerForAPageOfTheCityDistrictsByQueryAndReturnsAllChosenIds() = withCatalogServer { server, http, store ->
+        val interactor = DistrictInteractorImpl(DistrictRepositoryImpl(http, store.boxFor(DistrictEntity::class.java)))
+        val configuration = DistrictsConfiguration(
+            interactor,
+            DistrictsParams(cityId = 72, tracts = listOf(3L), selectedIds = emptyList(), resultCode = 5)
+        )
+        server.enqueue(MockResponse().setBody("""{"data": {"list": [{"id": 11, "title": "Центральный"}, {"id": 12, "title": "Ленинский"}]}}"""))
+
+        assertEquals(ChoiceMode.MULTI, configuration.mode)
+        val cells = configuration.requestPage(2, "ий").blockingGet().map { it as CheckCellElement }
+
+        val url = server.takeRequest().requestUrl!!
+        assertEquals("/api/v1/catalogs/districts/list", url.encodedPath)
+        assertEquals(listOf("ий", "50", "50"), listOf("search", "limit", "offset").map { url.queryParameter(it) })
+        val filter = url.queryParameter("filter")!!
+        assertTrue(filter, filter.contains("city_id") && filter.contains("72") && filter.contains("tract_id"))
+        assertEquals(listOf(11L to "Центральный", 12L to "Ленинский"), cells.map { it.id to it.firstText.toString() })
+        // The page is kept, so the chosen districts can be shown again by id.
+        assertEquals(listOf("Ленинский"), interactor.getByIds(listOf(12L)).blockingGet().map { it.title })
+        assertEquals(listOf(12L, 11L), configuration.mapResult(listOf(12L, 11L)).blockingGet())
+    }
+
+    @Test
+    fun streetsOfChosenDistrictsAreAskedByDistrictAndOtherwiseByCity() = withCatalogServer { server, http, store ->
+        val interactor = StreetInteractorImpl(StreetRepositoryImpl(http, store.boxFor(StreetEntity::class.java)))
+        fun filterFor(districts: List<Long>): String {
+            server.enqueue(MockResponse().setBody("""{"data": {"list": []}}"""))
+            StreetsConfiguration(interactor, StreetsParams(cityId = 72, districts = districts, selectedIds = emptyList(), resultCode = 5))
+                .requestPage(1, "").blockingGet()
+            return server.takeRequest().requestUrl!!.queryParameter("filter")!!
+        }
+
+        val byDistricts = filterFor(listOf(4L, 5L))
+        assertTrue(byDistricts, byDistricts.contains("district_id") && !byDistricts.contains("city_id"))
+        val byCity = filterFor(emptyList())
+        assertTrue(byCity, byCity.contains("city_id") && !byCity.contains("district_id"))
     }
 }

@@ -37,6 +37,7 @@ class FlatsGroupingTest {
     }
     private val currencies = object : CurrencyInteractor {
         override fun getByCityId(cityId: Long) = Currency()
+        override fun get(): Single<List<Currency>> = Single.just(emptyList())
     }
 
     private fun flat(id: Long, floor: Int, floors: Int, price: Long, status: EstateStatus = EstateStatus.ACTIVE,

@@ -16,7 +16,7 @@ import com.core.models.space.mnemonics.objects.ObjectClass
  */
 class `SearchAddressFilterView$$State` : MvpViewState<SearchAddressFilterView>(), SearchAddressFilterView {
 
-    override fun updateCity(value: City?, default: City?) =
+    override fun updateCity(value: City, default: City) =
             UpdateCityCommand(value, default).run {
                 // beforeApply runs first so the command is queued even when no view is attached;
                 // afterApply runs only after at least one view received it.
@@ -32,14 +32,14 @@ class `SearchAddressFilterView$$State` : MvpViewState<SearchAddressFilterView>()
      * AddToEndSingleStrategy keeps only the newest command of this kind, so a reattached view gets
      * the current city rather than every earlier one.
      */
-    inner class UpdateCityCommand(val city: City?, val defaultCity: City?)
+    inner class UpdateCityCommand(val city: City, val defaultCity: City)
         : ViewCommand<SearchAddressFilterView>("updateCity", AddToEndSingleStrategy::class.java) {
 
         override fun apply(view: SearchAddressFilterView) =
                 view.updateCity(city, defaultCity)
     }
 
-    override fun updateDirections(value: List<Direction>?) =
+    override fun updateDirections(value: List<Direction>) =
             UpdateDirectionsCommand(value).run {
                 mViewCommands.beforeApply(this)
                 val views = mViews
@@ -49,14 +49,14 @@ class `SearchAddressFilterView$$State` : MvpViewState<SearchAddressFilterView>()
                 }
             }
 
-    inner class UpdateDirectionsCommand(val directions: List<Direction>?)
+    inner class UpdateDirectionsCommand(val directions: List<Direction>)
         : ViewCommand<SearchAddressFilterView>("updateDirections", AddToEndSingleStrategy::class.java) {
 
         override fun apply(view: SearchAddressFilterView) =
                 view.updateDirections(directions)
     }
 
-    override fun updateDistricts(value: List<District>?) =
+    override fun updateDistricts(value: List<District>) =
             UpdateDistrictsCommand(value).run {
                 mViewCommands.beforeApply(this)
                 val views = mViews
@@ -66,14 +66,14 @@ class `SearchAddressFilterView$$State` : MvpViewState<SearchAddressFilterView>()
                 }
             }
 
-    inner class UpdateDistrictsCommand(val districts: List<District>?)
+    inner class UpdateDistrictsCommand(val districts: List<District>)
         : ViewCommand<SearchAddressFilterView>("updateDistricts", AddToEndSingleStrategy::class.java) {
 
         override fun apply(view: SearchAddressFilterView) =
                 view.updateDistricts(districts)
     }
 
-    override fun updateStreets(value: List<Street>?) =
+    override fun updateStreets(value: List<Street>) =
             UpdateStreetsCommand(value).run {
                 mViewCommands.beforeApply(this)
                 val views = mViews
@@ -83,14 +83,14 @@ class `SearchAddressFilterView$$State` : MvpViewState<SearchAddressFilterView>()
                 }
             }
 
-    inner class UpdateStreetsCommand(val streets: List<Street>?)
+    inner class UpdateStreetsCommand(val streets: List<Street>)
         : ViewCommand<SearchAddressFilterView>("updateStreets", AddToEndSingleStrategy::class.java) {
 
         override fun apply(view: SearchAddressFilterView) =
                 view.updateStreets(streets)
     }
 
-    override fun updateNumber(objectClass: ObjectClass?, value: String?) =
+    override fun updateNumber(objectClass: ObjectClass, value: String?) =
             UpdateNumberCommand(objectClass, value).run {
                 mViewCommands.beforeApply(this)
                 val views = mViews
@@ -104,7 +104,7 @@ class `SearchAddressFilterView$$State` : MvpViewState<SearchAddressFilterView>()
      * OneExecutionStateStrategy removes the command in afterApply, so a reattached view does not
      * receive the number again; with no view attached it stays queued until one attaches.
      */
-    inner class UpdateNumberCommand(val objectClass: ObjectClass?, val houseNumber: String?)
+    inner class UpdateNumberCommand(val objectClass: ObjectClass, val houseNumber: String?)
         : ViewCommand<SearchAddressFilterView>("updateNumber", OneExecutionStateStrategy::class.java) {
 
         override fun apply(view: SearchAddressFilterView) =
@@ -128,7 +128,7 @@ class `SearchAddressFilterView$$State` : MvpViewState<SearchAddressFilterView>()
                 view.updateChar(houseChar)
     }
 
-    override fun updateCorpus(objectClass: ObjectClass?, value: Int?) =
+    override fun updateCorpus(objectClass: ObjectClass, value: Int?) =
             UpdateCorpusCommand(objectClass, value).run {
                 mViewCommands.beforeApply(this)
                 val views = mViews
@@ -138,7 +138,7 @@ class `SearchAddressFilterView$$State` : MvpViewState<SearchAddressFilterView>()
                 }
             }
 
-    inner class UpdateCorpusCommand(val objectClass: ObjectClass?, val corpus: Int?)
+    inner class UpdateCorpusCommand(val objectClass: ObjectClass, val corpus: Int?)
         : ViewCommand<SearchAddressFilterView>("updateCorpus", OneExecutionStateStrategy::class.java) {
 
         override fun apply(view: SearchAddressFilterView) =

@@ -8,24 +8,23 @@ import com.core.models.data.filter.Street
 import com.core.models.space.mnemonics.objects.ObjectClass
 
 /**
- * Every update method takes nullable values, so implementations must accept null as well as empty
- * lists and unset numbers.
+ * The address filter's fields; numbers, the house letter and the building may be unset.
  */
 interface SearchAddressFilterView : MvpView {
 
-    fun updateCity(value: City?, default: City?)
+    fun updateCity(value: City, default: City)
 
-    fun updateDirections(value: List<Direction>?)
+    fun updateDirections(value: List<Direction>)
 
-    fun updateDistricts(value: List<District>?)
+    fun updateDistricts(value: List<District>)
 
-    fun updateStreets(value: List<Street>?)
+    fun updateStreets(value: List<Street>)
 
-    fun updateNumber(objectClass: ObjectClass?, value: String?)
+    fun updateNumber(objectClass: ObjectClass, value: String?)
 
     fun updateChar(value: String?)
 
-    fun updateCorpus(objectClass: ObjectClass?, value: Int?)
+    fun updateCorpus(objectClass: ObjectClass, value: Int?)
 
     fun updateBuilding(value: Int?)
 

@@ -16,4 +16,9 @@ interface BuilderInteractor {
     /** A page of the city's builders from the server, kept in the box. */
     fun getAndPutToCache(cityId: Long, params: PaginationParams): Single<List<BuilderSelectorEntity>>
 
+    fun getByIds(ids: List<Long>): Single<List<Builder>>
+
+    /** Fails with NoSuchElementException when the server has no builder with this id. */
+    fun getById(id: Long): Single<Builder> = getByIds(listOf(id)).map { it.first() }
+
 }

@@ -19,4 +19,6 @@ class BuilderInteractorImpl(
     override fun getAndPutToCache(cityId: Long, params: PaginationParams): Single<List<BuilderSelectorEntity>> =
         builderRepository.getAndPutToCache(cityId, params)
 
+    override fun getByIds(ids: List<Long>): Single<List<Builder>> = builderRepository.getByIds(ids)
+
 }

@@ -1,5 +1,8 @@
 package com.quararo.catalogs.currency
 
+import com.core.models.data.currency.Currency
+import io.reactivex.Single
+
 import com.core.models.data.currency.CurrencyEntity
 import com.core.models.di.CurrencyBox
 
@@ -11,5 +14,8 @@ import io.objectbox.Box
 open class BaseCurrencyRepositoryImpl(
     @CurrencyBox private val currencyBox: Box<CurrencyEntity>,
 ) : CurrencyRepository {
+
+    /** All the stored currencies, read when subscribed. */
+    override fun get(): Single<List<Currency>> = Single.fromCallable { currencyBox.all.map { it.toDomain() } }
 
 }

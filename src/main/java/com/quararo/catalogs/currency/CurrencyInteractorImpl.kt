@@ -1,5 +1,7 @@
 package com.quararo.catalogs.currency
 
+import io.reactivex.Single
+
 import com.core.models.data.currency.Currency
 import com.quararo.catalogs.city.CityInteractor
 
@@ -13,4 +15,6 @@ class CurrencyInteractorImpl(
 
     override fun getByCityId(cityId: Long): Currency =
         cityInteractor.getById(cityId)?.country?.currency ?: Currency()
+
+    override fun get(): Single<List<Currency>> = currencyRepository.get()
 }

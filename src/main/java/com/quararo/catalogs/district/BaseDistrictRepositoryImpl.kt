@@ -28,4 +28,10 @@ open class BaseDistrictRepositoryImpl(
             inLongList("tract_id", tracts)
         }.doOnSuccess { districtBox.put(it) }
             .map { list -> list.map { District(it.id, it.title ?: "") } }
+
+    /** A page of the districts the street runs through; the catalog filters them by street_id. */
+    override fun getByStreetId(streetId: Long, params: PaginationParams): Single<List<District>> =
+        http.getCatalogPage<DistrictEntity>("v1/catalogs/districts/list", params) { equals("street_id", streetId) }
+            .doOnSuccess { districtBox.put(it) }
+            .map { list -> list.map { District(it.id, it.title ?: "") } }
 }

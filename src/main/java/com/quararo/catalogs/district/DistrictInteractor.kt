@@ -13,4 +13,6 @@ interface DistrictInteractor {
 
     /** A page of the city's districts; with tracts given, only those along them. */
     fun getByCityId(cityId: Long, tracts: List<Long>, params: PaginationParams): Single<List<District>>
+
+    fun getByStreetId(streetId: Long, params: PaginationParams): Single<List<District>>
 }

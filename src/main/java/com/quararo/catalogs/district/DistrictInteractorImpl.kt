@@ -14,4 +14,7 @@ class DistrictInteractorImpl(
 
     override fun getByCityId(cityId: Long, tracts: List<Long>, params: PaginationParams): Single<List<District>> =
         districtRepository.getByCityId(cityId, tracts, params)
+
+    override fun getByStreetId(streetId: Long, params: PaginationParams): Single<List<District>> =
+        districtRepository.getByStreetId(streetId, params)
 }

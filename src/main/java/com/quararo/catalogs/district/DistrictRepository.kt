@@ -12,4 +12,6 @@ interface DistrictRepository {
     fun getByIds(ids: List<Long>): Single<List<District>>
 
     fun getByCityId(cityId: Long, tracts: List<Long>, params: PaginationParams): Single<List<District>>
+
+    fun getByStreetId(streetId: Long, params: PaginationParams): Single<List<District>>
 }

@@ -200,9 +200,9 @@ class EconomyCalculatorPresenter(
             val monthlyPercent = percent / 1200.0
             // Requires monthlyPayment > creditSum * percent / 1200; otherwise the log argument is
             // zero or negative, the result is NaN or infinite, and roundToLong in the callers
-            // throws. Example: credit 100000, percent 12, payment 2000 gives 1 - log(0.5, 1.01) ≈
-            // 1 + 69.66 = 70.66 months.
-            return 1 - log(1 - (creditSum * monthlyPercent / monthlyPayment), 1 + monthlyPercent)
+            // throws. Example: credit 100000, percent 12, payment 2000 gives -log(0.5, 1.01) ≈
+            // 69.66 months.
+            return -log(1 - (creditSum * monthlyPercent / monthlyPayment), 1 + monthlyPercent)
         }
 
         private fun calculateOverpayment(monthlyPayment: Long, term: Double, creditSum: Long): Long {

@@ -20,7 +20,7 @@ enum class SelectPopupItem(val res: Int, val icon: Int) {
 
     fun toSheetItem() = SheetSelectorParamsItem(
         textRes = res,
-        icon = icon,
-        iconTint = ColorDesc.iconNormal,
+        leftIcon = icon,
+        leftIconColor = ColorDesc.iconNormal,
     )
 }

@@ -112,6 +112,15 @@ sealed class ButtonStyle(
         override fun getWidth(context: Context) = ViewGroup.LayoutParams.WRAP_CONTENT
     }
 
+    /** A Toggle 40dp wide (queue number buttons). */
+    object ToggleW40 : ButtonStyle(resId = R.style.Button_Toggle) {
+
+        override fun getHeight(context: Context) =
+            context.resources.getDimensionPixelSize(R.dimen.item_height_28)
+
+        override fun getWidth(context: Context) = context.resources.getDimensionPixelSize(R.dimen.offset_40)
+    }
+
     /**
      * Returns either a pixel size or a ViewGroup.LayoutParams constant such as WRAP_CONTENT, which
      * is negative, so callers must not treat it as pixels.

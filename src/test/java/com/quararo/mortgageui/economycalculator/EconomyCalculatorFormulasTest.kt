@@ -23,17 +23,18 @@ class EconomyCalculatorFormulasTest {
 
     @Test
     fun termForASumRateAndPayment() {
-        // 100 000 at 12 % a year paid 2 000 a month: about 70.66 months.
-        assertEquals(70.66, termInMonths(2_000L, 12F, 100_000L), 0.01)
-        // Doubling the payment more than halves the term.
-        assertEquals(29.91, termInMonths(4_000L, 12F, 100_000L), 0.01)
+        // The annuity payment of 100 000 at 12 % a year over 10 years (1 434.71) repays it in 120 months.
+        assertEquals(120.0, termInMonths(1_435L, 12F, 100_000L), 0.1)
+        // Paid 2 000 a month: about 69.66 months; doubling the payment more than halves the term.
+        assertEquals(69.66, termInMonths(2_000L, 12F, 100_000L), 0.01)
+        assertEquals(28.91, termInMonths(4_000L, 12F, 100_000L), 0.01)
         // A payment that only covers the interest never repays the credit.
         assertEquals(true, termInMonths(1_000L, 12F, 100_000L).isInfinite())
     }
 
     @Test
     fun overpaymentAndSaving() {
-        assertEquals(41_320L, call("calculateOverpayment", 2_000L, 70.66, 100_000L))
+        assertEquals(39_320L, call("calculateOverpayment", 2_000L, 69.66, 100_000L))
         assertEquals(5_000L, call("calculateSaving", 15_000L, 10_000L))
         // A larger overpayment than the first one saves nothing, never a negative sum.
         assertEquals(0L, call("calculateSaving", 10_000L, 15_000L))

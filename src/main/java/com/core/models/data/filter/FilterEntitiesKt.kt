@@ -61,7 +61,7 @@ private fun Date.convertBySDFWithStartOrEndTimeOfDay(isStartOfDay: Boolean): Str
     )
 }
 
-fun Range<out Any>.oneValueOfRangeIsNotNull(): Boolean {
+fun Range<*>.oneValueOfRangeIsNotNull(): Boolean {
     return from != null || to != null
 }
 

@@ -10,6 +10,7 @@ import com.core.models.R
 enum class EstateType(val key: String, val estateClass: EstateClass, @StringRes val stringRes: Int) {
     // FLATS
     FLAT("flat", EstateClass.FLATS, R.string.shared_flat),
+    SHARE_IN_NEW_BUILDING("share_in_new_building", EstateClass.FLATS, R.string.estate_type_share_in_new_building),
     /**
      * Keep keys verbatim as spelled; they need not match constant names.
      */
@@ -81,5 +82,14 @@ enum class EstateType(val key: String, val estateClass: EstateClass, @StringRes 
         /** Элемент с данным ключом, иначе первый элемент */
         operator fun get(key: String): EstateType =
             values().let { all -> all.firstOrNull { it.key == key } ?: all.first() }
+
+        /**
+         * The types offered for an estate class; a cottage village filter offers the village
+         * types instead.
+         */
+        fun getByEstateClass(estateClass: EstateClass, isCottageVillage: Boolean = false): List<EstateType> {
+            val typesClass = if (isCottageVillage) EstateClass.COTTAGE_VILLAGE else estateClass
+            return values().filter { it.estateClass == typesClass }
+        }
     }
 }

@@ -7,6 +7,8 @@ import com.quararo.catalogs.space.internalBusinessCall
 import com.veltario.models.data.newcomplex.builder.selector.Developer
 import com.veltario.models.data.newcomplex.builder.selector.DevelopersRequest
 import io.reactivex.Single
+import com.core.models.objectbox.mapList
+import com.core.models.objectbox.singlesByIds
 import com.core.models.data.common.SpaceHttp
 import com.veltario.models.data.newcomplex.builder.selector.DeveloperEntity
 import com.veltario.models.di.DeveloperBox
@@ -26,5 +28,9 @@ open class BaseBuilderRepositoryImpl(
             MobileInternalBusiness.catalogsMethod.getDevelopers,
             DevelopersRequest(cityId, ObjectClass.FLATS.id, params.query, true, params.limit, params.offset)
         ).doOnSuccess { list -> developerBox.put(list.map { it.toDb() }) }
+
+    /** The stored developers with these ids (those get has met); ids not stored are skipped. */
+    override fun getSinglesByIds(ids: List<Long>): Single<List<Developer>> =
+        developerBox.singlesByIds(ids).mapList { it.toDomain() }
 
 }

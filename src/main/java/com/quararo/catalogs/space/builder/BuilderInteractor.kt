@@ -7,7 +7,12 @@ import io.reactivex.Single
  * BuilderInteractorImpl is the shown implementation of this contract.
  */
 interface BuilderInteractor {
+
+    /** Developers already loaded, by id. */
+    val builderCacheMap: Map<Long, Developer>
     /** A page of the developers of new buildings in the (Space) city. */
     fun get(cityId: Long, params: PaginationParams): Single<List<Developer>>
+
+    fun getSinglesByIds(ids: List<Long>): Single<List<Developer>>
 
 }

@@ -9,4 +9,6 @@ import io.reactivex.Single
 interface BuilderRepository {
     fun get(cityId: Long, params: PaginationParams): Single<List<Developer>>
 
+    fun getSinglesByIds(ids: List<Long>): Single<List<Developer>>
+
 }

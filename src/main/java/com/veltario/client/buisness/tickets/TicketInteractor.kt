@@ -6,6 +6,7 @@ import com.talmetec.AnalyticsInteractor
 import com.core.models.data.city.City
 import com.core.models.data.estate.Estate
 import com.core.models.data.estate.ObjectCoordinates
+import com.core.models.data.estate.toDomain
 import com.core.models.data.filter.Address
 import com.core.models.data.filter.toFilterCity
 import com.core.models.data.specialist.Specialist

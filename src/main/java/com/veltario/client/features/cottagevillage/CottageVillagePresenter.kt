@@ -101,7 +101,7 @@ class CottageVillagePresenter(
         // specialist shown depends on the personal manager.
         Singles.zip(
             cottageVillageRepository.getById(cottageVillageId),
-            cottageVillageRepository.cottageParams
+            cottageVillageRepository.getCottageParams()
         ).map { (village, params) ->
             village.toUi(
                 resourceManager,

@@ -85,7 +85,7 @@ class GeneralSearchInteractor constructor(
         } ?: throw RuntimeException()
     }
 
-    private fun <T> getFilterValuesByIds(
+    private fun <T : Any> getFilterValuesByIds(
             filter: SearchFilter,
             action: (List<District>, List<Builder>, List<NewComplexCatalog>, List<FullNewHouse>, Currency) -> T
     ): Single<T> {

@@ -19,7 +19,7 @@ abstract class BaseBuilderProjectsPresenter(@BuilderId builderId: PrimitiveWrapp
         // Read synchronously from the cache, with no request, so an empty cache shows an empty
         // list and a zero-count subtitle.
         val newComplexes = newComplexInBuilderInteractor.getByBuilderIdFromCache(builderId.value)
-        viewState.showNewComplexes(newComplexes)
+        viewState.showNewComplexes(newComplexes.toMutableList())
         // The size is passed twice: once to pick the plural form, once as the format argument,
         // e.g. 3 complexes give the three-projects form.
         viewState.setSubtitle(resource.getQuantityString(R.plurals.plural_by_x_projects, newComplexes.size, newComplexes.size))

@@ -84,7 +84,7 @@ class CottageVillageLandFragment : BaseMvpFragment(), CottageVillageLandView {
         }
     }
 
-    override fun render(state: CottageVillageLandUi, lands: MutableList<InteractiveLand>, selectedIndex: Int) {
+    override fun render(state: CottageVillageLandUi, lands: List<InteractiveLand>, selectedIndex: Int) {
         val binding = cottageVillageLands
         // The bitmap loads asynchronously. The map image, zoom and lands are set only once it is
         // ready, and a failed load is reported to the presenter.
@@ -114,35 +114,31 @@ class CottageVillageLandFragment : BaseMvpFragment(), CottageVillageLandView {
         }
     }
 
-    override fun renderLands(lands: MutableList<InteractiveLand>) {
+    override fun renderLands(lands: List<InteractiveLand>) {
         cottageVillageLands.interactiveMap.renderLands(lands)
     }
 
     override fun showLegend() {
         val items = listOf(
             SheetSelectorParamsItem(
-                title = R.string.shared_available,
-                qualifierIcon = R.drawable.ic_circle,
-                qualifierColor = ColorDesc.systemSuccess,
-                isSelected = false,
+                textRes = R.string.shared_available,
+                leftIcon = R.drawable.ic_circle,
+                leftIconColor = ColorDesc.systemSuccess,
             ),
             SheetSelectorParamsItem(
-                title = R.string.shared_booked,
-                qualifierIcon = R.drawable.ic_circle,
-                qualifierColor = ColorDesc.systemAttention,
-                isSelected = false,
+                textRes = R.string.shared_booked,
+                leftIcon = R.drawable.ic_circle,
+                leftIconColor = ColorDesc.systemAttention,
             ),
             SheetSelectorParamsItem(
-                title = R.string.shared_sale_finished_house,
-                qualifierIcon = R.drawable.ic_circle,
-                qualifierColor = ColorDesc.accentNormal,
-                isSelected = false,
+                textRes = R.string.shared_sale_finished_house,
+                leftIcon = R.drawable.ic_circle,
+                leftIconColor = ColorDesc.accentNormal,
             ),
             SheetSelectorParamsItem(
-                title = R.string.shared_sold_out,
-                qualifierIcon = R.drawable.ic_circle,
-                qualifierColor = ColorDesc.primaryNormal,
-                isSelected = false,
+                textRes = R.string.shared_sold_out,
+                leftIcon = R.drawable.ic_circle,
+                leftIconColor = ColorDesc.primaryNormal,
             ),
         )
         // The legend is for reference only, so picking an entry does nothing.

@@ -46,7 +46,7 @@ class CottageVillageLandPresenter(
         // The last argument is the position of the shown land in the full list, or -1 when it is
         // not in it.
         bindSubscriptionAsync(state.hide(), onNext = { ui ->
-            viewState.render(ui, ui.toInteractiveMap().orEmpty(), cottageLandsState.value.indexOf(ui))
+            viewState.render(ui, ui.toInteractiveMap().orEmpty(), cottageLandsState.value!!.indexOf(ui))
         })
 
         // The first land of the loaded village is shown first.
@@ -58,7 +58,7 @@ class CottageVillageLandPresenter(
                     state.accept(ui)
                     cottageLandsState.accept(lands)
                     // Queue numbers in list order, one per land.
-                    viewState.setQueues(cottageLandsState.value.map { it.queueNumber })
+                    viewState.setQueues(cottageLandsState.value!!.map { it.queueNumber })
                 }
             }
     }
@@ -66,7 +66,7 @@ class CottageVillageLandPresenter(
     override fun onLandSelect(villageId: Long, landId: Long) {
 
         state
-            .value
+            .value!!
             .schemas
             ?.find { it.landId == landId }
             ?.let {
@@ -75,7 +75,7 @@ class CottageVillageLandPresenter(
                 ResultBroadcasters.addResultListener(5553536) {
                     ResultBroadcasters.removeResultListener(5553536)
                     // Only the drawn copies are deselected. The schemas in state keep their flags.
-                    state.value.toInteractiveMap()?.map {
+                    state.value!!.toInteractiveMap()?.map {
                         it.copy(isSelect = false)
                     }?.let {
                         viewState.renderLands(it)
@@ -85,7 +85,7 @@ class CottageVillageLandPresenter(
                 // A land with no position number gets the title number 0.
                 viewState.showLandInfo(
                     title = resourceManager.getString(R.string.cottage_village_land_number, it.positionNumber ?: 0L),
-                    items = it.toInfoUi(resourceManager, currencyInteractor.getByCityId(state.value.cityId))
+                    items = it.toInfoUi(resourceManager, currencyInteractor.getByCityId(state.value!!.cityId))
                 )
             }
 
@@ -112,9 +112,9 @@ class CottageVillageLandPresenter(
      */
     fun onQueueClick(number: Int) {
         AnalyticsInteractor.sendEvent(CottageVillageAnalyticEvent.COTTAGE_VILLAGE_SCHEMA_OPEN_FILE)
-        state.accept(cottageLandsState.value.indexOfFirst { it.queueNumber == number }
+        state.accept(cottageLandsState.value!!.indexOfFirst { it.queueNumber == number }
             .let {
-                cottageLandsState.value[it]
+                cottageLandsState.value!![it]
             })
     }
 
@@ -123,9 +123,9 @@ class CottageVillageLandPresenter(
      */
     private fun CottageVillageLandUi.toInteractiveMap() = schemas?.map {
         InteractiveLand(
-            cottageVillageId = cottageVillageId.value,
+            cottageId = cottageVillageId.value,
             landId = it.landId,
-            landCoords = it.landCoords,
+            landAreaCoords = it.landCoords,
             isSelect = it.isSelect,
             status = when (it.offerStatus) {
                 // Any other status, null included, is drawn as Undefined.
@@ -144,11 +144,11 @@ class CottageVillageLandPresenter(
     fun onCottageVillageLandLoadError() {
         viewState.fillAlert(
             AlertUi.NetworkError(
-                tryAgain = {
+                onButtonClick = {
                     viewState.fillAlert(AlertUi.Empty)
-                    state.accept(state.value)
+                    state.accept(state.value!!)
                 },
-                cancel = {
+                onCloseClick = {
                     viewState.fillAlert(AlertUi.Empty)
                 }
             )

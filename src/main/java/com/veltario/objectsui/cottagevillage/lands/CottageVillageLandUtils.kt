@@ -23,8 +23,8 @@ fun SchemasCoordsCottageVillage.toInfoUi(
         this@toInfoUi.offerStatus?.also { status ->
             add(
                 SheetTableParamsItem(
-                    keyName = resourceManager.getString(R.string.shared_status_heading),
-                    value = resourceManager.getString(status.resource)
+                    firstText = resourceManager.getString(R.string.shared_status_heading),
+                    secondText = resourceManager.getString(status.resource)
                 )
             )
         }
@@ -33,8 +33,8 @@ fun SchemasCoordsCottageVillage.toInfoUi(
         areaLand?.toLong()?.also { value ->
             add(
                 SheetTableParamsItem(
-                    keyName = resourceManager.getString(R.string.cottage_village_land_area),
-                    value = resourceManager.getString(R.string.objects_estate_square_land, value)
+                    firstText = resourceManager.getString(R.string.cottage_village_land_area),
+                    secondText = resourceManager.getString(R.string.objects_estate_square_land, value)
                 )
             )
         }
@@ -44,8 +44,8 @@ fun SchemasCoordsCottageVillage.toInfoUi(
         mobilePrice?.toLong()?.also { value ->
             add(
                 SheetTableParamsItem(
-                    keyName = resourceManager.getString(R.string.shared_price),
-                    value = "${NumberFormat.getInstance().format(value)} ${currency.symbol ?: String.empty}"
+                    firstText = resourceManager.getString(R.string.shared_price),
+                    secondText = "${NumberFormat.getInstance().format(value)} ${currency.symbol ?: String.empty()}"
                 )
             )
         }
@@ -54,9 +54,9 @@ fun SchemasCoordsCottageVillage.toInfoUi(
         auctionPrice?.toLong()?.takeIf { it != 0L }?.also { value ->
             add(
                 SheetTableParamsItem(
-                    keyName = resourceManager.getString(R.string.cottage_village_land_sale_price),
-                    value = "${NumberFormat.getInstance().format(value)} ${currency.symbol ?: String.empty}",
-                    colorDesc = ColorDesc.systemSuccess
+                    firstText = resourceManager.getString(R.string.cottage_village_land_sale_price),
+                    secondText = "${NumberFormat.getInstance().format(value)} ${currency.symbol ?: String.empty()}",
+                    secondTextColor = ColorDesc.systemSuccess
                 )
             )
         }
@@ -65,8 +65,8 @@ fun SchemasCoordsCottageVillage.toInfoUi(
         this@toInfoUi.type?.also {
             add(
                 SheetTableParamsItem(
-                    keyName = resourceManager.getString(R.string.shared_type),
-                    value = when (it) {
+                    firstText = resourceManager.getString(R.string.shared_type),
+                    secondText = when (it) {
                         EstateType.EMPTY_LAND.key -> resourceManager.getString(R.string.filter_by_land)
                         EstateType.WITH_CONTRACT.key -> resourceManager.getString(R.string.estate_type_village_construction_contract)
                         EstateType.WITH_COTTAGE.key -> resourceManager.getString(R.string.shared_house_simple)

@@ -72,7 +72,7 @@ class ActionsDiscountDelegate :
         mainCell.decorateItemIcon(CellV2ItemPlace.RIGHT_SECOND) { setRotation(0f) }
     }
 
-    companion object
+    companion object {}
 
     /**
      * Claims every item, so no other delegate is needed.

@@ -171,12 +171,12 @@ class GenplanPresenter(
             val isFilterContainsRooms = filter.roomsCount.any() || filter.isStudio
             filter.copy(
                     roomsCount = if (isFilterContainsRooms) filter.roomsCount
-                    else RoomsCount(first = true, second = true, third = true, forth = true),
+                    else RoomsCount(one = true, two = true, three = true, four = true),
                     isStudio = if (isFilterContainsRooms) filter.isStudio else true
             )
         } else SearchFilter(
                 address = Address(city = City(cityId, String.empty())),
-                roomsCount = RoomsCount(first = true, second = true, third = true, forth = true),
+                roomsCount = RoomsCount(one = true, two = true, three = true, four = true),
                 isStudio = true
         )
     }

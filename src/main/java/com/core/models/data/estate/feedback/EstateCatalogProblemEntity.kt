@@ -17,6 +17,8 @@ class EstateCatalogProblemEntity(
     val hint: String? = null,
 ) {
 
+    fun toDomain() = EstateProblem(id, reason, type, typeName.orEmpty(), isPhoneRequired, isMessageRequired, source, hint)
+
     override fun toString(): String {
         return "EstateCatalogProblemEntity(id=$id, reason=$reason, type=$type, typeName=$typeName, isPhoneRequired=$isPhoneRequired, isMessageRequired=$isMessageRequired, source=$source, hint=$hint)"
     }

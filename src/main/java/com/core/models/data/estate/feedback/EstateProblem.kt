@@ -6,8 +6,8 @@ class EstateProblem(
     private val feedbackType: Int?,
     private val feedbackTypeName: String,
     private val hasPhone: Boolean,
-    private val hasMessage: Boolean,
-    private val source: List<EstateProblemSource>,
+    val hasMessage: Boolean,
+    val source: List<EstateProblemSource>,
     private val hint: String?
 ) {
     /**

@@ -32,8 +32,8 @@ class SimilarEstateRepository(
           to("offset", paginationParams.offset)
           // Reusing EstateRepository's with and select values makes the response carry the same
           // fields as its own queries.
-          to("with", estateRepository.estateWith)
-          to("select", estateRepository.estateSelect)
+          to("with", estateRepository.getEstateWith())
+          to("select", estateRepository.getEstateSelect())
         }
       }
       .map { entries -> entries.map { it.toDomain(resourceManager) } }

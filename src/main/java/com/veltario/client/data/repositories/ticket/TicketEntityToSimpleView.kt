@@ -1,6 +1,7 @@
 package com.veltario.client.data.repositories.ticket
 
 import com.core.models.data.estate.InvalidStatusException
+import com.core.models.data.estate.toDomain
 import com.core.models.data.wall.Wall
 import com.core.stuffs.format.PhoneNumberFormatter
 import com.core.stuffs.locale.LocaleInteractor

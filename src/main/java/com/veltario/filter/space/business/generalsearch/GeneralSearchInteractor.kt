@@ -76,7 +76,7 @@ class GeneralSearchInteractor(
             }
     }
 
-    private fun <T> getFilterValuesByIds(
+    private fun <T : Any> getFilterValuesByIds(
         filter: SpaceSearchFilter,
         action: (List<District>, List<Metro>, List<Developer>, List<NewComplexCatalog>, List<GeneralPlan>, Currency) -> T
     ): Single<T> = with(filter) {
