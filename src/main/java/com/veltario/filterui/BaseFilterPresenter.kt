@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import com.core.models.data.deadline.Deadline
 import com.core.models.data.filter.Address
+import com.core.models.data.filter.City
 import com.core.models.data.filter.Range
 import com.core.models.data.filter.RoomsCount
 import com.core.models.data.filter.SearchFilterCount
@@ -113,6 +114,10 @@ abstract class BaseFilterPresenter(
 
     private val filterRelay = BehaviorRelay.createDefault(filter)
 
+    /** The application's city: the address a cleared filter returns to. */
+    protected val defaultCity: City
+        get() = searchFilterInteractor.getDefaultCity()
+
     /** Catalogues of the filter's city: a row whose catalogue is empty is left out. */
     protected val allDeadlines: List<Deadline>
         get() = deadlineInteractor.getByCityId(filter.address.city.id)
@@ -219,7 +224,7 @@ abstract class BaseFilterPresenter(
         clearRecommendationsCount()
         change {
             SpaceSearchFilter(
-                address = Address(searchFilterInteractor.getDefaultCity()),
+                address = Address(defaultCity),
                 `class` = `class`,
                 action = action
             )
@@ -442,7 +447,7 @@ abstract class BaseFilterPresenter(
     //region clear
     fun onTypesClearClick() = change { copy(types = listOf()) }
     fun onStatusClearClick() = change { copy(statuses = listOf()) }
-    fun onAddressClearClick() = change { copy(address = Address(searchFilterInteractor.getDefaultCity())) }
+    fun onAddressClearClick() = change { copy(address = Address(defaultCity)) }
     fun onSelectAreaClearClick() = change { copy(polygon = null, objectsNearWithMe = ObjectsNearWithMe.Disabled) }
     fun onDeadlinesClearClick() = change { copy(deadlines = listOf()) }
     fun onGPCategoryClearClick() = change { copy(gpCategory = null) }

@@ -117,7 +117,7 @@ abstract class BaseNewComplexFragment : BaseMvpFragment(), BaseNewComplexView, F
             }
         }
         newComplexBinding.photosAppBarLayout.apply {
-            setOnPhotoClickListener { pos -> basePresenter.onPhotoClick(pos, photos) }
+            setOnPhotoClickListener { pos -> basePresenter.onPhotoClick(pos, getPhotos()) }
             setOnBackClickListener { basePresenter.onBackClick() }
         }
     }
@@ -141,9 +141,9 @@ abstract class BaseNewComplexFragment : BaseMvpFragment(), BaseNewComplexView, F
             // hidden when the builder name is blank.
             ui.builderId?.let { builderId ->
                 setOnDebouncedClickListener(DEBOUNCE_TIMEOUT_MILLIS) {
-                    basePresenter.onBuilderClick(builderId, ui.cityId)
+                    basePresenter.onShowBuilderInfo(builderId, ui.builder.orEmpty())
                 }
-                decorateTextSecond { text = ui.builder }
+                decorateTextSecond { setText(ui.builder) }
             }
             setGone(ui.builderId == null || ui.builder.isNullOrBlank())
         }
@@ -168,7 +168,7 @@ abstract class BaseNewComplexFragment : BaseMvpFragment(), BaseNewComplexView, F
                 setItemRightFirst(CellV2Item.Counter(list.size, CounterStyle.Normal24NoBg))
                 setItemRightSecond(CellV2Item.IconRes(R.drawable.ic_chevron_right, ColorDesc.iconNormal))
                 setOnDebouncedClickListener(DEBOUNCE_TIMEOUT_MILLIS) {
-                    basePresenter.onFeaturesHeaderClick()
+                    basePresenter.forwardToFeaturesList()
                 }
             }
             features.setVisible()
@@ -207,8 +207,8 @@ abstract class BaseNewComplexFragment : BaseMvpFragment(), BaseNewComplexView, F
                 list.forEachIndexed { index, flats ->
                     val cell = CellViewV2.make(context, R.style.CellV2TwoTextUnits_SubheadBody_RightChevron) {
                         // Only the last row has no divider.
-                        setDividerVisible(index != list.lastIndex)
-                        setOnClickListener { basePresenter.onFlatsClick(flats, name, cityId) }
+                        setDividerEnabled(index != list.lastIndex)
+                        setOnClickListener { basePresenter.onFlatsListClick(flats.room, name, cityId) }
                     }
                     addView(cell)
                 }
@@ -219,12 +219,12 @@ abstract class BaseNewComplexFragment : BaseMvpFragment(), BaseNewComplexView, F
     private fun showPhotos(ui: BaseNewComplexUi) {
         newComplexBinding.photosAppBarLayout.apply {
             setTopBarTitle(ui.name)
-            photos = ui.photosUrls.mapIndexed { index, image ->
+            setPhotos(ui.photosUrls.orEmpty().mapIndexed { index, image ->
                 MiniPhoto(
                         url = image.photo.forSize(VeltarioImage.Size.AUTO),
                         isSelected = index == 0
                 )
-            }
+            })
             // The share item is enabled only when there is a link; the lambda checks again, so a
             // null link does nothing.
             setTopBarMenu(ui.shareLink != null, false, {
@@ -254,7 +254,7 @@ abstract class BaseNewComplexFragment : BaseMvpFragment(), BaseNewComplexView, F
         newComplexBinding.flatsCounter.apply {
             // A count of zero or below hides the counter instead of showing "0".
             if (ui.totalCount > 0) {
-                decorateTextFirst { text = ui.totalCount.toString() }
+                decorateTextFirst { setText(ui.totalCount.toString()) }
             } else {
                 setGone()
             }
@@ -321,7 +321,7 @@ abstract class BaseNewComplexFragment : BaseMvpFragment(), BaseNewComplexView, F
         with(newComplexBinding) {
             // Features are shown only for a non-empty list, so the header counter never reads 0.
             newComplex.newComplexCharacteristics?.takeIf { it.isNotEmpty() }?.let { showFeatures(it) }
-            newComplexName.decorateTextFirst { text = newComplex.name }
+            newComplexName.decorateTextFirst { setText(newComplex.name) }
             newComplexAddress.setText(newComplex.address)
         }
     }

@@ -33,3 +33,46 @@ fun SearchHistory.toUi(
     isSaved = this.isSaved,
     notificationsEnabled = this.notificationEnabled
 )
+
+/**
+ * The filter's parameters on one line: their values joined with ", ".
+ */
+fun com.veltario.filter.SearchFilter.toParamsString(
+    resourceManager: ResourceManager,
+    streetInteractor: StreetInteractor,
+    tractInteractor: TractInteractor,
+    districtInteractor: DistrictInteractor,
+    currencyInteractor: CurrencyInteractor,
+    metroStationInteractor: MetroStationInteractor
+): String = toParametersUi(
+    resourceManager,
+    streetInteractor,
+    tractInteractor,
+    districtInteractor,
+    currencyInteractor,
+    metroStationInteractor
+).joinToString(", ") { it.value }
+
+/**
+ * The list row of an entry: named by its filter's parameters, with the viewing date and time.
+ */
+fun SearchHistory.toPreviewUi(
+    resourceManager: ResourceManager,
+    streetInteractor: StreetInteractor,
+    tractInteractor: TractInteractor,
+    districtInteractor: DistrictInteractor,
+    currencyInteractor: CurrencyInteractor,
+    metroStationInteractor: MetroStationInteractor
+): SearchHistoryPreviewUi {
+    val parameters = filter.toParamsString(
+        resourceManager, streetInteractor, tractInteractor, districtInteractor, currencyInteractor, metroStationInteractor
+    )
+    return SearchHistoryPreviewUi(
+        id = id,
+        name = parameters,
+        historyViewedTime = com.core.stuffs.date.convertBySDF(date, "HH:mm"),
+        filter = parameters,
+        viewedDate = date,
+        isSaved = isSaved
+    )
+}
