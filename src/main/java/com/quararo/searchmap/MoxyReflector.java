@@ -15,6 +15,10 @@ import searchmap.base.BaseMapFragment;
 import searchmap.base.BaseMapFragment$$PresentersBinder;
 import searchmap.base.BaseMapPresenter;
 import searchmap.base.BaseMapPresenter$$ViewStateProvider;
+import searchmap.old.ui.SearchMapFragment;
+import searchmap.old.ui.SearchMapFragment$$PresentersBinder;
+import searchmap.old.ui.SearchMapPresenter;
+import searchmap.old.ui.SearchMapPresenter$$ViewStateProvider;
 
 /**
  * Moxy's tables for the map screens: the base map presenter and the location presenter its
@@ -29,10 +33,12 @@ public class MoxyReflector {
     static {
         sViewStateProviders.put(BaseMapPresenter.class, new BaseMapPresenter$$ViewStateProvider());
         sViewStateProviders.put(LocationPresenter.class, new LocationPresenter$$ViewStateProvider());
+        sViewStateProviders.put(SearchMapPresenter.class, new SearchMapPresenter$$ViewStateProvider());
     }
 
     static {
         sPresenterBinders.put(BaseMapFragment.class, Arrays.<Object>asList(new BaseMapFragment$$PresentersBinder()));
+        sPresenterBinders.put(SearchMapFragment.class, Arrays.<Object>asList(new SearchMapFragment$$PresentersBinder()));
     }
 
     static {

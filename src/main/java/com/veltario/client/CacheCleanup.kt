@@ -19,7 +19,7 @@ object CacheCleanup {
             )
 
         // Media cache cleanup applies only on API 29 and above.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) clearMediaCacheIfNeed(application)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) application.clearMediaCacheIfNeed()
     }
 
     private fun cleanupAfterReactNative(application: Application): Completable {

@@ -75,6 +75,7 @@ import com.veltario.selectarea.SearchSelectAreaFilterScreen
 import io.reactivex.Observable
 import io.reactivex.Single
 import java.util.Date
+import timber.log.Timber
 
 /**
  * The search filter screen's logic: it edits the screen's working copy of the filter (held by
@@ -158,12 +159,16 @@ abstract class BaseFilterPresenter(
             .observeOn(schedulers.main())
             .doOnNext { viewState.showLoader() }
             .observeOn(schedulers.io())
-            .switchMapSingle { searchFilter ->
+            // A failed count is logged and skipped, so the next change of the filter counts again.
+            .switchMapMaybe { searchFilter ->
                 searchFilterInteractor.getCount(searchFilter)
                     .map { it.toFilterCount(searchFilter.objectClass) }
                     .zipWith(getRecommendationsCount(searchFilter)) { count, recommendations ->
                         Triple(count, recommendations, searchFilter.isCottageVillage)
                     }
+                    .doOnError(Timber::e)
+                    .toMaybe()
+                    .onErrorComplete()
             }
             .bindSubscriptionAsync(onNext = { (count, recommendations, isCottageVillage) ->
                 viewState.showCount(count, isCottageVillage)

@@ -20,6 +20,9 @@ import com.core.models.di.DbModule
 import com.core.stuffs.resources.ResourceManager
 import com.google.gson.Gson
 import com.core.models.di.SpecialistBox
+import com.core.models.di.TicketBankProgramBox
+import com.core.models.data.ticket.client.mortgage.TicketBankProgram
+import com.core.models.data.ticket.client.mortgage.TicketBankProgramEntity
 import com.core.models.di.EstateObjectEntityBox
 import com.core.models.mnemonics.estate.EstateClass
 import com.core.models.mnemonics.estate.EstateStatus
@@ -111,6 +114,24 @@ class DbModuleTest {
         assertEquals(2, programs.get(7).toDomain().toUi(ResourceManager(RuntimeEnvironment.getApplication()), "₽").countOfInterestRates)
         val lands = villages.get(4).toDomain().toLandUi().orEmpty()
         assertEquals(listOf(1L to listOf(10L, 12L), 2L to listOf(11L)), lands.map { it.queueId to it.schemas.orEmpty().map { s -> s.landId } })
+    }
+
+    @Test
+    fun ticketBankProgramReadsBackEachValueUnderItsOwnName() {
+        @Suppress("UNCHECKED_CAST")
+        val programs = scope.getInstance(Box::class.java, TicketBankProgramBox::class.java.name) as Box<TicketBankProgramEntity>
+        val program = TicketBankProgram(
+            id = 3, bankName = "Банк", avance = "500000", avancePercent = 20, years = "15", approvedYears = "10",
+            monthlyPayment = "31000", approvedMonthlyPayment = "29000", comment = "Одобрено"
+        )
+
+        programs.put(program.toDb())
+        val read = programs.get(3).toDomain()
+
+        assertEquals(
+            listOf("500000", "15", "10", "31000", "29000", "Одобрено"),
+            listOf(read.avance, read.years, read.approvedYears, read.monthlyPayment, read.approvedMonthlyPayment, read.comment)
+        )
     }
 
     private fun lot(queueId: Long, landId: Long, price: Long) = SchemasCoordsCottageVillage(

@@ -12,6 +12,7 @@ import java.util.Date
 
 // Throwaway probe (models4): put/get each listed entity through DbModule's BoxStore.
 @RunWith(AppTestRunner::class)
+@org.robolectric.annotation.Config(application = Application::class)
 class EntityOrderProbeTest {
     private var n = 0
     private fun value(t: Class<*>): Any? {
@@ -35,14 +36,27 @@ class EntityOrderProbeTest {
         val scope = Toothpick.openScope("probe")
         scope.installModules(DbModule(app))
         val store: BoxStore = (scope.getInstance(io.objectbox.Box::class.java, com.core.models.di.EstateObjectEntityBox::class.java.name) as io.objectbox.Box<*>).store
-        val names = java.io.File("/tmp/m4probe.in").readLines().filter { it.isNotBlank() }
+        run(store, "/tmp/m4probe.in", scope)
+    }
+
+    @Test
+    fun probeVeltario() {
+        val app: Application = RuntimeEnvironment.getApplication()
+        val scope = Toothpick.openScope("probeV")
+        scope.installModules(com.veltario.models.di.ModelsModule(app))
+        val store: BoxStore = (scope.getInstance(io.objectbox.Box::class.java, com.veltario.models.di.NewComplexCatalogBox::class.java.canonicalName) as io.objectbox.Box<*>).store
+        run(store, "/tmp/m4probe_v.in", scope)
+    }
+
+    private fun run(store: BoxStore, input: String, scope: toothpick.Scope) {
+        val names = java.io.File(input).readLines().filter { it.isNotBlank() }
         val out = StringBuilder()
         for (name in names) {
             try {
                 val cls = Class.forName(name)
                 val ctor = cls.declaredConstructors.filter { c -> c.parameterTypes.none { it.name.contains("DefaultConstructorMarker") } }.maxByOrNull { it.parameterCount }!!
                 n = 0
-                val args = ctor.parameterTypes.map { value(it) }.toTypedArray()
+                val args = ctor.parameterTypes.map { value(it) }.toTypedArray(); if (args[0] is Long && input.contains("_v")) args[0] = 0L
                 val e = ctor.newInstance(*args)
                 @Suppress("UNCHECKED_CAST")
                 val box = store.boxFor(cls as Class<Any>)
@@ -59,7 +73,7 @@ class EntityOrderProbeTest {
             }
         }
         store.close(); store.deleteAllFiles()
-        Toothpick.closeScope("probe")
-        java.io.File("/tmp/m4probe.txt").writeText(out.toString())
+        Toothpick.closeScope(scope.name)
+        java.io.File("$input.txt").writeText(out.toString())
     }
 }

@@ -2,49 +2,50 @@ package com.veltario.models
 
 import com.veltario.client.testing.AppTestRunner
 import com.veltario.models.data.newcomplex.catalog.NewComplexCatalogEntity
-import com.veltario.models.di.ModelsModule
 import com.veltario.models.di.NewComplexCatalogBox
 import io.objectbox.Box
-import io.objectbox.BoxStore
+import com.veltario.client.VeltarioApplication
 import org.junit.After
+import org.junit.BeforeClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Assume.assumeTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
-import toothpick.Scope
+import org.robolectric.annotation.Config
 import toothpick.Toothpick
 import java.io.File
 
+/**
+ * The application installs ModelsModule, whose store ("models_database") keeps catalog entities.
+ */
 @RunWith(AppTestRunner::class)
+@Config(application = VeltarioApplication::class)
 class ModelsModuleStoreTest {
 
-    private lateinit var scope: Scope
+    private var box: Box<*>? = null
 
-    @Before
-    fun setUp() {
-        assumeTrue("objectbox-linux has no Arm library", !System.getProperty("os.arch").contains("aarch64"))
-        scope = Toothpick.openScope(this)
+    companion object {
+        /** The application opens its stores before a test method runs: on Arm the class is skipped first. */
+        @BeforeClass @JvmStatic
+        fun objectBoxRuns() =
+            assumeTrue("objectbox-linux has no Arm library", !System.getProperty("os.arch").contains("aarch64"))
     }
 
     @After
     fun tearDown() {
-        if (::scope.isInitialized) {
-            @Suppress("UNCHECKED_CAST")
-            (scope.getInstance(Box::class.java, NewComplexCatalogBox::class.java.canonicalName) as Box<*>).store.close()
-            Toothpick.closeScope(this)
-        }
-        BoxStore.deleteAllFiles(RuntimeEnvironment.getApplication(), "models_database")
+        box?.store?.close()
+        Toothpick.openScope("APPLICATION_SCOPE").getInstance(Box::class.java, "com.core.models.di.FilterOptionsVisibilityBox").store.close()
+        Toothpick.closeScope("APPLICATION_SCOPE")
     }
 
     @Test
     fun theModulesStoreKeepsACatalogEntityAndGivesItBack() {
-        scope.installModules(ModelsModule(RuntimeEnvironment.getApplication()))
         @Suppress("UNCHECKED_CAST")
-        val box = scope.getInstance(Box::class.java, NewComplexCatalogBox::class.java.canonicalName)
-            as Box<NewComplexCatalogEntity>
+        val box = Toothpick.openScope("APPLICATION_SCOPE")
+            .getInstance(Box::class.java, NewComplexCatalogBox::class.java.canonicalName) as Box<NewComplexCatalogEntity>
+        this.box = box
 
         box.put(NewComplexCatalogEntity(id = 42, name = "ЖК Север"))
 

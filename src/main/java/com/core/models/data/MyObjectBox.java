@@ -895,8 +895,8 @@ public class MyObjectBox {
         ModelBuilder.EntityBuilder entityBuilder = modelBuilder.entity("DescriptionGenerationAttemptsEntity");
         entityBuilder.id(115, 7831054545453035592L).lastPropertyId(4, 3977116602989972629L);
         entityBuilder.property("id", PropertyType.Long).id(1, 6770302138759038190L).flags(129);
-        entityBuilder.property("attempts", PropertyType.Long).id(3, 1316412151789148386L);
         entityBuilder.property("datetimeStamp", PropertyType.Long).id(4, 3977116602989972629L).flags(2);
+        entityBuilder.property("attempts", PropertyType.Long).id(3, 1316412151789148386L);
         entityBuilder.entityDone();
     }
 
@@ -1250,6 +1250,7 @@ public class MyObjectBox {
         entityBuilder.property("genPlanLeased", PropertyType.Bool).id(25, 7219569061418694263L).flags(2);
         entityBuilder.property("siteLink", PropertyType.String).id(26, 5690396491041844657L);
         entityBuilder.property("isApartment", PropertyType.Bool).id(27, 2857787497990340064L).flags(2);
+        entityBuilder.property("officeId", PropertyType.Long).id(35, 7900587951891385289L).flags(2);
         entityBuilder.property("metroStations", PropertyType.String).id(28, 8483558803234134260L);
         entityBuilder.property("walkingDistanceToMetro", PropertyType.Long).id(29, 1005465944898496956L).flags(2);
         entityBuilder.property("salesStart", PropertyType.Bool).id(30, 8050813483634133440L).flags(2);
@@ -1257,7 +1258,6 @@ public class MyObjectBox {
         entityBuilder.property("trenchMortgage", PropertyType.Bool).id(32, 2191078720982752689L).flags(2);
         entityBuilder.property("generalPlans", PropertyType.String).id(33, 7030693133071866887L);
         entityBuilder.property("deadLinesByEntrances", PropertyType.String).id(34, 5983303523619173709L);
-        entityBuilder.property("officeId", PropertyType.Long).id(35, 7900587951891385289L).flags(2);
         entityBuilder.property("presentation", PropertyType.String).id(36, 255366211802790182L);
         entityBuilder.property("commissionPercent", PropertyType.Float).id(37, 6806067859551249736L).flags(2);
         entityBuilder.entityDone();
@@ -1550,34 +1550,34 @@ public class MyObjectBox {
         entityBuilder.id(98, 2757283015896219910L).lastPropertyId(33, 308569943268785057L);
         entityBuilder.property("id", PropertyType.Long).id(1, 8344077950112158053L).flags(129);
         entityBuilder.property("typeId", PropertyType.Long).id(2, 210153247249654200L);
+        entityBuilder.property("ticketTypeId", PropertyType.Long).id(27, 8723227297779233229L);
         entityBuilder.property("statusId", PropertyType.Long).id(3, 8172329599777677593L);
+        entityBuilder.property("officeId", PropertyType.Long).id(29, 8268640053432695731L).flags(2);
         entityBuilder.property("price", PropertyType.Long).id(4, 1134071947850988391L);
         entityBuilder.property("priceCurrencyId", PropertyType.Long).id(5, 7819320588627605725L);
         entityBuilder.property("oldPrice", PropertyType.Long).id(6, 8321217401697239719L).flags(2);
         entityBuilder.property("oldPriceCurrencyId", PropertyType.Long).id(7, 7043243951950716306L).flags(2);
         entityBuilder.property("photos", PropertyType.String).id(8, 8644981485878571644L);
+        entityBuilder.property("layouts", PropertyType.String).id(21, 4641895167478283945L);
         entityBuilder.property("square", PropertyType.Float).id(9, 2810168497523821332L).flags(2);
+        entityBuilder.property("areaPrice", PropertyType.Long).id(33, 308569943268785057L).flags(2);
         entityBuilder.property("landSquare", PropertyType.Float).id(10, 8418312109990866966L).flags(2);
         entityBuilder.property("houseSquare", PropertyType.Float).id(11, 7976834479499778079L).flags(2);
         entityBuilder.property("floorNumber", PropertyType.Int).id(12, 5754794528782112253L).flags(2);
         entityBuilder.property("floorsCount", PropertyType.Int).id(13, 6388956049465954255L).flags(2);
+        entityBuilder.property("objectId", PropertyType.Long).id(19, 1582804264372461006L).flags(2);
         entityBuilder.property("width", PropertyType.Float).id(14, 7514243023078229286L).flags(2);
         entityBuilder.property("height", PropertyType.Float).id(15, 4652111904801946666L).flags(2);
         entityBuilder.property("length", PropertyType.Float).id(16, 3737669025972856164L).flags(2);
         entityBuilder.property("roomsCount", PropertyType.Int).id(17, 637800701999236436L).flags(2);
-        entityBuilder.property("address", PropertyType.String).id(18, 7087496304530078557L);
-        entityBuilder.property("objectId", PropertyType.Long).id(19, 1582804264372461006L).flags(2);
-        entityBuilder.property("layouts", PropertyType.String).id(21, 4641895167478283945L);
-        entityBuilder.property("responsible", PropertyType.String).id(22, 3912200019799078636L);
-        entityBuilder.property("objectDescription", PropertyType.String).id(23, 3599568914616263672L);
         entityBuilder.property("isStudio", PropertyType.Bool).id(24, 3940951674051570851L);
         entityBuilder.property("hasSitePhotosOrReadyLayouts", PropertyType.Bool).id(25, 5643704795672938926L);
         entityBuilder.property("urgentSale", PropertyType.Bool).id(26, 3531131224533823967L);
-        entityBuilder.property("ticketTypeId", PropertyType.Long).id(27, 8723227297779233229L);
-        entityBuilder.property("officeId", PropertyType.Long).id(29, 8268640053432695731L).flags(2);
+        entityBuilder.property("address", PropertyType.String).id(18, 7087496304530078557L);
+        entityBuilder.property("responsible", PropertyType.String).id(22, 3912200019799078636L);
+        entityBuilder.property("objectDescription", PropertyType.String).id(23, 3599568914616263672L);
         entityBuilder.property("keys", PropertyType.String).id(31, 2525222682084343528L);
         entityBuilder.property("liquid", PropertyType.String).id(32, 5774966057604934777L);
-        entityBuilder.property("areaPrice", PropertyType.Long).id(33, 308569943268785057L).flags(2);
         entityBuilder.entityDone();
     }
 
@@ -1634,6 +1634,7 @@ public class MyObjectBox {
         ModelBuilder.EntityBuilder entityBuilder = modelBuilder.entity("PhotographingTicketEntity");
         entityBuilder.id(44, 8733905109254291220L).lastPropertyId(13, 7294438383691538587L);
         entityBuilder.property("id", PropertyType.Long).id(1, 1864511284095164307L).flags(129);
+        entityBuilder.property("parentId", PropertyType.Long).id(12, 1511207294746868226L).flags(2);
         entityBuilder.property("client", PropertyType.String).id(2, 6639345493783252365L);
         entityBuilder.property("estate", PropertyType.String).id(3, 8093866325517668127L);
         entityBuilder.property("dateTime", PropertyType.Long).id(4, 1211121319942270717L);
@@ -1644,7 +1645,6 @@ public class MyObjectBox {
         entityBuilder.property("notes", PropertyType.String).id(9, 5780984379234667864L);
         entityBuilder.property("commentFromRealtor", PropertyType.String).id(10, 8629243580823343210L);
         entityBuilder.property("status", PropertyType.String).id(11, 5319480256974421451L);
-        entityBuilder.property("parentId", PropertyType.Long).id(12, 1511207294746868226L).flags(2);
         entityBuilder.property("isSuccessfullyClosed", PropertyType.Bool).id(13, 7294438383691538587L).flags(2);
         entityBuilder.entityDone();
     }
@@ -1748,15 +1748,23 @@ public class MyObjectBox {
         entityBuilder.property("id", PropertyType.Long).id(1, 7204277532988485775L).flags(129);
         entityBuilder.property("dateCreated", PropertyType.Date).id(2, 6835545214617535280L);
         entityBuilder.property("status", PropertyType.String).id(3, 1289796353485435879L);
+        entityBuilder.property("isSuccessfullyClosed", PropertyType.Bool).id(44, 8098771141609132733L).flags(2);
+        entityBuilder.property("closeDate", PropertyType.Date).id(41, 1046257234759782127L);
         entityBuilder.property("objectId", PropertyType.Long).id(4, 7122941952033181506L).flags(2);
+        entityBuilder.property("objectCityId", PropertyType.Long).id(45, 6971676946757684577L).flags(2);
         entityBuilder.property("streetId", PropertyType.Long).id(5, 1039983281714748759L).flags(2);
         entityBuilder.property("streetName", PropertyType.String).id(6, 1579541330992699872L);
+        entityBuilder.property("districtId", PropertyType.Long).id(46, 7127467777747005674L).flags(2);
+        entityBuilder.property("districtName", PropertyType.String).id(47, 7913302543745644896L);
         entityBuilder.property("houseNum", PropertyType.String).id(7, 1542823725367477250L);
         entityBuilder.property("houseChar", PropertyType.String).id(8, 5726104886163885352L);
         entityBuilder.property("houseCorpus", PropertyType.String).id(9, 8282684195287434589L);
         entityBuilder.property("houseBuilding", PropertyType.String).id(10, 2322902172383991366L);
+        entityBuilder.property("porch", PropertyType.String).id(49, 457506526770639485L);
         entityBuilder.property("typeId", PropertyType.Long).id(11, 7291924344094226820L);
+        entityBuilder.property("isInterregional", PropertyType.Bool).id(50, 4280329145510448771L);
         entityBuilder.property("typeName", PropertyType.String).id(12, 7116853348183785657L);
+        entityBuilder.property("client", PropertyType.String).id(85, 7125432065658636243L);
         entityBuilder.property("phones", PropertyType.String).id(17, 6175840480217642854L);
         entityBuilder.property("objectStatus", PropertyType.String).id(18, 4672535260678736939L);
         entityBuilder.property("childTickets", PropertyType.String).id(19, 8437045875528714304L);
@@ -1764,27 +1772,20 @@ public class MyObjectBox {
         entityBuilder.property("childBuyList", PropertyType.String).id(21, 5456872833847933433L);
         entityBuilder.property("childSellList", PropertyType.String).id(22, 743819850197642195L);
         entityBuilder.property("parentId", PropertyType.Long).id(25, 1074976586707494281L).flags(2);
+        entityBuilder.property("parentTypeId", PropertyType.Long).id(37, 6346554356965328886L).flags(2);
+        entityBuilder.property("contracts", PropertyType.String).id(30, 2542846264394381377L);
         entityBuilder.property("cityId", PropertyType.Long).id(27, 7326276261886554060L).flags(2);
         entityBuilder.property("staffId", PropertyType.Long).id(28, 9131112071435139155L).flags(2);
         entityBuilder.property("programs", PropertyType.String).id(29, 5082173638636333483L);
-        entityBuilder.property("contracts", PropertyType.String).id(30, 2542846264394381377L);
         entityBuilder.property("isDelay", PropertyType.Bool).id(31, 5617087862524495356L).flags(2);
         entityBuilder.property("delayDate", PropertyType.Date).id(32, 1692607228539739762L);
         entityBuilder.property("insurancePrograms", PropertyType.String).id(34, 6534987764690332803L);
+        entityBuilder.property("evaluationTicket", PropertyType.String).id(48, 8531168083980092574L);
         entityBuilder.property("auditTicket", PropertyType.String).id(35, 8164600808083871375L);
         entityBuilder.property("security", PropertyType.String).id(36, 8577039638019895860L);
-        entityBuilder.property("parentTypeId", PropertyType.Long).id(37, 6346554356965328886L).flags(2);
         entityBuilder.property("compilationIds", PropertyType.String).id(38, 2573435548135531123L);
         entityBuilder.property("buyerShowsCount", PropertyType.String).id(39, 5530907844530783254L);
         entityBuilder.property("sellerShowsCount", PropertyType.String).id(40, 8054351648577585655L);
-        entityBuilder.property("closeDate", PropertyType.Date).id(41, 1046257234759782127L);
-        entityBuilder.property("isSuccessfullyClosed", PropertyType.Bool).id(44, 8098771141609132733L).flags(2);
-        entityBuilder.property("objectCityId", PropertyType.Long).id(45, 6971676946757684577L).flags(2);
-        entityBuilder.property("districtId", PropertyType.Long).id(46, 7127467777747005674L).flags(2);
-        entityBuilder.property("districtName", PropertyType.String).id(47, 7913302543745644896L);
-        entityBuilder.property("evaluationTicket", PropertyType.String).id(48, 8531168083980092574L);
-        entityBuilder.property("porch", PropertyType.String).id(49, 457506526770639485L);
-        entityBuilder.property("isInterregional", PropertyType.Bool).id(50, 4280329145510448771L);
         entityBuilder.property("interregionalTicket", PropertyType.String).id(51, 1088168297624975168L);
         entityBuilder.property("isInterregionalAppealCity", PropertyType.Bool).id(52, 2455125735840098859L).flags(2);
         entityBuilder.property("buyTicketId", PropertyType.Long).id(53, 8972224494203785294L).flags(2);
@@ -1793,11 +1794,10 @@ public class MyObjectBox {
         entityBuilder.property("isVisitAvailable", PropertyType.Bool).id(58, 8984842482299557488L).flags(2);
         entityBuilder.property("isVisited", PropertyType.Bool).id(59, 3413620310815907087L).flags(2);
         entityBuilder.property("visitDate", PropertyType.Date).id(60, 4331794628215474859L);
-        entityBuilder.property("client", PropertyType.String).id(85, 7125432065658636243L);
+        entityBuilder.property("ticketName", PropertyType.String).id(89, 7265792697311398481L);
         entityBuilder.property("isSourceCompany", PropertyType.Bool).id(86, 5457206543255210620L).flags(2);
         entityBuilder.property("isSelectionsExist", PropertyType.Bool).id(87, 5259232408170019216L).flags(2);
         entityBuilder.property("isShowsExist", PropertyType.Bool).id(88, 5195297531140912148L).flags(2);
-        entityBuilder.property("ticketName", PropertyType.String).id(89, 7265792697311398481L);
         entityBuilder.property("hasRisk", PropertyType.Bool).id(90, 7423182874406958159L).flags(2);
         entityBuilder.property("isHotClient", PropertyType.Bool).id(91, 4013320131694328532L).flags(2);
         entityBuilder.entityDone();
@@ -2050,12 +2050,12 @@ public class MyObjectBox {
         entityBuilder.property("approvedSumm", PropertyType.String).id(16, 6988299725881097344L);
         entityBuilder.property("approvedAvance", PropertyType.String).id(17, 1966217882893662727L);
         entityBuilder.property("avance", PropertyType.String).id(18, 1246176773524232374L);
+        entityBuilder.property("avancePercent", PropertyType.String).id(25, 3953640399560607046L);
         entityBuilder.property("years", PropertyType.String).id(20, 891368170362563956L);
         entityBuilder.property("approvedYears", PropertyType.String).id(21, 5417387467699465744L);
         entityBuilder.property("monthlyPayment", PropertyType.String).id(22, 1531448307021391263L);
         entityBuilder.property("approvedMonthlyPayment", PropertyType.String).id(23, 7316030989609028813L);
         entityBuilder.property("comment", PropertyType.String).id(24, 1889258027328763643L);
-        entityBuilder.property("avancePercent", PropertyType.String).id(25, 3953640399560607046L);
         entityBuilder.entityDone();
     }
 

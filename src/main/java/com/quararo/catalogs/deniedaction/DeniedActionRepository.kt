@@ -1,6 +1,8 @@
 package com.quararo.catalogs.deniedaction
 
 /**
- * Declares no members; the implementation holds the box of denied actions.
+ * The implementation holds the box of denied actions.
  */
-interface DeniedActionRepository
+interface DeniedActionRepository {
+    fun hasDeniedAction(cityId: Long, deniedAction: String): Boolean
+}

@@ -352,7 +352,6 @@ public class MyObjectBox {
         entityBuilder.property("cityId", PropertyType.Long).id(24, 4464251191000143370L).flags(PropertyFlags.NON_PRIMITIVE_TYPE);
         entityBuilder.property("district", PropertyType.String).id(25, 5972870312404517127L);
         entityBuilder.property("street", PropertyType.String).id(26, 2063137072422442640L);
-        entityBuilder.property("flat", PropertyType.String).id(31, 167913527677847689L);
         entityBuilder.property("price", PropertyType.Long).id(7, 3763026000888960269L).flags(PropertyFlags.NOT_NULL);
         entityBuilder.property("salePrice", PropertyType.Long).id(8, 3041054035581296385L).flags(PropertyFlags.NON_PRIMITIVE_TYPE);
         entityBuilder.property("areaPrice", PropertyType.Long).id(9, 8279193314768882678L).flags(PropertyFlags.NOT_NULL);
@@ -372,6 +371,7 @@ public class MyObjectBox {
         entityBuilder.property("genPlanLeased", PropertyType.Bool).id(27, 4344471537851351787L).flags(PropertyFlags.NON_PRIMITIVE_TYPE);
         entityBuilder.property("siteLink", PropertyType.String).id(28, 5621516462915933265L);
         entityBuilder.property("statusType", PropertyType.Long).id(29, 7058633641821754077L).flags(PropertyFlags.NON_PRIMITIVE_TYPE);
+        entityBuilder.property("flat", PropertyType.String).id(31, 167913527677847689L);
         entityBuilder.property("currencyId", PropertyType.Long).id(30, 2532846081335988166L).flags(PropertyFlags.NON_PRIMITIVE_TYPE);
         entityBuilder.property("windowsView", PropertyType.StringVector).id(32, 3200413124876079129L).flags(PropertyFlags.NON_PRIMITIVE_TYPE);
         entityBuilder.property("studioType", PropertyType.String).id(33, 6111846821662760303L);

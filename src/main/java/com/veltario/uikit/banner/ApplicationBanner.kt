@@ -24,6 +24,12 @@ sealed class ApplicationBanner {
         val subtitle: String,
     ) : ApplicationBanner()
 
+    /** The evaluation banner; client's EvaluationRepository reads _dismissed to stop at a dismissal. */
+    data class Evaluation(
+        private var _visibility: Boolean = false,
+        val _dismissed: Boolean = false,
+    ) : ApplicationBanner()
+
     /** Held (hidden) by coreandroid's AppBannerState; no screen shows it yet. */
     data class Updating(
         private var visible: Boolean = false,

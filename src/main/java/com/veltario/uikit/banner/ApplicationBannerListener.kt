@@ -1,8 +1,10 @@
 package com.veltario.uikit.banner
 
 /**
- * Declared as a fun interface so a Kotlin lambda can be passed directly.
+ * Told when a banner is shown and when its positive ("enable") or negative ("not now") button is tapped.
  */
-fun interface ApplicationBannerListener {
+interface ApplicationBannerListener {
     fun onBannerShow(banner: ApplicationBanner)
+    fun onPositiveClick(banner: ApplicationBanner)
+    fun onNegativeClick(banner: ApplicationBanner)
 }

@@ -47,13 +47,13 @@ class ApplicationBannerView(
                         decorateFirstButton {
                             setVisible(true)
                             setText(R.string.shared_not_now)
-                            setOnClickListener { listener.onBannerShow(banner) }
+                            setOnClickListener { listener.onNegativeClick(banner) }
                         }
 
                         decorateSecondButton {
                             setVisible(true)
                             setText(R.string.notification_enable)
-                            setOnClickListener { listener.onBannerShow(banner) }
+                            setOnClickListener { listener.onPositiveClick(banner) }
                             // Only the enable button gets the selected state; the "not now" button
                             // does not.
                             setSelected(true)
@@ -91,13 +91,13 @@ class ApplicationBannerView(
                         decorateFirstButton {
                             setVisible(true)
                             setText(R.string.shared_not_now)
-                            setOnClickListener { listener.onBannerShow(banner) }
+                            setOnClickListener { listener.onNegativeClick(banner) }
                         }
 
                         decorateSecondButton {
                             setVisible(true)
                             setText(R.string.notification_enable)
-                            setOnClickListener { listener.onBannerShow(banner) }
+                            setOnClickListener { listener.onPositiveClick(banner) }
                             setSelected(true)
                         }
 
@@ -107,6 +107,8 @@ class ApplicationBannerView(
             }
             // Nothing shows the update banner: AppBannerState only keeps a hidden one.
             is ApplicationBanner.Updating -> Unit
+            // The evaluation banner has no view here (client screens show their own evaluation form).
+            is ApplicationBanner.Evaluation -> Unit
         }
     }
 }

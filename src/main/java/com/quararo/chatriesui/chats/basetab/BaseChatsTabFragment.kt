@@ -104,7 +104,7 @@ abstract class BaseChatsTabFragment : BaseMvpFragment(), BaseChatsTabView {
      */
 
     override fun setChats(list: List<ChatPreviewUi>) {
-        chatsAdapter.replaceItems(list, true, hasNext = true)
+        chatsAdapter.replaceItems(list, true)
     }
 
     override fun showEmpty() {
@@ -161,9 +161,9 @@ abstract class BaseChatsTabFragment : BaseMvpFragment(), BaseChatsTabView {
         addItemDecoration(SpacingItemDecoration(
             context = requireContext(),
             viewTypes = chatsAdapter.derivedViewTypes,
-            topId = R.dimen.spacing_m,
-            rightId = R.dimen.spacing_m,
-            intraSpacingId = R.dimen.spacing_h
+            top = R.dimen.spacing_m,
+            horizontal = R.dimen.spacing_m,
+            spacing = R.dimen.spacing_h
         ))
     }
 

@@ -34,8 +34,8 @@ abstract class BaseChatsTabPresenter(
                 appBannerFacade.observeNotificationBanner(NotificationBannerTrigger.SENT_MESSAGE_IN_CHAT)
         )
         bindSubscriptionAsync(
-                source = source,
-                onSuccess = {
+                observable = source,
+                onNext = {
                     val (chats, banner) = it
                     if (showAddChatFab) {
                         viewState.showFab()
@@ -53,7 +53,7 @@ abstract class BaseChatsTabPresenter(
                     viewState.hideLoader()
                     viewState.showError(it)
                 },
-                onStart = { viewState.showLoader() }
+                onSubscribe = { viewState.showLoader() }
         )
     }
 
@@ -73,7 +73,7 @@ abstract class BaseChatsTabPresenter(
 
     fun onRetry() {
         // With no network the retry tap does nothing and the error stub stays.
-        if (networkStatusReceiver.isNetworkAvailable) {
+        if (networkStatusReceiver.isNetworkAvailable()) {
             getChats()
         }
     }

@@ -102,7 +102,7 @@ class BannerInteractor(
      * Widens both ends by percent, and a missing end borrows the other. With 20, 1000..2000
      * becomes 800..2400 and null..2000 becomes 1600..2400. Long division truncates.
      */
-    private fun extendOnPercent(range: Range<Long>, percent: Int): Range<Long> =
+    private fun extendOnPercent(range: Range<Long?>, percent: Int): Range<Long?> =
         Range(
             (range.from ?: range.to)?.times(Math.abs(100 - percent))?.div(100),
             (range.to ?: range.from)?.times(Math.abs(100 + percent))?.div(100)
@@ -119,10 +119,10 @@ class BannerInteractor(
         // Типы
         val typesExtend = if (filter.isCottageVillage) filter.types else filter.types.toCottageVillageTypes()
 
-        // Only the class, types, city, widened ranges and project flag carry over. Other fields
+        // Only the class, types, city, widened ranges and cottage village flag carry over. Other fields
         // take the constructor defaults.
         return SearchFilter(
-            class_2 = EstateClass.COTTAGES,
+            `class` = EstateClass.COTTAGES,
 
             types = typesExtend,
             address = Address(city = filter.address.city),
@@ -130,7 +130,7 @@ class BannerInteractor(
             price = priceRangeExtend,
             squareLand = landRangeExtend,
 
-            isReferredToProject = true
+            isCottageVillage = true
         )
     }
 

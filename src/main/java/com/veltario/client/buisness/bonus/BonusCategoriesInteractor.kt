@@ -23,7 +23,7 @@ class BonusCategoriesInteractor(
         bonusService.getBonusCategories(cityId).map {
             // Blank names are dropped after conversion. sortedBy compares names as plain strings
             // and keeps equal names in response order. An empty response gives an empty list.
-            it.data.map { data -> toBonusCategory(data) }
+            it.data.map { data -> data.toBonusCategory() }
                 .filter { it.name.isNotBlank() }.sortedBy { it.name }
         }
 

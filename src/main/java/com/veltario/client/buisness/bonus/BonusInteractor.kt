@@ -61,7 +61,7 @@ class BonusInteractor(
      * Emits whether count data exists for the current city.
      */
     fun checkBonusActualForApplicationCity(): Single<Boolean> {
-        return bonusCountRepository.get(applicationCityId).map { it.isExistsData }
+        return bonusCountRepository.get(applicationCityId).map { it.isExistsData() }
     }
 
     /**

@@ -22,11 +22,11 @@ class CallForAuthorizationInteractor(
      * There is no setter counterpart here for favorites, only for saved searches and bonus.
      */
     val wasShowInFavorites: Int
-        get() = callForAuthorizationRepository.wasShowInFavorites
+        get() = callForAuthorizationRepository.getWasShowInFavorites()
 
     val wasShowInSavedSearches: Int
-        get() = callForAuthorizationRepository.wasShowInSavedSearches
+        get() = callForAuthorizationRepository.getWasShowInSavedSearches()
 
     val wasShowInBonus: Int
-        get() = callForAuthorizationRepository.wasShowInBonus
+        get() = callForAuthorizationRepository.getWasShowInBonus()
 }

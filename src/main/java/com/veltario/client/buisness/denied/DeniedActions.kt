@@ -13,7 +13,7 @@ object DeniedActions {
      */
     fun initialize(){
         val scope = Toothpick.openScope("APPLICATION_SCOPE")
-        inject(scope,this)
+        scope.inject(this)
     }
 
     fun checkDisplayCostOfServices(fgoid:Long?): Boolean {

@@ -35,11 +35,11 @@ class EvaluationInteractor(
      */
     fun sendFeedback(comment: String): Single<SendEvaluationFeedbackData> =
         applicationCityInteractor.singleGet().flatMap { city ->
-            val currentProfile = profileInteractor.fromCache
+            val currentProfile = profileInteractor.getFromCache()
             evaluationRepository.sendFeedback(
                 comment = comment,
                 cityRiesId = city.id,
-                profileRiesId = currentProfile.riesId
+                profileRiesId = currentProfile?.riesId
             )
         }
 

@@ -34,7 +34,7 @@ class GiftFlatInteractor(
         giftFlatRepository.getGiftFlatTicketsNew(flatId, phoneNumber)
 
     fun getSaveUserPhone() =
-        giftFlatRepository.userPhone
+        giftFlatRepository.getUserPhone()
 
     fun setUserPhone(phoneNumber: String) {
         giftFlatRepository.saveUserPhone(phoneNumber)

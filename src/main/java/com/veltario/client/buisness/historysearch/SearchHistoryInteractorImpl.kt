@@ -37,7 +37,7 @@ class SearchHistoryInteractorImpl(
         val searchHistory = SearchHistory(
             0L,
             date = Date(),
-            filter = searchFilter.copy(types = convertPseudoTypesToCottageTypes(searchFilter.types))
+            filter = searchFilter.copy(types = searchFilter.types.convertPseudoTypesToCottageTypes())
         )
 
         // Cottage-village searches are never written to history.

@@ -11,7 +11,7 @@ class DeepLinkInteractor(
     private val deepLinkRepository: DeepLinkRepository
 ) {
 
-    fun getLastLink(): Uri? = deepLinkRepository.lastLink
+    fun getLastLink(): Uri? = deepLinkRepository.getLastLink()
 
     fun putLastLink(uri: Uri?) = deepLinkRepository.putLastLink(uri)
 

@@ -29,7 +29,7 @@ class NoteInteractor(
 
     private var disposable: Disposable = profileInteractor.observe()
         .map { user ->
-            if (user.isAuthorized()) {
+            if (user.isAuthorized) {
                 authorizedNoteInteractorDelegate
             } else {
                 unauthorizedNoteInteractorDelegate

@@ -21,7 +21,7 @@ class OpaInteractorImpl(
         return opaRepository.viewOpa(params)
     }
 
-    override fun getUUID(): String {
+    override fun getUUID(): String? {
         return opaRepository.getUUID()
     }
 }

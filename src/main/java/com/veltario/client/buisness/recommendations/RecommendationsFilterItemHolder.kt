@@ -13,7 +13,7 @@ class RecommendationsFilterItemHolder {
 
     fun observe() = sortOptionRelay.hide()
 
-    fun getFilter(): RecommendationsSortingOptions = sortOptionRelay.value
+    fun getFilter(): RecommendationsSortingOptions = sortOptionRelay.value!!
 
     fun setFilter(value: RecommendationsSortingOptions) = sortOptionRelay.accept(value)
 

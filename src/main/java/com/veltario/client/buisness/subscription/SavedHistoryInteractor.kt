@@ -35,13 +35,13 @@ class SavedHistoryInteractor(
      * The default argument is read on every call. Only the network branch pushes into
      * savedSearchCount; while unauthorized, the cache subscription below feeds it.
      */
-    fun getCount(isAuthorized: Boolean = profileInteractor.isAuthorized): Single<Int> = when {
+    fun getCount(isAuthorized: Boolean = profileInteractor.isAuthorized()): Single<Int> = when {
         isAuthorized -> savedHistoryRepository.getCountFromNetwork().doOnSuccess(savedSearchCount)
         else -> savedHistoryRepository.getCountFromCache()
     }
 
     fun get(paginationParams: PaginationParams): Single<List<SearchHistory>> {
-        val isAuthorized = profileInteractor.isAuthorized
+        val isAuthorized = profileInteractor.isAuthorized()
         return when {
             isAuthorized -> savedHistoryRepository.getFromNetwork(paginationParams)
             else -> when {
@@ -56,7 +56,7 @@ class SavedHistoryInteractor(
 
     fun create(isFromSearchResult: Boolean,
                searchFilter: SearchFilter = searchFilterInteractor.get()): Completable {
-        val isAuthorized = profileInteractor.isAuthorized
+        val isAuthorized = profileInteractor.isAuthorized()
         // The branch is chosen from the login state at call time, not when the Completable is
         // subscribed.
         val completable = when {
@@ -73,7 +73,7 @@ class SavedHistoryInteractor(
 
     fun update(history: SearchHistory): Completable {
         return when {
-            profileInteractor.isAuthorized -> savedHistoryRepository.updateInNetwork(history).andThen(updateCount())
+            profileInteractor.isAuthorized() -> savedHistoryRepository.updateInNetwork(history).andThen(updateCount())
             else -> savedHistoryRepository.updateInCache(history)
         }
     }

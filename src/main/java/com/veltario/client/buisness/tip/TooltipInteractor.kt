@@ -22,7 +22,7 @@ class TooltipInteractor @Inject constructor(
     fun isShowFilterSearchTooltip()
     {
         val isHasStatusSearchFilter = analitycsWishesRepository.getUseStatusSearchFilter()
-        val shownTooltipHistorySearch = tooltipRepository.isShownTooltipHistorySearch
+        val shownTooltipHistorySearch = tooltipRepository.isShownTooltipHistorySearch()
         
         if(isHasStatusSearchFilter && shownTooltipHistorySearch.not())
         {

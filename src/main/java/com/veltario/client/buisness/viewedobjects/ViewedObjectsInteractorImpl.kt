@@ -29,7 +29,7 @@ class ViewedObjectsInteractorImpl(private val unauthorizedViewedObjectsInteracto
         // Each profile emission swaps the delegate; a stream error is only logged and leaves the
         // last choice in place.
         disposable = profileInteractor.observe()
-            .map { profile -> if (profile.isAuthorized()) authorizedViewedObjectsInteractorDelegate else unauthorizedViewedObjectsInteractorDelegate }
+            .map { profile -> if (profile.isAuthorized) authorizedViewedObjectsInteractorDelegate else unauthorizedViewedObjectsInteractorDelegate }
             .subscribe( { tmpViewedObjectInteractorDelegate ->
                 viewedObjectInteractorDelegate = tmpViewedObjectInteractorDelegate
             }, {e ->

@@ -43,11 +43,11 @@ class EvaluationRepository(
 
     fun sendFeedback(
         comment: String,
-        feedbackScore: Long,
-        orderId: Long?
+        cityRiesId: Long,
+        profileRiesId: Long?
     ): Single<SendEvaluationFeedbackData> {
         return veltarioService.sendEvaluationFeedback(
-            SendEvaluationFeedbackRequest(comment, feedbackScore.toString(), orderId)
+            SendEvaluationFeedbackRequest(comment, cityRiesId.toString(), profileRiesId)
         ).map { response ->
             response.data
         }

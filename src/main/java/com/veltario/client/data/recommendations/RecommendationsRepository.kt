@@ -24,7 +24,7 @@ class RecommendationsRepository(
         val uuid = keyValueStorage.getString("UUID")
         if (uuid != null) {
             return http.get<Single<RecommendationsCountResponse>>(
-                url = "v1/metric/get-count-recommendations/$uuid",
+                path = "v1/metric/get-count-recommendations/$uuid", url = null,
                 type = object : TypeToken<Single<RecommendationsCountResponse>>() {}.type,
             ) {
             }.map { it.toDomain() }
@@ -39,7 +39,7 @@ class RecommendationsRepository(
         val uuid = keyValueStorage.getString("UUID")
         if (uuid != null) {
             return http.get<Single<List<EstateResponse>>>(
-                url = "v1/metric/get-recommendations/$uuid",
+                path = "v1/metric/get-recommendations/$uuid", url = null,
                 type = object : TypeToken<Single<List<EstateResponse>>>() {}.type,
             ) {
                 QueriesBuilders(this).apply {

@@ -9,7 +9,7 @@ import com.veltario.client.stuffs.java.string.empty
  * Missing links become empty strings, so the UI model never gets nulls.
  */
 fun RulesLinks.toUi() = RulesLinksUi(
-    userTerms = userTerms ?: String.empty(),
-    personalDataPolicy = personalDataPolicy ?: String.empty(),
-    storageData = storageData ?: String.empty(),
+    termsOfUse = userTerms ?: String.empty(),
+    processingPolicy = personalDataPolicy ?: String.empty(),
+    regulationPersonalData = storageData ?: String.empty(),
 )

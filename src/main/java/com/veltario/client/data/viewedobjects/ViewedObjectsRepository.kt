@@ -47,7 +47,7 @@ class ViewedObjectsRepository(@ViewedObjectBox
             SaveViewedObjectRequest(
                 objectType = objectType,
                 objectId = objectId.toString(),
-                date = date
+                datetime = date
             )
         )
 
@@ -63,7 +63,7 @@ class ViewedObjectsRepository(@ViewedObjectBox
         val request = viewedObjects.map { SaveViewedObjectRequest(
             objectType = it.objectType,
             objectId = it.objectId.toString(),
-            date = it.date
+            datetime = it.date
         ) }
 
         return veltarioService.saveViewedObject(viewedObjects = request)

@@ -177,7 +177,7 @@ class SearchFilterPresenter(
                 else -> visibleObjectClasses.firstOrNull()
             } ?: filter.class_
             // accept runs on the main scheduler, then the stream moves back to io.
-            filter.copy(class_ = filterClass)
+            filter.copy(`class` = filterClass)
                 .toSingle()
                 .observeOn(schedulers.main())
                 .doOnSuccess(this@SearchFilterPresenter::accept)
@@ -200,40 +200,40 @@ class SearchFilterPresenter(
         val factory: FilterFactory = when (searchFilter.class_) {
             ObjectClass.COTTAGES -> when (searchFilter.action) {
                 TenantAction.SALE -> CottagesSaleFilterFactory(
-                    filter = searchFilter,
+                    searchFilter = searchFilter,
                     options = options,
                     defaultCity = defaultCity
                 )
                 else -> CottagesLeaseFilterFactory(
-                    filter = searchFilter,
+                    searchFilter = searchFilter,
                     options = options,
                     defaultCity = defaultCity
                 )
             }
             ObjectClass.FLATS -> when (searchFilter.action) {
                 TenantAction.SALE -> FlatsSaleFilterFactory(
-                    filter = searchFilter,
+                    searchFilter = searchFilter,
                     options = options,
                     defaultCity = defaultCity
                 )
                 else -> FlatsLeaseFilterFactory(
-                    filter = searchFilter,
+                    searchFilter = searchFilter,
                     options = options,
                     defaultCity = defaultCity
                 )
             }
             ObjectClass.OFFICES -> CommercialFilterFactory(
-                filter = searchFilter,
+                searchFilter = searchFilter,
                 options = options,
                 defaultCity = defaultCity
             )
             ObjectClass.GARAGES -> GaragesFilterFactory(
-                filter = searchFilter,
+                searchFilter = searchFilter,
                 options = options,
                 defaultCity = defaultCity
             )
             else -> NewHousesFilterFactory(
-                filter = searchFilter,
+                searchFilter = searchFilter,
                 options = options,
                 defaultCity = defaultCity
             )
@@ -289,7 +289,7 @@ class SearchFilterPresenter(
             0,
             TintButtonFilterElement(
                 key = FilterElementKey.SEARCH_HISTORY,
-                text = R.string.search_history_my_searches,
+                textRes = R.string.search_history_my_searches,
                 iconRes = R.drawable.ic_history
             )
         )

@@ -11,7 +11,9 @@ import io.objectbox.annotation.Id
 class OfficeSpaceEntity(
     @field:Id var id: Long = 0,
     val addressId: Long?,
-    val addressName: String?
+    val addressName: String?,
+    val currencyId: Long? = null,
+    val cityId: Long? = null
 ) {
 
     /**

@@ -146,6 +146,12 @@ public final class RiesTicketEntityCursor extends Cursor<RiesTicketEntity> {
     private static final int __ID_isVisited = RiesTicketEntity_.isVisited.id;
 
     private static final int __ID_visitDate = RiesTicketEntity_.visitDate.id;
+    private static final int __ID_ticketName = RiesTicketEntity_.ticketName.id;
+    private static final int __ID_isSourceCompany = RiesTicketEntity_.isSourceCompany.id;
+    private static final int __ID_isSelectionsExist = RiesTicketEntity_.isSelectionsExist.id;
+    private static final int __ID_isShowsExist = RiesTicketEntity_.isShowsExist.id;
+    private static final int __ID_hasRisk = RiesTicketEntity_.hasRisk.id;
+    private static final int __ID_isHotClient = RiesTicketEntity_.isHotClient.id;
 
     /**
      * cursor is the native cursor handle, owned by tx; this object is valid only while that
@@ -253,10 +259,12 @@ public final class RiesTicketEntityCursor extends Cursor<RiesTicketEntity> {
         Boolean successfullyClosed = entity.isSuccessfullyClosed();
         int __id_isSuccessfullyClosed = successfullyClosed != null ? __ID_isSuccessfullyClosed : 0;
         // Slot layout of collect313311: three string slots, one byte-array slot, three longs,
-        // three ints, one float and one double. The two converted values go into string slots; the
+        // three ints, one float and one double. The two converted values and ticketName go into string slots; the
         // byte-array slot is unused.
+        String ticketName = entity.getTicketName();
+        int __id_ticketName = ticketName != null ? __ID_ticketName : 0;
         collect313311(this.cursor, 0, 0, __id_sellerShowsCount, __id_sellerShowsCount != 0 ? sellerShowsCountConverter.convertToDatabaseValue(sellerShowsCount) : null,
-                __id_interregionalTicket, __id_interregionalTicket != 0 ? interregionalTicketConverter.convertToDatabaseValue(interregionalTicket) : null, 0, null, 0, null,
+                __id_interregionalTicket, __id_interregionalTicket != 0 ? interregionalTicketConverter.convertToDatabaseValue(interregionalTicket) : null, __id_ticketName, ticketName, 0, null,
                 __id_objectId, __id_objectId != 0 ? objectId : 0, __id_objectCityId, __id_objectCityId != 0 ? objectCityId : 0,
                 __id_streetId, __id_streetId != 0 ? streetId : 0, __id_isSuccessfullyClosed, __id_isSuccessfullyClosed != 0 ? successfullyClosed ? 1 : 0 : 0,
                 __ID_isInterregional, entity.isInterregional() ? 1 : 0, 0, 0, 0, 0, 0, 0);
@@ -264,9 +272,13 @@ public final class RiesTicketEntityCursor extends Cursor<RiesTicketEntity> {
         int __id_districtId = districtId != null ? __ID_districtId : 0;
         // The object slots are unused in this call and the next ones; only the long and int slots
         // carry data.
+        Boolean sourceCompany = entity.isSourceCompany();
+        int __id_isSourceCompany = sourceCompany != null ? __ID_isSourceCompany : 0;
+        Boolean selectionsExist = entity.isSelectionsExist();
+        int __id_isSelectionsExist = selectionsExist != null ? __ID_isSelectionsExist : 0;
         collect313311(this.cursor, 0, 0, 0, null, 0, null, 0, null, 0, null, __id_districtId, __id_districtId != 0 ? districtId : 0,
                 __ID_typeId, entity.getTypeId(), 0, 0, 0, 0,
-                0, 0, 0, 0,
+                __id_isSourceCompany, __id_isSourceCompany != 0 ? sourceCompany ? 1 : 0 : 0, __id_isSelectionsExist, __id_isSelectionsExist != 0 ? selectionsExist ? 1 : 0 : 0,
                 0, 0, 0, 0);
         Long parentId = entity.getParentId();
         int __id_parentId = parentId != null ? __ID_parentId : 0;
@@ -303,11 +315,18 @@ public final class RiesTicketEntityCursor extends Cursor<RiesTicketEntity> {
         int __id_dateCreated = dateCreated != null ? __ID_dateCreated : 0;
         Date closeDate = entity.getCloseDate();
         int __id_closeDate = closeDate != null ? __ID_closeDate : 0;
-        // Only the three long slots are used; every int, float and double slot is passed as id 0
+        // The three long and three int slots are used; the float and double slots are passed as id 0
         // and skipped.
+        Boolean showsExist = entity.isShowsExist();
+        int __id_isShowsExist = showsExist != null ? __ID_isShowsExist : 0;
+        Boolean hasRisk = entity.getHasRisk();
+        int __id_hasRisk = hasRisk != null ? __ID_hasRisk : 0;
+        Boolean hotClient = entity.isHotClient();
+        int __id_isHotClient = hotClient != null ? __ID_isHotClient : 0;
         collect313311(this.cursor, 0, 0, 0, null, 0, null, 0, null, 0, null, __id_sellTicketId, __id_sellTicketId != 0 ? sellTicketId : 0,
                 __id_dateCreated, __id_dateCreated != 0 ? dateCreated.getTime() : 0, __id_closeDate, __id_closeDate != 0 ? closeDate.getTime() : 0,
-                0, 0, 0, 0, 0, 0, 0, 0, 0, 0);
+                __id_isShowsExist, __id_isShowsExist != 0 ? showsExist ? 1 : 0 : 0, __id_hasRisk, __id_hasRisk != 0 ? hasRisk ? 1 : 0 : 0,
+                __id_isHotClient, __id_isHotClient != 0 ? hotClient ? 1 : 0 : 0, 0, 0, 0, 0);
         Date delayDate = entity.getDelayDate();
         int __id_delayDate = delayDate != null ? __ID_delayDate : 0;
         Date visitDate = entity.getVisitDate();

@@ -69,6 +69,11 @@ public final class ObjectCompareEntity_ implements EntityInfo<ObjectCompareEntit
 	}
 
 	@Override
+	public Property<ObjectCompareEntity> getIdProperty() {
+		return __ID_PROPERTY;
+	}
+
+	@Override
 	public IdGetter<ObjectCompareEntity> getIdGetter() {
 		return __ID_GETTER;
 	}

@@ -61,6 +61,11 @@ public final class ViewedObjectEntity_ implements EntityInfo<ViewedObjectEntity>
     }
 
     @Override
+    public Property<ViewedObjectEntity> getIdProperty() {
+        return __ID_PROPERTY;
+    }
+
+    @Override
     public IdGetter<ViewedObjectEntity> getIdGetter() {
         return __ID_GETTER;
     }

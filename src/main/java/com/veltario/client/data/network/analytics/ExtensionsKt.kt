@@ -31,5 +31,5 @@ fun HomeSales.toUi(
         floorsNum.equals("1") -> resourceManager.getString(R.string.analytics_home_sales_first_floor)
         else -> String.empty()
     },
-    date = soldDate.fastConvertDate(resourceManager),
+    date = fastConvertDate(soldDate, resourceManager),
 )

@@ -17,6 +17,6 @@ class RulesLinksResponse(
  */
 fun RulesLinksResponse.toDomain() = RulesLinks(
     userTerms = userTerms,
-    processingPersonalData = processingPersonalData,
-    personalUsersData = personalUsersData
+    personalDataPolicy = processingPersonalData,
+    storageData = personalUsersData
 )

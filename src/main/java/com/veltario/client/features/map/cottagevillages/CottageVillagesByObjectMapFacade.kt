@@ -56,7 +56,7 @@ class CottageVillagesByObjectMapFacade(
         return Observable.just(listOf())
     }
 
-    override fun onFavoriteClick(id: Long, estateClass: EstateClass, isFavorite: Boolean, isChecked: Boolean) {
+    override fun onFavoriteClick(id: Long, estateClass: EstateClass?, isFavorite: Boolean, isChecked: Boolean) {
     }
 
     override fun observeSliderState(): Observable<MapSliderState> {
@@ -145,7 +145,7 @@ class CottageVillagesByObjectMapFacade(
     /**
      * estateClass is ignored because every slider item here is a cottage village.
      */
-    override fun onSliderItemClick(id: Long, estateClass: EstateClass) {
+    override fun onSliderItemClick(id: Long, estateClass: EstateClass?) {
         fragmentRouter.forward(CottageVillageScreen(cottageVillageId = id))
     }
 

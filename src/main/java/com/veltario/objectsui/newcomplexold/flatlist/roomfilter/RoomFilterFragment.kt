@@ -67,17 +67,17 @@ class RoomFilterFragment : BaseMvpDialogFragment(), RoomFilterView {
         with(roomFilter) {
             topBar.setOnNavigationClickListener { presenter.onBackClick() }
             topBar.setItems(TopBarItem.TextButtonRes(R.string.shared_clear) { presenter.onClearClick() })
-            doneAction.setMonkeyOnClickListener { presenter.onDoneClick() }
+            doneAction.setMonkeyOnClickListener { presenter.onSearch() }
         }
     }
 
     override fun setData(list: List<ScreenElement>) {
         // Swaps the list without rebinding the existing holders. setDataWithBind rebinds them.
-        filterAdapter.replaceWithoutBind(list, relocate = true, forceDiff = true)
+        filterAdapter.replaceWithoutBind(list, animate = true)
     }
 
     override fun setDataWithBind(list: List<ScreenElement>) {
-        filterAdapter.replaceItems(list, relocate = true, forceDiff = true)
+        filterAdapter.replaceItems(list, compareContent = true, detectMoves = true)
     }
 
     override fun changeButtonVisibility(visible: Boolean) {

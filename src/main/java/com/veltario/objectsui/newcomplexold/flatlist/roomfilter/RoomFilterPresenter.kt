@@ -55,7 +55,7 @@ class RoomFilterPresenter constructor(
 	private var deadlines = emptyList<Deadline>()
 
 	/**
-	 * The default value means propertyFilter.value is set before init replaces it with the
+	 * The default value means propertyFilter.value!! is set before init replaces it with the
 	 * holder's data.
 	 */
 	private val propertyFilter = BehaviorRelay.createDefault(NewHousesFilter())
@@ -89,14 +89,14 @@ class RoomFilterPresenter constructor(
 		when (item.key) {
 			is RoomFilterKeys.Deadlines -> {
 				val deadlineSelectorData = DeadlinesParams(
-					titles = deadlines.toCheckableGroups(resourceManager),
-					selected = getIdsByDeadlines(deadlines, propertyFilter.value.deadlines),
-					resultKey = getResultCodeByListener(onDeadlineSelected)
+					allDeadlines = deadlines.toCheckableGroups(resourceManager),
+					selectedIds = deadlines.getIdsByDeadlines(propertyFilter.value!!.deadlines),
+					resultCode = getResultCodeByListener(onDeadlineSelected)
 				)
 				dialogRouter.forward(SelectorScreen(deadlineSelectorData))
 			}
 			is RoomFilterKeys.Repairs -> {
-				viewState.showRepairsDialogSelector(propertyFilter.value.repairs)
+				viewState.showRepairsDialogSelector(propertyFilter.value!!.repairs)
 			}
 		}
 	}
@@ -106,13 +106,13 @@ class RoomFilterPresenter constructor(
 	override fun onSwitcherCheckedChanged(key: ScreenElementKey, checked: Boolean) {
 		when (key) {
 			is RoomFilterKeys.Ready -> {
-				propertyFilter.accept(propertyFilter.value.copy(ready = checked))
+				propertyFilter.accept(propertyFilter.value!!.copy(ready = checked))
 			}
 			is RoomFilterKeys.ExcludeFirst -> {
-				propertyFilter.accept(propertyFilter.value.copy(excludeFirstFloor = checked))
+				propertyFilter.accept(propertyFilter.value!!.copy(excludeFirstFloor = checked))
 			}
 			is RoomFilterKeys.ExcludeLast -> {
-				propertyFilter.accept(propertyFilter.value.copy(excludeLastFloor = checked))
+				propertyFilter.accept(propertyFilter.value!!.copy(excludeLastFloor = checked))
 			}
 		}
 		acceptWithoutBind()
@@ -123,15 +123,14 @@ class RoomFilterPresenter constructor(
 			is RoomFilterKeys.Price -> {
 				// This is fully qualified because the imported Range is the UI element type, not
 				// the filter type.
-				propertyFilter.accept(propertyFilter.value.copy(price = com.core.models.data.filter.Range(range.from, range.to)))
+				propertyFilter.accept(propertyFilter.value!!.copy(price = com.core.models.data.filter.Range(range.from, range.to)))
 			}
 			is RoomFilterKeys.Square -> {
-				// The square range is stored as Float. A null bound stays null, so 45 becomes
-				// 45.0f.
-				propertyFilter.accept(propertyFilter.value.copy(square = com.core.models.data.filter.Range(range.from?.toFloat(), range.to?.toFloat())))
+				// A null bound stays null.
+				propertyFilter.accept(propertyFilter.value!!.copy(square = com.core.models.data.filter.Range(range.from, range.to)))
 			}
 			is RoomFilterKeys.Floor -> {
-				propertyFilter.accept(propertyFilter.value.copy(floorNumber = com.core.models.data.filter.Range(range.from, range.to)))
+				propertyFilter.accept(propertyFilter.value!!.copy(floorNumber = com.core.models.data.filter.Range(range.from, range.to)))
 			}
 		}
 		acceptWithoutBind()
@@ -145,10 +144,10 @@ class RoomFilterPresenter constructor(
 	override fun onCellRightItemFirstClick(item: CellElement) {
 		when (item.key) {
 			is RoomFilterKeys.Repairs -> {
-				propertyFilter.accept(propertyFilter.value.copy(repairs = emptyList()))
+				propertyFilter.accept(propertyFilter.value!!.copy(repairs = emptyList()))
 			}
 			is RoomFilterKeys.Deadlines -> {
-				propertyFilter.accept(propertyFilter.value.copy(deadlines = emptyList()))
+				propertyFilter.accept(propertyFilter.value!!.copy(deadlines = emptyList()))
 			}
 		}
 		acceptWithoutBind()
@@ -156,15 +155,15 @@ class RoomFilterPresenter constructor(
 
 	fun onSearch() {
 		AnalyticsInteractor.sendEvent(RoomFilterAnalyticEvent.OBJECTS_VIEW_JK_OPEN_FLAT_FILTER_APPLY)
-		sendFilterEvents(propertyFilter.value)
+		sendFilterEvents(propertyFilter.value!!)
 		// Analytics must run before submit. sendFilterEvents compares against the holder's current
 		// data, so submitting first would make every field compare equal.
-		filterDataHolder.submitRoomFilterData(propertyFilter.value)
+		filterDataHolder.submitRoomFilterData(propertyFilter.value!!)
 		onBackClick()
 	}
 
 	fun onRepairsSelected(keys: List<Repairs>) {
-		propertyFilter.accept(propertyFilter.value.copy(repairs = keys))
+		propertyFilter.accept(propertyFilter.value!!.copy(repairs = keys))
 		acceptWithoutBind()
 	}
 
@@ -184,16 +183,16 @@ class RoomFilterPresenter constructor(
 
 	private fun onDeadlinesSelected(deadlineIds: List<Long>) {
 		// The selected ids are mapped back to Deadline objects through the same city list.
-		propertyFilter.accept(propertyFilter.value.copy(deadlines = deadlines.getDeadlinesByIds(deadlineIds)))
+		propertyFilter.accept(propertyFilter.value!!.copy(deadlines = deadlines.getDeadlinesByIds(deadlineIds)))
 		acceptWithoutBind()
 	}
 
 	private fun acceptWithoutBind() {
-		viewState.setData(configureFields(propertyFilter.value))
+		viewState.setData(configureFields(propertyFilter.value!!))
 	}
 
 	private fun acceptWithBind() {
-		viewState.setDataWithBind(configureFields(propertyFilter.value))
+		viewState.setDataWithBind(configureFields(propertyFilter.value!!))
 	}
 
 	private fun configureFields(filter: NewHousesFilter): List<ScreenElement> =

@@ -1,0 +1,30 @@
+package com.veltario.objectsui.featureslistold.newcomplex
+
+import com.core.stuffs.di.PrimitiveWrapper
+import com.core.stuffs.io.reactivex.schedulers.SchedulersProvider
+import com.quararo.objects.newcomplex.NewComplexInteractor
+import com.veltario.client.smartnavigation.android.fragment.FragmentRouter
+import com.veltario.coreandroid.stub.StubFacade
+import com.veltario.objectsui.di.NewComplexId
+import toothpick.Factory
+import toothpick.Scope
+
+@Suppress("UNCHECKED_CAST")
+class `FeaturesListNewComplexPresenter$$Factory` : Factory<FeaturesListNewComplexPresenter> {
+
+    override fun createInstance(scope: Scope): FeaturesListNewComplexPresenter = getTargetScope(scope).run {
+        FeaturesListNewComplexPresenter(
+            newComplexId = getInstance(PrimitiveWrapper::class.java, NewComplexId::class.java.name) as PrimitiveWrapper<Long>,
+            schedulers = getInstance(SchedulersProvider::class.java),
+            fragmentRouter = getInstance(FragmentRouter::class.java),
+            stubFacade = getInstance(StubFacade::class.java),
+            newComplexInteractor = getInstance(NewComplexInteractor::class.java)
+        )
+    }
+
+    override fun getTargetScope(scope: Scope): Scope = scope
+
+    override fun hasProvidesSingletonInScopeAnnotation(): Boolean = false
+
+    override fun hasScopeAnnotation(): Boolean = false
+}

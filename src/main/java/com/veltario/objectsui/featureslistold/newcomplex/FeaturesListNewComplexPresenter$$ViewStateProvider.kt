@@ -1,0 +1,10 @@
+package com.veltario.objectsui.featureslistold.newcomplex
+
+import com.arellomobile.mvp.MvpView
+import com.arellomobile.mvp.ViewStateProvider
+import com.arellomobile.mvp.viewstate.MvpViewState
+
+class `FeaturesListNewComplexPresenter$$ViewStateProvider` : ViewStateProvider() {
+
+    override fun getViewState(): MvpViewState<out MvpView> = `FeaturesListNewComplexView$$State`()
+}
