@@ -6,6 +6,7 @@ import com.core.models.data.common.NavigationType
 import com.veltario.client.smartnavigation.DialogScreen
 import com.veltario.client.smartnavigation.FragmentScreen
 import com.veltario.objectsui.cottagevillage.map.CottageVillageMapFragment
+import com.veltario.objectsui.featureslist.cottagevillage.FeaturesListFragment
 import com.veltario.objectsui.featureslist.newcomplex.FeaturesListNewComplexFragment
 import com.veltario.objectsui.newcomplex.genplan.training.GenplanTrainingFragment
 
@@ -14,6 +15,11 @@ object Screens {
     class CottageVillageMapScreen(private val id: Long) : FragmentScreen() {
 
         override fun create(): Fragment = CottageVillageMapFragment.newInstance(id)
+    }
+
+    class CottageVillageFeaturesListScreen(private val id: Long) : FragmentScreen() {
+
+        override fun create(): Fragment = FeaturesListFragment.newInstance(id)
     }
 
     class GenplanTrainingScreen : DialogScreen() {

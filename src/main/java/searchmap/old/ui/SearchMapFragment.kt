@@ -76,6 +76,25 @@ abstract class SearchMapFragment : BaseMvpFragment(R.layout.fragment_search_map)
         configureTopBar()
     }
 
+    // A slider hidden or collapsed by the user clears the cluster highlight (the map then reports onUnselected).
+    override fun onResume() {
+        super.onResume()
+        sliderBehavior.setBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
+            override fun onSlide(bottomSheet: View, slideOffset: Float) = Unit
+
+            override fun onStateChanged(bottomSheet: View, newState: Int) {
+                if (newState == BottomSheetBehavior.STATE_HIDDEN || newState == BottomSheetBehavior.STATE_COLLAPSED) {
+                    mapBinding.map.unselectCluster()
+                }
+            }
+        })
+    }
+
+    override fun onPause() {
+        super.onPause()
+        sliderBehavior.setBottomSheetCallback(null)
+    }
+
     open fun configureTopBar() {
         mapBinding.topBar.setOnNavigationClickListener { requireActivity().onBackPressed() }
     }
@@ -118,7 +137,6 @@ abstract class SearchMapFragment : BaseMvpFragment(R.layout.fragment_search_map)
 
     override fun hideBottomSlider() {
         sliderBehavior.state = BottomSheetBehavior.STATE_HIDDEN
-        mapBinding.map.unselectCluster()
     }
 
     override fun goneBottomSlider() = mapBinding.searchMapBottomSliderView.setGone()

@@ -65,6 +65,7 @@ class SearchMapPresenter(
             }
             .onErrorReturnItem(MAP_BASE_COORDINATES)
             .bindSubscriptionAsync(onSuccess = { point ->
+                viewState.moveTo(point, 10f)
                 viewState.initializeMap(MapConfiguration(startPoint = point, startZoom = 10f, maxZoom = 17f, minZoom = 5f))
             })
         searchFilterInteractor.observe()

@@ -6,7 +6,7 @@ import com.talmetec.BaseAnalyticEvent
  * The string, not the constant name, is what gets reported. Events come in SUCCESS/ERROR pairs for
  * each request, so add new ones as pairs.
  */
-enum class ApiResponseAnalyticEvent(private val eventName: String):BaseAnalyticEvent {
+enum class ApiResponseAnalyticEvent(override val eventName: String):BaseAnalyticEvent {
     OBJECT_VIEW_SAVE_SUCCESS("object_view_SAVE_SUCCESS"),
     OBJECT_VIEW_SAVE_ERROR("object_view_SAVE_ERROR"),
     CABINET_LOAD_MY_STAFF_SUCCESS("cabinet_LOAD_MY_STAFF_SUCCESS"),
@@ -31,5 +31,4 @@ enum class ApiResponseAnalyticEvent(private val eventName: String):BaseAnalyticE
      */
     ;
 
-    override fun getEventName() = this.eventName
 }

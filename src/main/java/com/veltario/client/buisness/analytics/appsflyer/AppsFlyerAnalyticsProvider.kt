@@ -69,7 +69,7 @@ class AppsFlyerAnalyticsProvider : AnalyticsProvider {
         appsFlyerInstance.start(application)
     }
 
-    override fun sendEvent(eventName: String, args: Map<String, Any>?) {
+    override fun sendEvent(eventName: String, args: Map<String, Any?>?) {
         try {
             appsFlyerInstance.logEvent(applicationContext, eventName, args)
         } catch (e: Exception) {
@@ -79,4 +79,7 @@ class AppsFlyerAnalyticsProvider : AnalyticsProvider {
         }
     }
 
+    // AnalyticsInteractor.reportError has already sent the event with the error through sendEvent;
+    // AppsFlyer takes no throwables.
+    override fun reportError(event: BaseAnalyticEvent, error: Throwable) = Unit
 }

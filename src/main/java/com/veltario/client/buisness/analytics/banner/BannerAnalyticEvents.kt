@@ -6,7 +6,7 @@ import com.talmetec.BaseAnalyticEvent
  * Strings follow screen_element_ACTION: the lowercase part names the place and the uppercase tail
  * the action.
  */
-enum class BannerAnalyticEvents(private val eventName: String): BaseAnalyticEvent {
+enum class BannerAnalyticEvents(override val eventName: String): BaseAnalyticEvent {
     TICKETS_LIST_LP_OPEN("tickets_list_lp_OPEN"),
     TICKETS_LIST_SC_LP("tickets_list_sc_LP"),
     FAVORITES_LIST_LP_OPEN("favorites_list_lp_OPEN"),
@@ -18,6 +18,5 @@ enum class BannerAnalyticEvents(private val eventName: String): BaseAnalyticEven
     OBJECTS_LIST_SKIP_VILLAGE("objects_list_SKIP_VILLAGE"),
     ;
 
-    override fun getEventName() = this.eventName
 
 }

@@ -5,7 +5,7 @@ import com.talmetec.BaseAnalyticEvent
 /**
  * Every string carries an "lp_" prefix that the constant names drop.
  */
-enum class BonusAnalyticsEvent(private val eventName: String) : BaseAnalyticEvent {
+enum class BonusAnalyticsEvent(override val eventName: String) : BaseAnalyticEvent {
     MAIN_SLIDER_OPEN_DISCOUNT("lp_main_slider_OPEN_DISCOUNT"),
     MAIN_MENU_OPEN_CATEGORIES("lp_main_menu_OPEN_CATEGORIES"),
     MAIN_MENU_OPEN_ALL("lp_main_menu_OPEN_ALL"),
@@ -73,6 +73,5 @@ enum class BonusAnalyticsEvent(private val eventName: String) : BaseAnalyticEven
     USE_MAIN_DISCOUNT("lp_main_discount_USE");
 
 
-    override fun getEventName() = this.eventName
 
 }

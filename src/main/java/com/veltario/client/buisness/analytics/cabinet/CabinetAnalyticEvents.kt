@@ -5,7 +5,7 @@ import com.talmetec.BaseAnalyticEvent
 /**
  * The "office_" and "main_" prefixes group events by screen in the reported names.
  */
-enum class CabinetAnalyticEvents(private val eventName: String): BaseAnalyticEvent {
+enum class CabinetAnalyticEvents(override val eventName: String): BaseAnalyticEvent {
     OFFICE_CALL("office_CALL"),
     OFFICE_TICKETS_OPEN("office_tickets_OPEN"),
     OFFICE_SPECIALISTS_CALL("office_SPECIALISTS_CALL"),
@@ -17,6 +17,5 @@ enum class CabinetAnalyticEvents(private val eventName: String): BaseAnalyticEve
 
     ;
 
-    override fun getEventName() = this.eventName
 
 }

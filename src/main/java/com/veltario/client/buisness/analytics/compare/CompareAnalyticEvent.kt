@@ -6,7 +6,7 @@ import com.talmetec.BaseAnalyticEvent
  * Reported names follow a lowercase screen prefix then an uppercase action, as in
  * comparison_list_CLEAR.
  */
-enum class CompareAnalyticEvent(private val eventName: String) : BaseAnalyticEvent {
+enum class CompareAnalyticEvent(override val eventName: String) : BaseAnalyticEvent {
 
     COMPARISON_OPEN_MORE("comparison_OPEN_MORE"),
 
@@ -31,5 +31,4 @@ enum class CompareAnalyticEvent(private val eventName: String) : BaseAnalyticEve
     COMPARISON_LIST_ONLY_DIFF("comparison_list_ONLY_DIFF"),
     COMPARISON_VIEW_OPEN_JK("comparison_view_OPEN_JK");
 
-    override fun getEventName(): String = eventName
 }

@@ -2,7 +2,7 @@ package com.veltario.client.buisness.analytics.contacts
 
 import com.talmetec.BaseAnalyticEvent
 
-enum class ContactsAnalyticEvent (private val eventName: String) : BaseAnalyticEvent {
+enum class ContactsAnalyticEvent (override val eventName: String) : BaseAnalyticEvent {
     /**
      * OPEN reports the prefixed name contacts_OPEN, not the bare constant.
      */
@@ -10,5 +10,4 @@ enum class ContactsAnalyticEvent (private val eventName: String) : BaseAnalyticE
     CONTACTS_CALL("contacts_CALL"),
     CONTACTS_WEB("contacts_WEB");
 
-    override fun getEventName(): String = eventName
 }

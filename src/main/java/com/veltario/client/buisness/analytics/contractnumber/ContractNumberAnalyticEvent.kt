@@ -2,10 +2,10 @@ package com.veltario.client.buisness.analytics.contractnumber
 
 import com.talmetec.BaseAnalyticEvent
 
-enum class ContractNumberAnalyticEvent(private val eventName: String) : BaseAnalyticEvent {
+enum class ContractNumberAnalyticEvent(override val eventName: String) : BaseAnalyticEvent {
 
     /**
-     * Only the string is returned by getEventName, so the constant name can differ from it without
+     * Only the string is reported as eventName, so the constant name can differ from it without
      * effect.
      */
     TICKETS_LIST_DIALOGUE_SHOWN("tickets_list_DIALOGUE_SHOWN"),
@@ -17,5 +17,4 @@ enum class ContractNumberAnalyticEvent(private val eventName: String) : BaseAnal
     ZAYAVKA_PODDERZHKA_SHOW_AUTH("zayavka_podderzhka_SHOW_AUTH"),
     PHONE_CONTINUE("phone_CONTINUE"),
     PHONE_BACK("phone_BACK");
-    override fun getEventName(): String = eventName
 }

@@ -2,7 +2,7 @@ package com.veltario.client.buisness.analytics.countertransactions
 
 import com.talmetec.BaseAnalyticEvent
 
-enum class CounterTransactionAnalyticEvent(private val eventName: String) : BaseAnalyticEvent {
+enum class CounterTransactionAnalyticEvent(override val eventName: String) : BaseAnalyticEvent {
     OPEN_COUNTER_DEAL("open_COUNTER_DEAL"),
     /**
      * The reported strings differ from the constant names; only the strings are sent.
@@ -11,5 +11,4 @@ enum class CounterTransactionAnalyticEvent(private val eventName: String) : Base
     COUNTER_DEAL_ORDER_CALL_TRY("counter_deal_zakazat_zvonok_p"),
     COUNTER_DEAL_CALL("counter_deal_CALL");
 
-    override fun getEventName(): String = eventName
 }

@@ -3,9 +3,9 @@ package com.veltario.client.buisness.analytics.deal
 import com.talmetec.BaseAnalyticEvent
 
 /**
- * getEventName returns the constructor string unchanged, so these strings are the reported names.
+ * eventName is the constructor string unchanged, so these strings are the reported names.
  */
-enum class DealAnalyticsEvent(private val eventName: String): BaseAnalyticEvent {
+enum class DealAnalyticsEvent(override val eventName: String): BaseAnalyticEvent {
     ADD_ADVERT_OPEN_MORE("add_advert_OPEN_MORE"),
     ADD_ADVERT_OPEN_OFFICE("add_advert_OPEN_OFFICE"),
     /**
@@ -49,5 +49,4 @@ enum class DealAnalyticsEvent(private val eventName: String): BaseAnalyticEvent 
     ADD_ADVERT_PUBLISH_13("add_advert_PUBLISH_13");
 
 
-    override fun getEventName(): String = eventName
 }

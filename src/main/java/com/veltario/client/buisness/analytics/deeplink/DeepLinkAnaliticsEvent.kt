@@ -2,7 +2,7 @@ package com.veltario.client.buisness.analytics.deeplink
 
 import com.talmetec.BaseAnalyticEvent
 
-enum class DeepLinkAnaliticsEvent(private val eventName: String) : BaseAnalyticEvent {
+enum class DeepLinkAnaliticsEvent(override val eventName: String) : BaseAnalyticEvent {
     LINK_OBJECT_SUCCESS("link_OBJECT_SUCCESS"),
     LINK_OBJECT_ERROR("link_OBJECT_ERROR"),
     LINK_JK_SUCCESS("link_JK_SUCCESS"),
@@ -17,5 +17,4 @@ enum class DeepLinkAnaliticsEvent(private val eventName: String) : BaseAnalyticE
     LINK_BONUS_SUCCESS("link_DISCOUNT_SUCCESS"),
     LINK_BONUS_ERROR("link_DISCOUNT_ERROR");
 
-    override fun getEventName(): String = eventName
 }

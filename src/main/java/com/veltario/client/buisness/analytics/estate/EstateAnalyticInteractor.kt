@@ -29,7 +29,7 @@ object EstateAnalyticInteractor {
         val analyticEvent = when {
             mIsFlats && mIsSale -> EstateAnalyticEvents.SHOW_LIST_BUY_FLATS
             mIsCottages && mIsSale -> {
-                if (filter.isCottageVillage()) {
+                if (filter.isCottageVillage) {
                     EstateAnalyticEvents.SHOW_LIST_BUY_COTTAGES_VILLAGE
                 } else {
                     EstateAnalyticEvents.SHOW_LIST_BUY_COTTAGES

@@ -6,7 +6,7 @@ import com.talmetec.BaseAnalyticEvent
  * Each constant reports the string it was built with, not its own name, so renaming a constant
  * leaves the event unchanged while editing a string changes what is reported.
  */
-enum class FavoriteAnalyticEvent(private val eventName: String) : BaseAnalyticEvent {
+enum class FavoriteAnalyticEvent(override val eventName: String) : BaseAnalyticEvent {
     ESTATE_LIST_ADD_FAVORITE("objects_list_ADD_FAV"),
     ESTATE_LIST_REMOVE_FAVORITE("objects_list_REMOVE_FAV"),
     ESTATE_ADD_FAVORITE("objects_view_ADD_FAV"),
@@ -29,5 +29,4 @@ enum class FavoriteAnalyticEvent(private val eventName: String) : BaseAnalyticEv
     FAVORITES_MAP_OBJECT("favorites_map_OBJECT"),
     FAVORITES_MAP_REMOVE_FAV("favorites_map_REMOVE_FAV");
 
-    override fun getEventName(): String = eventName
 }

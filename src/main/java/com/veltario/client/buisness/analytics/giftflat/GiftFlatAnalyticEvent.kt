@@ -3,10 +3,10 @@ package com.veltario.client.buisness.analytics.giftflat
 import com.talmetec.BaseAnalyticEvent
 
 /**
- * getEventName returns the constructor string, so the constant names can change without changing
+ * eventName is the constructor string, so the constant names can change without changing
  * the reported events.
  */
-enum class GiftFlatAnalyticEvent(private val eventName: String): BaseAnalyticEvent {
+enum class GiftFlatAnalyticEvent(override val eventName: String): BaseAnalyticEvent {
     KVP_OPEN("kvp_OPEN"),
     KVP_OPEN_LINK_ABOUT("kvp_OPEN_LINK_ABOUT"),
     KVP_OPEN_LINK_WINNERS("kvp_OPEN_LINK_WINNERS"),
@@ -19,5 +19,4 @@ enum class GiftFlatAnalyticEvent(private val eventName: String): BaseAnalyticEve
     KVP_NEXT_PHONE_SAVE("kvp_next_PHONE_SAVE"),
     KVP_SHOW_NOLOGIN("kvp_SHOW_NOLOGIN");
 
-    override fun getEventName(): String = eventName
 }

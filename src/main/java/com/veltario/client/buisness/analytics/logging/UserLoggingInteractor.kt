@@ -40,26 +40,26 @@ class UserLoggingInteractor(
                 val info = applicationContext.packageManager.getPackageInfo(applicationContext.packageName, 0)
                 val telephonyManager = applicationContext.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
 
-                // naversion joins name and code, so name "1.0" with code 7 gives "1.0.7"; nver
+                // readableVersion joins name and code, so name "1.0" with code 7 gives "1.0.7"; buildNumber
                 // holds only the code.
                 LoggingInfo(
-                    nmodel = Build.BRAND,
-                    nver= info.versionCode.toString(),
-                    ncarrier = telephonyManager.networkOperatorName,
-                    ncountry = applicationContext.resources.configuration.locale.country,
-                    nplatform = Build.BOARD,
-                    nsystem = Build.VERSION.RELEASE,
-                    naversion = info.versionName + "." + info.versionCode,
-                    nsys = "Android",
-                    ntimezone = TimeZone.getDefault().id,
-                    ndevice = Settings.Secure.getString(applicationContext.contentResolver, Settings.Secure.ANDROID_ID),
-                    context = loggingContext.value,
-                    tab = DeviceConfiguration.isTablet(applicationContext),
-                    profileId = profile.id,
-                    riesId = profile.riesId,
-                    cityId = profile.cityId,
-                    appCityId = appCityId,
-                    firebaseToken = fcmToken.value
+                    brand = Build.BRAND,
+                    buildNumber= info.versionCode.toString(),
+                    carrier = telephonyManager.networkOperatorName,
+                    deviceCountry = applicationContext.resources.configuration.locale.country,
+                    deviceId = Build.BOARD,
+                    systemVersion = Build.VERSION.RELEASE,
+                    readableVersion = info.versionName + "." + info.versionCode,
+                    systemName = "Android",
+                    timezone = TimeZone.getDefault().id,
+                    uniqueId = Settings.Secure.getString(applicationContext.contentResolver, Settings.Secure.ANDROID_ID),
+                    loggingContext = loggingContext.value,
+                    isTablet = DeviceConfiguration.isTablet(applicationContext),
+                    lkId = profile?.id,
+                    riesId = profile?.riesId,
+                    userCityId = profile?.cityId,
+                    currentCityId = appCityId,
+                    fcmToken = fcmToken.value
                 )
             }.flatMapCompletable { userLoggingRepository.sendInfo(it) }
 

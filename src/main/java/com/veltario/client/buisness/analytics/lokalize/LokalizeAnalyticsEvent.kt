@@ -2,7 +2,7 @@ package com.veltario.client.buisness.analytics.lokalize
 
 import com.talmetec.BaseAnalyticEvent
 
-enum class LokalizeAnalyticsEvent(private val eventName: String): BaseAnalyticEvent {
+enum class LokalizeAnalyticsEvent(override val eventName: String): BaseAnalyticEvent {
     /**
      * The reported names use "lokalise" while the constants use "LOKALIZE"; only the string
      * reaches analytics.
@@ -11,5 +11,4 @@ enum class LokalizeAnalyticsEvent(private val eventName: String): BaseAnalyticEv
     LOKALIZE_LOAD_ERROR("lokalise_LOAD_ERROR"),
     LOCALE_TABS_RECREATED("locale_TABS_RECREATED");
 
-    override fun getEventName(): String = eventName
 }

@@ -14,6 +14,9 @@ enum class ProfileAnalyticsEvents(override val eventName: String): BaseAnalyticE
     PERSONAL_MANAGER_NOT_FOUND_NOT_DEL("personal_manager_NOT_FOUND_NOT_DEL"),
     PROFILE_GET_FROM_CACHE_SUCCESS("profile_GET_FROM_CACHE_SUCCESS"),
     PROFILE_GET_FROM_CACHE_ERROR("profile_GET_FROM_CACHE_ERROR"),
+    PROFILE_NOTIFICATIONS_ON("profile_NOTIFICATIONS_ON"),
+    PROFILE_NOTIFICATIONS_OFF("profile_NOTIFICATIONS_OFF"),
+    PROFILE_PHOTO_ADD_GALLERY("profile_PHOTO_ADD_GALLERY"),
     /**
      * These two use the start_ prefix rather than personal_manager_.
      */

@@ -7,7 +7,7 @@ import com.talmetec.BaseAnalyticEvent
  * sent, but editing a string changes what every caller reports.
  */
 enum class SubscriptionsAnalyticEvent(
-    private val eventName: String
+    override val eventName: String
 ) : BaseAnalyticEvent {
     //Список объектов
     OBJECTS_LIST_FILTLER("objects_list_FILTER"), // Клик на фильтр
@@ -19,7 +19,4 @@ enum class SubscriptionsAnalyticEvent(
     SUBSCRIPTIONS_VIEW_PARAMS("subscriptions_view_PARAMS"), // Просмотр, редактирование параметров
     SUBSCRIPTIONS_ADD("subscriptions_ADD"); // Добавление подписки
 
-    override fun getEventName(): String {
-        return eventName
-    }
 }

@@ -3,7 +3,7 @@ package com.veltario.client.buisness.analytics.taxdeduction
 import com.talmetec.BaseAnalyticEvent
 
 enum class TaxDeductionAnalyticEvents(
-    private val eventName: String,
+    override val eventName: String,
 ) : BaseAnalyticEvent {
 
     OPEN_TAX("open_TAX"),
@@ -22,7 +22,4 @@ enum class TaxDeductionAnalyticEvents(
      */
     ;
 
-    override fun getEventName(): String {
-        return eventName
-    }
 }

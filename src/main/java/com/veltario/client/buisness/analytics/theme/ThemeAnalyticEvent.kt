@@ -3,7 +3,7 @@ package com.veltario.client.buisness.analytics.theme
 import com.talmetec.BaseAnalyticEvent
 
 enum class ThemeAnalyticEvent(
-    private val eventName: String
+    override val eventName: String
 ) : BaseAnalyticEvent {
     /**
      * There is one event per theme choice, and all reported names share the color_theme_CHANGE_
@@ -14,7 +14,4 @@ enum class ThemeAnalyticEvent(
     THEME_CHANGED_AUTO("color_theme_CHANGE_AUTO");
 
 
-    override fun getEventName(): String {
-        return eventName
-    }
 }

@@ -7,7 +7,7 @@ import com.talmetec.BaseAnalyticEvent
  * _order_call_OPEN.
  */
 enum class CreateTicketAnalyticsEvents(
-    private val eventName: String
+    override val eventName: String
 ) : BaseAnalyticEvent {
 
     BUILDER_ORDER_CALL_OPEN("builder_order_call_OPEN"),
@@ -35,7 +35,4 @@ enum class CreateTicketAnalyticsEvents(
      */
     ;
 
-    override fun getEventName(): String {
-        return eventName
-    }
 }

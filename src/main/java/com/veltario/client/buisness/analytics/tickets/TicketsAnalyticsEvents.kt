@@ -7,7 +7,7 @@ import com.talmetec.BaseAnalyticEvent
  * freely, but changing a string changes what is reported.
  */
 enum class TicketsAnalyticsEvents(
-    private val eventName: String
+    override val eventName: String
 ) : BaseAnalyticEvent {
 
     /**
@@ -252,7 +252,4 @@ enum class TicketsAnalyticsEvents(
      * The semicolon ends the entry list, so add new entries above it.
      */
     ;
-    override fun getEventName(): String {
-        return eventName
-    }
 }

@@ -6,7 +6,7 @@ import com.talmetec.BaseAnalyticEvent
  * Each constant reports its constructor string, so renaming a constant does not change what
  * analytics receives.
  */
-enum class TimePickerAnalyticsEvents(private val eventName: String) : BaseAnalyticEvent {
+enum class TimePickerAnalyticsEvents(override val eventName: String) : BaseAnalyticEvent {
     /** Открытие выбора времени звонка */
     TIME_PICKER_OPEN("call_picker_time_open"),
     /** Выбор времени звонка */
@@ -14,5 +14,4 @@ enum class TimePickerAnalyticsEvents(private val eventName: String) : BaseAnalyt
     /** Удаление времени звонка */
     TIME_PICKER_DELETE_TIME("call_time_delete");
 
-    override fun getEventName(): String = eventName
 }

@@ -6,7 +6,7 @@ import com.talmetec.BaseAnalyticEvent
  * The sort, open and download groups each run seller, buyer, mortgage, other, matching ids 0 to 3
  * in UsefulDocumentAnalyticInteractor.
  */
-enum class UsefulDocumentAnalyticEvent(private val eventName: String) : BaseAnalyticEvent {
+enum class UsefulDocumentAnalyticEvent(override val eventName: String) : BaseAnalyticEvent {
 	/** Открытие экрана полезных документов */
 	OPEN_DOCUMENTS("open_DOCUMENTS"),
 	/** Нажали на ссылку принять звонок с полезных документов */
@@ -40,5 +40,4 @@ enum class UsefulDocumentAnalyticEvent(private val eventName: String) : BaseAnal
 	 * This returns the constructor string, so a constant can be renamed without changing the
 	 * reported name.
 	 */
-	override fun getEventName(): String = eventName
 }

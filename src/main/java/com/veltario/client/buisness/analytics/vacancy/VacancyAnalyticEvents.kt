@@ -6,7 +6,7 @@ import com.talmetec.BaseAnalyticEvent
  * ZAYAVKA_PODDERZHKA_JOB_TRY reports a name ending in "_p", not "_TRY", so searches for it must
  * use the string.
  */
-enum class VacancyAnalyticEvents(private val eventName: String) : BaseAnalyticEvent {
+enum class VacancyAnalyticEvents(override val eventName: String) : BaseAnalyticEvent {
     /** Открытие экрана с зявкой на вакансию */
     MORE_JOB_OPEN("more_JOB_OPEN"),
     /** Нажали написать на вакансию */
@@ -20,5 +20,4 @@ enum class VacancyAnalyticEvents(private val eventName: String) : BaseAnalyticEv
     /** Попытались отправить ошибку на вакансии */
     ZAYAVKA_PODDERZHKA_JOB_TRY("zayavka_podderzhka_job_p");
 
-    override fun getEventName(): String = eventName
 }

@@ -6,7 +6,7 @@ import com.talmetec.BaseAnalyticEvent
  * This turns off the enum entry naming inspection for this class.
  */
 @Suppress("EnumEntryName")
-enum class VirtualAnaliticsEvents(private val eventName: String) : BaseAnalyticEvent {
+enum class VirtualAnaliticsEvents(override val eventName: String) : BaseAnalyticEvent {
     /** Открытие активити с 3Д-просмотром */
     OBJECT_VIEW_3D("objects_view_3D"),
     /** Открытие активити с 3Д-просмотром из квартир ЖК*/
@@ -24,5 +24,4 @@ enum class VirtualAnaliticsEvents(private val eventName: String) : BaseAnalyticE
      * OBJECT_VIEW_3D reports the plural "objects_view_3D", like the others, so searches must use
      * the string.
      */
-    override fun getEventName(): String = eventName
 }

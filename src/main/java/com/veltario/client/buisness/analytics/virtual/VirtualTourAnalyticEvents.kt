@@ -6,7 +6,7 @@ import com.talmetec.BaseAnalyticEvent
  * These names use "3Dtour" with a lowercase t, which keeps them apart from "objects_view_3D_TOUR"
  * in VirtualAnaliticsEvents.
  */
-enum class VirtualTourAnalyticEvents(private val eventName: String) : BaseAnalyticEvent{
+enum class VirtualTourAnalyticEvents(override val eventName: String) : BaseAnalyticEvent{
     /** Открытие активити с 3Д-туром */
     OBJECTS_VIEW_3DTOUR("objects_view_3Dtour"),
     /** Переходы в веб версию */
@@ -16,6 +16,5 @@ enum class VirtualTourAnalyticEvents(private val eventName: String) : BaseAnalyt
     /** Быстрые подключения */
     OBJECTS_VIEW_3DTOUR_SUCCESS("objects_view_3Dtour_SUCCESS");
 
-    override fun getEventName(): String = eventName
 
 }

@@ -23,7 +23,7 @@ class UserLoggingRepository(
                 systemName = systemName,
                 timezone = timezone,
                 uniqueId = uniqueId,
-                loggingContext = loggingContext,
+                context = loggingContext,
                 isTablet = isTablet,
                 lkId = lkId,
                 riesId = riesId,

@@ -126,7 +126,7 @@ class OpaRepository constructor(
                 "emuuid" to true
                 "oid" to params.objectId
                 "ocl" to params.objectClass
-                "vrs" to params.vrs
+                "vrs" to params.getVrs()
             }
         }.flatMapCompletable { saveUuid(it.emuuid) }
 
@@ -146,7 +146,7 @@ class OpaRepository constructor(
                 "url" to "mobile-app"
                 "oid" to params.objectId
                 "ocl" to params.objectClass
-                "vrs" to params.vrs
+                "vrs" to params.getVrs()
             }
         }
 

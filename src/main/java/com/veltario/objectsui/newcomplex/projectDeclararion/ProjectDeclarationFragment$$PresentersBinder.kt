@@ -1,0 +1,24 @@
+package com.veltario.objectsui.newcomplex.projectDeclararion
+
+import com.arellomobile.mvp.MvpPresenter
+import com.arellomobile.mvp.PresenterBinder
+import com.arellomobile.mvp.presenter.PresenterField
+import com.arellomobile.mvp.presenter.PresenterType
+
+/**
+ * Binds the fragment's presenter field as a LOCAL presenter made by providePresenter.
+ */
+class `ProjectDeclarationFragment$$PresentersBinder` : PresenterBinder<ProjectDeclarationFragment>() {
+
+    override fun getPresenterFields(): MutableList<PresenterField<ProjectDeclarationFragment>> = mutableListOf(PresenterBinder())
+
+    inner class PresenterBinder : PresenterField<ProjectDeclarationFragment>(
+        "presenter", PresenterType.LOCAL, null, ProjectDeclarationPresenter::class.java
+    ) {
+        override fun bind(target: ProjectDeclarationFragment, presenter: MvpPresenter<*>) {
+            target.presenter = presenter as ProjectDeclarationPresenter
+        }
+
+        override fun providePresenter(target: ProjectDeclarationFragment): MvpPresenter<*> = target.providePresenter()
+    }
+}
