@@ -8,6 +8,7 @@ import com.veltario.client.smartnavigation.FragmentScreen
 import com.veltario.objectsui.cottagevillage.map.CottageVillageMapFragment
 import com.veltario.objectsui.featureslist.cottagevillage.FeaturesListFragment
 import com.veltario.objectsui.featureslist.newcomplex.FeaturesListNewComplexFragment
+import com.veltario.objectsui.groupflat.minilist.MiniFlatListFragment
 import com.veltario.objectsui.newcomplex.genplan.training.GenplanTrainingFragment
 
 object Screens {
@@ -25,6 +26,11 @@ object Screens {
     class GenplanTrainingScreen : DialogScreen() {
 
         override fun create(): DialogFragment = GenplanTrainingFragment.newInstance()
+    }
+
+    class MiniFlatListScreen(private val flatsIds: ArrayList<Long>, private val isSearchByFilter: Boolean) : FragmentScreen() {
+
+        override fun create(): Fragment = MiniFlatListFragment.newInstance(flatsIds, isSearchByFilter)
     }
 
     class NewComplexFeaturesListScreen(private val id: Long) : FragmentScreen() {

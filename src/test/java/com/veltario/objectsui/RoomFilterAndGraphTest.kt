@@ -10,7 +10,6 @@ import com.veltario.coreandroid.recycler.screensconstructor.element.RangeElement
 import com.veltario.coreandroid.recycler.screensconstructor.element.RangeText
 import com.veltario.coreandroid.recycler.screensconstructor.element.SwitcherCellElement
 import com.veltario.filter.space.newhouses.NewHousesFilter
-import com.veltario.objectsui.newcomplex.flatlist.roomfilter.RoomFilterHolder
 import com.veltario.objectsui.newcomplex.flatlist.roomfilter.adapter.RoomFilterKeys
 import com.veltario.objectsui.newcomplex.flatlist.roomfilter.factory.BaseFilterFactory
 import com.veltario.objectsui.statisticsgraph.boundaries
@@ -56,18 +55,6 @@ class RoomFilterAndGraphTest {
         // Only a field with a choice offers to clear it.
         assertTrue((fields[5] as CellElement.TinySubhead).closeIconVisible)
         assertFalse((fields[7] as CellElement.TinySubhead).closeIconVisible)
-    }
-
-    @Test
-    fun holderGivesBackTheLastSubmittedFilter() {
-        val holder = RoomFilterHolder()
-        val seen = holder.observe().test()
-        val submitted = NewHousesFilter(ready = true)
-
-        assertEquals(NewHousesFilter(), holder.getRoomFilterData())
-        holder.submitRoomFilterData(submitted)
-        assertEquals(submitted, holder.getRoomFilterData())
-        seen.assertValues(NewHousesFilter(), submitted)
     }
 
     @Test

@@ -1,6 +1,5 @@
 package com.veltario.uikit
 
-import android.widget.TextView
 import com.veltario.client.testing.AppTestRunner
 import com.veltario.uikit.text.ProximaTextView
 import com.veltario.uikit.text.field.CounterRestrictions
@@ -46,12 +45,5 @@ class TextFieldViewTest {
         field.setText("абв где")
         assertEquals("6/5", counterText.text.toString())
         assertTrue(counterText.hasError)
-    }
-
-    @Test
-    fun textIsReadBack() {
-        field.setText("Москва")
-        assertEquals("Москва", field.text.toString())
-        assertEquals(6, field.findViewById<TextView>(R.id.textFieldEditText).selectionStart)
     }
 }

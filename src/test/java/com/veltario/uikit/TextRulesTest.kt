@@ -27,7 +27,6 @@ class TextRulesTest {
 
     @Test
     fun phoneIsFormattedAsTyped() {
-        assumeAsset("io/michaelrocks/libphonenumber/android/data/PhoneNumberMetadataProto_RU")
         val view = UserPhoneView(context)
         val listener = object : UserPhoneView.Listener {
             override fun onDisabledPhoneClickListener() = Unit

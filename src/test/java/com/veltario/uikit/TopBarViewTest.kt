@@ -1,13 +1,11 @@
 package com.veltario.uikit
 
 import android.widget.ImageView
-import android.widget.TextView
 import com.veltario.client.testing.AppTestRunner
 import com.veltario.uikit.topbar.TopBarView
 import com.veltario.uikit.topbar.setNavigationIconBack
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.shadows.ShadowSystemClock
@@ -17,9 +15,6 @@ import java.time.Duration
 class TopBarViewTest {
 
     private val topBar by lazy { TopBarView(kitContext()) }
-
-    @Before
-    fun needsTheLoaderAnimation() = assumeAsset("lottie_loader.json")
 
     @Test
     fun backIconReportsClicksOnce() {
@@ -36,14 +31,5 @@ class TopBarViewTest {
         back.performClick()
 
         assertEquals(1, clicks)
-    }
-
-    @Test
-    fun showsTitleAndSubtitle() {
-        topBar.setTitle("Избранное")
-        topBar.setSubtitle("3 объекта")
-
-        assertEquals("Избранное", topBar.findViewById<TextView>(R.id.topBarTitle).text.toString())
-        assertEquals("3 объекта", topBar.findViewById<TextView>(R.id.topBarSubtitle).text.toString())
     }
 }

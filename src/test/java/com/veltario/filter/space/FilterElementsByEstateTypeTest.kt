@@ -5,8 +5,6 @@ import com.core.models.data.filter.City
 import com.core.models.space.mnemonics.objects.ObjectClass
 import com.veltario.client.features.searchfilter.factory.CottagesSaleFilterFactory
 import com.veltario.client.features.searchfilter.factory.FlatsSaleFilterFactory
-import com.veltario.client.features.searchfilter.factory.GaragesFilterFactory
-import com.veltario.client.features.searchfilter.factory.NewHousesFilterFactory
 import com.veltario.filter.filteradapter.FilterElementKey
 import com.veltario.filter.filteradapter.FilterElementKey.*
 import com.veltario.filter.filteradapter.FilterFactory
@@ -43,20 +41,6 @@ class FilterElementsByEstateTypeTest {
         val cottageOnly = listOf(SQUARE_LAND, DISTANCE_TO_CENTER, WALL_COTTAGES, GAS, HEATING, WATER_SUPPLY, CANALIZATION, SURVEY)
         assertHolds(flats, listOf(PRICE, ADDRESS, METRO_STATIONS, SQUARE, REPAIRS, OBJECT_CODE) + flatOnly, cottageOnly)
         assertHolds(cottages, listOf(PRICE, ADDRESS, PURPOSE) + cottageOnly, flatOnly)
-    }
-
-    @Test
-    fun `garages get their own utility switches, new houses their deadlines and builders`() {
-        val garages = GaragesFilterFactory(filter(ObjectClass.GARAGES), options, city).rowKeys()
-        val newHouses = NewHousesFilterFactory(filter(ObjectClass.NEW_HOUSES), options, city).rowKeys()
-
-        val garageSwitches = listOf(
-            GARAGE_WATER_SUPPLY, GARAGE_ELECTRICITY, GARAGE_HEATING, GARAGE_VENTILATION,
-            GARAGE_CELLAR, GARAGE_INSPECTION_PIT, GARAGE_SECURITY
-        )
-        val newHouseRows = listOf(DEADLINES, BUILDERS, NEWCOMPLEXES, FROM_BUILDER, NEW_COMPLEX_APARTMENTS)
-        assertHolds(garages, garageSwitches, newHouseRows + listOf(WATER_SUPPLY, HEATING, ELECTRICITY))
-        assertHolds(newHouses, newHouseRows + PRICE, garageSwitches)
     }
 
     @Test

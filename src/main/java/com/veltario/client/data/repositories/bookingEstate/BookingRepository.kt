@@ -19,7 +19,7 @@ class BookingRepository(private val http: Http) {
      */
     fun bookObject(objectId: String, typeId: String?, message: String?): Completable =
         http.post<Completable>("v1/reservation/save") {
-            jsonBody(BookObjectRequest(id = objectId, typeId = typeId, message = message))
+            jsonBody(BookObjectRequest(objectId = objectId, typeId = typeId, message = message))
         }
 
     fun checkBookingObject(estateId: Long): Single<EstateBooking> = http.get<Single<EstateBookingResponse>>("v1/objects/${estateId}/is-reserved").map { it.toDomain() }

@@ -21,20 +21,20 @@ class ObjectCommissionRepository(
     ).map(::mapToDomain)
 
     /**
-     * Each section is tagged with its CostLocation. A null section stays null instead of becoming
-     * an empty list, and outsideCity fills notCity.
+     * Each section is tagged with its CostLocation. A null section becomes an empty list, and
+     * outsideCity fills outsideCommission.
      */
     private fun mapToDomain(objectCommissionResponse: ObjectCommissionResponse): ObjectCommission {
         return ObjectCommission(
-            city = objectCommissionResponse.city?.mapTo(ArrayList()) {
+            cityCommission = objectCommissionResponse.city?.mapTo(ArrayList()) {
                 it.toDomain(CostLocation.City)
-            },
-            notCity = objectCommissionResponse.outsideCity?.mapTo(ArrayList()) {
+            }.orEmpty(),
+            outsideCommission = objectCommissionResponse.outsideCity?.mapTo(ArrayList()) {
                 it.toDomain(CostLocation.NotCity)
-            },
-            common = objectCommissionResponse.common?.mapTo(ArrayList()) {
+            }.orEmpty(),
+            commonCommission = objectCommissionResponse.common?.mapTo(ArrayList()) {
                 it.toDomain(CostLocation.Common)
-            }
+            }.orEmpty()
         )
     }
 }
