@@ -25,6 +25,7 @@ interface ProfileInteractorClient : ProfileInteractor<Profile> {
     fun addPersonalSpecialistByLinkIdInNetwork(): Single<Specialist>
     fun needSetPersonalSpecialistInCache(): Boolean
 
+    override fun getFromCache(): Profile
     fun observe(): Observable<Profile>
     fun getProfile(): Single<Profile>
     fun put(profile: Profile)

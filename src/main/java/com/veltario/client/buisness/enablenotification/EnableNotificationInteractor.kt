@@ -51,7 +51,7 @@ class EnableNotificationInteractor(private val veltarioNotificationManager: Velt
         // With no postpone date stored, time never holds the banner back.
         val checkForCurrentDate = if (date1 == null) true else date.after(date1)
         // the profile's notify flag only counts for an authorized user
-        val isNotificationEnabledFromApi = profileInteractorClient.getFromCache()?.notify.takeIf { profileInteractorClient.isAuthorized() }
+        val isNotificationEnabledFromApi = profileInteractorClient.getFromCache().notify.takeIf { profileInteractorClient.isAuthorized() }
         val checkEnabledInSettings = checkEnabledInSettings()
         // Shown after the postpone date, and only when notifications are off in the profile or in
         // system settings. An unauthorized user counts as notify=true. Example: an authorized user

@@ -90,14 +90,14 @@ class EstimatePropertyInteractor(
                 .flatMap { (ticket, wrap) ->
                     val comment =
                             if (message.isNotEmpty()) "\n${resourceManager.getString(R.string.tickets_comment, message)}"
-                            else String.empty
+                            else String.empty()
 
                     // Only the success messages include a price, so only they get the city
                     // currency symbol, with an empty string if the symbol is null. Error and
                     // country messages get null.
                     val messageTicket = when (deal) {
-                        EstimateRentSuccess -> deal.getMessageTicket(resourceManager, data, currencyInteractor.getByCityId(applicationCityInteractor.getCityId()).symbol ?: String.empty)
-                        EstimateSellSuccess -> deal.getMessageTicket(resourceManager, data, currencyInteractor.getByCityId(applicationCityInteractor.getCityId()).symbol ?: String.empty)
+                        EstimateRentSuccess -> deal.getMessageTicket(resourceManager, data, currencyInteractor.getByCityId(applicationCityInteractor.getCityId()).symbol ?: String.empty())
+                        EstimateSellSuccess -> deal.getMessageTicket(resourceManager, data, currencyInteractor.getByCityId(applicationCityInteractor.getCityId()).symbol ?: String.empty())
                         EstimateRentError -> deal.getMessageTicket(resourceManager, data, null)
                         EstimateSellError -> deal.getMessageTicket(resourceManager, data, null)
                         EstimateCountry -> deal.getMessageTicket(resourceManager, data, null)
@@ -131,7 +131,7 @@ class EstimatePropertyInteractor(
     fun getFormatPrice(price: Long): String = resourceManager.getString(
             R.string.shared_two_item_simple,
             NumberFormat.getInstance().format(price),
-            currencyInteractor.getByCityId(applicationCityInteractor.getCityId()).symbol ?: String.empty
+            currencyInteractor.getByCityId(applicationCityInteractor.getCityId()).symbol ?: String.empty()
     )
 
     /**
@@ -146,7 +146,7 @@ class EstimatePropertyInteractor(
                         NumberFormat.getInstance().format(highPrice),
                 )
         ).append(' ')
-        append(currencyInteractor.getByCityId(applicationCityInteractor.getCityId()).symbol ?: String.empty)
+        append(currencyInteractor.getByCityId(applicationCityInteractor.getCityId()).symbol ?: String.empty())
     }.toString()
 
     fun getEstimateDraft(): Single<PropertyEstimate> =

@@ -25,8 +25,8 @@ sealed class EstimateTicketType {
                         resourceManager.getString(
                                 R.string.shared_two_item_simple,
                                 NumberFormat.getInstance().format(estimate?.price),
-                                symbol ?: String.empty),
-                        estimate?.address ?: String.empty,
+                                symbol ?: String.empty()),
+                        estimate?.address ?: String.empty(),
                         estimate?.roomsCount ?: 0,
                         estimate?.totalArea ?: 0,
                         estimate?.floor ?: 0
@@ -40,8 +40,8 @@ sealed class EstimateTicketType {
                         resourceManager.getString(
                                 R.string.shared_two_item_simple,
                                 NumberFormat.getInstance().format(estimate?.price),
-                                symbol ?: String.empty),
-                        estimate?.address ?: String.empty,
+                                symbol ?: String.empty()),
+                        estimate?.address ?: String.empty(),
                         estimate?.roomsCount ?: 0,
                         estimate?.totalArea ?: 0,
                         estimate?.floor ?: 0
@@ -63,7 +63,7 @@ sealed class EstimateTicketType {
         override fun getMessageTicket(resourceManager: ResourceManager, estimate: PropertyEstimate?, symbol: String?): String =
                 resourceManager.getString(
                         R.string.tickets_estimate_rent_error_from_mobile,
-                        estimate?.address ?: String.empty,
+                        estimate?.address ?: String.empty(),
                         estimate?.roomsCount ?: 0,
                         estimate?.totalArea ?: 0,
                         estimate?.floor ?: 0
@@ -74,7 +74,7 @@ sealed class EstimateTicketType {
         override fun getMessageTicket(resourceManager: ResourceManager, estimate: PropertyEstimate?, symbol: String?): String =
                 resourceManager.getString(
                         R.string.tickets_estimate_from_mobile,
-                        estimate?.address ?: String.empty,
+                        estimate?.address ?: String.empty(),
                         estimate?.roomsCount ?: 0,
                         estimate?.totalArea ?: 0,
                         estimate?.floor ?: 0

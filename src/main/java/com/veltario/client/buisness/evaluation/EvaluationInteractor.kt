@@ -39,7 +39,7 @@ class EvaluationInteractor(
             evaluationRepository.sendFeedback(
                 comment = comment,
                 cityRiesId = city.id,
-                profileRiesId = currentProfile?.riesId
+                profileRiesId = currentProfile.riesId
             )
         }
 

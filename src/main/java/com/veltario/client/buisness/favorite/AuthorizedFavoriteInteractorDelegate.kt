@@ -40,19 +40,19 @@ class AuthorizedFavoriteInteractorDelegate(
         // Pagination is off only for the lease filter. Limit and offset are still passed in that
         // case.
         return favoriteRepository.getAllFromProfile(
-            paginationIsActive = !filter.isLease,
+            paginationIsActive = !filter.isLease(),
             filters = FilterBuilder().apply {
                 // тип операции
                 and {
                     // Sale is checked before lease, so sale wins if both flags are set. If neither
                     // is set, no action condition is added.
-                    if (filter.isSale) {
+                    if (filter.isSale()) {
                         `in`(
                             "action",
                             TenantAction.SALE.key,
                             TenantAction.SALE_IN_OTHER_AGENCY.key
                         )
-                    } else if (filter.isLease) {
+                    } else if (filter.isLease()) {
                         `in`(
                             "action",
                             TenantAction.RENT.key,
@@ -62,12 +62,12 @@ class AuthorizedFavoriteInteractorDelegate(
 
                     // Active is checked before inactive. The isActive argument below uses the same
                     // order, so change both together.
-                    if (filter.isActive) {
+                    if (filter.isActive()) {
                         equals(
                             "status",
                             "active" // todo позже заменить на enum
                         )
-                    } else if (filter.isInactive) {
+                    } else if (filter.isInactive()) {
                         notEquals(
                             "status",
                             "active" // todo позже заменить на enum
@@ -79,8 +79,8 @@ class AuthorizedFavoriteInteractorDelegate(
             offset = offset,
             isActive = when {
                 // 1 or 0 matches the status condition above. null means no status restriction.
-                filter.isActive -> 1
-                filter.isInactive -> 0
+                filter.isActive() -> 1
+                filter.isInactive() -> 0
                 else -> null
             }
         )
@@ -94,13 +94,13 @@ class AuthorizedFavoriteInteractorDelegate(
             filters = FilterBuilder().apply {
                 // тип операции
                 and {
-                    if (filter.isSale) {
+                    if (filter.isSale()) {
                         `in`(
                             "action",
                             TenantAction.SALE.key,
                             TenantAction.SALE_IN_OTHER_AGENCY.key
                         )
-                    } else if (filter.isLease) {
+                    } else if (filter.isLease()) {
                         `in`(
                             "action",
                             TenantAction.RENT.key,
@@ -108,12 +108,12 @@ class AuthorizedFavoriteInteractorDelegate(
                         )
                     }
 
-                    if (filter.isActive) {
+                    if (filter.isActive()) {
                         equals(
                             "status",
                             "active" // todo позже заменить на enum
                         )
-                    } else if (filter.isInactive) {
+                    } else if (filter.isInactive()) {
                         notEquals(
                             "status",
                             "active" // todo позже заменить на enum
@@ -121,10 +121,10 @@ class AuthorizedFavoriteInteractorDelegate(
                     }
                 }
             }.build(),
-            isSale = !filter.isLease,
+            isSale = !filter.isLease(),
             isActive = when {
-                filter.isActive -> true
-                filter.isInactive -> false
+                filter.isActive() -> true
+                filter.isInactive() -> false
                 else -> null
             }
         )

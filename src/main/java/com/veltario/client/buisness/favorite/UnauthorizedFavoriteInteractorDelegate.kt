@@ -31,7 +31,7 @@ class UnauthorizedFavoriteInteractorDelegate(
                 .map { favorites -> favorites.reversed() }
                 .map { it.map { it.toRequestById() } }
                 .flatMap { ids ->
-                    favoriteRepository.getAllFromProfileByIds(ids, !filter.isLease, getFilterString(filter), from, to)
+                    favoriteRepository.getAllFromProfileByIds(ids, !filter.isLease(), getFilterString(filter), from, to)
                 }
     }
 
@@ -97,11 +97,11 @@ class UnauthorizedFavoriteInteractorDelegate(
             // The first matching branch wins: if both isSale and isLease are set, only sale
             // actions are filtered; if neither is set, there is no action condition.
             when {
-                filter.isSale -> {
+                filter.isSale() -> {
                     `in`("action",
                             arrayOf(TenantAction.SALE.key, TenantAction.SALE_IN_OTHER_AGENCY.key))
                 }
-                filter.isLease -> {
+                filter.isLease() -> {
                     `in`("action",
                             arrayOf(TenantAction.RENT.key, TenantAction.RENT_IN_OTHER_AGENCY.key))
                 }
@@ -109,8 +109,8 @@ class UnauthorizedFavoriteInteractorDelegate(
             when {
                 // isActive takes precedence over isInactive; with neither set, status is not
                 // filtered.
-                filter.isActive -> equals("status", "active")
-                filter.isInactive -> notEquals("status", "active")
+                filter.isActive() -> equals("status", "active")
+                filter.isInactive() -> notEquals("status", "active")
             }
         }
     }.build()

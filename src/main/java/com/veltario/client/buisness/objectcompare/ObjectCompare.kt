@@ -144,9 +144,9 @@ data class ObjectCompare(
     fun toDb(): ObjectCompareEntity {
         return ObjectCompareEntity(
             id = id,
-            type = classObject,
-            dateAdded = Calendar.getInstance().time,
-            isActive = true,
+            estateClass = classObject,
+            date = Calendar.getInstance().time,
+            isObjectCompare = true,
         )
     }
 

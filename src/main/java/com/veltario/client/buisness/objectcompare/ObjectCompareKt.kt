@@ -9,8 +9,8 @@ import com.veltario.client.R
 /**
  * Null and zero both render as "-".
  */
-private fun Long?.toString() = if (this.isNullOrZero()) "-" else this.toString()
-private fun Boolean?.toString(manager: ResourceManager) = when {
+internal fun Long?.toString() = if (this.isNullOrZero()) "-" else this.toString()
+internal fun Boolean?.toString(manager: ResourceManager) = when {
     this == true -> manager.getString(R.string.shared_yes)
     this == false -> manager.getString(R.string.shared_no)
     else -> "-"
@@ -19,4 +19,4 @@ private fun Boolean?.toString(manager: ResourceManager) = when {
 /**
  * Null renders as "-". Otherwise the value is the format argument of the resource string.
  */
-private fun Float?.toString(resId: Int, manager: ResourceManager) = this?.let { manager.getString(resId, it) } ?: "-"
+internal fun Float?.toString(resId: Int, manager: ResourceManager) = this?.let { manager.getString(resId, it) } ?: "-"

@@ -12,7 +12,7 @@ import com.veltario.filter.SearchFilter
 fun SearchFilter.toDb(id: Long = 0) = FilterEntity(
     id = id,
     listCodes = listCodes.firstOrNull(),
-    class_ = class_.key,
+    class_ = estateClass.key,
     types = types.convertPseudoTypesToCottageTypes().map { it.key },
     action = action.key,
     city_id = address.city.id,

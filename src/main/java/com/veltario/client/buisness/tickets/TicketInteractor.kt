@@ -345,10 +345,10 @@ class TicketInteractor(
         // A stored filter of another estate class is reset to the ticket's class, type and action.
         // isCottageVillage survives only for cottage classes. When the class matches, the filter
         // is cached unchanged, including its action.
-        val filter = if (state.class_ != ec) {
+        val filter = if (state.estateClass != ec) {
             state.copy(
-                class_ = ec,
-                type = EstateType.getByEstateClass(ec, isCottageVillage = state.isCottageVillage),
+                `class` = ec,
+                types = EstateType.getByEstateClass(ec, isCottageVillage = state.isCottageVillage),
                 action = action,
                 isCottageVillage = when (ec) {
                     EstateClass.COTTAGES, EstateClass.COTTAGE_VILLAGE -> state.isCottageVillage
@@ -376,10 +376,10 @@ class TicketInteractor(
             return
         }
 
-        val filter = if (state.class_ != ec) {
+        val filter = if (state.estateClass != ec) {
             state.copy(
-                class_ = ec,
-                type = EstateType.getByEstateClass(ec, isCottageVillage = state.isCottageVillage),
+                `class` = ec,
+                types = EstateType.getByEstateClass(ec, isCottageVillage = state.isCottageVillage),
                 action = action,
                 isCottageVillage = when (ec) {
                     EstateClass.COTTAGES, EstateClass.COTTAGE_VILLAGE -> state.isCottageVillage
@@ -396,7 +396,7 @@ class TicketInteractor(
         val filterCity = city.toFilterCity()
         val addr = Address(filterCity)
         val state = SearchFilter(
-            class_ = ec,
+            `class` = ec,
             action = action,
             address = addr,
         )
@@ -417,7 +417,7 @@ class TicketInteractor(
      */
     operator fun get(id: Long): SearchFilter {
         return filterSubject.value?.get(id) ?: SearchFilter(
-            class_ = EstateClass.FLATS,
+            `class` = EstateClass.FLATS,
             address = applicationCityInteractor.get().toFilterCity().let(::Address)
         )
     }

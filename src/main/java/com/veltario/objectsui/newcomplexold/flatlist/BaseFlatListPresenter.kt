@@ -74,7 +74,7 @@ internal abstract class BaseFlatListPresenter(
     abstract val parameters : FlatListParamsParcelable
 
     private val paginator = PaginatorV2(::requestPage,
-        object : PaginatorV2.EmptyViewController {
+        object : PaginatorV2.EmptyViewController<FlatsPreviewUi> {
             override fun showEmptyError(error: Throwable) {
                 // The subtitle is set to the error as well, so it no longer shows the loading
                 // status set by showEmptyProgress.
@@ -171,10 +171,10 @@ internal abstract class BaseFlatListPresenter(
                         .distinctUntilChanged()
                 )
         bindSubscriptionAsync(combineObs, onNext = { (flats, selectedIds) ->
-            viewState.showFlats(flats)
+            viewState.showFlats(flats.toMutableList())
             viewState.setSelectedFlats(
-                isVisibility = selectedIds.isNotEmpty(),
-                selectedTitle = resourceManager.getString(
+                enabled = selectedIds.isNotEmpty(),
+                text = resourceManager.getString(
                     R.string.select_objects_newflats_with_param,
                     selectedIds.size
                 )
@@ -184,9 +184,9 @@ internal abstract class BaseFlatListPresenter(
 
     override fun onFlatItemClick(flat: FlatsPreviewUi) {
         objectsNavigator.forwardToDetailedFlat(
-            id = flat.id,
-            isFromNewComplex = true,
-            isFromFilterSearch = parameters.isSearchByFilter
+            flatId = flat.id,
+            isFromSearch = parameters.isSearchByFilter,
+            isFromFavorites = false
         )
     }
 
@@ -326,15 +326,15 @@ internal abstract class BaseFlatListPresenter(
         // Null area bounds stay null, so that side of the range is left open. Non-null bounds are
         // converted with toLong.
         return filter.copy(
-            areaRange = Range(
+            square = Range(
                 from = newHousesFilter.square.from?.toLong(),
                 to = newHousesFilter.square.to?.toLong()
             ),
-            priceRange = newHousesFilter.price,
-            floor = newHousesFilter.floorNumber,
-            isNotLastFloor = newHousesFilter.excludeLastFloor,
-            noFirstFlats = newHousesFilter.excludeFirstFloor,
-            deadLines = newHousesFilter.deadlines,
+            price = newHousesFilter.price,
+            floorNumber = newHousesFilter.floorNumber,
+            lastFloor = newHousesFilter.excludeLastFloor,
+            firstFloor = newHousesFilter.excludeFirstFloor,
+            deadlines = newHousesFilter.deadlines,
             repairs = newHousesFilter.repairs,
             ready = newHousesFilter.ready,
         )

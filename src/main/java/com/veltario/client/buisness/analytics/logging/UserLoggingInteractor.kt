@@ -55,9 +55,9 @@ class UserLoggingInteractor(
                     uniqueId = Settings.Secure.getString(applicationContext.contentResolver, Settings.Secure.ANDROID_ID),
                     loggingContext = loggingContext.value,
                     isTablet = DeviceConfiguration.isTablet(applicationContext),
-                    lkId = profile?.id,
-                    riesId = profile?.riesId,
-                    userCityId = profile?.cityId,
+                    lkId = profile.id,
+                    riesId = profile.riesId,
+                    userCityId = profile.cityId,
                     currentCityId = appCityId,
                     fcmToken = fcmToken.value
                 )

@@ -16,7 +16,7 @@ import java.util.Date
 class NotificationBannerInteractorImpl(
     private val notificationBannerRepository: NotificationBannerRepository,
 ) : NotificationBannerInteractor {
-    override fun setPostponeDate(date: Date) {
+    override fun setPostponeDate(date: Date?) {
         notificationBannerRepository.setPostponeDate(date)
     }
 

@@ -25,7 +25,7 @@ class NotificationBannerRepositoryImpl(
      * The "yyyy-MM-dd" pattern keeps only year, month and day, so any time of day in the given
      * date is lost when it is read back.
      */
-    override fun setPostponeDate(date: Date) {
+    override fun setPostponeDate(date: Date?) {
         keyValueStorage.putString(
             KEY_NOTIFICATION_POSTPONE_DATE,
             convertBySDF(date, PATTERN_NOTIFICATION_POSTPONE_DATE)

@@ -241,7 +241,7 @@ class ConsultantChatObserver (
 	}
 
 	fun sendRatingMessage(text: String, payload: Payload): Completable = Completable.fromAction {
-		val profile = profileInteractor.fromCache
+		val profile = profileInteractor.getFromCache()
 		val chatToken = keyValueStorage.getString(CHAT_CITY_TOKEN) ?: UNDEFINED
 
 		socket?.emit(MESSAGE, JsonObject().apply {
@@ -264,7 +264,7 @@ class ConsultantChatObserver (
 	}
 
 	fun sendMessage(text: String): Completable = Completable.fromAction {
-		val profile = profileInteractor.fromCache
+		val profile = profileInteractor.getFromCache()
 		val chatToken = keyValueStorage.getString(CHAT_CITY_TOKEN) ?: UNDEFINED
 
 		socket?.emit(MESSAGE, JsonObject().apply {
@@ -281,7 +281,7 @@ class ConsultantChatObserver (
 	}
 
 	fun sendIncompleteMessage(text: String): Completable = Completable.fromAction {
-		val profile = profileInteractor.fromCache
+		val profile = profileInteractor.getFromCache()
 		val chatToken = keyValueStorage.getString(CHAT_CITY_TOKEN) ?: UNDEFINED
 
 		socket?.emit(INCOMPLETE_MESSAGE, JsonObject().apply {
@@ -298,7 +298,7 @@ class ConsultantChatObserver (
 	}
 
 	fun readedMessages(messagesIds: List<Long>): Completable = Completable.fromAction {
-		val profile = profileInteractor.fromCache
+		val profile = profileInteractor.getFromCache()
 		val chatToken = keyValueStorage.getString(CHAT_CITY_TOKEN) ?: UNDEFINED
 
 		socket?.emit(READED, JsonObject().apply {
