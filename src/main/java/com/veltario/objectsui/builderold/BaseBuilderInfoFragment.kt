@@ -209,4 +209,12 @@ abstract class BaseBuilderInfoFragment : BaseMvpFragment(), BaseBuilderInfoView 
          */
         const val COUNT_ITEMS_TO_SEE_ALL = 5
     }
+
+    /**
+     * What the builder info screen opens with: the builder (id, title) and the complex it was opened from.
+     */
+    class Arguments(builderId: Long, newComplexTitle: String, val newComplexId: Long, val isSearchByFilter: Boolean) {
+        val id: Long = builderId
+        val title: String = newComplexTitle
+    }
 }

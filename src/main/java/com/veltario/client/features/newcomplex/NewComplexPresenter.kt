@@ -85,7 +85,7 @@ import com.veltario.objectsui.Screens.NewComplexFeaturesListScreen
 import com.veltario.objectsui.analytics.BuilderAnalyticEvent
 import com.veltario.objectsui.analytics.NewComplexAnalyticsEvent
 import com.veltario.objectsui.analytics.VideoAnalyticsEvents
-import com.veltario.objectsui.builder.BaseBuilderInfoFragment
+import com.veltario.objectsui.builderold.BaseBuilderInfoFragment
 import com.veltario.objectsui.di.IsSearchByFilter
 import com.veltario.objectsui.newcomplex.BaseNewComplexPresenter
 import com.veltario.uikit.interactivegp.provider.NewHouseLand

@@ -8,7 +8,7 @@ import com.arellomobile.mvp.presenter.ProvidePresenter
 import com.core.models.data.builder.Builder
 import com.core.stuffs.di.PrimitiveWrapper
 import com.veltario.client.R
-import com.veltario.objectsui.builder.BaseBuilderInfoFragment.Arguments
+import com.veltario.objectsui.builderold.BaseBuilderInfoFragment.Arguments
 import com.veltario.objectsui.builderold.BaseBuilderInfoFragment
 import com.veltario.objectsui.builderold.BaseBuilderInfoPresenter
 import com.veltario.objectsui.builderold.BuilderInfoAdapter
