@@ -14,7 +14,7 @@ class ObjectsNavigatorImpl @Inject constructor(
 
     override fun forwardToNewComplex(newComplexId: Long, showMap: Boolean) {
         fragmentRouter.forward(
-            Screens.NewComplexScreen(
+            NewComplexScreen(
                 newComplexId,
                 showMap = showMap
             )
@@ -23,7 +23,7 @@ class ObjectsNavigatorImpl @Inject constructor(
 
     override fun forwardToDetailedFlat(flatId: Long, estateId: Long, isFavorite: Boolean, showMap: Boolean) {
         fragmentRouter.forward(
-            Screens.DetailedFlatScreen(
+            DetailedFlatScreen(
                 flatId = flatId,
                 isFavourite = isFavorite,
                 isSharedFlat = showMap
@@ -32,12 +32,12 @@ class ObjectsNavigatorImpl @Inject constructor(
     }
 
     override fun forwardToRoomFilterFlatScreen(roomId: Long) {
-        dialogRouter.forward(Screens.RoomFilterScreen(roomId))
+        dialogRouter.forward(RoomFilterScreen(roomId))
     }
 
     override fun forwardToFlatsListNewComplexScreen(parameters: FlatListParamsParcelable) {
         fragmentRouter.forward(
-            Screens.FlatsListNewComplexScreen(
+            FlatsListNewComplexScreen(
                 parameters
             )
         )

@@ -43,7 +43,7 @@ class SearchMapImpl @Inject constructor(
 
     override fun forwardToEstateScreen(estateId: Long, type: Long) {
         fragmentRouter.forward(
-            Screens.EstateScreen(
+            EstateScreen(
                 estateId,
                 type
             )
@@ -92,7 +92,7 @@ class SearchMapImpl @Inject constructor(
         listSize: Long
     ) {
         fragmentRouter.forward(
-            Screens.NewComplexScreen(
+            NewComplexScreen(
                 newComplexId,
                 complexId,
                 filterId,
@@ -104,7 +104,7 @@ class SearchMapImpl @Inject constructor(
     }
 
     override fun forwardToCottageVillageScreen(cottageVillageId: Long) {
-        fragmentRouter.forward(Screens.CottageVillageScreen(cottageVillageId))
+        fragmentRouter.forward(CottageVillageScreen(cottageVillageId))
     }
 
     override fun onFavoriteClick(
@@ -128,7 +128,7 @@ class SearchMapImpl @Inject constructor(
 
     override fun forwardToEstateList() {
         fragmentRouter.replace(
-            Screens.EstateListScreen(
+            EstateListScreen(
                 parameters = DefaultEstateListParameters(),
                 updateFilters = true
             )
@@ -137,7 +137,7 @@ class SearchMapImpl @Inject constructor(
 
     override fun onSubscribeClick() {
         AnalyticsInteractor.sendEvent(EstateAnalyticEvents.OBJECTS_MAP_SUBSCRIBE)
-        dialogRouter.forward(Screens.SaveHistoryScreen(true))
+        dialogRouter.forward(SaveHistoryScreen(true))
     }
 
     override fun needHideFirstIcon(filter: SearchFilter, isEmptyItem: Boolean): Boolean {

@@ -7,7 +7,9 @@ import com.core.stuffs.resultlisteners.ResultBroadcasters
 import com.veltario.client.features.authorization.AuthorizationParams
 import com.veltario.client.features.authorization.ScreenThatInitiatedAuth
 import com.veltario.client.features.profile.phoneedit.PhoneEditFragment
-import com.veltario.client.navigation.Screens
+import com.veltario.client.navigation.AuthorizationScreen
+import com.veltario.client.navigation.OnlineMortgageTicketScreen
+import com.veltario.client.navigation.PhoneEditScreen
 import com.veltario.client.smartnavigation.android.dialog.DialogRouter
 import com.veltario.client.smartnavigation.android.fragment.FragmentRouter
 import com.veltario.mortgageonline.business.analytic.MortgageOnlineAnalyticEvent
@@ -58,7 +60,7 @@ class QuestionnaireNavigatorFacadeImpl(
     private fun goToQuestionnaireScreen(params: MortgageOnlineParams, event: BaseAnalyticEvent) {
         // The event is sent only when the form itself opens, never from the auth or phone steps.
         AnalyticsInteractor.sendEvent(event)
-        fragmentRouter.forward(Screens.OnlineMortgageTicketScreen(params))
+        fragmentRouter.forward(OnlineMortgageTicketScreen(params))
     }
 
     private fun goToAuthorizationScreen(
@@ -72,7 +74,7 @@ class QuestionnaireNavigatorFacadeImpl(
             navigateToQuestionnaire(params)
         }
         dialogRouter.forward(
-            Screens.AuthorizationScreen(
+            AuthorizationScreen(
                 AuthorizationParams.Default(
                     resultListener = params.authorizationResult,
                     screenThatInitiatedAuth = screenThatInitiatedAuth
@@ -87,7 +89,7 @@ class QuestionnaireNavigatorFacadeImpl(
             goToQuestionnaireScreen(params, event)
         }
         dialogRouter.forward(
-            Screens.PhoneEditScreen(
+            PhoneEditScreen(
                 PhoneEditFragment.Arguments(
                     phone = profileInteractor.getFromCache().phone.orEmpty()
                 )

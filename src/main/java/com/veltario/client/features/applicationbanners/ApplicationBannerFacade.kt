@@ -20,7 +20,9 @@ import com.veltario.client.buisness.enablenotification.EnableNotificationInterac
 import com.veltario.client.buisness.evaluation.EvaluationInteractor
 import com.veltario.client.buisness.specialists.SpecialistFeedbackInteractorImpl
 import com.veltario.client.features.specialistslist.feedback.SpecialistFeedbackFragment
-import com.veltario.client.navigation.Screens
+import com.veltario.client.navigation.AlertDialogScreen
+import com.veltario.client.navigation.EvaluationFeedbackScreen
+import com.veltario.client.navigation.SpecialistFeedbackScreen
 import com.veltario.client.smartnavigation.android.dialog.DialogRouter
 import com.veltario.coreandroid.appbanner.analytics.EnableNotificationAnalyticEvents
 import com.veltario.coreandroid.dialogs.alertdialog.AlertDialogFragment
@@ -219,7 +221,7 @@ class ApplicationBannerFacade(
         AnalyticsInteractor.sendEvent(CommonAnalyticEvent.RATE_BANNER_DISLIKE)
         // Both like and dislike mark the banner dismissed before leaving the screen.
         evaluationInteractor.putBannerWasDismiss()
-        dialogRouter.forward(Screens.EvaluationFeedbackScreen)
+        dialogRouter.forward(EvaluationFeedbackScreen)
     }
 
     private fun onSpecialistNegativeClick(id: Long) {
@@ -240,7 +242,7 @@ class ApplicationBannerFacade(
     private fun onSpecialistPositiveClick(specialist: ApplicationBanner.EvaluateSpecialist) {
         AnalyticsInteractor.sendEvent(CommonAnalyticEvent.RATE_SPEC_BANNER_WRITE)
         dialogRouter.forward(
-            Screens.SpecialistFeedbackScreen(
+            SpecialistFeedbackScreen(
                 SpecialistFeedbackFragment.Arguments(
                     broker_id = specialist.id,
                     image = specialist.avatar.orEmpty(),
@@ -345,7 +347,7 @@ class ApplicationBannerFacade(
 
     private fun showErrorDialog(@StringRes messageRes: Int, listener: ResultListener) {
         dialogRouter.forward(
-            Screens.AlertDialogScreen(
+            AlertDialogScreen(
                 AlertDialogFragment.ErrorArguments(
                     messageRes, listener
                 )

@@ -43,7 +43,7 @@ import com.veltario.client.features.authorization.AuthorizationParams.Default
 import com.veltario.client.features.authorization.AuthorizationParams.ZaltaFen
 import com.veltario.client.features.profile.AddPersonalSpecialistInteractor
 import com.veltario.client.features.rules.RulesLinksUi
-import com.veltario.client.navigation.Screens
+import com.veltario.client.navigation.RulesScreen
 import com.veltario.client.smartnavigation.android.dialog.DialogRouter
 import com.veltario.client.stuffs.java.string.empty
 import com.veltario.coreandroid.loader.LoaderOverlayInteractor
@@ -289,7 +289,7 @@ class AuthorizationPresenter(
 
     fun onRulesServiceClick(links: RulesLinksUi) {
         AnalyticsInteractor.sendEvent(RulesAnalyticEvents.AUTH_ROLE)
-        dialogRouter.forward(Screens.RulesScreen(links.termsOfUse, links.processingPolicy, links.regulationPersonalData, true))
+        dialogRouter.forward(RulesScreen(links.termsOfUse, links.processingPolicy, links.regulationPersonalData, true))
     }
 
     fun changePasswordSymbolsVisibility(passwordField: AuthPasswordField) {

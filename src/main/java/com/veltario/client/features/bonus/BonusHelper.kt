@@ -3,7 +3,7 @@ package com.veltario.client.features.bonus
 import com.veltario.client.R
 import com.veltario.client.features.bonus.entities.BonusCompaniesInFavorite
 import com.veltario.client.features.bonus.list.BonusCompaniesListFragment
-import com.veltario.client.navigation.Screens
+import com.veltario.client.navigation.BonusListScreen
 import com.veltario.client.smartnavigation.android.fragment.FragmentRouter
 import com.veltario.uikit.snackbar.SnackBarInteractor
 
@@ -37,7 +37,7 @@ class BonusHelper(
                     R.string.shared_open,
                     {
                         fragmentRouter.forward(
-                            Screens.BonusListScreen(
+                            BonusListScreen(
                                 BonusCompaniesListFragment.Arguments(
                                     BonusCompaniesInFavorite()
                                 )
@@ -52,7 +52,7 @@ class BonusHelper(
                     R.string.shared_open,
                     {
                         fragmentRouter.forward(
-                            Screens.BonusListScreen(
+                            BonusListScreen(
                                 BonusCompaniesListFragment.Arguments(
                                     BonusCompaniesInFavorite()
                                 )

@@ -35,7 +35,19 @@ import com.veltario.client.data.favorite.FavoriteObjectsCount
 import com.veltario.client.data.tickets.TicketsFilter
 import com.veltario.client.features.cabinet.stories.StoryDelegate
 import com.veltario.client.features.specialistslist.toPreviewUI
-import com.veltario.client.navigation.Screens
+import com.veltario.client.navigation.AdSubmissionMethodScreen
+import com.veltario.client.navigation.AddObjectTicketScreen
+import com.veltario.client.navigation.AuthorizationScreen
+import com.veltario.client.navigation.ChatScreen
+import com.veltario.client.navigation.CompareObjectsScreen
+import com.veltario.client.navigation.EstateListScreen
+import com.veltario.client.navigation.FavoriteListScreen
+import com.veltario.client.navigation.PreparedTicketScreen
+import com.veltario.client.navigation.ProfileScreen
+import com.veltario.client.navigation.SavedHistoriesListScreen
+import com.veltario.client.navigation.SpecialistDetailScreen
+import com.veltario.client.navigation.StoryScreen
+import com.veltario.client.navigation.TicketsListScreen
 import com.veltario.client.smartnavigation.android.dialog.DialogRouter
 import com.veltario.client.smartnavigation.android.fragment.FragmentRouter
 import com.veltario.echat.EChatInteractor
@@ -105,7 +117,7 @@ class CabinetPresenter(
     override fun onStoryClick(id: Long) {
         AnalyticsInteractor.sendEvent(CabinetAnalyticEvents.MAIN_STORIES_OPEN)
 
-        dialogRouter.forward(Screens.StoryScreen(id))
+        dialogRouter.forward(StoryScreen(id))
     }
 
     fun onRefresh() {
@@ -119,33 +131,33 @@ class CabinetPresenter(
     }
 
     fun onSignInClick() {
-        dialogRouter.forward(Screens.AuthorizationScreen())
+        dialogRouter.forward(AuthorizationScreen())
     }
 
     fun onProfileClick() {
         ProfileAnalyticsInteractor.sendProfileEvent(ProfileAnalyticsEvents.PROFILE_OPEN)
-        fragmentRouter.forward(Screens.ProfileScreen)
+        fragmentRouter.forward(ProfileScreen)
     }
 
     fun onFavoritesClick() {
         AnalyticsInteractor.sendEvent(FavoriteAnalyticEvent.FAVORITES_OPEN_MORE)
         favoriteFilterInteractor.setDefault()
-        fragmentRouter.forward(Screens.FavoriteListScreen())
+        fragmentRouter.forward(FavoriteListScreen())
     }
 
     fun onObjectCompareClick() {
         AnalyticsInteractor.sendEvent(CompareAnalyticEvent.COMPARISON_OPEN_MORE)
-        fragmentRouter.forward(Screens.CompareObjectsScreen())
+        fragmentRouter.forward(CompareObjectsScreen())
     }
 
     fun onSavedHistoriesClick() {
         AnalyticsInteractor.sendEvent(SubscriptionsAnalyticEvent.SUBSCRIPTIONS_OPEN_MORE)
-        fragmentRouter.forward(Screens.SavedHistoriesListScreen())
+        fragmentRouter.forward(SavedHistoriesListScreen())
     }
 
     fun onRecommendationsClick() {
         fragmentRouter.forward(
-            Screens.EstateListScreen(
+            EstateListScreen(
                 EstateListByRecommendationsParameters(
                     resourceManager.getString(R.string.shared_recommendations)
                 )
@@ -155,7 +167,7 @@ class CabinetPresenter(
 
     fun onTicketsClick() {
         if (stateRelay.value.profileState is ProfileState.Authorized) {
-            fragmentRouter.forward(Screens.TicketsListScreen)
+            fragmentRouter.forward(TicketsListScreen)
         } else {
             snackBarInteractor.short(R.string.cabinet_login_or_register_to_see_tickets)
         }
@@ -176,7 +188,7 @@ class CabinetPresenter(
     fun onSpecialistCardClick(id: Long) {
         AnalyticsInteractor.sendEvent(CabinetAnalyticEvents.OFFICE_SPECIALISTS_SHOW_OPEN)
 
-        fragmentRouter.forward(Screens.SpecialistDetailScreen(id))
+        fragmentRouter.forward(SpecialistDetailScreen(id))
     }
 
     fun onSpecialistChatClick(specialist: SpecialistPreviewUi) {
@@ -187,7 +199,7 @@ class CabinetPresenter(
             specialist.id,
             Chat.ChatType.CLIENT_REALTOR
         )
-        fragmentRouter.forward(Screens.ChatScreen(arguments))
+        fragmentRouter.forward(ChatScreen(arguments))
     }
 
     fun onSpecialistPhoneClick(phone: String) {
@@ -198,16 +210,16 @@ class CabinetPresenter(
 
     fun onTicketClick(id: Long) {
         AnalyticsInteractor.sendEvent(CabinetAnalyticEvents.OFFICE_TICKETS_OPEN)
-        fragmentRouter.forward(Screens.PreparedTicketScreen(id))
+        fragmentRouter.forward(PreparedTicketScreen(id))
     }
 
     fun onAddAdClick(estateClass: EstateClass) {
         val city = applicationCityInteractor.getCityId()
 
         if (city == DEFAULT_CITY.id) {
-            fragmentRouter.forward(Screens.AdSubmissionMethodScreen(estateClass))
+            fragmentRouter.forward(AdSubmissionMethodScreen(estateClass))
         } else {
-            dialogRouter.forward(Screens.AddObjectTicketScreen(estateClass))
+            dialogRouter.forward(AddObjectTicketScreen(estateClass))
         }
     }
 

@@ -14,7 +14,10 @@ import com.veltario.client.data.repositories.chat.onlineconsultant.ConsultantCha
 import com.veltario.client.features.authorization.AuthorizationParams
 import com.veltario.client.features.authorization.ScreenThatInitiatedAuth
 import com.veltario.client.features.chats.newchat.NewChatParams
-import com.veltario.client.navigation.Screens
+import com.veltario.client.navigation.AuthorizationScreen
+import com.veltario.client.navigation.ChatScreen
+import com.veltario.client.navigation.ChatSearchScreen
+import com.veltario.client.navigation.OnlineConsultantChatScreen
 import com.veltario.client.smartnavigation.android.dialog.DialogRouter
 import com.veltario.client.smartnavigation.android.fragment.FragmentRouter
 import com.veltario.coreandroid.appbanner.AppBannerFacade
@@ -351,7 +354,7 @@ class ChatsPresenter @Inject constructor(
     }
 
     fun openSearch() {
-        fragmentRouter.forward(Screens.ChatSearchScreen)
+        fragmentRouter.forward(ChatSearchScreen)
     }
 
     /**
@@ -360,10 +363,10 @@ class ChatsPresenter @Inject constructor(
     fun openChat(chatId: Long) {
         if (chatId == 0L) {
             AnalyticsInteractor.sendEvent(ECHAT_LIST_CONS_OPEN)
-            fragmentRouter.forward(Screens.OnlineConsultantChatScreen)
+            fragmentRouter.forward(OnlineConsultantChatScreen)
         } else {
             AnalyticsInteractor.sendEvent(ECHAT_LIST_OPEN_CHAT)
-            fragmentRouter.forward(Screens.ChatScreen(ChatArg.ChatId(chatId)))
+            fragmentRouter.forward(ChatScreen(ChatArg.ChatId(chatId)))
         }
     }
 
@@ -383,7 +386,7 @@ class ChatsPresenter @Inject constructor(
     fun openAuthorization() {
         AnalyticsInteractor.sendEvent(ECHAT_LIST_UNAUTH_OPEN_AUTH)
         dialogRouter.forward(
-            Screens.AuthorizationScreen(
+            AuthorizationScreen(
                 AuthorizationParams.Default(
                     resultCode = getResultCodeByListener(authorizationSuccessListener),
                     screenThatInitiatedAuth = ScreenThatInitiatedAuth.DEFAULT_AUTH_SCREEN,
@@ -394,7 +397,7 @@ class ChatsPresenter @Inject constructor(
 
     private fun onOpenChat(chatId: Long) {
         // The id is passed as an internal user id for a CLIENT_REALTOR chat, not as a chat id.
-        fragmentRouter.forward(Screens.ChatScreen(ChatArg.InternalUserId(chatId, Chat.ChatType.CLIENT_REALTOR)))
+        fragmentRouter.forward(ChatScreen(ChatArg.InternalUserId(chatId, Chat.ChatType.CLIENT_REALTOR)))
     }
 
     companion object

@@ -5,7 +5,7 @@ import com.core.stuffs.resources.ResourceManager
 import com.core.stuffs.resultlisteners.ResultBroadcasters
 import com.veltario.client.buisness.tickets.CreateTicketInteractor
 import com.veltario.client.features.profile.phoneedit.PhoneEditFragment
-import com.veltario.client.navigation.Screens
+import com.veltario.client.navigation.PhoneEditScreen
 import com.veltario.client.smartnavigation.android.dialog.DialogRouter
 import com.veltario.coreandroid.dialogs.dialog.DialogFragment
 import com.veltario.coreandroid.dialogs.dialog.showDialog
@@ -88,7 +88,7 @@ class ClientPhoneFacade(
                         ResultBroadcasters.removeResultListener(102)
                         profileInteractor.load().subscribeOn(schedulers.io())
                     }
-                    dialogRouter.forward(Screens.PhoneEditScreen(
+                    dialogRouter.forward(PhoneEditScreen(
                         PhoneEditFragment.Arguments(
                             phone = clientPhoneRelay.value!!.value
                         )

@@ -16,7 +16,8 @@ import com.veltario.client.buisness.objectcompare.ObjectCompareInteractor
 import com.veltario.client.buisness.objectcompare.ObjectCompareUi
 import com.veltario.client.buisness.objectcompare.combineWithCompareObject
 import com.veltario.client.features.compareobjects.holder.CompareHolder
-import com.veltario.client.navigation.Screens
+import com.veltario.client.navigation.DetailedFlatScreen
+import com.veltario.client.navigation.EstateScreen
 import com.veltario.client.smartnavigation.android.dialog.DialogRouter
 import com.veltario.client.smartnavigation.android.fragment.FragmentRouter
 import com.veltario.coreandroid.dialogs.dialog.DialogFragment
@@ -223,7 +224,7 @@ class CompareObjectsPresenter(
         AnalyticsInteractor.sendEvent(CompareAnalyticEvent.COMPARISON_LIST_OBJECT)
         if (classObject == EstateClass.NEW_FLATS.key) {
             fragmentRouter.forward(
-                Screens.DetailedFlatScreen(
+                DetailedFlatScreen(
                     flatId = id,
                     roomId = 0L,
                     isComplex = true,
@@ -233,7 +234,7 @@ class CompareObjectsPresenter(
                 )
             )
         } else {
-            fragmentRouter.forward(Screens.EstateScreen(id, 0L))
+            fragmentRouter.forward(EstateScreen(id, 0L))
         }
     }
 

@@ -25,7 +25,14 @@ import com.veltario.client.features.chats.chat.ChatFragment
 import com.veltario.client.features.estate.note.Note
 import com.veltario.client.features.notes.NoteEditFragment
 import com.veltario.client.features.tickets.create.CreateCottageVillagesTicketParams
-import com.veltario.client.navigation.Screens
+import com.veltario.client.navigation.ChatScreen
+import com.veltario.client.navigation.CottageVillageQueueScreen
+import com.veltario.client.navigation.CreateTicketScreen
+import com.veltario.client.navigation.NoteEditScreen
+import com.veltario.client.navigation.PhotoSliderScreen
+import com.veltario.client.navigation.SendCallTicketSuccessScreen
+import com.veltario.client.navigation.VideoListScreen
+import com.veltario.client.navigation.VideoScreen
 import com.veltario.client.smartnavigation.android.dialog.DialogRouter
 import com.veltario.client.smartnavigation.android.fragment.FragmentRouter
 import com.veltario.coreandroid.photoslider.PhotoSliderFragment
@@ -183,7 +190,7 @@ class CottageVillagePresenter(
         AnalyticsInteractor.sendEvent(CottageVillageAnalyticEvent.COTTAGE_VILLAGE_OPEN_QUEUE)
         // The specialist id is null when no specialist was combined into the model.
         dialogRouter.forward(
-            Screens.CottageVillageQueueScreen(
+            CottageVillageQueueScreen(
                 cottageVillageId,
                 queueId,
                 forTambov,
@@ -201,7 +208,7 @@ class CottageVillagePresenter(
         photos: List<String>
     ) {
         dialogRouter.forward(
-            Screens.PhotoSliderScreen(
+            PhotoSliderScreen(
                 PhotoSliderFragment.Arguments(
                     photos = photos,
                     index = index,
@@ -281,7 +288,7 @@ class CottageVillagePresenter(
         } else {
             EChatAnalyticsEvent.ECHAT_OPEN_CHAT_KP_ASSIGNEE
         })
-       fragmentRouter.forward(Screens.ChatScreen(
+       fragmentRouter.forward(ChatScreen(
            ChatArg.ExternalUserId(
                userPart = UserInfo.UserFrom.REALTOR,
                userId = specialist.id,
@@ -305,11 +312,11 @@ class CottageVillagePresenter(
             specId = specialist?.id ?: 0L,
             cottageVillageId = cottageVillageId
         )
-        dialogRouter.forward(Screens.CreateTicketScreen(params))
+        dialogRouter.forward(CreateTicketScreen(params))
         // 15296: result code of the ticket creation screen
         ResultBroadcasters.setResultListener(15296) { data ->
             data as CreateTicketData
-            dialogRouter.forward(Screens.SendCallTicketSuccessScreen(type = data.typeId, ticketId = data.ticketId))
+            dialogRouter.forward(SendCallTicketSuccessScreen(type = data.typeId, ticketId = data.ticketId))
             ResultBroadcasters.removeResultListener(15296)
         }
     }
@@ -329,9 +336,9 @@ class CottageVillagePresenter(
         // instead.
         if(videoUrl.size == 1) {
             AnalyticsInteractor.sendEvent(VideoAnalyticsEvents.COTTAGE_VILLAGE_VIDEO_OPEN)
-            dialogRouter.forward(Screens.VideoScreen(videoUrl.first()))
+            dialogRouter.forward(VideoScreen(videoUrl.first()))
         } else {
-            fragmentRouter.forward(Screens.VideoListScreen(EstateClass.COTTAGE_VILLAGE, cottageVillageId = cottageVillageId))
+            fragmentRouter.forward(VideoListScreen(EstateClass.COTTAGE_VILLAGE, cottageVillageId = cottageVillageId))
         }
     }
 
@@ -351,7 +358,7 @@ class CottageVillagePresenter(
 
     private fun forwardToNoteScreen(text: String?) {
         dialogRouter.forward(
-            Screens.NoteEditScreen(
+            NoteEditScreen(
             arguments = NoteEditFragment.Arguments(cottageVillageId, text, NoteType.COTTAGE_VILLAGE.key)
         ))
         // Registers the same reload as in onFirstViewAttach under code 700 each time the editor is

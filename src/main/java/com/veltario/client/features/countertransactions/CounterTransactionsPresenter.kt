@@ -8,7 +8,8 @@ import com.veltario.client.buisness.analytics.countertransactions.CounterTransac
 import com.veltario.client.buisness.analytics.opa.OpaAnalyticEvent
 import com.veltario.client.data.network.tickets.CreateTicketData
 import com.veltario.client.features.tickets.create.CreateCounterTransactionsTicketParams
-import com.veltario.client.navigation.Screens
+import com.veltario.client.navigation.CreateTicketScreen
+import com.veltario.client.navigation.SendCallTicketSuccessScreen
 import com.veltario.client.smartnavigation.android.dialog.DialogRouter
 import com.veltario.client.smartnavigation.android.fragment.FragmentRouter
 import com.quararo.applicationcity.ApplicationCityInteractor
@@ -46,7 +47,7 @@ class CounterTransactionsPresenter @Inject constructor(
 
     fun onOrderCallClick(comment: String) {
         dialogRouter.forward(
-            Screens.CreateTicketScreen(
+            CreateTicketScreen(
                 params = CreateCounterTransactionsTicketParams(
                     cityId = applicationCityInteractor.getCityId(),
                     comment = comment,
@@ -60,7 +61,7 @@ class CounterTransactionsPresenter @Inject constructor(
             // This cast is unchecked, so any other result type sent under this id throws here.
             it as CreateTicketData
             dialogRouter.forward(
-                Screens.SendCallTicketSuccessScreen(
+                SendCallTicketSuccessScreen(
                     ticketType = it.typeId,
                     ticketId = it.ticketId
                 )

@@ -41,7 +41,15 @@ import com.veltario.client.features.estate.favorite.FavoriteEstateDelegate
 import com.veltario.client.features.favorite.extensions.combineFilterForSimilarFlats
 import com.veltario.client.features.tickets.create.CreateNewComplexTicketParams
 import com.veltario.client.features.tickets.create.CreateNewComplexTicketType
-import com.veltario.client.navigation.Screens
+import com.veltario.client.navigation.AnotherFlatsScreen
+import com.veltario.client.navigation.ChatScreen
+import com.veltario.client.navigation.CreateTicketScreen
+import com.veltario.client.navigation.EstateScreen
+import com.veltario.client.navigation.NewComplexScreen
+import com.veltario.client.navigation.PhotoSliderScreen
+import com.veltario.client.navigation.SendCallTicketSuccessScreen
+import com.veltario.client.navigation.ServiceCostClassScreen
+import com.veltario.client.navigation.VirtualLayoutScreen
 import com.veltario.client.smartnavigation.android.dialog.DialogRouter
 import com.veltario.client.smartnavigation.android.fragment.FragmentRouter
 import com.veltario.client.stuffs.android.throwable.isServerError
@@ -275,7 +283,7 @@ class DetailedFlatPresenter(
 		// Requires a loaded flat. If the flat has no city, the default search city is used.
 		val flat = flatRelay.value!!
 		fragmentRouter.forward(
-			Screens.AnotherFlatsScreen(
+			AnotherFlatsScreen(
 				anotherFlats = AnotherFlatsFragment.AnotherFlatsParams(
 					flatId = currentId,
 					newHouseId = flat.objectId,
@@ -327,7 +335,7 @@ class DetailedFlatPresenter(
 
 	fun onChatClick(specialist: SpecialistPreviewUi) {
 		fragmentRouter.forward(
-			Screens.ChatScreen(
+			ChatScreen(
 				chatArg = ChatArg.ExternalUserId(
 					userFrom = UserInfo.UserFrom.REALTOR,
 					externalUserId = specialist.id,
@@ -358,7 +366,7 @@ class DetailedFlatPresenter(
 	fun onPhotoClick(position: Int, photoUrls: List<String>) {
 		if (photoUrls.isNotEmpty()) {
 			dialogRouter.forward(
-				Screens.PhotoSliderScreen(
+				PhotoSliderScreen(
 					sliderArguments = PhotoSliderFragment.Arguments(photoUrls, position, true)
 				)
 			)
@@ -374,7 +382,7 @@ class DetailedFlatPresenter(
 	) {
 		AnalyticsInteractor.sendEvent(CreateTicketAnalyticsEvents.JK_FLAT_ORDER_CALL_OPEN)
 		dialogRouter.forward(
-			Screens.CreateTicketScreen(
+			CreateTicketScreen(
 				arg = CreateNewComplexTicketParams(
 					title = message,
 					type = CreateNewComplexTicketType.DETAILED_FLAT,
@@ -391,13 +399,13 @@ class DetailedFlatPresenter(
 
 	fun onServiceCostClick() {
 		AnalyticsInteractor.sendEvent(DetailedFlatAnalyticEvent.OBJECTS_VIEW_JK_COST_SERVICE)
-		fragmentRouter.forward(Screens.ServiceCostClassScreen())
+		fragmentRouter.forward(ServiceCostClassScreen())
 	}
 
 	fun onMoreInfoClick() {
 		AnalyticsInteractor.sendEvent(DetailedFlatAnalyticEvent.OBJECTS_VIEW_JK_FLAT_MORE)
 		fragmentRouter.forward(
-			Screens.EstateScreen(
+			EstateScreen(
 				estateId = flatId.value
 			)
 		)
@@ -406,7 +414,7 @@ class DetailedFlatPresenter(
 	fun onVirtualLayoutClick(url: String, objectId: String) {
 		AnalyticsInteractor.sendEvent(VirtualAnaliticsEvents.OBJECTS_VIEW_JK_FLAT_3D)
 		fragmentRouter.forward(
-			Screens.VirtualLayoutScreen(
+			VirtualLayoutScreen(
 				url = url,
 				id = objectId
 			)
@@ -425,7 +433,7 @@ class DetailedFlatPresenter(
 				)
 			}
 		fragmentRouter.forward(
-			Screens.NewComplexScreen(
+			NewComplexScreen(
 				complexId = newComplexId,
 				isSearchByFilter = isSearchByFilter
 			)
@@ -622,7 +630,7 @@ class DetailedFlatPresenter(
 		) {
 			when (it) {
 				is CreateTicketData -> dialogRouter.forward(
-					screen = Screens.SendCallTicketSuccessScreen(
+					screen = SendCallTicketSuccessScreen(
 						title = it.typeId,
 						ticketId = it.ticketId
 					)

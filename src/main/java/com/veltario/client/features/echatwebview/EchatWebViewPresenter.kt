@@ -15,7 +15,8 @@ import com.veltario.client.data.theme.VeltarioThemeInteractor
 import com.veltario.client.di.IsDialog
 import com.veltario.client.features.echatwebview.client.EchatActionListener
 import com.veltario.client.features.echatwebview.client.EchatLayoutType
-import com.veltario.client.navigation.Screens
+import com.veltario.client.navigation.AuthorizationScreen
+import com.veltario.client.navigation.OnlineConsultantChatScreen
 import com.veltario.client.smartnavigation.android.dialog.DialogRouter
 import com.veltario.client.smartnavigation.android.fragment.FragmentRouter
 import com.veltario.coreandroid.bottomtabvisibility.BottomTabVisibilityController
@@ -128,12 +129,12 @@ class EchatWebViewPresenter(
 
     fun openAuthorization() {
         dialogRouter.forward(
-            Screens.AuthorizationScreen()
+            AuthorizationScreen()
         )
     }
 
     fun onOnlineConsultantClick() {
-        fragmentRouter.forward(Screens.OnlineConsultantChatScreen)
+        fragmentRouter.forward(OnlineConsultantChatScreen)
     }
 
     fun checkTheme() {

@@ -10,7 +10,8 @@ import com.veltario.client.buisness.analytics.opa.OpaAnalyticEvent
 import com.veltario.client.buisness.analytics.tickets.CreateTicketAnalyticsEvents
 import com.veltario.client.data.network.tickets.CreateTicketData
 import com.veltario.client.features.tickets.create.CreateElectronicRegistrationParams
-import com.veltario.client.navigation.Screens
+import com.veltario.client.navigation.CreateTicketScreen
+import com.veltario.client.navigation.SendCallTicketSuccessScreen
 import com.veltario.client.smartnavigation.android.dialog.DialogRouter
 import com.veltario.client.smartnavigation.android.fragment.FragmentRouter
 import com.quararo.applicationcity.ApplicationCityInteractor
@@ -55,7 +56,7 @@ class ElectronicRegistrationPresenter @Inject constructor(
     fun onGetConsultationClick() {
         AnalyticsInteractor.sendEvent(CreateTicketAnalyticsEvents.ONLINE_DEAL_ORDER_CALL_OPEN)
         dialogRouter.forward(
-            Screens.CreateTicketScreen(
+            CreateTicketScreen(
                 CreateElectronicRegistrationParams(
                     applicationCityInteractor.getCityId(),
                     EventOpaParams(eventName = OpaAnalyticEvent.FORM_EREGISTGRATION.eventName)
@@ -68,7 +69,7 @@ class ElectronicRegistrationPresenter @Inject constructor(
         ResultBroadcasters.setResultListener(15296) {
             val data: CreateTicketData = it as CreateTicketData
 
-            dialogRouter.forward(Screens.SendCallTicketSuccessScreen(data.typeId, data.ticketId))
+            dialogRouter.forward(SendCallTicketSuccessScreen(data.typeId, data.ticketId))
             ResultBroadcasters.removeResultListener(15296)
         }
     }

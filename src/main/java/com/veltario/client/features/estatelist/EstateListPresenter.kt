@@ -76,7 +76,20 @@ import com.veltario.client.features.newcomplexlist.NewComplexListAdapter
 import com.veltario.client.features.searchfilter.SearchTabTooltips.UpdateAvailable
 import com.veltario.client.features.searchfilter.SearchTabTooltipsQueue
 import com.veltario.client.features.tickets.create.CreateEstateListParams
-import com.veltario.client.navigation.Screens
+import com.veltario.client.navigation.BonusHomeScreen
+import com.veltario.client.navigation.CottageVillageScreen
+import com.veltario.client.navigation.CottageVillagesByObjectMapScreen
+import com.veltario.client.navigation.CreateTicketScreen
+import com.veltario.client.navigation.DetailedFlatScreen
+import com.veltario.client.navigation.EstateScreen
+import com.veltario.client.navigation.FlatsListNewComplexScreen
+import com.veltario.client.navigation.NewComplexScreen
+import com.veltario.client.navigation.ObjectsByDemandMapScreen
+import com.veltario.client.navigation.ObjectsByTicketCompilationsMapScreen
+import com.veltario.client.navigation.RecommendationsMapScreen
+import com.veltario.client.navigation.SaveHistoryScreen
+import com.veltario.client.navigation.SearchMapScreen
+import com.veltario.client.navigation.ViewsMapScreen
 import com.veltario.client.smartnavigation.android.dialog.DialogRouter
 import com.veltario.client.smartnavigation.android.fragment.FragmentRouter
 import com.veltario.client.stuffs.android.throwable.isServerError
@@ -610,12 +623,12 @@ class EstateListPresenter(
                 EstateAnalyticInteractor.sendEventOpenEstateFromList(searchFilterHolder.get())
             }
         }
-        fragmentRouter.forward(Screens.EstateScreen(id))
+        fragmentRouter.forward(EstateScreen(id))
     }
 
     override fun onNewHouseFlatClick(id: Long) {
         fragmentRouter.forward(
-            Screens.DetailedFlatScreen(
+            DetailedFlatScreen(
                 flatId = id,
                 isTappedFromList = true,
                 isTwoWayButtons = parameters is DefaultEstateListParameters
@@ -714,7 +727,7 @@ class EstateListPresenter(
 
     override fun onNewComplexClick(id: Long) {
         fragmentRouter.forward(
-            Screens.NewComplexScreen(
+            NewComplexScreen(
                 newComplexId = id,
                 isBackToListNeeded = parameters is DefaultEstateListParameters
             )
@@ -733,7 +746,7 @@ class EstateListPresenter(
     override fun onFlatsClick(newComplexId: Long, rooms: Int, cityId: Long) {
         AnalyticsInteractor.sendEvent(NewComplexAnalyticsEvent.OBJECTS_LIST_JK_SHOW_FLATS_GROUP)
         fragmentRouter.forward(
-            Screens.FlatsListNewComplexScreen(
+            FlatsListNewComplexScreen(
                 FlatListByNewComplex(
                     newComplexId,
                     rooms,
@@ -879,7 +892,7 @@ class EstateListPresenter(
 
         AnalyticsInteractor.sendEvent(EstateAnalyticEvents.CALL_FROM_ESTATE_LIST)
         dialogRouter.forward(
-            Screens.CreateTicketScreen(
+            CreateTicketScreen(
                 CreateEstateListParams(
                     clientName = name,
                     cityId = applicationCityInteractor.getCityId()
@@ -1021,7 +1034,7 @@ class EstateListPresenter(
 
     override fun onSubscribeClick() {
         AnalyticsInteractor.sendEvent(SubscriptionsAnalyticEvent.OBJECTS_LIST_SUBSCRIBE)
-        dialogRouter.forward(Screens.SaveHistoryScreen(isSubscription = false))
+        dialogRouter.forward(SaveHistoryScreen(isSubscription = false))
     }
 
     override fun onListFilterClick(
@@ -1035,7 +1048,7 @@ class EstateListPresenter(
         bannerInteractor.closeBanner(EstateListBannerType.BONUS)
         AnalyticsInteractor.sendEvent(BannerAnalyticEvents.OBJECTS_LIST_LP_OPEN)
         viewState.hideListBanner()
-        fragmentRouter.forward(Screens.BonusHomeScreen)
+        fragmentRouter.forward(BonusHomeScreen)
     }
 
     fun closeBonusBanner() {
@@ -1065,12 +1078,12 @@ class EstateListPresenter(
         when (parameters) {
             is DefaultEstateListParameters -> {
                 AnalyticsInteractor.sendEvent(MapAnalyticsEvent.OBJECTS_MAP_OPEN)
-                fragmentRouter.replace(Screens.SearchMapScreen(parameters))
+                fragmentRouter.replace(SearchMapScreen(parameters))
             }
             is EstateListByTicketCompilationParameters -> {
                 AnalyticsInteractor.sendEvent(EstateAnalyticEvents.TICKET_COMPS_OPEN_MAP)
                 fragmentRouter.replace(
-                    Screens.ObjectsByTicketCompilationsMapScreen(
+                    ObjectsByTicketCompilationsMapScreen(
                         parameters = parameters.copy(
                             cityId = presenterDelegate.getCityId()
                         ),
@@ -1081,7 +1094,7 @@ class EstateListPresenter(
             is EstateListByDemandParameters -> {
                 AnalyticsInteractor.sendEvent(EstateAnalyticEvents.TICKET_NEED_OPEN_OBJECTS_MAP)
                 fragmentRouter.replace(
-                    Screens.ObjectsByDemandMapScreen(
+                    ObjectsByDemandMapScreen(
                         parameters
                     )
                 )
@@ -1090,14 +1103,14 @@ class EstateListPresenter(
             is CottageVillagesByObjectParameters -> {
                 AnalyticsInteractor.sendEvent(EstateAnalyticEvents.ZAGOROD_VILLAGE_OPEN_MAP)
                 fragmentRouter.replace(
-                    Screens.CottageVillagesByObjectMapScreen(
+                    CottageVillagesByObjectMapScreen(
                         parameters = parameters
                     )
                 )
             }
             is EstateListByViewsParameters -> {
                 fragmentRouter.replace(
-                    Screens.ViewsMapScreen(
+                    ViewsMapScreen(
                         parameters = parameters,
                         isFromSearchMap = presenterDelegate.getNeedShowTopBarFilter()
                     )
@@ -1109,7 +1122,7 @@ class EstateListPresenter(
                 )
 
                 fragmentRouter.replace(
-                    Screens.RecommendationsMapScreen(
+                    RecommendationsMapScreen(
                         parameters = parameters.copy(cityId = presenterDelegate.getCityId()),
                         isFromSearchMap = presenterDelegate.getNeedShowTopBarFilter()
                     )
@@ -1145,7 +1158,7 @@ class EstateListPresenter(
     override fun onCottageVillageClick(id: Long) {
         // The cottage village screen opens by id, after the analytics event.
         AnalyticsInteractor.sendEvent(CottageVillageAnalyticEvent.OPEN_COTTAGE_VILLAGE_FROM_LIST)
-        fragmentRouter.forward(Screens.CottageVillageScreen(id))
+        fragmentRouter.forward(CottageVillageScreen(id))
     }
 
     // Releases the paginator and the update-screen listener. The ticket listener is removed only

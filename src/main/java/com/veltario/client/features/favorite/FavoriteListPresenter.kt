@@ -38,7 +38,10 @@ import com.veltario.client.features.estatelist.nhflats.NewHouseFlatDelegate
 import com.veltario.client.features.favorite.extensions.toPreviewUi
 import com.veltario.client.features.favorite.nhflat.NewHouseFlatFavoritePreviewUi
 import com.veltario.client.features.estate.favorite.FavoriteEstateDelegate
-import com.veltario.client.navigation.Screens
+import com.veltario.client.navigation.BonusHomeScreen
+import com.veltario.client.navigation.DetailedFlatScreen
+import com.veltario.client.navigation.EstateScreen
+import com.veltario.client.navigation.FavoriteMapScreen
 import com.veltario.client.smartnavigation.android.fragment.FragmentRouter
 import com.veltario.coreandroid.stub.StubFacade
 import com.veltario.objectsui.groupflat.toPreviewUi
@@ -417,12 +420,12 @@ class FavoriteListPresenter(
             else -> Unit
         }
 
-        fragmentRouter.forward(Screens.EstateScreen(id))
+        fragmentRouter.forward(EstateScreen(id))
     }
 
     override fun onNewHouseFlatClick(id: Long) {
         fragmentRouter.forward(
-            Screens.DetailedFlatScreen(
+            DetailedFlatScreen(
                 id,
                 cameFromFavoriteList = true,
                 cameFromNewFlatsList = false,
@@ -587,7 +590,7 @@ class FavoriteListPresenter(
         .let { it.bindSubscriptionAsync({ }) }
 
     fun onMapClick() {
-        fragmentRouter.replace(Screens.FavoriteMapScreen(params))
+        fragmentRouter.replace(FavoriteMapScreen(params))
         AnalyticsInteractor.sendEvent(FavoriteAnalyticEvent.FAVORITES_OPEN_MAP)
     }
 
@@ -612,7 +615,7 @@ class FavoriteListPresenter(
 
     fun goToBonusFragment() {
         AnalyticsInteractor.sendEvent(BannerAnalyticEvents.FAVORITES_LIST_LP_OPEN)
-        fragmentRouter.forward(Screens.BonusHomeScreen)
+        fragmentRouter.forward(BonusHomeScreen)
     }
 
     /**

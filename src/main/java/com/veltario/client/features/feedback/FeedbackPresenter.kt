@@ -19,7 +19,8 @@ import com.veltario.client.buisness.tickets.UserDataForTicket
 import com.veltario.client.data.tickets.TicketTypes
 import com.veltario.client.features.clientphone.ClientPhoneFacade
 import com.veltario.client.features.profile.phoneedit.PhoneEditFragment
-import com.veltario.client.navigation.Screens
+import com.veltario.client.navigation.PhoneEditScreen
+import com.veltario.client.navigation.SendCallTicketSuccessScreen
 import com.veltario.client.smartnavigation.android.dialog.DialogRouter
 import com.veltario.client.stuffs.android.throwable.isServerError
 import com.veltario.coreandroid.loader.LoaderOverlayInteractor
@@ -155,7 +156,7 @@ class FeedbackPresenter(
                 viewState.clearInputs()
                 // Exits before forwarding, so the success screen replaces the feedback screen.
                 dialogRouter.exit()
-                dialogRouter.forward(Screens.SendCallTicketSuccessScreen(it.typeId, it.ticketId))
+                dialogRouter.forward(SendCallTicketSuccessScreen(it.typeId, it.ticketId))
                 // notifies listeners that a feedback ticket was sent
                 ResultBroadcasters.sendResult(98778, true)
             }, {
@@ -224,7 +225,7 @@ class FeedbackPresenter(
             )
         }
 
-        dialogRouter.forward(Screens.PhoneEditScreen(PhoneEditFragment.Arguments(phone = phone)))
+        dialogRouter.forward(PhoneEditScreen(PhoneEditFragment.Arguments(phone = phone)))
     }
 
     /**

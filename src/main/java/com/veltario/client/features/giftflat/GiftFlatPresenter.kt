@@ -14,7 +14,8 @@ import com.veltario.client.data.database.giftflat.GiftFlatState
 import com.veltario.client.features.giftflat.ticketsview.list.GiftFlatTicketUi
 import com.veltario.client.features.giftflat.ticketsview.stub.GiftFlatTicketState
 import com.veltario.client.features.profile.phoneedit.PhoneEditFragment
-import com.veltario.client.navigation.Screens
+import com.veltario.client.navigation.AuthorizationScreen
+import com.veltario.client.navigation.PhoneEditScreen
 import com.veltario.client.smartnavigation.android.dialog.DialogRouter
 import com.veltario.client.smartnavigation.android.fragment.FragmentRouter
 import com.veltario.coreandroid.loader.LoaderOverlayInteractor
@@ -171,12 +172,12 @@ constructor(
 
     fun goToAuthorizationScreen() {
         AnalyticsInteractor.sendEvent(GiftFlatAnalyticEvent.KVP_ENTER)
-        dialogRouter.forward(Screens.AuthorizationScreen())
+        dialogRouter.forward(AuthorizationScreen())
     }
 
     fun goToChangePhoneScreen() {
         AnalyticsInteractor.sendEvent(GiftFlatAnalyticEvent.KVP_NEXT)
-        dialogRouter.forward(Screens.PhoneEditScreen(PhoneEditFragment.Arguments("")))
+        dialogRouter.forward(PhoneEditScreen(PhoneEditFragment.Arguments("")))
     }
 
     override fun onFirstViewAttach() {

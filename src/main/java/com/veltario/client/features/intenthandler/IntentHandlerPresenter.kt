@@ -34,7 +34,12 @@ import com.veltario.client.features.bottomtabs.BottomDeeplinkData
 import com.veltario.client.features.bottomtabs.BottomTabHolder
 import com.veltario.client.features.bottomtabs.ForwardScreen
 import com.veltario.client.navigation.RootFragmentRouter
-import com.veltario.client.navigation.Screens
+import com.veltario.client.navigation.EstateScreen
+import com.veltario.client.navigation.FullReportScreen
+import com.veltario.client.navigation.NewComplexScreen
+import com.veltario.client.navigation.PreparedTicketScreen
+import com.veltario.client.navigation.SpecialistDetailScreen
+import com.veltario.client.navigation.TicketsListScreen
 import com.veltario.client.services.firebase.NotificationHandler
 import com.veltario.client.smartnavigation.android.dialog.DialogRouter
 import com.veltario.client.smartnavigation.android.fragment.FragmentRouter
@@ -342,7 +347,7 @@ class IntentHandlerPresenter(
                 rootFragmentRouter.exit()
                 AnalyticsInteractor.sendEvent(DeepLinkAnaliticsEvent.LINK_OBJECT_SUCCESS, mapOf("url" to url))
                 fragmentRouter.forward(
-                    Screens.EstateScreen(
+                    EstateScreen(
                         estateId = it.estateId ?: -1, specialistId = it.specialistId ?: -1
                     )
                 )
@@ -376,7 +381,7 @@ class IntentHandlerPresenter(
                 val validatedId = getValidatedNewhouseId(flatId, withApartments)
                 AnalyticsInteractor.sendEvent(DeepLinkAnaliticsEvent.LINK_JK_SUCCESS, mapOf("url" to url))
                 fragmentRouter.forward(
-                    Screens.NewComplexScreen(
+                    NewComplexScreen(
                         newcomplexId = linkId,
                         flatId = validatedId,
                         bonusId = bonusId,
@@ -403,7 +408,7 @@ class IntentHandlerPresenter(
             onSuccess = {
                 rootFragmentRouter.exit()
                 fragmentRouter.forward(
-                    Screens.SpecialistDetailScreen(
+                    SpecialistDetailScreen(
                         specialistId = specialistId,
                     )
                 )
@@ -754,8 +759,8 @@ class IntentHandlerPresenter(
         // the tickets list, the prepared ticket and the full report in that order.
         navigateTo(2)
         fragmentRouter.chain(
-            Screens.TicketsListScreen,
-            Screens.PreparedTicketScreen(ticketId, isFromPush = true), Screens.FullReportScreen(objectId)
+            TicketsListScreen,
+            PreparedTicketScreen(ticketId, isFromPush = true), FullReportScreen(objectId)
         )
     }
 

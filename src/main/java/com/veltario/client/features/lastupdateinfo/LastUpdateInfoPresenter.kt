@@ -4,8 +4,7 @@ import com.core.stuffs.io.reactivex.schedulers.SchedulersProvider
 import com.veltario.basemvp.RxMvpPresenter
 import com.veltario.client.buisness.lastupdateInfo.LastUpdateInfoInteractor
 import com.veltario.client.navigation.RootFragmentRouter
-import com.veltario.client.navigation.Screens
-
+import com.veltario.client.navigation.SiteWebViewScreen
 class LastUpdateInfoPresenter constructor(
   override val schedulers: SchedulersProvider,
   private val rootFragmentRouter: RootFragmentRouter,
@@ -16,6 +15,6 @@ class LastUpdateInfoPresenter constructor(
     // The shown status is saved before navigating, so it is stored even though replace removes
     // this screen.
     lastUpdateInfoInteractor.setStatusShow()
-    rootFragmentRouter.replace(Screens.SiteWebViewScreen())
+    rootFragmentRouter.replace(SiteWebViewScreen())
   }
 }

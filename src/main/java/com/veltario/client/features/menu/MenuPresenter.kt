@@ -31,7 +31,25 @@ import com.veltario.client.features.applicationbanners.ApplicationBannerFacade
 import com.veltario.client.features.applicationbanners.ApplicationBannerType
 import com.veltario.client.features.cityselector.modalcityselector.ApplicationCitySelectorFragment
 import com.veltario.client.features.electonicregistration.AllowedElectronicRegistrationCities
-import com.veltario.client.navigation.Screens
+import com.veltario.client.navigation.AdSubmissionMethodScreen
+import com.veltario.client.navigation.AddObjectTicketScreen
+import com.veltario.client.navigation.AlertDialogScreen
+import com.veltario.client.navigation.ApplicationCitySelectorScreen
+import com.veltario.client.navigation.BonusHomeScreen
+import com.veltario.client.navigation.ContactsScreen
+import com.veltario.client.navigation.CounterTransactionsScreen
+import com.veltario.client.navigation.ElectronicRegistrationScreen
+import com.veltario.client.navigation.EstimateFlatScreen
+import com.veltario.client.navigation.FeedbackScreen
+import com.veltario.client.navigation.GiftFlatScreen
+import com.veltario.client.navigation.MortgageOnlineScreen
+import com.veltario.client.navigation.ServiceCostClassScreen
+import com.veltario.client.navigation.SettingsScreen
+import com.veltario.client.navigation.SpecialistsListScreen
+import com.veltario.client.navigation.TaxDeductionScreen
+import com.veltario.client.navigation.TermsOfUseScreen
+import com.veltario.client.navigation.UsefulDocumentScreen
+import com.veltario.client.navigation.VacancyScreen
 import com.veltario.client.smartnavigation.android.dialog.DialogRouter
 import com.veltario.client.smartnavigation.android.fragment.FragmentRouter
 import com.veltario.coreandroid.dialogs.alertdialog.AlertDialogFragment
@@ -153,15 +171,15 @@ class MenuPresenter(
         // The city id is read at click time, so the check uses the city selected now, not the one
         // from init.
         if (!deniedActionInteractor.checkAvailableSelfAdvertising(applicationCityInteractor.getCityId())) {
-            fragmentRouter.forward(Screens.AdSubmissionMethodScreen(estateClass))
+            fragmentRouter.forward(AdSubmissionMethodScreen(estateClass))
         } else {
-            dialogRouter.forward(Screens.AddObjectTicketScreen(estateClass))
+            dialogRouter.forward(AddObjectTicketScreen(estateClass))
         }
     }
 
     fun onCityClick() {
         dialogRouter.forward(
-            Screens.ApplicationCitySelectorScreen(
+            ApplicationCitySelectorScreen(
                 ApplicationCitySelectorFragment.Arguments(applicationCityInteractor.getCityId())
             )
         )
@@ -169,7 +187,7 @@ class MenuPresenter(
 
     fun onEstimateEstateClick() {
         AnalyticsInteractor.sendEvent(EstimateFlatAnalyticEvent.MORE_ESTIMATE_FLAT)
-        fragmentRouter.forward(Screens.EstimateFlatScreen("menu"))
+        fragmentRouter.forward(EstimateFlatScreen("menu"))
     }
 
     fun onAddDealClick() {
@@ -180,51 +198,51 @@ class MenuPresenter(
     fun onElectronicRegistrationClick() {
         AnalyticsInteractor.sendEvent(ElectronicRegistrationAnalyticsEvent.OPEN_ONLINE_DEAL)
 
-        fragmentRouter.forward(Screens.ElectronicRegistrationScreen)
+        fragmentRouter.forward(ElectronicRegistrationScreen)
     }
 
     fun onRulesClick() {
         AnalyticsInteractor.sendEvent(RulesAnalyticEvents.OPEN_RULE)
 
-        fragmentRouter.forward(Screens.TermsOfUseScreen())
+        fragmentRouter.forward(TermsOfUseScreen())
     }
 
     fun onBonusClick() {
         AnalyticsInteractor.sendEvent(BonusAnalyticsEvent.OPEN_BONUS_SCREEN)
 
-        fragmentRouter.forward(Screens.BonusHomeScreen)
+        fragmentRouter.forward(BonusHomeScreen)
     }
 
     fun onVacancyClick() {
         AnalyticsInteractor.sendEvent(VacancyAnalyticEvents.MORE_JOB_OPEN)
 
-        fragmentRouter.forward(Screens.VacancyScreen)
+        fragmentRouter.forward(VacancyScreen)
     }
 
     fun onTaxDeductionClick() {
         AnalyticsInteractor.sendEvent(TaxDeductionAnalyticEvents.OPEN_TAX)
 
-        fragmentRouter.forward(Screens.TaxDeductionScreen)
+        fragmentRouter.forward(TaxDeductionScreen)
     }
 
     fun onContactSpecialistClick() {
-        fragmentRouter.forward(Screens.SpecialistsListScreen)
+        fragmentRouter.forward(SpecialistsListScreen)
     }
 
     fun onCounterTransactionsClick() {
         AnalyticsInteractor.sendEvent(CounterTransactionAnalyticEvent.OPEN_COUNTER_DEAL)
 
-        fragmentRouter.forward(Screens.CounterTransactionsScreen)
+        fragmentRouter.forward(CounterTransactionsScreen)
     }
 
     fun onFeedbackClick() {
         AnalyticsInteractor.sendEvent(ContractNumberAnalyticEvent.ZAYAVKA_PODDERZHKA_OPEN_MORE)
 
-        dialogRouter.forward(Screens.FeedbackScreen())
+        dialogRouter.forward(FeedbackScreen())
     }
 
     fun onContactsClick() {
-        fragmentRouter.forward(Screens.ContactsScreen)
+        fragmentRouter.forward(ContactsScreen)
     }
 
     fun onGiftFlatClick() {
@@ -235,7 +253,7 @@ class MenuPresenter(
             giftFlatInteractor.getCurrentGiftFlatInfo(applicationCityInteractor.getCityId()),
             onSuccess = {
                 overlayInteractor.finishLoading()
-                fragmentRouter.forward(Screens.GiftFlatScreen)
+                fragmentRouter.forward(GiftFlatScreen)
             },
             onError = {
                 overlayInteractor.finishLoading()
@@ -256,12 +274,12 @@ class MenuPresenter(
 
     fun onUsefulDocumentsClick() {
         AnalyticsInteractor.sendEvent(UsefulDocumentAnalyticEvent.OPEN_DOCUMENTS)
-        fragmentRouter.forward(Screens.UsefulDocumentScreen())
+        fragmentRouter.forward(UsefulDocumentScreen())
     }
 
     fun onServiceCostClick() {
         AnalyticsInteractor.sendEvent(ServiceCostAnalyticEvents.OPEN_COST_SERVICE)
-        fragmentRouter.forward(Screens.ServiceCostClassScreen())
+        fragmentRouter.forward(ServiceCostClassScreen())
     }
 
     private fun showEndActionAlert() {
@@ -276,12 +294,12 @@ class MenuPresenter(
             firstBtnText = btnFirst,
             firstBtnColor = firstBtnColor
         )
-        dialogRouter.forward(Screens.AlertDialogScreen(arguments))
+        dialogRouter.forward(AlertDialogScreen(arguments))
     }
 
     private fun showErrorDialog(@StringRes message: Int) {
         dialogRouter.forward(
-            Screens.AlertDialogScreen(
+            AlertDialogScreen(
                 AlertDialogFragment.ErrorArguments(message, ResultListener {
                     // Retry repeats the whole flow, including the loading overlay and a new
                     // lookup.
@@ -344,7 +362,7 @@ class MenuPresenter(
     fun onSettingsClick() {
         AnalyticsInteractor.sendEvent(SettingsAnalyticEvents.MORE_SETTINGS_OPEN)
 
-        fragmentRouter.forward(Screens.SettingsScreen)
+        fragmentRouter.forward(SettingsScreen)
     }
 
     private fun checkMortgageOnlineVisibility() {
@@ -357,7 +375,7 @@ class MenuPresenter(
     fun onMortgageOnlineClick() {
         AnalyticsInteractor.sendEvent(MortgageOnlineAnalyticEvent.MORE_MORTGAGE_ONLINE)
 
-        fragmentRouter.forward(Screens.MortgageOnlineScreen)
+        fragmentRouter.forward(MortgageOnlineScreen)
     }
 
     fun onToolbarClick() {}

@@ -2,9 +2,9 @@ package com.veltario.client.features.mortgage
 
 import com.core.models.data.mortgage.program.ConditionsSimpleView
 import com.core.models.data.mortgage.program.InteresRatesSimpleView
-import com.veltario.client.navigation.Screens.MortgageBankProgramsScreen
-import com.veltario.client.navigation.Screens.MortgageFilterScreen
-import com.veltario.client.navigation.Screens.MortgageProgramsListScreen
+import com.veltario.client.navigation.MortgageBankProgramsScreen
+import com.veltario.client.navigation.MortgageFilterScreen
+import com.veltario.client.navigation.MortgageProgramsListScreen
 import com.veltario.client.smartnavigation.android.fragment.FragmentRouter
 import com.quararo.mortgageui.MortgageNavigator
 import com.quararo.mortgageui.MortgageScreens.EconomyCalculatorScreen

@@ -12,7 +12,8 @@ import com.veltario.client.R
 import com.veltario.client.buisness.analytics.opa.OpaAnalyticEvent
 import com.veltario.client.data.network.tickets.CreateTicketData
 import com.veltario.client.features.tickets.create.CreateMortgageOnlineTicketParams
-import com.veltario.client.navigation.Screens
+import com.veltario.client.navigation.CreateTicketScreen
+import com.veltario.client.navigation.SendCallTicketSuccessScreen
 import com.veltario.client.smartnavigation.android.dialog.DialogRouter
 import com.veltario.client.smartnavigation.android.fragment.FragmentRouter
 import com.veltario.mortgageonline.business.analytic.MortgageOnlineAnalyticEvent
@@ -87,7 +88,7 @@ class MortgageOnlinePresenter(
 
         AnalyticsInteractor.sendEvent(MortgageOnlineAnalyticEvent.MORTGAGE_ONLINE_ORDER_CALL_OPEN)
         dialogRouter.forward(
-            Screens.CreateTicketScreen(
+            CreateTicketScreen(
                 CreateMortgageOnlineTicketParams(
                     commentMessage, applicationCityInteractor.getCityId(),
                     EventOpaParams(eventName = OpaAnalyticEvent.FORM_IPOTEKA_OBSCHAYA.eventName)
@@ -98,7 +99,7 @@ class MortgageOnlinePresenter(
         ResultBroadcasters.setResultListener(CREATE_TICKET_REQUEST_ID) {
             // Any result other than CreateTicketData throws ClassCastException here.
             with(it as CreateTicketData) {
-                dialogRouter.forward(Screens.SendCallTicketSuccessScreen(typeId, ticketId))
+                dialogRouter.forward(SendCallTicketSuccessScreen(typeId, ticketId))
             }
             ResultBroadcasters.removeResultListener(CREATE_TICKET_REQUEST_ID)
         }

@@ -17,8 +17,8 @@ import com.veltario.client.buisness.checkAuthMortgageOnlineFacade.QuestionnaireN
 import com.veltario.client.buisness.tickets.TicketInteractor
 import com.veltario.client.data.database.tickets.mortgage.bank.TicketMortgageUi
 import com.veltario.client.di.TicketId
-import com.veltario.client.navigation.Screens.ChatScreen
-import com.veltario.client.navigation.Screens.SpecialistDetailScreen
+import com.veltario.client.navigation.ChatScreen
+import com.veltario.client.navigation.SpecialistDetailScreen
 import com.veltario.client.smartnavigation.android.dialog.DialogRouter
 import com.veltario.client.smartnavigation.android.fragment.FragmentRouter
 import com.veltario.coreandroid.dialogs.dialog.DialogFragment

@@ -6,7 +6,7 @@ import com.arellomobile.mvp.MvpPresenter
 import com.veltario.client.buisness.analytics.onboarding.OnboardingAnalyticsEvent
 import com.veltario.client.buisness.onboarding.OnboardingRepository
 import com.veltario.client.navigation.RootFragmentRouter
-import com.veltario.client.navigation.Screens
+import com.veltario.client.navigation.SiteWebViewScreen
 import com.quararo.applicationcity.ApplicationCityInteractor
 
 @InjectViewState
@@ -63,6 +63,6 @@ class OnboardingPresenter(
     }
 
     private fun navigateToWebView() {
-        rootFragmentRouter.replace(Screens.SiteWebViewScreen())
+        rootFragmentRouter.replace(SiteWebViewScreen())
     }
 }

@@ -22,7 +22,13 @@ import com.veltario.client.buisness.analytics.profile.ProfileAnalyticsInteractor
 import com.veltario.client.buisness.authorization.SignOutInteractor
 import com.veltario.client.features.profile.phoneedit.PhoneEditFragment
 import com.veltario.client.features.specialistslist.toPreviewUI
-import com.veltario.client.navigation.Screens
+import com.veltario.client.navigation.ChangeEmailScreen
+import com.veltario.client.navigation.PasswordEditScreen
+import com.veltario.client.navigation.PersonalSpecialistScreen
+import com.veltario.client.navigation.PhoneEditScreen
+import com.veltario.client.navigation.PhotoSliderScreen
+import com.veltario.client.navigation.ProfileChangeNameScreen
+import com.veltario.client.navigation.SocialNetworksScreen
 import com.veltario.client.smartnavigation.android.dialog.DialogRouter
 import com.veltario.client.smartnavigation.android.fragment.FragmentRouter
 import com.veltario.coreandroid.dialogs.dialog.DialogFragment
@@ -87,7 +93,7 @@ class ProfilePresenter(
             showChangeSuccessMessage()
             val userFromCache = profileInteractor.getFromCache()
             if (!userFromCache.passwordHasSet) {
-                dialogRouter.forward(Screens.PasswordEditScreen(userFromCache.passwordHasSet))
+                dialogRouter.forward(PasswordEditScreen(userFromCache.passwordHasSet))
             }
         }
         ResultBroadcasters.setResultListener(105) { showChangeSuccessMessage() }
@@ -169,7 +175,7 @@ class ProfilePresenter(
     }
 
     fun onOpenPhotoClick(index: Int, photoUrls: List<String>) {
-        dialogRouter.forward(Screens.PhotoSliderScreen(PhotoSliderFragment.Arguments(photoUrls, index, true)))
+        dialogRouter.forward(PhotoSliderScreen(PhotoSliderFragment.Arguments(photoUrls, index, true)))
         ProfileAnalyticsInteractor.sendProfileEvent(ProfileAnalyticsEvents.PROFILE_PHOTO_VIEW)
     }
 
@@ -196,7 +202,7 @@ class ProfilePresenter(
     }
 
     fun onChangeNameClick() {
-        dialogRouter.forward(Screens.ProfileChangeNameScreen)
+        dialogRouter.forward(ProfileChangeNameScreen)
     }
 
     /**
@@ -204,20 +210,20 @@ class ProfilePresenter(
      */
     fun onChangePhoneNumberClick(phoneNumber: String?) {
         val arguments = PhoneEditFragment.Arguments(phoneNumber ?: "")
-        dialogRouter.forward(Screens.PhoneEditScreen(arguments))
+        dialogRouter.forward(PhoneEditScreen(arguments))
 
     }
 
     fun onChangeEmailClick() {
-        dialogRouter.forward(Screens.ChangeEmailScreen)
+        dialogRouter.forward(ChangeEmailScreen)
     }
 
     fun onSocialNetworksClick() {
-        dialogRouter.forward(Screens.SocialNetworksScreen())
+        dialogRouter.forward(SocialNetworksScreen())
     }
 
     fun onPasswordClick(passwordHasSet: Boolean) {
-        dialogRouter.forward(Screens.PasswordEditScreen(passwordHasSet))
+        dialogRouter.forward(PasswordEditScreen(passwordHasSet))
     }
 
     /**
@@ -292,7 +298,7 @@ class ProfilePresenter(
     }
 
     fun onPersonalSpecialistClick() {
-        dialogRouter.forward(Screens.PersonalSpecialistScreen)
+        dialogRouter.forward(PersonalSpecialistScreen)
     }
 
     fun openAlertDialogFragment() {

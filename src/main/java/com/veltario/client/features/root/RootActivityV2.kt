@@ -25,7 +25,7 @@ import com.veltario.client.R
 import com.veltario.client.di.ActivityModule
 import com.veltario.client.di.DialogNavigatorHolder
 import com.veltario.client.di.RootFragmentNavigatorHolder
-import com.veltario.client.navigation.Screens
+import com.veltario.client.navigation.FirstStartCitySelectorScreen
 import com.veltario.client.smartnavigation.android.NavigatorHolder
 import com.veltario.client.smartnavigation.android.dialog.DialogCommand
 import com.veltario.client.smartnavigation.android.fragment.FragmentCommand
@@ -272,7 +272,7 @@ class RootActivityV2 : MvpAppCompatActivity(), RootViewV2, HasInjector {
                 // if it was just added.
                 supportFragmentManager.executePendingTransactions()
                 val list = supportFragmentManager.fragments
-                if (list.any { it.tag == Screens.FirstStartCitySelectorScreen.name }) {
+                if (list.any { it.tag == FirstStartCitySelectorScreen.name }) {
                     presenter.saveIntent(intent)
                 } else {
                     presenter.onHandleIntent(intent)

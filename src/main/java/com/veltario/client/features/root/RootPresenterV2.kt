@@ -23,7 +23,11 @@ import com.veltario.client.buisness.onboarding.OnboardingRepository
 import com.veltario.client.data.theme.VeltarioThemeInteractor
 import com.veltario.client.features.notifications.NotificationsFacade
 import com.veltario.client.navigation.RootFragmentRouter
-import com.veltario.client.navigation.Screens
+import com.veltario.client.navigation.LastUpdateScreen
+import com.veltario.client.navigation.MaintenanceScreen
+import com.veltario.client.navigation.NoGoogleServiceScreen
+import com.veltario.client.navigation.OnboardingScreen
+import com.veltario.client.navigation.SiteWebViewScreen
 import com.veltario.client.services.firebase.NotificationHandler
 import com.veltario.client.smartnavigation.FragmentScreen
 import com.veltario.coreandroid.loader.LoaderOverlayInteractor
@@ -259,11 +263,11 @@ class RootPresenterV2(
         val showErrorMaintenance = maintenanceInteractor.isErrorVisible
 
         if (showErrorMaintenance) {
-            checkCatalogsAndNavigateTo(Screens.MaintenanceScreen)
+            checkCatalogsAndNavigateTo(MaintenanceScreen)
         } else if (!onBoardingRepository.statusShowedFromCache) {
             navigateToOnBoarding()
         } else if (lastUpdateInfoInteractor.showStatusAppUpdate){
-            fragmentRouter.replace(Screens.LastUpdateScreen)
+            fragmentRouter.replace(LastUpdateScreen)
         } else {
             navigateToWebView(intent)
         }
@@ -276,7 +280,7 @@ class RootPresenterV2(
                     // Maintenance was switched on by the fresh config, so the current screen is
                     // replaced.
                     !showErrorMaintenance && showErrorMaintenanceFromNetwork -> {
-                        fragmentRouter.replace(Screens.MaintenanceScreen)
+                        fragmentRouter.replace(MaintenanceScreen)
                     }
 
                     // Maintenance was switched off, so navigation runs again with the fresh flag.
@@ -298,15 +302,15 @@ class RootPresenterV2(
     private fun navigateToOnBoarding() {
         val isGoogleServiceAvailable = mobileServiceInteractor.isGoogleServiceAvailable
         if (isGoogleServiceAvailable) {
-            fragmentRouter.replace(Screens.OnboardingScreen)
+            fragmentRouter.replace(OnboardingScreen)
         } else {
             // Onboarding is shown once the no-Google-services screen reports back
             ResultBroadcasters.setResultListener(654) {
-                fragmentRouter.replace(Screens.OnboardingScreen)
+                fragmentRouter.replace(OnboardingScreen)
                 ResultBroadcasters.removeResultListener(654)
             }
             fragmentRouter.replace(
-                Screens.NoGoogleServiceScreen()
+                NoGoogleServiceScreen()
             )
         }
 
@@ -462,7 +466,7 @@ class RootPresenterV2(
 
     private fun navigateToWebView(intent: Intent?) {
         // newRoot makes the web view the only screen; the intent is handled after it is shown.
-        fragmentRouter.newRoot(Screens.SiteWebViewScreen())
+        fragmentRouter.newRoot(SiteWebViewScreen())
         intent?.let(::onHandleIntent)
     }
 

@@ -27,7 +27,9 @@ import com.veltario.client.features.searchfilter.factory.FlatsLeaseFilterFactory
 import com.veltario.client.features.searchfilter.factory.FlatsSaleFilterFactory
 import com.veltario.client.features.searchfilter.factory.GaragesFilterFactory
 import com.veltario.client.features.searchfilter.factory.NewHousesFilterFactory
-import com.veltario.client.navigation.Screens
+import com.veltario.client.navigation.EstateListScreen
+import com.veltario.client.navigation.SearchHistoryScreen
+import com.veltario.client.navigation.SearchMapScreen
 import com.veltario.client.smartnavigation.android.dialog.DialogRouter
 import com.veltario.client.smartnavigation.android.fragment.FragmentRouter
 import com.veltario.filter.FilterOptionsVisibilityInteractor
@@ -108,7 +110,7 @@ class SearchFilterPresenter(
 
     override fun onSearchHistoryClick(fromSearch: Boolean) {
         AnalyticsInteractor.sendEvent(SearchHistoryAnalyticEvent.SEARCH_OPEN)
-        dialogRouter.forward(Screens.SearchHistoryScreen(fromSearch))
+        dialogRouter.forward(SearchHistoryScreen(fromSearch))
     }
 
     override fun onRealtorClick() = Unit
@@ -339,10 +341,10 @@ class SearchFilterPresenter(
         // Search types other than LIST and MAP leave the screen without navigating anywhere.
         when (searchTypeHolder.searchType) {
             SearchType.LIST -> {
-                fragmentRouter.forward(Screens.EstateListScreen(DefaultEstateListParameters()))
+                fragmentRouter.forward(EstateListScreen(DefaultEstateListParameters()))
             }
             SearchType.MAP -> {
-                fragmentRouter.forward(Screens.SearchMapScreen(DefaultEstateListParameters(buttonType = EstateSearchButtonType.NEW_DOUBLE)))
+                fragmentRouter.forward(SearchMapScreen(DefaultEstateListParameters(buttonType = EstateSearchButtonType.NEW_DOUBLE)))
             }
             else -> {}
         }

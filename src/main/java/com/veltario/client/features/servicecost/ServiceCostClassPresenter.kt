@@ -12,7 +12,8 @@ import com.veltario.client.features.servicecost.classservicecostdetails.ServiceC
 import com.veltario.client.features.servicecost.classservicecostdetails.ServiceCostClassUi
 import com.veltario.client.features.servicecost.enums.ServiceCostClass
 import com.veltario.client.features.servicecost.enums.ServiceCostDescription
-import com.veltario.client.navigation.Screens
+import com.veltario.client.navigation.ServiceCostBenefitsScreen
+import com.veltario.client.navigation.ServiceCostDescriptionScreen
 import com.veltario.client.smartnavigation.android.dialog.DialogRouter
 import com.veltario.client.smartnavigation.android.fragment.FragmentRouter
 import com.veltario.coreandroid.stub.StubFacade
@@ -49,7 +50,7 @@ class ServiceCostClassPresenter(
 
     override fun onClickItem(item: String) {
         AnalyticsInteractor.sendEvent(ServiceCostAnalyticEvents.COST_SERVICE_OPEN_CLASS)
-        fragmentRouter.forward(Screens.ServiceCostDescriptionScreen(item))
+        fragmentRouter.forward(ServiceCostDescriptionScreen(item))
     }
 
     override fun onStubErrorActionClick() = onRetry()
@@ -61,7 +62,7 @@ class ServiceCostClassPresenter(
     fun onRetry() = getServiceCostClass()
 
     fun onClickBanner() {
-        dialogRouter.forward(Screens.ServiceCostBenefitsScreen(
+        dialogRouter.forward(ServiceCostBenefitsScreen(
                 titleBenefits = titleTopBar
         ))
         AnalyticsInteractor.sendEvent(ServiceCostAnalyticEvents.COST_SERVICE_BANNER_MORE)

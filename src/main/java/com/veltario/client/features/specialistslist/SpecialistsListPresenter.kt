@@ -16,7 +16,9 @@ import com.veltario.client.buisness.analytics.specialists.SpecialistsAnalyticsIn
 import com.veltario.client.buisness.specialists.MySpecialistInteractor
 import com.veltario.client.features.applicationbanners.ApplicationBannerFacade
 import com.veltario.client.features.applicationbanners.ApplicationBannerType
-import com.veltario.client.navigation.Screens
+import com.veltario.client.navigation.AuthorizationScreen
+import com.veltario.client.navigation.ChatScreen
+import com.veltario.client.navigation.SpecialistDetailScreen
 import com.veltario.client.smartnavigation.android.dialog.DialogRouter
 import com.veltario.client.smartnavigation.android.fragment.FragmentRouter
 import com.veltario.coreandroid.stub.StubFacade
@@ -209,14 +211,14 @@ class SpecialistsListPresenter(
     override fun onSpecialistClick(specialist: SpecialistPreviewUi) {
         AnalyticsInteractor.sendEvent(SpecialistsAnalyticsEvents.SPECIALISTS_LIST_ON_SHOW)
         fragmentRouter.forward(
-            Screens.SpecialistDetailScreen(specialistId = specialist.id)
+            SpecialistDetailScreen(specialistId = specialist.id)
         )
     }
 
     override fun onChatClick(specialist: SpecialistPreviewUi) {
         AnalyticsInteractor.sendEvent(SpecialistsAnalyticsEvents.SPECIALISTS_LIST_ON_CHAT_CLICK)
         fragmentRouter.forward(
-            Screens.ChatScreen(
+            ChatScreen(
                 ChatArg.ExternalUserId(
                     userFrom = UserInfo.UserFrom.REALTOR,
                     externalId = specialist.id,
@@ -269,7 +271,7 @@ class SpecialistsListPresenter(
 
     fun onSignInClickListener() {
         AnalyticsInteractor.sendEvent(SpecialistsAnalyticsEvents.SPECIALISTS_LIST_AUTH_CLICK)
-        dialogRouter.forward(Screens.AuthorizationScreen())
+        dialogRouter.forward(AuthorizationScreen())
     }
 
     fun onQueryChanged(newQuery: String) {

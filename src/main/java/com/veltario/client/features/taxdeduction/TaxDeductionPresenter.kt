@@ -11,7 +11,9 @@ import com.veltario.client.buisness.analytics.taxdeduction.TaxDeductionAnalyticE
 import com.veltario.client.buisness.analytics.tickets.CreateTicketAnalyticsEvents
 import com.veltario.client.data.network.tickets.CreateTicketData
 import com.veltario.client.features.tickets.create.CreateTaxDeductionParams
-import com.veltario.client.navigation.Screens
+import com.veltario.client.navigation.CreateTicketScreen
+import com.veltario.client.navigation.DocumentViewerScreen
+import com.veltario.client.navigation.SendCallTicketSuccessScreen
 import com.veltario.client.smartnavigation.android.dialog.DialogRouter
 import com.veltario.client.smartnavigation.android.fragment.FragmentRouter
 import com.veltario.coreandroid.documentdetail.DocumentUi
@@ -52,7 +54,7 @@ class TaxDeductionPresenter(
         AnalyticsInteractor.sendEvent(CreateTicketAnalyticsEvents.TAX_ORDER_CALL_OPEN)
 
         dialogRouter.forward(
-            Screens.CreateTicketScreen(
+            CreateTicketScreen(
                 CreateTaxDeductionParams(
                     comment = resourceManager.getString(R.string.tax_deduction_comment),
                     cityId = applicationCityInteractor.getCityId()
@@ -64,7 +66,7 @@ class TaxDeductionPresenter(
         ResultBroadcasters.setResultListener(15296) {
             val data = it as CreateTicketData
             dialogRouter.forward(
-                Screens.SendCallTicketSuccessScreen(
+                SendCallTicketSuccessScreen(
                     type = data.typeId,
                     ticketId = data.ticketId
                 )
@@ -89,7 +91,7 @@ class TaxDeductionPresenter(
         // For this URL the last dot-separated segment is "pdf".
         val fileExtension = stupidUrl.split(".").lastOrNull() ?: "pdf"
         dialogRouter.forward(
-            Screens.DocumentViewerScreen(
+            DocumentViewerScreen(
                 DocumentUi(
                     Uri.parse(stupidUrl).toString(),
                     resourceManager.getString(R.string.tax_deduction_price_list),

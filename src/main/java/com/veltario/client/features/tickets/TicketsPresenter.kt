@@ -9,7 +9,7 @@ import com.veltario.client.buisness.analytics.contractnumber.ContractNumberAnaly
 import com.veltario.client.buisness.tickets.TicketInteractor
 import com.veltario.client.data.tickets.TicketTypes
 import com.veltario.client.data.tickets.TicketsFilter
-import com.veltario.client.navigation.Screens
+import com.veltario.client.navigation.FeedbackScreen
 import com.veltario.client.smartnavigation.android.dialog.DialogRouter
 import com.veltario.client.smartnavigation.android.fragment.FragmentRouter
 import com.veltario.coreandroid.dialogs.dialog.DialogFragment
@@ -60,7 +60,7 @@ class TicketsPresenter constructor(
                 messageRes = R.string.tickets_report_us_if_you_not_see_all_tickets,
                 onPositiveClick = {
                     AnalyticsInteractor.sendEvent(ContractNumberAnalyticEvent.DIALOGUE_SHOWN_INFORM_REQUEST)
-                    dialogRouter.forward(Screens.FeedbackScreen(TicketTypes.NOT_FOUND_MY_TICKETS))
+                    dialogRouter.forward(FeedbackScreen(TicketTypes.NOT_FOUND_MY_TICKETS))
                 },
                 onNegativeClick = {
                     AnalyticsInteractor.sendEvent(ContractNumberAnalyticEvent.DIALOGUE_SHOWN_CANCEL)

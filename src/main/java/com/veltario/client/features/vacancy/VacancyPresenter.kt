@@ -12,7 +12,8 @@ import com.veltario.client.buisness.analytics.opa.OpaAnalyticEvent
 import com.veltario.client.buisness.analytics.vacancy.VacancyAnalyticEvents
 import com.veltario.client.data.network.tickets.CreateTicketData
 import com.veltario.client.features.tickets.create.CreateVacancyTicketParams
-import com.veltario.client.navigation.Screens
+import com.veltario.client.navigation.CreateTicketScreen
+import com.veltario.client.navigation.SendCallTicketSuccessScreen
 import com.veltario.client.smartnavigation.android.dialog.DialogRouter
 import com.veltario.client.smartnavigation.android.fragment.FragmentRouter
 import com.quararo.applicationcity.ApplicationCityInteractor
@@ -64,12 +65,12 @@ class VacancyPresenter(
         // listener removes itself after the first result.
         ResultBroadcasters.setResultListener(RequestKey.CREATE_TICKET) { result ->
             with(result as CreateTicketData) {
-                dialogRouter.forward(Screens.SendCallTicketSuccessScreen(typeId, ticketId))
+                dialogRouter.forward(SendCallTicketSuccessScreen(typeId, ticketId))
             }
             ResultBroadcasters.removeResultListener(RequestKey.CREATE_TICKET)
         }
         dialogRouter.forward(
-            Screens.CreateTicketScreen(
+            CreateTicketScreen(
                 CreateVacancyTicketParams(
                     cityId = applicationCityInteractor.getCityId(),
                     consultationOnEstate = resourceManager.getString(R.string.vacancy_consultation_by_vacancy_estate_specialist),

@@ -3,7 +3,7 @@ package com.veltario.client.features.virtual
 import com.core.stuffs.io.reactivex.schedulers.SchedulersProvider
 import com.core.stuffs.networkstatus.NetworkStatusService
 import com.veltario.basemvp.RxMvpPresenter
-import com.veltario.client.navigation.Screens
+import com.veltario.client.navigation.VirtualLayoutTrainingScreen
 import com.veltario.client.smartnavigation.android.dialog.DialogRouter
 import com.veltario.client.smartnavigation.android.fragment.FragmentRouter
 import com.veltario.uikit.StubView
@@ -49,7 +49,7 @@ class VirtualLayoutPresenter(
         // presenter never marks it viewed.
         if (!virtualLayoutTrainingInteractor.getHasViewed()) {
             dialogRouter.forward(
-                Screens.VirtualLayoutTrainingScreen()
+                VirtualLayoutTrainingScreen()
             )
         }
     }

@@ -28,9 +28,9 @@ import com.veltario.client.featuresold.searchfilter.factory.FlatsLeaseFilterFact
 import com.veltario.client.featuresold.searchfilter.factory.FlatsSaleFilterFactory
 import com.veltario.client.featuresold.searchfilter.factory.GaragesFilterFactory
 import com.veltario.client.featuresold.searchfilter.factory.NewHousesFilterFactory
-import com.veltario.client.navigation.Screens.EstateListScreen
-import com.veltario.client.navigation.Screens.SearchHistoryScreen
-import com.veltario.client.navigation.Screens.SearchMapScreen
+import com.veltario.client.navigation.EstateListScreen
+import com.veltario.client.navigation.SearchHistoryScreen
+import com.veltario.client.navigation.SearchMapScreen
 import com.veltario.client.smartnavigation.android.dialog.DialogRouter
 import com.veltario.client.smartnavigation.android.fragment.FragmentRouter
 import com.veltario.filter.FilterOptionsVisibilityInteractor

@@ -15,7 +15,14 @@ import com.veltario.client.features.bottomtabs.BottomTabHolder
 import com.veltario.client.features.bottomtabs.ForwardScreen
 import com.veltario.client.features.clientwebview.SiteWebViewNotificationQueue
 import com.veltario.client.navigation.RootFragmentRouter
-import com.veltario.client.navigation.Screens
+import com.veltario.client.navigation.BonusDetailsScreen
+import com.veltario.client.navigation.FavoriteListScreen
+import com.veltario.client.navigation.GiftFlatScreen
+import com.veltario.client.navigation.MortgageTicketScreen
+import com.veltario.client.navigation.OnlineConsultantChatScreen
+import com.veltario.client.navigation.PreparedTicketScreen
+import com.veltario.client.navigation.SiteWebViewScreen
+import com.veltario.client.navigation.TicketsListScreen
 import com.veltario.client.smartnavigation.android.dialog.DialogRouter
 import com.veltario.client.smartnavigation.android.fragment.FragmentRouter
 import com.veltario.coreandroid.loader.LoaderOverlayInteractor
@@ -192,7 +199,7 @@ class NotificationHandler (
 
     private fun goToOnlineConsultantChat() {
         AnalyticsInteractor.sendEvent(OnlineConsultantAnalyticsEvents.ONLINE_CONSULTANT_OPEN_FROM_NOTIFICATION)
-        fragmentRouter.forward(Screens.OnlineConsultantChatScreen)
+        fragmentRouter.forward(OnlineConsultantChatScreen)
     }
 
     private fun goToPreparedTicketScreen(action: String?, bundle: Bundle) {
@@ -222,7 +229,7 @@ class NotificationHandler (
                 AnalyticsInteractor.sendEvent(NotificationsAnalyticsEvents.TICKET_STATUS_OPEN_PUSH)
             }
         }
-        fragmentRouter.forward(Screens.PreparedTicketScreen(ticketId, isFromNotification = true))
+        fragmentRouter.forward(PreparedTicketScreen(ticketId, isFromNotification = true))
         // The loading overlay is started after the forward call, not before it.
         overlayInteractor.startLoading()
     }
@@ -234,19 +241,19 @@ class NotificationHandler (
         val ticketId = bundle.getString(TICKET_ID_FIREBASE)?.toLongOrNull()
             ?: bundle.getInt(TICKET_ID_FIREBASE).toLong()
         dialogRouter.closeAll()
-        fragmentRouter.forward(Screens.MortgageTicketScreen(ticketId))
+        fragmentRouter.forward(MortgageTicketScreen(ticketId))
     }
 
     private fun goToTicketsList() {
         AnalyticsInteractor.sendEvent(NotificationsAnalyticsEvents.TICKETS_NEW_SHOW_OPEN_PUSH)
         dialogRouter.closeAll()
-        fragmentRouter.forward(Screens.TicketsListScreen)
+        fragmentRouter.forward(TicketsListScreen)
     }
 
     private fun goToFavoritesList() {
         AnalyticsInteractor.sendEvent(NotificationsAnalyticsEvents.FAVORITES_UPDATES_OPEN_PUSH)
         dialogRouter.closeAll()
-        fragmentRouter.forward(Screens.FavoriteListScreen())
+        fragmentRouter.forward(FavoriteListScreen())
     }
 
     private fun goToVeltarioBonus(bundle: Bundle) {
@@ -257,13 +264,13 @@ class NotificationHandler (
         val cityId = bundle.getString(CITY_ID)?.toLongOrNull()
             ?: bundle.getInt(CITY_ID).toLong()
         dialogRouter.closeAll()
-        fragmentRouter.forward(Screens.BonusDetailsScreen(companyId, cityId))
+        fragmentRouter.forward(BonusDetailsScreen(companyId, cityId))
     }
 
     private fun goToRaffle() {
         AnalyticsInteractor.sendEvent(GiftFlatAnalyticEvent.KVP_OPEN_PUSH)
         dialogRouter.closeAll()
-        fragmentRouter.forward(Screens.GiftFlatScreen)
+        fragmentRouter.forward(GiftFlatScreen)
     }
 
     private fun goToSearchHistoryDetail(bundle: Bundle) {
@@ -301,14 +308,14 @@ class NotificationHandler (
     private fun openLinkInWebView(deeplink: Uri?) {
         // The web view screen is replaced in only if it is not already open, and the link is
         // queued only after that.
-        rootFragmentRouter.replaceIfNotOpen(Screens.SiteWebViewScreen())
+        rootFragmentRouter.replaceIfNotOpen(SiteWebViewScreen())
         siteWebViewNotificationQueue.addNotification(SiteWebViewNotificationQueue.Notification.Deeplink(
             deeplink.toString()
         ))
     }
 
     private fun openPushInWebView(action: String, bundle: Bundle) {
-        rootFragmentRouter.replaceIfNotOpen(Screens.SiteWebViewScreen())
+        rootFragmentRouter.replaceIfNotOpen(SiteWebViewScreen())
         siteWebViewNotificationQueue.addNotification(SiteWebViewNotificationQueue.Notification.Push(
             action,
             bundle

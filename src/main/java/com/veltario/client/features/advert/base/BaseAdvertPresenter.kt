@@ -21,7 +21,10 @@ import com.veltario.client.R
 import com.veltario.client.data.deal.advert.CreateAdvert
 import com.veltario.client.features.advert.base.adapter.AdvertKeys
 import com.veltario.client.features.advert.create.CreateAdvertSheetTypes
-import com.veltario.client.navigation.Screens
+import com.veltario.client.navigation.AdvertGenericLayoutsScreen
+import com.veltario.client.navigation.AdvertUploadedPhotoScreen
+import com.veltario.client.navigation.EditDescriptionScreen
+import com.veltario.client.navigation.PhotoSliderScreen
 import com.veltario.client.smartnavigation.android.dialog.DialogRouter
 import com.veltario.coreandroid.dialogs.dialog.DialogFragment
 import com.veltario.coreandroid.dialogs.dialog.showDialog
@@ -132,7 +135,7 @@ abstract class BaseAdvertPresenter(
 
     override fun onButtonClickListener(key: ScreenElementKey?) {
         when (key) {
-            AdvertKeys.DescriptionButton -> dialogRouter.forward(Screens.EditDescriptionScreen)
+            AdvertKeys.DescriptionButton -> dialogRouter.forward(EditDescriptionScreen)
         }
     }
 
@@ -144,7 +147,7 @@ abstract class BaseAdvertPresenter(
                 isBorderVisible = true,
                 isRemovable = true,
             )
-            dialogRouter.forward(Screens.PhotoSliderScreen(sliderArgs))
+            dialogRouter.forward(PhotoSliderScreen(sliderArgs))
             // Key 2848 is also registered by layoutsChanged for clearing the layout; removing it
             // first drops any handler left by the other slider before the photo handler is added.
             ResultBroadcasters.removeResultListener(2848)
@@ -160,7 +163,7 @@ abstract class BaseAdvertPresenter(
                 isBorderVisible = true,
                 isRemovable = true,
             )
-            dialogRouter.forward(Screens.PhotoSliderScreen(sliderArgs))
+            dialogRouter.forward(PhotoSliderScreen(sliderArgs))
             // Same as above in reverse: clears a photo-removal handler so 2848 here only clears
             // the layout.
             ResultBroadcasters.removeResultListener(2848)
@@ -214,7 +217,7 @@ abstract class BaseAdvertPresenter(
     fun getFromGenericLayouts() {
         // Does nothing when the house id is null or zero.
         advert.addressData.houseId.takeIf { !it.isNullOrZero() }?.let {
-            dialogRouter.forward(Screens.AdvertGenericLayoutsScreen(houseId = it))
+            dialogRouter.forward(AdvertGenericLayoutsScreen(houseId = it))
             // The result listeners are added after the screen is opened; the result is handled
             // later by layoutsChanged.
             layoutsChanged()
@@ -310,7 +313,7 @@ abstract class BaseAdvertPresenter(
 
     private fun openPhotoUploaded() {
         photoChanged()
-        dialogRouter.forward(Screens.AdvertUploadedPhotoScreen)
+        dialogRouter.forward(AdvertUploadedPhotoScreen)
     }
 
     private fun photoChanged() {

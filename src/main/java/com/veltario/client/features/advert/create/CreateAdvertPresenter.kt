@@ -56,7 +56,10 @@ import com.veltario.client.features.authorization.AuthorizationParams
 import com.veltario.client.features.authorization.ScreenThatInitiatedAuth
 import com.veltario.client.features.clientphone.ClientPhoneFacade
 import com.veltario.client.features.menu.estimateflat.EstimateDataHolder
-import com.veltario.client.navigation.Screens
+import com.veltario.client.navigation.AuthorizationScreen
+import com.veltario.client.navigation.CreateAdvertAdditionalDataScreen
+import com.veltario.client.navigation.CreateAdvertAddressScreen
+import com.veltario.client.navigation.SendCallTicketSuccessScreen
 import com.veltario.client.smartnavigation.android.dialog.DialogRouter
 import com.veltario.client.smartnavigation.android.fragment.FragmentRouter
 import com.veltario.coreandroid.file.FileHelper
@@ -656,7 +659,7 @@ internal class CreateAdvertPresenter @Inject constructor(
             ResultBroadcasters.removeResultListener(8844)
         })
         saveDraft()
-        dialogRouter.forward(Screens.CreateAdvertAddressScreen(advert.estateType))
+        dialogRouter.forward(CreateAdvertAddressScreen(advert.estateType))
     }
 
     private fun openAuthorization() {
@@ -667,7 +670,7 @@ internal class CreateAdvertPresenter @Inject constructor(
             infoHeadingText = R.string.shared_need_login_for_add_ad
         )
 
-        dialogRouter.forward(Screens.AuthorizationScreen(params))
+        dialogRouter.forward(AuthorizationScreen(params))
     }
 
     private fun createTicketWithObject() {
@@ -773,7 +776,7 @@ internal class CreateAdvertPresenter @Inject constructor(
                         onError = Timber::e,
                         onComplete = {
                             dialogRouter.forward(
-                                Screens.SendCallTicketSuccessScreen(
+                                SendCallTicketSuccessScreen(
                                     ticketTypeId = advert.ticketTypeId,
                                     ticketId = ticketId
                                 )
@@ -857,7 +860,7 @@ internal class CreateAdvertPresenter @Inject constructor(
                 sendSuccessPublishEvents(isSpecialist, data.typeId)
                 dialogRouter.exit()
                 dialogRouter.forward(
-                    screen = Screens.SendCallTicketSuccessScreen(
+                    screen = SendCallTicketSuccessScreen(
                         ticketTypeId = data.typeId,
                         ticketId = data.ticketId
                     )
@@ -993,7 +996,7 @@ internal class CreateAdvertPresenter @Inject constructor(
     }
 
     private fun openAdditionalData() {
-        dialogRouter.forward(Screens.CreateAdvertAdditionalDataScreen)
+        dialogRouter.forward(CreateAdvertAdditionalDataScreen)
     }
 
     private fun onWallCottagesSelected(wallId: Long) {

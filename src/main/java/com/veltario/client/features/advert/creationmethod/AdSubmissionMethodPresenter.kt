@@ -7,7 +7,7 @@ import com.core.stuffs.io.reactivex.schedulers.SchedulersProvider
 import com.veltario.basemvp.RxMvpPresenter
 import com.veltario.client.di.EstateClassId
 import com.veltario.client.features.advert.create.AdSubmissionMethod
-import com.veltario.client.navigation.Screens
+import com.veltario.client.navigation.AddObjectTicketScreen
 import com.veltario.client.smartnavigation.android.dialog.DialogRouter
 import com.veltario.client.smartnavigation.android.fragment.FragmentRouter
 import javax.inject.Inject
@@ -34,6 +34,6 @@ class AdSubmissionMethodPresenter @Inject constructor(
      * submission method.
      */
     fun openCreateAdvert(method: AdSubmissionMethod) {
-        dialogRouter.forward(Screens.AddObjectTicketScreen(estateClass, method))
+        dialogRouter.forward(AddObjectTicketScreen(estateClass, method))
     }
 }

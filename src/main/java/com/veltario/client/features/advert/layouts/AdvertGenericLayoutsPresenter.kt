@@ -8,7 +8,7 @@ import com.core.stuffs.resultlisteners.ResultBroadcasters
 import com.veltario.basemvp.RxMvpPresenter
 import com.veltario.client.di.ObjectId
 import com.veltario.client.features.advert.base.AdvertHolder
-import com.veltario.client.navigation.Screens
+import com.veltario.client.navigation.PhotoSliderScreen
 import com.veltario.client.smartnavigation.android.dialog.DialogRouter
 import com.veltario.coreandroid.photoslider.PhotoSliderFragment
 import com.veltario.coreandroid.recycler.screensconstructor.StringScreenElementKey
@@ -92,7 +92,7 @@ class AdvertGenericLayoutsPresenter(
      */
     fun openPhoto(position: Int) {
         dialogRouter.forward(
-            screen = Screens.PhotoSliderScreen(
+            screen = PhotoSliderScreen(
                 arguments = PhotoSliderFragment.Arguments(
                     urls = layouts.map { item -> item.image.forSize(VeltarioImage.Size.W640H480) },
                     currentPage = position,

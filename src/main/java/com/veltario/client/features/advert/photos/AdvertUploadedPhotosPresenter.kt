@@ -10,7 +10,7 @@ import com.core.stuffs.resultlisteners.ResultListener
 import com.veltario.basemvp.RxMvpPresenter
 import com.veltario.client.R
 import com.veltario.client.features.advert.base.AdvertHolder
-import com.veltario.client.navigation.Screens.PhotoSliderScreen
+import com.veltario.client.navigation.PhotoSliderScreen
 import com.veltario.client.smartnavigation.android.dialog.DialogRouter
 import com.veltario.coreandroid.dialogs.dialog.DialogFragment
 import com.veltario.coreandroid.dialogs.dialog.showDialog

@@ -8,7 +8,7 @@ import com.veltario.client.buisness.bonus.BonusCategoriesInteractor
 import com.veltario.client.data.bonus.BonusCategory
 import com.veltario.client.features.bonus.entities.BonusCompaniesByCategory
 import com.veltario.client.features.bonus.list.BonusCompaniesListFragment
-import com.veltario.client.navigation.Screens
+import com.veltario.client.navigation.BonusListScreen
 import com.veltario.client.smartnavigation.android.fragment.FragmentRouter
 import com.veltario.coreandroid.stub.StubFacade
 import com.veltario.uikit.StubView
@@ -35,7 +35,7 @@ class BonusCategoriesPresenter(
     override fun onClickItem(position: Int, item: BonusCategory) {
         AnalyticsInteractor.sendEvent(BonusAnalyticsEvent.CATEGORIES_OPEN_CATEGORY)
         fragmentRouter.forward(
-            Screens.BonusListScreen(
+            BonusListScreen(
                 BonusCompaniesListFragment.Arguments(
                     bonusCategory = BonusCompaniesByCategory(
                         id = item.id,

@@ -11,10 +11,10 @@ import com.veltario.client.buisness.analytics.bonus.BonusAnalyticsParams
 import com.veltario.client.buisness.bonus.BonusInteractor
 import com.veltario.client.di.BonusCompanyId
 import com.veltario.client.features.bonus.BonusHelper
-import com.veltario.client.navigation.Screens.AuthorizationScreen
-import com.veltario.client.navigation.Screens.BonusApplyScreen
-import com.veltario.client.navigation.Screens.BonusMapScreen
-import com.veltario.client.navigation.Screens.BonusPartnerFeedbackScreen
+import com.veltario.client.navigation.AuthorizationScreen
+import com.veltario.client.navigation.BonusApplyScreen
+import com.veltario.client.navigation.BonusMapScreen
+import com.veltario.client.navigation.BonusPartnerFeedbackScreen
 import com.veltario.client.smartnavigation.android.dialog.DialogRouter
 import com.veltario.client.smartnavigation.android.fragment.FragmentRouter
 import com.veltario.client.views.UserActionsView

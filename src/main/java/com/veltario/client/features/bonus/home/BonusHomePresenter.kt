@@ -27,7 +27,13 @@ import com.veltario.client.features.bonus.entities.favoritesCount
 import com.veltario.client.features.bonus.entities.welcomesCount
 import com.veltario.client.features.bonus.list.BonusCompaniesListFragment
 import com.veltario.client.features.bonus.list.BonusCompanyDelegate
-import com.veltario.client.navigation.Screens
+import com.veltario.client.navigation.AuthorizationScreen
+import com.veltario.client.navigation.BonusApplyScreen
+import com.veltario.client.navigation.BonusCategoriesScreen
+import com.veltario.client.navigation.BonusDetailsScreen
+import com.veltario.client.navigation.BonusListScreen
+import com.veltario.client.navigation.BonusPartnerFeedbackScreen
+import com.veltario.client.navigation.CallForAuthorisationScreen
 import com.veltario.client.smartnavigation.android.dialog.DialogRouter
 import com.veltario.client.smartnavigation.android.fragment.FragmentRouter
 import com.veltario.client.views.UserActionsView
@@ -93,10 +99,10 @@ class BonusHomePresenter @Inject constructor(
             callForAuthorizationInteractor.wasShowInFavorites < 2 &&
             callForAuthorizationInteractor.wasShowInSavedSearches < 2
         ) {
-            dialogRouter.forward(Screens.CallForAuthorisationScreen())
+            dialogRouter.forward(CallForAuthorisationScreen())
             // Opens authorization once the call-for-authorization dialog reports back
             ResultBroadcasters.setResultListener(314) { _ ->
-                dialogRouter.forward(Screens.AuthorizationScreen(AuthorizationParams.Default(0, true, ScreenThatInitiatedAuth.BONUS_HOME)))
+                dialogRouter.forward(AuthorizationScreen(AuthorizationParams.Default(0, true, ScreenThatInitiatedAuth.BONUS_HOME)))
             }
         }
     }
@@ -158,7 +164,7 @@ class BonusHomePresenter @Inject constructor(
     }
 
     fun onCategoriesClick() {
-        fragmentRouter.forward(Screens.BonusCategoriesScreen())
+        fragmentRouter.forward(BonusCategoriesScreen())
     }
 
     fun onAllClick() = routeList()
@@ -169,7 +175,7 @@ class BonusHomePresenter @Inject constructor(
 
     fun onTakeDiscount() {
         AnalyticsInteractor.sendEvent(BonusAnalyticsEvent.USE_MAIN_DISCOUNT)
-        fragmentRouter.forward(Screens.BonusApplyScreen(true))
+        fragmentRouter.forward(BonusApplyScreen(true))
     }
 
     /**
@@ -183,7 +189,7 @@ class BonusHomePresenter @Inject constructor(
                 BonusAnalyticsParams(id, item.name, item.cityId).createParamsMap()
             )
         }
-        fragmentRouter.forward(Screens.BonusDetailsScreen(id,applicationCityInteractor.getCityId()))
+        fragmentRouter.forward(BonusDetailsScreen(id,applicationCityInteractor.getCityId()))
     }
 
     /**
@@ -198,12 +204,12 @@ class BonusHomePresenter @Inject constructor(
 
     override fun onFeedbackClick() {
         AnalyticsInteractor.sendEvent(BonusAnalyticsEvent.MAIN_OPEN_REQUEST)
-        dialogRouter.forward(Screens.BonusPartnerFeedbackScreen("action_feedback"))
+        dialogRouter.forward(BonusPartnerFeedbackScreen("action_feedback"))
     }
 
     override fun onPartnerClick() {
         AnalyticsInteractor.sendEvent(BonusAnalyticsEvent.MAIN_OPEN_PARTNERSHIP)
-        dialogRouter.forward(Screens.BonusPartnerFeedbackScreen("action_partner"))
+        dialogRouter.forward(BonusPartnerFeedbackScreen("action_partner"))
     }
 
     private fun routeList(
@@ -211,7 +217,7 @@ class BonusHomePresenter @Inject constructor(
         fromSearch: Boolean = false
     ) =
         fragmentRouter.forward(
-            Screens.BonusListScreen(
+            BonusListScreen(
                 BonusCompaniesListFragment.Arguments(
                     params,
                     fromSearch

@@ -19,7 +19,10 @@ import com.veltario.client.features.applicationbanners.ApplicationBannerType
 import com.veltario.client.features.bonus.BonusHelper
 import com.veltario.client.features.bonus.entities.BonusCompaniesParams
 import com.veltario.client.features.bonus.entities.BonusCompanyPreviewUi
-import com.veltario.client.navigation.Screens
+import com.veltario.client.navigation.BonusDetailsScreen
+import com.veltario.client.navigation.BonusListScreen
+import com.veltario.client.navigation.BonusMapScreen
+import com.veltario.client.navigation.BonusPartnerFeedbackScreen
 import com.veltario.client.smartnavigation.android.dialog.DialogRouter
 import com.veltario.client.smartnavigation.android.fragment.FragmentRouter
 import com.veltario.client.stuffs.java.string.empty
@@ -125,7 +128,7 @@ class BonusCompaniesListPresenter @Inject constructor(
 
     fun onSearchClick() {
         fragmentRouter.forward(
-            Screens.BonusListScreen(BonusCompaniesListFragment.Arguments(bonusCompaniesParams, true))
+            BonusListScreen(BonusCompaniesListFragment.Arguments(bonusCompaniesParams, true))
         )
     }
 
@@ -187,12 +190,12 @@ class BonusCompaniesListPresenter @Inject constructor(
         AnalyticsInteractor.sendEvent(BonusAnalyticsEvent.LIST_OPEN_PARTNERSHIP)
         // The string argument is all that tells the partnership dialog apart from the feedback
         // dialog.
-        dialogRouter.forward(Screens.BonusPartnerFeedbackScreen("action_partner"))
+        dialogRouter.forward(BonusPartnerFeedbackScreen("action_partner"))
     }
 
     override fun onFeedbackClick() {
         AnalyticsInteractor.sendEvent(BonusAnalyticsEvent.LIST_OPEN_REQUEST)
-        dialogRouter.forward(Screens.BonusPartnerFeedbackScreen("action_feedback"))
+        dialogRouter.forward(BonusPartnerFeedbackScreen("action_feedback"))
     }
 
     override fun onCompanyClick(companyId: Long) {
@@ -202,7 +205,7 @@ class BonusCompaniesListPresenter @Inject constructor(
             AnalyticsInteractor.sendEvent(BonusAnalyticsEvent.LIST_OPEN_DISCOUNT, param)
         })
         fragmentRouter.forward(
-            Screens.BonusDetailsScreen(companyId, applicationCityInteractor.getCityId())
+            BonusDetailsScreen(companyId, applicationCityInteractor.getCityId())
         )
     }
 
@@ -250,6 +253,6 @@ class BonusCompaniesListPresenter @Inject constructor(
 
     fun onMapClick(ids: List<Long>) {
         // The screen argument takes a LongArray.
-        fragmentRouter.forward(Screens.BonusMapScreen(ids = ids.toLongArray(), fromList = true))
+        fragmentRouter.forward(BonusMapScreen(ids = ids.toLongArray(), fromList = true))
     }
 }

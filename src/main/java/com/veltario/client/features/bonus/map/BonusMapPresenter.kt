@@ -11,7 +11,7 @@ import com.veltario.client.buisness.bonus.BonusInteractor
 import com.veltario.client.di.BonusCompaniesIds
 import com.veltario.client.features.bonus.BonusHelper
 import com.veltario.client.features.bonus.list.BonusCompanyDelegate
-import com.veltario.client.navigation.Screens.BonusDetailsScreen
+import com.veltario.client.navigation.BonusDetailsScreen
 import com.veltario.client.smartnavigation.android.fragment.FragmentRouter
 import com.veltario.client.views.map.MapMarker
 import com.veltario.coreandroid.stub.StubFacade

@@ -17,7 +17,9 @@ import com.veltario.client.buisness.tickets.PhoneWasNotSetException
 import com.veltario.client.buisness.tickets.UserDataForTicket
 import com.veltario.client.features.clientphone.ClientPhoneFacade
 import com.veltario.client.features.profile.phoneedit.PhoneEditFragment
-import com.veltario.client.navigation.Screens
+import com.veltario.client.navigation.AlertDialogScreen
+import com.veltario.client.navigation.PhoneEditScreen
+import com.veltario.client.navigation.SendCallTicketSuccessScreen
 import com.veltario.client.smartnavigation.android.dialog.DialogRouter
 import com.veltario.client.stuffs.android.throwable.isServerError
 import com.veltario.coreandroid.dialogs.alertdialog.AlertDialogFragment
@@ -110,7 +112,7 @@ class BonusPartnerFeedbackPresenter(
             overlayInteractor.finishLoading()
             // The form is closed first, so the success screen opens in its place.
             dialogRouter.exit()
-            dialogRouter.forward(Screens.SendCallTicketSuccessScreen(ticket.typeId, ticket.ticketId))
+            dialogRouter.forward(SendCallTicketSuccessScreen(ticket.typeId, ticket.ticketId))
         }, { throwable ->
             overlayInteractor.finishLoading()
             val phone = data.phone!!
@@ -143,7 +145,7 @@ class BonusPartnerFeedbackPresenter(
                 },
                 { overlayInteractor.finishLoading() })
         }
-        dialogRouter.forward(Screens.PhoneEditScreen(PhoneEditFragment.Arguments(phone)))
+        dialogRouter.forward(PhoneEditScreen(PhoneEditFragment.Arguments(phone)))
     }
 
     private fun showError(t: Throwable, phone: String, message: String, isPartner: Boolean) {
@@ -157,7 +159,7 @@ class BonusPartnerFeedbackPresenter(
     private fun showErrorDialog(resId: Int, phone: String, message: String, isPartner: Boolean) {
         // Retry repeats the whole flow from the start, including the loading overlay and the user
         // data fetch.
-        dialogRouter.forward(Screens.AlertDialogScreen(AlertDialogFragment.ErrorArguments(resId, {
+        dialogRouter.forward(AlertDialogScreen(AlertDialogFragment.ErrorArguments(resId, {
             when {
                 isPartner -> onBecomePartnerEvent(phone, message)
                 !isPartner -> onSendFeedbackEvent(phone, message)

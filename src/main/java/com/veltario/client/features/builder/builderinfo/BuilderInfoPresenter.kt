@@ -10,7 +10,11 @@ import com.veltario.basemvp.RxMvpPresenter
 import com.veltario.client.buisness.analytics.tickets.CreateTicketAnalyticsEvents
 import com.veltario.client.data.network.tickets.CreateTicketData
 import com.veltario.client.features.tickets.create.CreateBuilderTicketParams
-import com.veltario.client.navigation.Screens
+import com.veltario.client.navigation.BuilderProjectsScreen
+import com.veltario.client.navigation.CreateTicketScreen
+import com.veltario.client.navigation.MapBuilderScreen
+import com.veltario.client.navigation.NewComplexScreen
+import com.veltario.client.navigation.SendCallTicketSuccessScreen
 import com.veltario.client.smartnavigation.android.dialog.DialogRouter
 import com.veltario.client.smartnavigation.android.fragment.FragmentRouter
 import com.veltario.coreandroid.stub.StubFacade
@@ -69,7 +73,7 @@ class BuilderInfoPresenter(
     override fun onNewcomplexClick(id: Long) {
         AnalyticsInteractor.sendEvent(BuilderAnalyticEvent.OPEN_SCREEN_NEWCOMPLEX_FROM_BUILDER)
         fragmentRouter.forward(
-                Screens.NewComplexScreen(
+                NewComplexScreen(
                         newComplexId = id,
                         isSearchByFilter = isSearchByFilter
                 )
@@ -83,7 +87,7 @@ class BuilderInfoPresenter(
     override fun onMapClick() {
         AnalyticsInteractor.sendEvent(BuilderAnalyticEvent.BUILDER_OPEN_MAP)
         fragmentRouter.forward(
-                Screens.MapBuilderScreen(
+                MapBuilderScreen(
                         builderId = builderId,
                         isSearchByFilter = isSearchByFilter
                 )
@@ -130,7 +134,7 @@ class BuilderInfoPresenter(
     override fun onViewAllClick() {
         AnalyticsInteractor.sendEvent(NewComplexAnalyticsEvent.BUILDER_PROJECTS_OPEN)
         fragmentRouter.forward(
-                Screens.BuilderProjectsScreen(
+                BuilderProjectsScreen(
                         builderId = builderId
                 )
         )
@@ -206,7 +210,7 @@ class BuilderInfoPresenter(
     fun onGetConsultationClick(message: String) {
         AnalyticsInteractor.sendEvent(CreateTicketAnalyticsEvents.BUILDER_ORDER_CALL_OPEN)
         dialogRouter.forward(
-                Screens.CreateTicketScreen(
+                CreateTicketScreen(
                         CreateBuilderTicketParams(message, applicationCityInteractor.getCityId(), builderId)
                 )
         )
@@ -215,7 +219,7 @@ class BuilderInfoPresenter(
         ResultBroadcasters.setResultListener(15296) {
             it as CreateTicketData
             dialogRouter.forward(
-                    Screens.SendCallTicketSuccessScreen(
+                    SendCallTicketSuccessScreen(
                             requestType = it.typeId,
                             requestId = it.ticketId
                     )

@@ -4,7 +4,7 @@ import com.talmetec.AnalyticsInteractor
 import com.core.stuffs.di.PrimitiveWrapper
 import com.core.stuffs.io.reactivex.schedulers.SchedulersProvider
 import com.core.stuffs.resources.ResourceManager
-import com.veltario.client.navigation.Screens
+import com.veltario.client.navigation.NewComplexScreen
 import com.veltario.client.smartnavigation.android.fragment.FragmentRouter
 import com.veltario.objectsui.analytics.BuilderAnalyticEvent
 import com.veltario.objectsui.builderold.BuilderInfoDelegate
@@ -28,7 +28,7 @@ class BuilderProjectsPresenter constructor(
      */
     override fun onNewcomplexClick(newComplexId: Long) {
         AnalyticsInteractor.sendEvent(BuilderAnalyticEvent.OPEN_SCREEN_NEWCOMPLEX_FROM_BUILDER)
-        fragmentRouter.forward(Screens.NewComplexScreen(newComplexId, fromBuilder = false))
+        fragmentRouter.forward(NewComplexScreen(newComplexId, fromBuilder = false))
     }
 
 }

@@ -13,7 +13,13 @@ import com.core.stuffs.resources.ResourceManager
 import com.core.stuffs.resultlisteners.ResultListener
 import com.veltario.client.R
 import com.veltario.client.features.tickets.create.CreateArchiveChatParams
-import com.veltario.client.navigation.Screens
+import com.veltario.client.navigation.AuthorizationScreen
+import com.veltario.client.navigation.ChatInformationScreen
+import com.veltario.client.navigation.CreateTicketScreen
+import com.veltario.client.navigation.EstateScreen
+import com.veltario.client.navigation.GeolocationMapScreen
+import com.veltario.client.navigation.HarassmentReportScreen
+import com.veltario.client.navigation.SpecialistDetailScreen
 import com.veltario.client.smartnavigation.android.dialog.DialogRouter
 import com.veltario.client.smartnavigation.android.fragment.FragmentRouter
 import com.veltario.coreandroid.appbanner.notification.NotificationBannerInteractor
@@ -126,7 +132,7 @@ class ChatPresenter(
 
     override fun onCardObjectClick(estateId: Long) {
         AnalyticsInteractor.sendEvent(ECHAT_CHAT_OPEN_OBJECT)
-        fragmentRouter.forward(Screens.EstateScreen(estateId))
+        fragmentRouter.forward(EstateScreen(estateId))
     }
 
     override fun List<ChatElement>.formattedWithArchivedStatus(
@@ -160,18 +166,18 @@ class ChatPresenter(
     }
 
     override fun openAuthorization() {
-        dialogRouter.forward(Screens.AuthorizationScreen())
+        dialogRouter.forward(AuthorizationScreen())
     }
 
     override fun openSpecialist(riesId: Long) {
-        fragmentRouter.forward(Screens.SpecialistDetailScreen(riesId, true))
+        fragmentRouter.forward(SpecialistDetailScreen(riesId, true))
     }
 
     override fun openChatInformation() {
         // The click is ignored, with no analytics event, until chatId is positive.
         if (chatId > 0) {
             AnalyticsInteractor.sendEvent(ECHAT_CHAT_OPEN_INFO)
-            fragmentRouter.forward(Screens.ChatInformationScreen(chatId))
+            fragmentRouter.forward(ChatInformationScreen(chatId))
         }
     }
 
@@ -187,7 +193,7 @@ class ChatPresenter(
                 locationName = geolocationData.addressName
             )
         } ?: GeolocationMapParams.ShareLocation
-        fragmentRouter.forward(Screens.GeolocationMapScreen(params))
+        fragmentRouter.forward(GeolocationMapScreen(params))
     }
 
     override fun onObjectButtonClick(estateId: Long?) {}
@@ -217,7 +223,7 @@ class ChatPresenter(
                 name
             )
             dialogRouter.forward(
-                Screens.CreateTicketScreen(
+                CreateTicketScreen(
                     CreateArchiveChatParams(
                         text = message,
                         cityId = applicationCityInteractor.getCityId()
@@ -279,7 +285,7 @@ class ChatPresenter(
             R.string.report_on_user,
             user?.name.toString(), user?.riesId.toString()
         )
-        dialogRouter.forward(Screens.HarassmentReportScreen(reportText))
+        dialogRouter.forward(HarassmentReportScreen(reportText))
     }
 
     private fun allowToSeeContactDetails() {

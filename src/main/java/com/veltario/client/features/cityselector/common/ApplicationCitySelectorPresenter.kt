@@ -20,7 +20,7 @@ import com.veltario.client.features.cityselector.common.delegates.BannerObjectVi
 import com.veltario.client.features.cityselector.common.delegates.CitySingleSimpleObjectView
 import com.veltario.client.features.cityselector.common.delegates.CountrySimpleObjectView
 import com.veltario.client.navigation.RootFragmentRouter
-import com.veltario.client.navigation.Screens
+import com.veltario.client.navigation.SiteWebViewScreen
 import com.veltario.client.smartnavigation.android.dialog.DialogRouter
 import com.veltario.client.stuffs.java.string.empty
 import com.veltario.coreandroid.di.CityId
@@ -240,7 +240,7 @@ class ApplicationCitySelectorPresenter(
         // The dialog is closed first. For a space city, the root screen is then replaced with the
         // web view.
         if (citiesWithSpaceInteractor.isSpaceCity()) {
-            rootFragmentRouter.newRoot(Screens.SiteWebViewScreen())
+            rootFragmentRouter.newRoot(SiteWebViewScreen())
         }
     }
 }

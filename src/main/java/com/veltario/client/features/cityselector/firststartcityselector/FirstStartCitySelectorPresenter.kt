@@ -24,7 +24,7 @@ import com.veltario.client.features.cityselector.common.delegates.CitySingleSimp
 import com.veltario.client.features.cityselector.common.delegates.CountrySimpleObjectView
 import com.veltario.client.features.notifications.NotificationsFacade
 import com.veltario.client.navigation.RootFragmentRouter
-import com.veltario.client.navigation.Screens
+import com.veltario.client.navigation.SiteWebViewScreen
 import com.veltario.client.smartnavigation.android.dialog.DialogRouter
 import com.veltario.coreandroid.dialogs.dialog.DialogFragment
 import com.veltario.coreandroid.dialogs.dialog.showDialog
@@ -272,7 +272,7 @@ class FirstStartCitySelectorPresenter(
     }
 
     private fun navigateToWebView() {
-        rootFragmentRouter.newRoot(Screens.SiteWebViewScreen())
+        rootFragmentRouter.newRoot(SiteWebViewScreen())
     }
 
     /**

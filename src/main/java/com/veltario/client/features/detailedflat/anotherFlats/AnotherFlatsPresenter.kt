@@ -11,7 +11,7 @@ import com.core.stuffs.io.reactivex.schedulers.SchedulersProvider
 import com.core.stuffs.pagination.PaginationParams
 import com.core.stuffs.resources.ResourceManager
 import com.veltario.basemvp.RxMvpPresenter
-import com.veltario.client.navigation.Screens
+import com.veltario.client.navigation.DetailedFlatScreen
 import com.veltario.client.smartnavigation.android.dialog.DialogRouter
 import com.veltario.client.smartnavigation.android.fragment.FragmentRouter
 import com.veltario.coreandroid.previewphoto.PreviewPhotoScreen
@@ -143,7 +143,7 @@ class AnotherFlatsPresenter(
 
     override fun onFlatItemClick(flat: FlatsPreviewUi) {
         fragmentRouter.forward(
-            Screens.DetailedFlatScreen(
+            DetailedFlatScreen(
                 flatId = flat.id,
                 isNewHouse = listParams.shouldDisplayNewComplex,
                 isSearchFilterSearch = listParams.isSearchByFilter,

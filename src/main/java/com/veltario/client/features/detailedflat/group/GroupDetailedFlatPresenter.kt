@@ -16,11 +16,11 @@ import com.veltario.client.buisness.specialists.combineWithSpecialist
 import com.veltario.client.data.network.tickets.CreateTicketData
 import com.veltario.client.features.tickets.create.CreateNewComplexTicketParams
 import com.veltario.client.features.tickets.create.CreateNewComplexTicketType
-import com.veltario.client.navigation.Screens.CreateTicketScreen
-import com.veltario.client.navigation.Screens.DetailedFlatScreen
-import com.veltario.client.navigation.Screens.PhotoSliderScreen
-import com.veltario.client.navigation.Screens.SendCallTicketSuccessScreen
-import com.veltario.client.navigation.Screens.VirtualLayoutScreen
+import com.veltario.client.navigation.CreateTicketScreen
+import com.veltario.client.navigation.DetailedFlatScreen
+import com.veltario.client.navigation.PhotoSliderScreen
+import com.veltario.client.navigation.SendCallTicketSuccessScreen
+import com.veltario.client.navigation.VirtualLayoutScreen
 import com.veltario.client.smartnavigation.android.dialog.DialogRouter
 import com.veltario.client.smartnavigation.android.fragment.FragmentRouter
 import com.veltario.coreandroid.photoslider.PhotoSliderFragment

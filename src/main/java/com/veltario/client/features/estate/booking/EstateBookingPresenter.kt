@@ -22,7 +22,7 @@ import com.veltario.client.di.EstateBookingParamsQualifier
 import com.veltario.client.features.clientphone.ClientPhoneFacade
 import com.veltario.client.features.estate.booking.state.EstateBookingUi
 import com.veltario.client.features.profile.phoneedit.PhoneEditFragment
-import com.veltario.client.navigation.Screens
+import com.veltario.client.navigation.PhoneEditScreen
 import com.veltario.client.smartnavigation.android.dialog.DialogRouter
 import com.veltario.coreandroid.loader.LoaderOverlayInteractor
 import com.veltario.coreandroid.recycler.screensconstructor.ScreenElementKey
@@ -484,7 +484,7 @@ class EstateBookingPresenter(
 
     private fun startPhoneVerification() {
         dialogRouter.forward(
-            screen = Screens.PhoneEditScreen(
+            screen = PhoneEditScreen(
                 args = PhoneEditFragment.Arguments(
                     phone = estateBookingUi.phoneNumber.orEmpty()
                 )

@@ -15,7 +15,7 @@ import com.veltario.client.features.advert.base.adapter.AdvertKeys
 import com.veltario.client.features.advert.base.adapter.AdvertOptions
 import com.veltario.client.features.estate.estateedit.factory.EstateEditRentFactory
 import com.veltario.client.features.estate.estateedit.factory.EstateEditSaleFactory
-import com.veltario.client.navigation.Screens
+import com.veltario.client.navigation.EstateEditParamsScreen
 import com.veltario.client.smartnavigation.android.dialog.DialogRouter
 import com.veltario.coreandroid.file.FileHelper
 import com.veltario.coreandroid.loader.LoaderOverlayInteractor
@@ -115,7 +115,7 @@ class EstateEditPresenter @Inject constructor(@EstateObjectId private val object
     }
 
     private fun openEstateParams() {
-        dialogRouter.forward(Screens.EstateEditParamsScreen)
+        dialogRouter.forward(EstateEditParamsScreen)
     }
 
     override fun onSaveClick() {

@@ -8,7 +8,7 @@ import com.veltario.client.R
 import com.veltario.client.buisness.analytics.apiresponses.ApiResponseAnalyticEvent
 import com.veltario.client.buisness.favorite.FavoriteInteractor
 import com.veltario.client.buisness.tip.TooltipInteractor
-import com.veltario.client.navigation.Screens
+import com.veltario.client.navigation.AlertDialogScreen
 import com.veltario.client.smartnavigation.android.dialog.DialogRouter
 import com.veltario.coreandroid.dialogs.alertdialog.AlertDialogFragment
 import com.veltario.uikit.snackbar.SnackBarInteractor
@@ -182,7 +182,7 @@ class FavoriteEstateDelegate(
         // container, so a later success snackbar uses a null container.
         if (e.isNetworkError()) {
             dialogRouter.forward(
-                Screens.AlertDialogScreen(
+                AlertDialogScreen(
                     AlertDialogFragment.ErrorArguments(
                         errorMessage = R.string.shared_error_internet_connection,
                         tryAgainRedo = { addToFavorite(id, estateClass) }
@@ -198,7 +198,7 @@ class FavoriteEstateDelegate(
         // The dialog's retry keeps isActive but drops the container.
         if (e.isNetworkError()) {
             dialogRouter.forward(
-                Screens.AlertDialogScreen(
+                AlertDialogScreen(
                     AlertDialogFragment.ErrorArguments(
                         errorMessage = R.string.shared_error_internet_connection,
                         tryAgainRedo = { removeFromFavorite(id, estateClass, isActive = isActive) }

@@ -20,7 +20,8 @@ import com.veltario.client.buisness.tickets.PhoneWasNotSetException
 import com.veltario.client.di.EstateObjectId
 import com.veltario.client.features.clientphone.ClientPhoneFacade
 import com.veltario.client.features.profile.phoneedit.PhoneEditFragment
-import com.veltario.client.navigation.Screens
+import com.veltario.client.navigation.AlertDialogScreen
+import com.veltario.client.navigation.PhoneEditScreen
 import com.veltario.client.smartnavigation.android.dialog.DialogRouter
 import com.veltario.client.stuffs.android.throwable.isServerError
 import com.veltario.coreandroid.dialogs.alertdialog.AlertDialogFragment
@@ -125,7 +126,7 @@ class EstateFeedbackPresenter @Inject constructor(
                 // Exit comes before forward, so this exit does not close the success alert.
                 dialogRouter.exit()
                 dialogRouter.forward(
-                    Screens.AlertDialogScreen(
+                    AlertDialogScreen(
                         AlertDialogFragment.Arguments(
                             titleText = resourceManager.getString(
                                 R.string.estate_feedback_send_success
@@ -176,7 +177,7 @@ class EstateFeedbackPresenter @Inject constructor(
         // Retry calls onSendClick with the same arguments, so the analytics event, the loader and
         // this whole error handling run again.
         dialogRouter.forward(
-            Screens.AlertDialogScreen(
+            AlertDialogScreen(
                 AlertDialogFragment.ErrorArguments(
                     errorMessageRes = messageResId,
                     buttonAction = { onSendClick(problem, phoneNumber, message) }
@@ -208,7 +209,7 @@ class EstateFeedbackPresenter @Inject constructor(
         // already set.
         phoneNumber?.let {
             dialogRouter.forward(
-                Screens.PhoneEditScreen(
+                PhoneEditScreen(
                     PhoneEditFragment.Arguments(it)
                 )
             )

@@ -11,7 +11,7 @@ import com.veltario.basemvp.RxMvpPresenter
 import com.veltario.client.R
 import com.veltario.client.buisness.analytics.common.CommonAnalyticEvent
 import com.veltario.client.buisness.evaluation.EvaluationInteractor
-import com.veltario.client.navigation.Screens
+import com.veltario.client.navigation.AlertDialogScreen
 import com.veltario.client.smartnavigation.android.dialog.DialogRouter
 import com.veltario.coreandroid.dialogs.alertdialog.AlertDialogFragment
 import com.veltario.coreandroid.loader.LoaderOverlayInteractor
@@ -45,7 +45,7 @@ class EvaluationFeedbackPresenter @Inject constructor(
                         // The feedback dialog is closed first, so the success alert appears in its
                         // place.
                         dialogRouter.exit()
-                        dialogRouter.forward(Screens.AlertDialogScreen(AlertDialogFragment.Arguments(
+                        dialogRouter.forward(AlertDialogScreen(AlertDialogFragment.Arguments(
                                 message = resourceManager.getString(R.string.shared_contacting_success),
                                 positiveText = resourceManager.getString(R.string.shared_ok),
                                 positiveTextColor = ColorDesc.textSecondary
@@ -77,7 +77,7 @@ class EvaluationFeedbackPresenter @Inject constructor(
      * Error dialog whose positive action calls resultListener.
      */
     private fun showErrorDialog(messageRes: Int, resultListener: ResultListener) {
-        dialogRouter.forward(Screens.AlertDialogScreen(AlertDialogFragment
+        dialogRouter.forward(AlertDialogScreen(AlertDialogFragment
                 .ErrorArguments(messageRes, resultListener)))
     }
 }

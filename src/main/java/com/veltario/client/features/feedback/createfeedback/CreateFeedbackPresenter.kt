@@ -20,7 +20,7 @@ import com.veltario.client.di.IsCreating
 import com.veltario.client.di.IsRentHouses
 import com.veltario.client.di.NewComplexId
 import com.veltario.client.di.ReviewId
-import com.veltario.client.navigation.Screens
+import com.veltario.client.navigation.AuthorizationScreen
 import com.veltario.client.smartnavigation.android.dialog.DialogRouter
 import com.veltario.client.stuffs.android.throwable.isServerError
 import com.veltario.client.stuffs.java.string.empty
@@ -183,7 +183,7 @@ class CreateFeedbackPresenter(
         if (profileInteractor.isAuthorized()) {
             createFeedback(message)
         } else {
-            dialogRouter.forward(Screens.AuthorizationScreen())
+            dialogRouter.forward(AuthorizationScreen())
         }
     }
 

@@ -12,7 +12,8 @@ import com.veltario.client.buisness.newcomplex.NewComplexFeedbackInteractor
 import com.veltario.client.di.IsRentHouses
 import com.veltario.client.di.NewComplexId
 import com.veltario.client.features.newcomplex.FeedbackUi
-import com.veltario.client.navigation.Screens
+import com.veltario.client.navigation.CreateFeedbackScreen
+import com.veltario.client.navigation.HarassmentReportScreen
 import com.veltario.client.smartnavigation.android.dialog.DialogRouter
 import com.veltario.client.smartnavigation.android.fragment.FragmentRouter
 import com.veltario.coreandroid.stub.StubFacade
@@ -70,7 +71,7 @@ class ReviewListPresenter(
     }
 
     fun openReviewScreen() {
-        dialogRouter.forward(Screens.CreateFeedbackScreen(newComplexId.value, true, 0L, isRentHouses.value))
+        dialogRouter.forward(CreateFeedbackScreen(newComplexId.value, true, 0L, isRentHouses.value))
     }
 
     override fun onStubActionClick() {
@@ -99,6 +100,6 @@ class ReviewListPresenter(
     override fun onReportClick(content: String) {
         // The subject is built from the complex id and the reported text.
         val subject = resourceManager.getString(R.string.report_on_newcomplex, newComplexId.value, content)
-        dialogRouter.forward(Screens.HarassmentReportScreen(subject))
+        dialogRouter.forward(HarassmentReportScreen(subject))
     }
 }

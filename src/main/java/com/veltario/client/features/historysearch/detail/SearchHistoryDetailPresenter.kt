@@ -19,7 +19,9 @@ import com.veltario.client.di.NeedReplaceTab
 import com.veltario.client.di.SearchHistoryId
 import com.veltario.client.features.bottomtabs.BottomTabs
 import com.veltario.client.navigation.RootFragmentRouter
-import com.veltario.client.navigation.Screens
+import com.veltario.client.navigation.BottomTabsScreen
+import com.veltario.client.navigation.EstateListScreen
+import com.veltario.client.navigation.SearchFilterScreen
 import com.veltario.client.smartnavigation.android.dialog.DialogRouter
 import com.veltario.client.smartnavigation.android.fragment.FragmentRouter
 import com.veltario.coreandroid.dialogs.dialog.DialogFragment
@@ -350,14 +352,14 @@ class SearchHistoryDetailPresenter(
         // built.
         if (needReplaceTab.value) {
             rootFragmentRouter.exit()
-            rootFragmentRouter.forward(Screens.BottomTabsScreen(BottomTabs.SEARCH, false))
+            rootFragmentRouter.forward(BottomTabsScreen(BottomTabs.SEARCH, false))
         }
 
         // Replaces the chain with the filter screen and, above it, an estate list with default
         // parameters.
         fragmentRouter.newRootChain(
-            Screens.SearchFilterScreen(),
-            Screens.EstateListScreen(DefaultEstateListParameters(null))
+            SearchFilterScreen(),
+            EstateListScreen(DefaultEstateListParameters(null))
         )
     }
 

@@ -11,7 +11,7 @@ import com.veltario.basemvp.RxMvpPresenter
 import com.veltario.client.buisness.subscription.SavedHistoryInteractor
 import com.veltario.client.di.IsSavedSearchHistory
 import com.veltario.client.features.subscription.list.TwoLineCellDelegate
-import com.veltario.client.navigation.Screens
+import com.veltario.client.navigation.SearchHistoryDetailScreen
 import com.veltario.client.smartnavigation.android.dialog.DialogRouter
 import com.veltario.coreandroid.stub.StubFacade
 import com.veltario.searchhistory.SearchHistoryInteractor
@@ -105,7 +105,7 @@ class SearchHistoryListPresenter(
 
     override fun onItemClick(id: Long) {
         AnalyticsInteractor.sendEvent(SearchHistoryAnalyticEvent.SEARCH_ITEM_OPEN)
-        dialogRouter.forward(Screens.SearchHistoryDetailScreen(id, false))
+        dialogRouter.forward(SearchHistoryDetailScreen(id, false))
     }
 
     override fun onDestroy() {

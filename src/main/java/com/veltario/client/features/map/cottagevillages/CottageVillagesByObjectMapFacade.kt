@@ -12,8 +12,8 @@ import com.core.stuffs.io.reactivex.schedulers.SchedulersProvider
 import com.core.stuffs.resources.ResourceManager
 import com.veltario.client.buisness.banner.BannerInteractor
 import com.veltario.client.features.estatelist.getExtendedCottageVillageFilter
-import com.veltario.client.navigation.Screens.CottageVillageScreen
-import com.veltario.client.navigation.Screens.EstateListScreen
+import com.veltario.client.navigation.CottageVillageScreen
+import com.veltario.client.navigation.EstateListScreen
 import com.veltario.client.smartnavigation.android.fragment.FragmentRouter
 import com.veltario.filter.SearchFilterInteractor
 import com.veltario.filter.business.SearchSortingOptions

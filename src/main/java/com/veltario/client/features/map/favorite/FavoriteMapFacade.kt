@@ -18,7 +18,8 @@ import com.veltario.client.buisness.favorite.filter.FavoriteFilterOptionInteract
 import com.veltario.client.data.favorite.FavoriteObjectsCount
 import com.veltario.client.data.favorite.toFavoriteOptionsList
 import com.veltario.client.features.favorite.extensions.toMiniPreviewUi
-import com.veltario.client.navigation.Screens
+import com.veltario.client.navigation.FavoriteListScreen
+import com.veltario.client.navigation.ObjectScreen
 import com.veltario.client.smartnavigation.android.fragment.FragmentRouter
 import com.veltario.objectsuiclient.slider.ClientEstateMiniPreviewUi
 import com.quararo.applicationcity.ApplicationCityInteractor
@@ -106,7 +107,7 @@ class FavoriteMapFacade(
     override fun onSliderItemClick(objectId: Long, estateClass: EstateClass?) {
         AnalyticsInteractor.sendEvent(FavoriteAnalyticEvent.FAVORITES_MAP_OBJECT)
         fragmentRouter.forward(
-            Screens.ObjectScreen(
+            ObjectScreen(
                 objectId = objectId,
                 estateClass = estateClass
             )
@@ -115,7 +116,7 @@ class FavoriteMapFacade(
 
     override fun onEstateListClick(parcelable: EstateListParametersParcelable?) {
         // The parcelable is ignored. The favorites list screen is always shown.
-        fragmentRouter.replace(Screens.FavoriteListScreen())
+        fragmentRouter.replace(FavoriteListScreen())
     }
 
     override fun observeMapMove(): Observable<Any> {

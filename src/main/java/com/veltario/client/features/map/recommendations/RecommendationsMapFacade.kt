@@ -17,7 +17,7 @@ import com.veltario.client.buisness.estate.toMiniPreviewUi
 import com.veltario.client.buisness.estate.toObjectCoordinates
 import com.veltario.client.buisness.recommendations.RecommendationsFilterItemHolder
 import com.veltario.client.buisness.recommendations.RecommendationsInteractor
-import com.veltario.client.navigation.Screens
+import com.veltario.client.navigation.EstateListScreen
 import com.veltario.client.smartnavigation.android.fragment.FragmentRouter
 import com.veltario.filter.business.RecommendationsSortingOptions
 import com.veltario.objectsuiclient.slider.ClientEstateMiniPreviewUi
@@ -131,7 +131,7 @@ class RecommendationsMapFacade(
     override fun onEstateListClick(params: EstateListParametersParcelable?) {
         // A null parameter leaves navigation unchanged.
         params?.let {
-            fragmentRouter.replace(Screens.EstateListScreen(it, bottomNav = true))
+            fragmentRouter.replace(EstateListScreen(it, bottomNav = true))
         }
     }
 

@@ -28,7 +28,10 @@ import com.veltario.client.di.ScreenTag
 import com.veltario.client.features.advert.create.AdSubmissionMethod
 import com.veltario.client.features.clientphone.ClientPhoneFacade
 import com.veltario.client.features.menu.estimateflat.EstimateDataHolder
-import com.veltario.client.navigation.Screens
+import com.veltario.client.navigation.AddObjectTicketScreen
+import com.veltario.client.navigation.AuthorizationScreen
+import com.veltario.client.navigation.MenuScreen
+import com.veltario.client.navigation.SendCallTicketSuccessScreen
 import com.veltario.client.smartnavigation.android.dialog.DialogRouter
 import com.veltario.client.smartnavigation.android.fragment.FragmentRouter
 import com.veltario.coreandroid.loader.LoaderOverlayInteractor
@@ -199,7 +202,7 @@ class EstimateResultPresenter constructor(
             }
         )
         dialogRouter.forward(
-            Screens.AddObjectTicketScreen(
+            AddObjectTicketScreen(
                 EstateClass.FLATS,
                 AdSubmissionMethod.BY_YOURSELF,
                 true
@@ -246,7 +249,7 @@ class EstimateResultPresenter constructor(
                         // Only a "menu" screen tag unwinds to the menu screen. For any other tag
                         // the stack is left as it is before the success dialog shows.
                         if (screenTag.value == "menu") {
-                            fragmentRouter.backTo(Screens.MenuScreen)
+                            fragmentRouter.backTo(MenuScreen)
                         }
 
                         // Posting through a Handler runs the authorization forward on a later
@@ -254,7 +257,7 @@ class EstimateResultPresenter constructor(
                         // returned, rather than inside them.
                         if (showAuth) Handler().postDelayed(
                             {
-                                dialogRouter.forward(Screens.AuthorizationScreen())
+                                dialogRouter.forward(AuthorizationScreen())
                             },
                             100L
                         )
@@ -263,7 +266,7 @@ class EstimateResultPresenter constructor(
                     }
 
                     dialogRouter.forward(
-                        Screens.SendCallTicketSuccessScreen(
+                        SendCallTicketSuccessScreen(
                             typeId = it.typeId,
                             ticketId = it.ticketId,
                             screen = "menu"

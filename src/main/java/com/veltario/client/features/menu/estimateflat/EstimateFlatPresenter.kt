@@ -30,7 +30,7 @@ import com.veltario.client.features.menu.estimateflat.adapter.EstimateFlatFactor
 import com.veltario.client.features.menu.estimateflat.adapter.EstimateFlatKeys
 import com.veltario.client.features.menu.estimateflat.factory.EstimateFlatRentAdFactory
 import com.veltario.client.features.menu.estimateflat.factory.EstimateFlatSaleAdFactory
-import com.veltario.client.navigation.Screens
+import com.veltario.client.navigation.EstimateCountryScreen
 import com.veltario.client.smartnavigation.android.dialog.DialogRouter
 import com.veltario.client.smartnavigation.android.fragment.FragmentRouter
 import com.veltario.coreandroid.loader.LoaderOverlayInteractor
@@ -806,7 +806,7 @@ class EstimateFlatPresenter(
             } else estateValue
         )
 
-        fragmentRouter.forward(Screens.EstimateCountryScreen("menu"))
+        fragmentRouter.forward(EstimateCountryScreen("menu"))
     }
 
     /**

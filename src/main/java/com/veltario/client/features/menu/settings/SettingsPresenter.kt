@@ -7,7 +7,8 @@ import com.veltario.basemvp.RxMvpPresenter
 import com.veltario.client.buisness.analytics.common.CommonAnalyticEvent
 import com.veltario.client.buisness.analytics.settings.SettingsAnalyticEvents
 import com.veltario.client.data.theme.VeltarioThemeInteractor
-import com.veltario.client.navigation.Screens
+import com.veltario.client.navigation.LanguageScreen
+import com.veltario.client.navigation.ThemeDesignScreen
 import com.veltario.client.smartnavigation.android.dialog.DialogRouter
 import com.veltario.client.smartnavigation.android.fragment.FragmentRouter
 import com.veltario.localization.LanguageInteractor
@@ -53,7 +54,7 @@ class SettingsPresenter(
             updateLanguageSubtitle()
             ResultBroadcasters.removeResultListener(LANGUAGE_SCREEN_RESULT_CODE)
         }
-        dialogRouter.forward(Screens.LanguageScreen)
+        dialogRouter.forward(LanguageScreen)
     }
 
     fun onDesignThemeClick() {
@@ -63,7 +64,7 @@ class SettingsPresenter(
             updateThemeDesignSubtitle()
             ResultBroadcasters.removeResultListener(THEME_DESIGN_SCREEN_RESULT_CODE)
         }
-        dialogRouter.forward(Screens.ThemeDesignScreen)
+        dialogRouter.forward(ThemeDesignScreen)
     }
 
     private fun updateThemeDesignSubtitle() {

@@ -9,7 +9,7 @@ import com.core.stuffs.numbers.isNullOrZero
 import com.core.stuffs.resources.ResourceManager
 import com.veltario.client.features.applicationbanners.ApplicationBannerFacade
 import com.veltario.client.features.applicationbanners.ApplicationBannerType
-import com.veltario.client.navigation.Screens
+import com.veltario.client.navigation.MortgageOnlineScreen
 import com.veltario.client.smartnavigation.android.fragment.FragmentRouter
 import com.veltario.coreandroid.stub.StubFacade
 import com.veltario.mortgageonline.business.analytic.MortgageOnlineAnalyticEvent
@@ -94,7 +94,7 @@ class MortgageBankListPresenter(
      */
     override fun goToMortgageOnlineFragment() {
         AnalyticsInteractor.sendEvent(MortgageOnlineAnalyticEvent.MORTGAGE_PROGRAM_ONLINE)
-        fragmentRouter.forward(Screens.MortgageOnlineScreen)
+        fragmentRouter.forward(MortgageOnlineScreen)
     }
 
     override fun showBanksList(data: List<MortgageBankPreviewUi>) {

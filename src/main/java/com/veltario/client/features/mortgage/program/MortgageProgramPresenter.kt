@@ -9,8 +9,8 @@ import com.core.stuffs.resultlisteners.ResultBroadcasters
 import com.veltario.client.buisness.analytics.tickets.CreateTicketAnalyticsEvents
 import com.veltario.client.data.network.tickets.CreateTicketData
 import com.veltario.client.features.tickets.create.CreateMortgageTicketByProgramParams
-import com.veltario.client.navigation.Screens.CreateTicketScreen
-import com.veltario.client.navigation.Screens.SendCallTicketSuccessScreen
+import com.veltario.client.navigation.CreateTicketScreen
+import com.veltario.client.navigation.SendCallTicketSuccessScreen
 import com.veltario.client.smartnavigation.android.dialog.DialogRouter
 import com.veltario.client.smartnavigation.android.fragment.FragmentRouter
 import com.quararo.catalogs.currency.CurrencyInteractor

@@ -17,7 +17,7 @@ import com.veltario.client.features.mortgageonline.career.ui.CareerUi
 import com.veltario.client.features.mortgageonline.career.ui.toUi
 import com.veltario.client.features.mortgageonline.data.SelectableFieldCatalogValue
 import com.veltario.client.features.mortgageonline.data.SelectableFieldDateValue
-import com.veltario.client.navigation.Screens
+import com.veltario.client.navigation.AlertDialogScreen
 import com.veltario.client.smartnavigation.android.dialog.DialogRouter
 import com.veltario.client.stuffs.java.string.empty
 import com.veltario.coreandroid.dialogs.alertdialog.AlertDialogFragment
@@ -458,7 +458,7 @@ class CareerOnlineMortgagePresenter(
      */
     private fun showErrorDialog(messageRes: Int) {
         dialogRouter.forward(
-            Screens.AlertDialogScreen(
+            AlertDialogScreen(
                 AlertDialogFragment.ErrorArguments(
                     text = messageRes,
                     onDone = { onSaveClick() }

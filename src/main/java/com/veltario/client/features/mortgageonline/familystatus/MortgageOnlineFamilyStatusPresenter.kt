@@ -9,7 +9,7 @@ import com.core.stuffs.resultlisteners.ResultBroadcasters
 import com.veltario.basemvp.RxMvpPresenter
 import com.veltario.client.R
 import com.veltario.client.di.QuestionnaireParamsQualifier
-import com.veltario.client.navigation.Screens
+import com.veltario.client.navigation.AlertDialogScreen
 import com.veltario.client.smartnavigation.android.dialog.DialogRouter
 import com.veltario.coreandroid.dialogs.alertdialog.AlertDialogFragment
 import com.veltario.coreandroid.dialogs.picker.DatePickerDialogFragment
@@ -487,7 +487,7 @@ class MortgageOnlineFamilyStatusPresenter(
 
     private fun showErrorDialog(@StringRes message: Int) {
         dialogRouter.forward(
-            Screens.AlertDialogScreen(
+            AlertDialogScreen(
                 AlertDialogFragment.ErrorArguments(message) { onSaveButtonClick() }
             )
         )

@@ -13,7 +13,9 @@ import com.veltario.client.R
 import com.veltario.client.di.QuestionnaireParamsQualifier
 import com.veltario.client.features.mortgageonline.mortgageonlineproperty.propertyestate.OwnPropertyScreenParams
 import com.veltario.client.features.mortgageonline.mortgageonlineproperty.recycler.PropertyItemCellViewDelegate
-import com.veltario.client.navigation.Screens
+import com.veltario.client.navigation.AlertDialogScreen
+import com.veltario.client.navigation.PropertyEstateScreen
+import com.veltario.client.navigation.PropertyTransportScreen
 import com.veltario.client.smartnavigation.android.dialog.DialogRouter
 import com.veltario.coreandroid.dialogs.alertdialog.AlertDialogFragment
 import com.veltario.coreandroid.loader.LoaderOverlayInteractor
@@ -104,7 +106,7 @@ class MortgageOnlinePropertyPresenter(
             AnalyticsInteractor.sendEvent(MortgageOnlineAnalyticEvent.OWN_EDIT_PROPERTY)
 
             dialogRouter.forward(
-                Screens.PropertyEstateScreen(
+                PropertyEstateScreen(
                     OwnPropertyScreenParams.EditParams(
                         currentParams,
                         item.idObject,
@@ -117,7 +119,7 @@ class MortgageOnlinePropertyPresenter(
             AnalyticsInteractor.sendEvent(MortgageOnlineAnalyticEvent.OWN_EDIT_CAR)
 
             dialogRouter.forward(
-                Screens.PropertyTransportScreen(
+                PropertyTransportScreen(
                     OwnPropertyScreenParams.EditParams(
                         currentParams,
                         item.idObject,
@@ -135,7 +137,7 @@ class MortgageOnlinePropertyPresenter(
      */
     override fun onDeleteClick(item: PropertyCellViewItem) {
         dialogRouter.forward(
-            Screens.AlertDialogScreen(
+            AlertDialogScreen(
                 AlertDialogFragment.Arguments(
                     title = resourceManager.getString(R.string.mortgage_online_delete_title, item.text),
                     positiveButtonText = resourceManager.getString(R.string.shared_delete),
@@ -155,13 +157,13 @@ class MortgageOnlinePropertyPresenter(
     fun onAddObjectEstateClick() {
         AnalyticsInteractor.sendEvent(MortgageOnlineAnalyticEvent.OWN_ADD_PROPERTY)
 
-        dialogRouter.forward(Screens.PropertyEstateScreen(OwnPropertyScreenParams.AddParams(currentParams)))
+        dialogRouter.forward(PropertyEstateScreen(OwnPropertyScreenParams.AddParams(currentParams)))
     }
 
     fun onAddVehiclesClick() {
         AnalyticsInteractor.sendEvent(MortgageOnlineAnalyticEvent.OWN_ADD_CAR)
 
-        dialogRouter.forward(Screens.PropertyTransportScreen(OwnPropertyScreenParams.AddParams(currentParams)))
+        dialogRouter.forward(PropertyTransportScreen(OwnPropertyScreenParams.AddParams(currentParams)))
     }
 
     fun onSaveClick() {
@@ -200,7 +202,7 @@ class MortgageOnlinePropertyPresenter(
 
     private fun showErrorDialog(@StringRes messageResId: Int, listener: ResultListener?) {
         dialogRouter.forward(
-            Screens.AlertDialogScreen(
+            AlertDialogScreen(
                 AlertDialogFragment.ErrorArguments(
                     messageResId = messageResId,
                     positiveCallback = listener

@@ -15,7 +15,7 @@ import com.veltario.basemvp.RxMvpPresenter
 import com.veltario.client.R
 import com.veltario.client.di.MortgageOnlineParamsQualifier
 import com.veltario.client.di.QuestionnaireParamsQualifier
-import com.veltario.client.navigation.Screens
+import com.veltario.client.navigation.AlertDialogScreen
 import com.veltario.client.smartnavigation.android.dialog.DialogRouter
 import com.veltario.coreandroid.dialogs.alertdialog.AlertDialogFragment
 import com.veltario.coreandroid.loader.LoaderOverlayInteractor
@@ -391,7 +391,7 @@ class MortgageParamsOnlinePresenter(
     }
 
     private fun showErrorDialog(@StringRes messageId: Int) {
-        dialogRouter.forward(Screens.AlertDialogScreen(AlertDialogFragment.ErrorArguments(
+        dialogRouter.forward(AlertDialogScreen(AlertDialogFragment.ErrorArguments(
             messageId,
             { onSaveClick() }
         )))

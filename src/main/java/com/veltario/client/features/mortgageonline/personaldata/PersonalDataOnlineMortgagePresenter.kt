@@ -55,7 +55,7 @@ import com.veltario.client.features.mortgageonline.personaldata.ui.PersonalDataK
 import com.veltario.client.features.mortgageonline.personaldata.ui.PersonalDataKeys.SurnameChanged
 import com.veltario.client.features.mortgageonline.personaldata.ui.PersonalDataUi
 import com.veltario.client.features.mortgageonline.personaldata.ui.toUi
-import com.veltario.client.navigation.Screens.AlertDialogScreen
+import com.veltario.client.navigation.AlertDialogScreen
 import com.veltario.client.smartnavigation.android.dialog.DialogRouter
 import com.veltario.coreandroid.dialogs.alertdialog.AlertDialogFragment
 import com.veltario.coreandroid.dialogs.picker.DatePickerDialogFragment

@@ -13,8 +13,8 @@ import com.veltario.client.data.database.tickets.mortgage.toUi
 import com.veltario.client.di.BankProgramId
 import com.veltario.client.di.SpecialistId
 import com.veltario.client.features.specialistslist.toPreviewUI
-import com.veltario.client.navigation.Screens.ChatScreen
-import com.veltario.client.navigation.Screens.SpecialistDetailScreen
+import com.veltario.client.navigation.ChatScreen
+import com.veltario.client.navigation.SpecialistDetailScreen
 import com.veltario.client.smartnavigation.android.dialog.DialogRouter
 import com.veltario.client.smartnavigation.android.fragment.FragmentRouter
 import com.veltario.echat.EChatInteractor

@@ -32,9 +32,9 @@ import com.veltario.client.di.IsMortgageOnline
 import com.veltario.client.di.TicketId
 import com.veltario.client.features.enablenotification.NotificationBannerState
 import com.veltario.client.features.mortgageticket.components.documents.GroupDocumentsAdaper
-import com.veltario.client.navigation.Screens.AlertDialogScreen
-import com.veltario.client.navigation.Screens.DocumentViewerScreen
-import com.veltario.client.navigation.Screens.DocumentsTypeSelectorScreen
+import com.veltario.client.navigation.AlertDialogScreen
+import com.veltario.client.navigation.DocumentViewerScreen
+import com.veltario.client.navigation.DocumentsTypeSelectorScreen
 import com.veltario.client.smartnavigation.android.dialog.DialogRouter
 import com.veltario.client.stuffs.android.throwable.isServerError
 import com.veltario.client.stuffs.java.string.empty

@@ -24,7 +24,8 @@ import com.veltario.client.di.IsMortgageOnline
 import com.veltario.client.di.TicketId
 import com.veltario.client.features.enablenotification.NotificationBannerState
 import com.veltario.client.features.mortgageticket.documentsupload.DocumentsUploadFragment
-import com.veltario.client.navigation.Screens
+import com.veltario.client.navigation.DocumentViewerScreen
+import com.veltario.client.navigation.DocumentsUploadScreen
 import com.veltario.client.smartnavigation.android.dialog.DialogRouter
 import com.veltario.client.smartnavigation.android.fragment.FragmentRouter
 import com.veltario.client.stuffs.java.string.empty
@@ -115,7 +116,7 @@ class TicketDocumentsPresenter(
         // A document without a link or extension can't be opened, so the click does nothing here.
         // The view analytics event has already been sent.
         if (link != null && extension != null) dialogRouter.forward(
-            Screens.DocumentViewerScreen(
+            DocumentViewerScreen(
                 DocumentUi(
                     link.toString(),
                     document.name ?: String.empty(),
@@ -138,7 +139,7 @@ class TicketDocumentsPresenter(
     private var oldDocuments: List<DocumentsBlockElement> = emptyList()
 
     fun onUploadClick() {
-        dialogRouter.forward(Screens.DocumentsUploadScreen(DocumentsUploadFragment.Arguments(ticketId,isMortgageOnline,questionnaireId)))
+        dialogRouter.forward(DocumentsUploadScreen(DocumentsUploadFragment.Arguments(ticketId,isMortgageOnline,questionnaireId)))
     }
 
     private fun onTypeDocumentsLoaded(it: List<TypeDocument>) {

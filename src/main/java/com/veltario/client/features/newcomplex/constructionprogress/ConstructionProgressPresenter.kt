@@ -10,7 +10,7 @@ import com.veltario.basemvp.RxMvpPresenter
 import com.veltario.client.R
 import com.veltario.client.di.NewComplexId
 import com.veltario.client.features.newcomplex.constructionprogress.adapter.QuarterAdapter
-import com.veltario.client.navigation.Screens
+import com.veltario.client.navigation.PhotoSliderScreen
 import com.veltario.client.smartnavigation.android.dialog.DialogRouter
 import com.veltario.client.smartnavigation.android.fragment.FragmentRouter
 import com.veltario.coreandroid.photoslider.PhotoSliderFragment
@@ -82,7 +82,7 @@ class ConstructionProgressPresenter @Inject constructor(
             needToolbar = true,
             toolbarTitle = title
         )
-        dialogRouter.forward(Screens.PhotoSliderScreen(args))
+        dialogRouter.forward(PhotoSliderScreen(args))
     }
 
     fun onBackClick() {

@@ -8,7 +8,7 @@ import com.veltario.basemvp.RxMvpPresenter
 import com.veltario.client.buisness.analytics.profile.ProfileAnalyticsEvents
 import com.veltario.client.buisness.analytics.profile.ProfileAnalyticsInteractor
 import com.veltario.client.features.profile.confirmcode.ConfirmCodeParams
-import com.veltario.client.navigation.Screens.ConfirmCodeProfileScreen
+import com.veltario.client.navigation.ConfirmCodeProfileScreen
 import com.veltario.client.smartnavigation.android.dialog.DialogRouter
 import com.veltario.coreandroid.loader.LoaderOverlayInteractor
 import com.veltario.uikit.alert.AlertUi

@@ -14,7 +14,8 @@ import com.veltario.client.buisness.analytics.profile.ProfileAnalyticsInteractor
 import com.veltario.client.buisness.analytics.sber.SberAnalyticEvents
 import com.veltario.client.di.SocialNetworkParamsQualifier
 import com.veltario.client.features.profile.phoneedit.PhoneEditFragment
-import com.veltario.client.navigation.Screens
+import com.veltario.client.navigation.PasswordEditScreen
+import com.veltario.client.navigation.PhoneEditScreen
 import com.veltario.client.smartnavigation.DialogScreen
 import com.veltario.client.smartnavigation.android.dialog.DialogRouter
 import com.veltario.coreandroid.dialogs.dialog.DialogFragment
@@ -262,21 +263,21 @@ class SocialNetworksPresenter(
             if (phone.isNullOrEmpty() && !passwordHasSet) {
                 showDialog(
                     messageTextRes = R.string.profile_condition_to_log_in_by_password_and_phone,
-                    dialogScreen = Screens.PhoneEditScreen(
+                    dialogScreen = PhoneEditScreen(
                         args = PhoneEditFragment.Arguments("")
                     )
                 )
             } else if (phone.isNullOrEmpty()) {
                 showDialog(
                     messageTextRes = R.string.profile_condition_to_log_in_by_phone,
-                    dialogScreen = Screens.PhoneEditScreen(
+                    dialogScreen = PhoneEditScreen(
                         args = PhoneEditFragment.Arguments("")
                     )
                 )
             } else if (!passwordHasSet) {
                 showDialog(
                     messageTextRes = R.string.profile_condition_to_log_in_by_password,
-                    dialogScreen = Screens.PasswordEditScreen(false)
+                    dialogScreen = PasswordEditScreen(false)
                 )
             }
         }

@@ -17,7 +17,7 @@ import com.veltario.client.features.servicecost.classservicecostdetails.ServiceC
 import com.veltario.client.features.servicecost.classservicecostdetails.ServiceCostPrice
 import com.veltario.client.features.servicecost.enums.ServiceCostClass
 import com.veltario.client.features.servicecost.enums.ServiceCostFilter
-import com.veltario.client.navigation.Screens
+import com.veltario.client.navigation.ServiceCostBenefitsScreen
 import com.veltario.client.smartnavigation.android.dialog.DialogRouter
 import com.veltario.client.smartnavigation.android.fragment.FragmentRouter
 import com.veltario.client.stuffs.java.string.empty
@@ -133,7 +133,7 @@ class ServiceCostDescriptionPresenter @Inject constructor(
 
     fun onClickBanner() {
         dialogRouter.forward(
-            Screens.ServiceCostBenefitsScreen(
+            ServiceCostBenefitsScreen(
                 estateClass = selectedServiceClass,
                 action = filterValue,
                 title = titleTopBar,

@@ -19,7 +19,9 @@ import com.veltario.client.buisness.tickets.UserDataForTicket
 import com.veltario.client.di.SpecialistOpenFromTicket
 import com.veltario.client.features.clientphone.ClientPhoneFacade
 import com.veltario.client.features.profile.phoneedit.PhoneEditFragment
-import com.veltario.client.navigation.Screens
+import com.veltario.client.navigation.AlertDialogScreen
+import com.veltario.client.navigation.PhoneEditScreen
+import com.veltario.client.navigation.SendCallTicketSuccessScreen
 import com.veltario.client.smartnavigation.android.dialog.DialogRouter
 import com.veltario.client.stuffs.android.throwable.isServerError
 import com.veltario.coreandroid.dialogs.alertdialog.AlertDialogFragment
@@ -120,7 +122,7 @@ class ChangeSpecialistPresenter(
                 // Exits before forwarding, so the success screen takes the place of this dialog
                 // rather than opening over it.
                 dialogRouter.exit()
-                dialogRouter.forward(Screens.SendCallTicketSuccessScreen(it.typeId, it.ticketId))
+                dialogRouter.forward(SendCallTicketSuccessScreen(it.typeId, it.ticketId))
             },
             {
                 overlayInteractor.finishLoading()
@@ -156,7 +158,7 @@ class ChangeSpecialistPresenter(
 
     private fun showErrorDialog(@StringRes stringRes: Int, phone: String, comment: String) {
         dialogRouter.forward(
-            Screens.AlertDialogScreen(
+            AlertDialogScreen(
                 AlertDialogFragment.ErrorArguments(
                     stringRes, { startCreatingTicket(phone, comment) })
             )
@@ -174,7 +176,7 @@ class ChangeSpecialistPresenter(
                 { startCreatingTicket(phone, comment) }
             )
         }
-        dialogRouter.forward(Screens.PhoneEditScreen(PhoneEditFragment.Arguments(phone)))
+        dialogRouter.forward(PhoneEditScreen(PhoneEditFragment.Arguments(phone)))
     }
 
     private fun validate(phone: String, message: String): Boolean {

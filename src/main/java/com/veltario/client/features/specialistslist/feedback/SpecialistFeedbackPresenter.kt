@@ -18,7 +18,7 @@ import com.veltario.client.buisness.tickets.PhoneWasNotSetException
 import com.veltario.client.di.IsBanner
 import com.veltario.client.features.clientphone.ClientPhoneFacade
 import com.veltario.client.features.profile.phoneedit.PhoneEditFragment
-import com.veltario.client.navigation.Screens
+import com.veltario.client.navigation.PhoneEditScreen
 import com.veltario.client.smartnavigation.android.dialog.DialogRouter
 import com.veltario.client.stuffs.android.throwable.isServerError
 import com.veltario.coreandroid.loader.LoaderOverlayInteractor
@@ -185,6 +185,6 @@ class SpecialistFeedbackPresenter(
                 sendFeedback(message, phone, specialistFio, specialistId, userName, rating)
             }
         }
-        dialogRouter.forward(Screens.PhoneEditScreen(PhoneEditFragment.Arguments(phone)))
+        dialogRouter.forward(PhoneEditScreen(PhoneEditFragment.Arguments(phone)))
     }
 }

@@ -11,7 +11,7 @@ import com.veltario.client.R
 import com.veltario.client.buisness.specialists.SpecialistFeedbackSpaceInteractor
 import com.veltario.client.di.SpecialistId
 import com.veltario.client.features.specialistslist.detail.SpecialistFeedbackDelegate
-import com.veltario.client.navigation.Screens.HarassmentReportScreen
+import com.veltario.client.navigation.HarassmentReportScreen
 import com.veltario.client.smartnavigation.android.dialog.DialogRouter
 import com.veltario.coreandroid.stub.StubFacade
 import com.veltario.uikit.placeholder.PlaceholderView

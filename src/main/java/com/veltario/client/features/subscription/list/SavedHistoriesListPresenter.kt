@@ -14,7 +14,9 @@ import com.veltario.client.features.applicationbanners.ApplicationBannerFacade
 import com.veltario.client.features.applicationbanners.ApplicationBannerType
 import com.veltario.client.features.authorization.AuthorizationParams
 import com.veltario.client.features.authorization.ScreenThatInitiatedAuth
-import com.veltario.client.navigation.Screens
+import com.veltario.client.navigation.AuthorizationScreen
+import com.veltario.client.navigation.CallForAuthorisationScreen
+import com.veltario.client.navigation.SearchHistoryDetailScreen
 import com.veltario.client.smartnavigation.android.dialog.DialogRouter
 import com.veltario.client.smartnavigation.android.fragment.FragmentRouter
 import com.veltario.coreandroid.stub.StubFacade
@@ -127,11 +129,11 @@ class SavedHistoriesListPresenter(
         // The prompt shows only for unauthorized users, only when the saved-searches counter is
         // exactly 2, and only while the favorites and bonus counters are both below 2.
         if (!profileInteractor.isAuthorized && callForAuthorizationInteractor.wasShowInSavedSearches == 2 && callForAuthorizationInteractor.wasShowInFavorites < 2 && callForAuthorizationInteractor.wasShowInBonus < 2) {
-            dialogRouter.forward(Screens.CallForAuthorisationScreen())
+            dialogRouter.forward(CallForAuthorisationScreen())
             // Open authorization once the call-for-authorization dialog reports back
             ResultBroadcasters.setResultListener(314) {
                 dialogRouter.forward(
-                    Screens.AuthorizationScreen(
+                    AuthorizationScreen(
                         AuthorizationParams.Default(
                             0,
                             true,
@@ -180,7 +182,7 @@ class SavedHistoriesListPresenter(
     override fun onItemClick(id: Long) {
         // The analytics event is sent before navigation, once per click.
         AnalyticsInteractor.sendEvent(SubscriptionsAnalyticEvent.SUBSCRIPTIONS_LIST_OPEN)
-        dialogRouter.forward(Screens.SearchHistoryDetailScreen(id, true))
+        dialogRouter.forward(SearchHistoryDetailScreen(id, true))
     }
 
     fun onEndReached() {

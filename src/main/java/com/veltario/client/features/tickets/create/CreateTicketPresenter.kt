@@ -30,7 +30,7 @@ import com.veltario.client.data.network.tickets.CreateTicketData
 import com.veltario.client.di.CreateTicketParams
 import com.veltario.client.features.clientphone.ClientPhoneFacade
 import com.veltario.client.features.profile.phoneedit.PhoneEditFragment
-import com.veltario.client.navigation.Screens
+import com.veltario.client.navigation.PhoneEditScreen
 import com.veltario.client.smartnavigation.android.dialog.DialogRouter
 import com.veltario.coreandroid.dialogs.drumtimepicker.DrumTimePickerScreen
 import com.veltario.coreandroid.loader.LoaderOverlayInteractor
@@ -796,7 +796,7 @@ class CreateTicketPresenter @Inject constructor(
                     }
                 )
         }
-        dialogRouter.forward(Screens.PhoneEditScreen(PhoneEditFragment.Arguments(phone)))
+        dialogRouter.forward(PhoneEditScreen(PhoneEditFragment.Arguments(phone)))
     }
 
     /**

@@ -19,7 +19,9 @@ import com.veltario.client.data.tickets.TicketsFilter
 import com.veltario.client.di.TicketStatusesKeys
 import com.veltario.client.features.applicationbanners.ApplicationBannerFacade
 import com.veltario.client.features.applicationbanners.ApplicationBannerType
-import com.veltario.client.navigation.Screens
+import com.veltario.client.navigation.BonusHomeScreen
+import com.veltario.client.navigation.FeedbackScreen
+import com.veltario.client.navigation.PreparedTicketScreen
 import com.veltario.client.smartnavigation.android.dialog.DialogRouter
 import com.veltario.client.smartnavigation.android.fragment.FragmentRouter
 import com.veltario.coreandroid.stub.StubFacade
@@ -196,11 +198,11 @@ class TicketsListPresenter(
     override fun onTicketClick(id: String, typeId: String) {
         AnalyticsInteractor.sendEvent(TicketsAnalyticsEvents.TICKETS_LIST_OPEN_TICKET, typeId)
         // toLong throws on a non-numeric id, unlike onLeaveReviewClick.
-        fragmentRouter.forward(Screens.PreparedTicketScreen(id.toLong()))
+        fragmentRouter.forward(PreparedTicketScreen(id.toLong()))
     }
 
     override fun onLeaveReviewClick(id: String) {
-        dialogRouter.forward(Screens.FeedbackScreen(TicketTypes.FEEDBACK))
+        dialogRouter.forward(FeedbackScreen(TicketTypes.FEEDBACK))
         // Key 98778 must match the one removed in onDestroy. A non-numeric id records nothing and
         // leaves the list as is.
         ResultBroadcasters.oneShotResultListener(98778) {
@@ -244,6 +246,6 @@ class TicketsListPresenter(
 
     fun goToBonusFragment() {
         AnalyticsInteractor.sendEvent(BannerAnalyticEvents.TICKETS_LIST_LP_OPEN)
-        fragmentRouter.forward(Screens.BonusHomeScreen)
+        fragmentRouter.forward(BonusHomeScreen)
     }
 }

@@ -19,7 +19,7 @@ import com.veltario.client.di.IsNeedContractTab
 import com.veltario.client.di.NeedToRefresh
 import com.veltario.client.di.TicketId
 import com.veltario.client.features.tickets.detail.TicketFragment
-import com.veltario.client.navigation.Screens
+import com.veltario.client.navigation.TicketScreen
 import com.veltario.client.smartnavigation.android.fragment.FragmentRouter
 import com.veltario.coreandroid.stub.StubFacade
 import com.veltario.uikit.placeholder.PlaceholderView
@@ -132,7 +132,7 @@ class PreparedTicketPresenter(
                         // shows the not-found text.
                         throw TicketNotFoundException()
                     }
-                    Screens.TicketScreen(
+                    TicketScreen(
                             TicketFragment.Arguments(
                                     id,
                                     typeId.toString(),

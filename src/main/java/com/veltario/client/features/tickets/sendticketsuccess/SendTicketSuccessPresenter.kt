@@ -14,7 +14,10 @@ import com.veltario.client.di.DealType
 import com.veltario.client.di.ScreenTag
 import com.veltario.client.di.TicketId
 import com.veltario.client.di.TransitionToTicket
-import com.veltario.client.navigation.Screens
+import com.veltario.client.navigation.AuthorizationScreen
+import com.veltario.client.navigation.CabinetScreen
+import com.veltario.client.navigation.MenuScreen
+import com.veltario.client.navigation.PreparedTicketScreen
 import com.veltario.client.smartnavigation.android.dialog.DialogRouter
 import com.veltario.client.smartnavigation.android.fragment.FragmentRouter
 import com.quararo.profile.client.ProfileInteractorClient
@@ -80,8 +83,8 @@ class SendTicketSuccessPresenter(
     fun onBackClick() {
         dialogRouter.exit()
         when (screenTag.value) {
-            "cabinet" -> fragmentRouter.backTo(Screens.CabinetScreen)
-            "menu" -> fragmentRouter.backTo(Screens.MenuScreen)
+            "cabinet" -> fragmentRouter.backTo(CabinetScreen)
+            "menu" -> fragmentRouter.backTo(MenuScreen)
         }
     }
 
@@ -97,7 +100,7 @@ class SendTicketSuccessPresenter(
             // id of 0 means there is no ticket to open.
             if (isTransitionToTicket.value && ticketId.value != 0L) {
                 dialogRouter.exit()
-                fragmentRouter.forward(Screens.PreparedTicketScreen(ticketId.value, false, true))
+                fragmentRouter.forward(PreparedTicketScreen(ticketId.value, false, true))
             }else{
                 dialogRouter.exit()
             }
@@ -121,7 +124,7 @@ class SendTicketSuccessPresenter(
             when (screenTag.value) {
                 "cabinet" -> ResultBroadcasters.sendResult(ORDER_SCREEN_RESULT, true)
                 "menu" -> ResultBroadcasters.sendResult(ORDER_SCREEN_RESULT, true)
-                else -> dialogRouter.forward(Screens.AuthorizationScreen())
+                else -> dialogRouter.forward(AuthorizationScreen())
             }
         }
     }

@@ -13,7 +13,10 @@ import com.core.stuffs.resources.ResourceManager
 import com.veltario.basemvp.RxMvpPresenter
 import com.veltario.client.R
 import com.veltario.client.buisness.tickets.TicketInteractor
-import com.veltario.client.navigation.Screens
+import com.veltario.client.navigation.EstateScreen
+import com.veltario.client.navigation.HarassmentReportScreen
+import com.veltario.client.navigation.PreparedTicketScreen
+import com.veltario.client.navigation.SpecialistDetailScreen
 import com.veltario.client.smartnavigation.android.dialog.DialogRouter
 import com.veltario.client.smartnavigation.android.fragment.FragmentRouter
 import com.veltario.coreandroid.loader.LoaderOverlayInteractor
@@ -73,7 +76,7 @@ class ChatInformationPresenter(
 
     override fun onPeopleClickListener(item: PeopleCellElement) {
         AnalyticsInteractor.sendEvent(EChatAnalyticsEvent.ECHAT_CHAT_INFO_OPEN_USER)
-        fragmentRouter.forward(Screens.SpecialistDetailScreen(item.id))
+        fragmentRouter.forward(SpecialistDetailScreen(item.id))
     }
 
     override fun onStubErrorActionClick() = initData()
@@ -85,11 +88,11 @@ class ChatInformationPresenter(
 
     fun onTicketClick(ticketId: Long) {
         AnalyticsInteractor.sendEvent(EChatAnalyticsEvent.ECHAT_CHAT_INFO_TICKET)
-        fragmentRouter.forward(Screens.PreparedTicketScreen(ticketId, true))
+        fragmentRouter.forward(PreparedTicketScreen(ticketId, true))
     }
 
     fun onEstateClick(estateId: Long) {
-        fragmentRouter.forward(Screens.EstateScreen(estateId))
+        fragmentRouter.forward(EstateScreen(estateId))
     }
 
     /**
@@ -177,7 +180,7 @@ class ChatInformationPresenter(
                 }
             },
             onSuccess = {
-                dialogRouter.forward(Screens.HarassmentReportScreen(it))
+                dialogRouter.forward(HarassmentReportScreen(it))
             }
         )
     }

@@ -9,7 +9,8 @@ import com.veltario.basemvp.RxMvpPresenter
 import com.veltario.client.R
 import com.veltario.client.buisness.chat.onlineconsultant.ConsultantChatInteractor
 import com.veltario.client.data.repositories.chat.onlineconsultant.ConsultantChatMessage
-import com.veltario.client.navigation.Screens
+import com.veltario.client.navigation.ChatScreen
+import com.veltario.client.navigation.OnlineConsultantChatScreen
 import com.veltario.client.smartnavigation.android.fragment.FragmentRouter
 import com.veltario.coreandroid.stub.StubFacade
 import com.veltario.echat.EChatInteractor
@@ -122,9 +123,9 @@ class ChatSearchListPresenter(
      */
     override fun onMessageCardClick(id: Long, chatType: ChatType) {
         if (isClients.value) {
-            fragmentRouter.forward(Screens.ChatScreen(ChatArg.ChatId(id)))
+            fragmentRouter.forward(ChatScreen(ChatArg.ChatId(id)))
         } else {
-            fragmentRouter.forward(Screens.OnlineConsultantChatScreen)
+            fragmentRouter.forward(OnlineConsultantChatScreen)
         }
     }
 

@@ -12,7 +12,8 @@ import com.veltario.client.data.network.tickets.CreateTicketData
 import com.veltario.client.di.SpecialistId
 import com.veltario.client.features.clientphone.ClientPhoneFacade
 import com.veltario.client.features.tickets.create.CreateCottageVillagesTicketParams
-import com.veltario.client.navigation.Screens
+import com.veltario.client.navigation.CreateTicketScreen
+import com.veltario.client.navigation.SendCallTicketSuccessScreen
 import com.veltario.client.smartnavigation.android.dialog.DialogRouter
 import com.veltario.coreandroid.loader.LoaderOverlayInteractor
 import com.veltario.filter.SearchFilter
@@ -95,7 +96,7 @@ class CottageVillageQueuePresenter(
         bindSubscriptionAsync(villageZipped, {
             overlayInteractor.finishLoading()
             dialogRouter.forward(
-                Screens.CreateTicketScreen(
+                CreateTicketScreen(
                     CreateCottageVillagesTicketParams(
                         ticketName = resourceManager.getString(
                             R.string.tickets_from_mobile_cottage_village, it
@@ -114,7 +115,7 @@ class CottageVillageQueuePresenter(
         ResultBroadcasters.setResultListener(SEND_CALL_RESULT) {
             // Any other result type here throws ClassCastException.
             it as CreateTicketData
-            dialogRouter.forward(Screens.SendCallTicketSuccessScreen(it.typeId, it.ticketId))
+            dialogRouter.forward(SendCallTicketSuccessScreen(it.typeId, it.ticketId))
             ResultBroadcasters.removeResultListener(SEND_CALL_RESULT)
         }
     }

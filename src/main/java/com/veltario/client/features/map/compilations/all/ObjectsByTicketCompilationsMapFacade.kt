@@ -16,7 +16,8 @@ import com.veltario.client.buisness.tickets.TicketInteractor
 import com.veltario.client.buisness.tickets.compilations.EstateListByCompilationsFilterOption
 import com.veltario.client.data.tickets.getFilterOptionItems
 import com.veltario.client.features.ticket.compilation.objects.mapDataToEstateMiniPreview
-import com.veltario.client.navigation.Screens
+import com.veltario.client.navigation.EstateListScreen
+import com.veltario.client.navigation.EstateScreen
 import com.veltario.client.smartnavigation.android.fragment.FragmentRouter
 import com.veltario.filter.business.SearchSortingOptions
 import com.veltario.objectsuiclient.slider.ClientEstateMiniPreviewUi
@@ -103,7 +104,7 @@ class ObjectsByTicketCompilationsMapFacade(
      * estateClass is ignored. The estate screen opens by id alone.
      */
     override fun onSliderItemClick(estateId: Long, estateClass: EstateClass?) {
-        fragmentRouter.forward(Screens.EstateScreen(estateId))
+        fragmentRouter.forward(EstateScreen(estateId))
     }
 
     // Only objects of the selected clusters are shown; nothing when no cluster is selected
@@ -142,7 +143,7 @@ class ObjectsByTicketCompilationsMapFacade(
      * top of it.
      */
     override fun onEstateListClick(parameter: EstateListParametersParcelable?) {
-        parameter?.let { fragmentRouter.replace(Screens.EstateListScreen(parameter, fromMap = true)) }
+        parameter?.let { fragmentRouter.replace(EstateListScreen(parameter, fromMap = true)) }
     }
 
     /**

@@ -8,7 +8,7 @@ import com.veltario.basemvp.RxMvpPresenter
 import com.veltario.client.R
 import com.veltario.client.di.EstatePropertyScreenParamsQualifier
 import com.veltario.client.features.mortgageonline.mortgageonlineproperty.propertyestate.OwnPropertyScreenParams
-import com.veltario.client.navigation.Screens.AlertDialogScreen
+import com.veltario.client.navigation.AlertDialogScreen
 import com.veltario.client.smartnavigation.android.dialog.DialogRouter
 import com.veltario.coreandroid.dialogs.alertdialog.AlertDialogFragment
 import com.veltario.coreandroid.loader.LoaderOverlayInteractor

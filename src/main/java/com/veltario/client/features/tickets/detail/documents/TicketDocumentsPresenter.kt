@@ -26,7 +26,9 @@ import com.veltario.client.di.IsMortgageOnline
 import com.veltario.client.di.TicketId
 import com.veltario.client.features.enablenotification.NotificationBannerState
 import com.veltario.client.features.mortgageticket.documentsupload.DocumentsUploadFragment
-import com.veltario.client.navigation.Screens
+import com.veltario.client.navigation.DocumentViewerScreen
+import com.veltario.client.navigation.DocumentsUploadScreen
+import com.veltario.client.navigation.TicketContractScreen
 import com.veltario.client.smartnavigation.android.dialog.DialogRouter
 import com.veltario.client.smartnavigation.android.fragment.FragmentRouter
 import com.veltario.client.stuffs.java.string.empty
@@ -137,7 +139,7 @@ class TicketDocumentsPresenter(
         )
 
         dialogRouter.forward(
-            Screens.DocumentViewerScreen(
+            DocumentViewerScreen(
                 DocumentUi(uriDocument, title, currentExtension, null, deletableInfo = deletableInfo)
             )
         )
@@ -147,7 +149,7 @@ class TicketDocumentsPresenter(
         AnalyticsInteractor.sendEvent(TicketsAnalyticsEvents.TICKET_DOCS_PLUS)
         // Uploads from here always pass isMortgage = false, even when isMortgageOnline is true.
         dialogRouter.forward(
-            Screens.DocumentsUploadScreen(
+            DocumentsUploadScreen(
                 DocumentsUploadFragment.Arguments(
                     ticketId = ticketId,
                     isMortgage = false
@@ -170,7 +172,7 @@ class TicketDocumentsPresenter(
                             showExpiredDialog()
                         } else {
                             fragmentRouter.forward(
-                                Screens.TicketContractScreen(
+                                TicketContractScreen(
                                     contractField.contractId,
                                     ticketId
                                 )

@@ -10,7 +10,8 @@ import com.veltario.client.buisness.analytics.tickets.TicketsAnalyticsEvents
 import com.veltario.client.buisness.tickets.TicketInteractor
 import com.veltario.client.di.TicketId
 import com.veltario.client.features.tickets.internal.liquidity.LiquidityFragment
-import com.veltario.client.navigation.Screens
+import com.veltario.client.navigation.FullReportScreen
+import com.veltario.client.navigation.LiquidityScreen
 import com.veltario.client.smartnavigation.android.dialog.DialogRouter
 import com.veltario.client.smartnavigation.android.fragment.FragmentRouter
 import com.veltario.coreandroid.stub.StubFacade
@@ -59,7 +60,7 @@ class TicketAnalyticPresenter(
     fun onLiquidityClick() {
         AnalyticsInteractor.sendEvent(TicketsAnalyticsEvents.TICKET_ANALYTICS_SHOW_LIQUID)
         dialogRouter.forward(
-            Screens.LiquidityScreen(
+            LiquidityScreen(
 
                 LiquidityFragment.Arguments(
                     ticketId = ticketId,
@@ -72,7 +73,7 @@ class TicketAnalyticPresenter(
     fun onFullReportClick() {
         AnalyticsInteractor.sendEvent(TicketsAnalyticsEvents.TICKET_ANALYTICS_SHOW_FULL)
         fragmentRouter.forward(
-            Screens.FullReportScreen(
+            FullReportScreen(
                objectId = objectId
             )
         )

@@ -17,7 +17,7 @@ import com.veltario.client.buisness.tickets.TicketInteractor
 import com.veltario.client.buisness.viewedobjects.combineEstateWithViewedObjects
 import com.veltario.client.di.ObjectId
 import com.veltario.client.features.estate.favorite.FavoriteEstateDelegate
-import com.veltario.client.navigation.Screens
+import com.veltario.client.navigation.EstateScreen
 import com.veltario.client.smartnavigation.android.fragment.FragmentRouter
 import com.veltario.coreandroid.stub.StubFacade
 import com.veltario.filter.SearchFilterInteractor
@@ -76,7 +76,7 @@ class FullReportPresenter @Inject constructor(
 
     override fun onEstateClick(estateId: Long, estateClass: EstateClass?) {
         AnalyticsInteractor.sendEvent(TicketsAnalyticsEvents.TICKET_REPORT_OPEN_OBJECT)
-        fragmentRouter.forward(Screens.EstateScreen(estateId))
+        fragmentRouter.forward(EstateScreen(estateId))
     }
 
     /**

@@ -15,7 +15,7 @@ import com.veltario.client.buisness.analytics.tickets.TicketsAnalyticsEvents
 import com.veltario.client.buisness.tickets.TicketInteractor
 import com.veltario.client.di.TicketId
 import com.veltario.client.features.specialistslist.toPreviewUI
-import com.veltario.client.navigation.Screens
+import com.veltario.client.navigation.ChatScreen
 import com.veltario.client.smartnavigation.android.dialog.DialogRouter
 import com.veltario.client.smartnavigation.android.fragment.FragmentRouter
 import com.veltario.coreandroid.stub.StubFacade
@@ -55,7 +55,7 @@ class ShowsPresenter @Inject constructor(
     override fun onChatClick(specialist: SpecialistPreviewUi) {
         AnalyticsInteractor.sendEvent(TicketsAnalyticsEvents.TICKET_SHOWS_CHAT)
         fragmentRouter.forward(
-            Screens.ChatScreen(
+            ChatScreen(
                 ChatArg.ExternalUserId(
                     UserInfo.UserFrom.REALTOR,
                     specialist.id,

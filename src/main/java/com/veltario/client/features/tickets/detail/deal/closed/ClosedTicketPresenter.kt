@@ -11,7 +11,9 @@ import com.veltario.client.buisness.bonus.BonusInteractor
 import com.veltario.client.buisness.tickets.TicketInteractor
 import com.veltario.client.di.TicketId
 import com.veltario.client.features.specialistslist.toPreviewUI
-import com.veltario.client.navigation.Screens
+import com.veltario.client.navigation.BonusHomeScreen
+import com.veltario.client.navigation.ChatScreen
+import com.veltario.client.navigation.SpecialistDetailScreen
 import com.veltario.client.smartnavigation.android.fragment.FragmentRouter
 import com.veltario.coreandroid.stub.StubFacade
 import com.veltario.echat.EChatInteractor
@@ -53,12 +55,12 @@ class ClosedTicketPresenter @Inject constructor(
     }
 
     fun onSpecialistClick(specialistId: Long) {
-        val screen = Screens.SpecialistDetailScreen(specialistId, isFavourite = true)
+        val screen = SpecialistDetailScreen(specialistId, isFavourite = true)
         fragmentRouter.forward(screen)
     }
 
     fun onChatClick(userId: Long) {
-        val screen = Screens.ChatScreen(
+        val screen = ChatScreen(
             ChatArg.ExternalUserId(
                 from = UserInfo.UserFrom.REALTOR,
                 externalId = userId,
@@ -77,7 +79,7 @@ class ClosedTicketPresenter @Inject constructor(
     }
 
     fun onLoyaltyClick() {
-        fragmentRouter.forward(Screens.BonusHomeScreen)
+        fragmentRouter.forward(BonusHomeScreen)
     }
 
     fun onCallClick(cityId: Long) {

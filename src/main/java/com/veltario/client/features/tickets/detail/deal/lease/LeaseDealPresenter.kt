@@ -11,7 +11,9 @@ import com.veltario.client.buisness.bonus.BonusInteractor
 import com.veltario.client.buisness.tickets.TicketInteractor
 import com.veltario.client.di.TicketId
 import com.veltario.client.features.specialistslist.toPreviewUI
-import com.veltario.client.navigation.Screens
+import com.veltario.client.navigation.BonusHomeScreen
+import com.veltario.client.navigation.ChatScreen
+import com.veltario.client.navigation.SpecialistDetailScreen
 import com.veltario.client.smartnavigation.android.fragment.FragmentRouter
 import com.veltario.coreandroid.stub.StubFacade
 import com.veltario.echat.EChatInteractor
@@ -49,7 +51,7 @@ class LeaseDealPresenter @Inject constructor(
     }
 
     fun onChatClick(realtorId: Long) {
-        fragmentRouter.forward(Screens.ChatScreen(ChatArg.ExternalUserId(UserInfo.UserFrom.REALTOR, realtorId, Chat.ChatType.CLIENT_REALTOR)))
+        fragmentRouter.forward(ChatScreen(ChatArg.ExternalUserId(UserInfo.UserFrom.REALTOR, realtorId, Chat.ChatType.CLIENT_REALTOR)))
     }
 
     fun onPhoneClick(phone: String) {
@@ -57,11 +59,11 @@ class LeaseDealPresenter @Inject constructor(
     }
 
     fun onSpecialistClick(realtorId: Long) {
-        fragmentRouter.forward(Screens.SpecialistDetailScreen(realtorId, true))
+        fragmentRouter.forward(SpecialistDetailScreen(realtorId, true))
     }
 
     fun onLoyaltyClick() {
-        fragmentRouter.forward(Screens.BonusHomeScreen)
+        fragmentRouter.forward(BonusHomeScreen)
     }
 
     private fun observeTicket() {

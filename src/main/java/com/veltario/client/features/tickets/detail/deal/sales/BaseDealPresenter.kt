@@ -20,7 +20,10 @@ import com.veltario.client.features.specialistslist.SpecialistsListDelegate
 import com.veltario.client.features.tickets.detail.layout.TicketBonusLayout
 import com.veltario.client.features.tickets.detail.layout.TicketPreparingForDealLayout
 import com.veltario.client.features.tickets.detail.recycler.BaseTicketDelegate
-import com.veltario.client.navigation.Screens
+import com.veltario.client.navigation.BonusHomeScreen
+import com.veltario.client.navigation.ChatScreen
+import com.veltario.client.navigation.ObjectScreen
+import com.veltario.client.navigation.SpecialistDetailScreen
 import com.veltario.client.smartnavigation.android.fragment.FragmentRouter
 import com.veltario.coreandroid.recycler.screensconstructor.ScreenElementKey
 import com.veltario.coreandroid.stub.StubFacade
@@ -54,7 +57,7 @@ abstract class BaseDealPresenter(@TicketId ticketId: PrimitiveWrapper<Long>,
 
     /*region перейти в экран объекта*/
     protected fun processEstateClick(estateId: Long, estateClass: EstateClass) {
-        fragmentRouter.forward(Screens.ObjectScreen(estateId, estateClass))
+        fragmentRouter.forward(ObjectScreen(estateId, estateClass))
     }
     /*endregion*/
 
@@ -88,12 +91,12 @@ abstract class BaseDealPresenter(@TicketId ticketId: PrimitiveWrapper<Long>,
 
     override fun onSpecialistClick(specialist: SpecialistPreviewUi) //SpecialistsListDelegate
     {
-        fragmentRouter.forward(Screens.SpecialistDetailScreen(specialist.id))
+        fragmentRouter.forward(SpecialistDetailScreen(specialist.id))
     }
 
     override fun onChatClick(specialist: SpecialistPreviewUi) //SpecialistsListDelegate
     {
-        fragmentRouter.forward(Screens.ChatScreen(ChatArg.ExternalUserId(UserInfo.UserFrom.REALTOR,
+        fragmentRouter.forward(ChatScreen(ChatArg.ExternalUserId(UserInfo.UserFrom.REALTOR,
                 specialist.id, Chat.ChatType.CLIENT_REALTOR)))
     }
 
@@ -104,7 +107,7 @@ abstract class BaseDealPresenter(@TicketId ticketId: PrimitiveWrapper<Long>,
 
     override fun onLoyaltyClick()
     {
-        fragmentRouter.forward(Screens.BonusHomeScreen)
+        fragmentRouter.forward(BonusHomeScreen)
     }
 
     override fun onExpandClick(key: ScreenElementKey, expanded: Boolean) {

@@ -41,7 +41,12 @@ import com.veltario.client.features.tickets.detail.enums.TicketSearchMortgage
 import com.veltario.client.features.tickets.detail.layout.TicketDemandLayout
 import com.veltario.client.features.tickets.detail.layout.TicketMortgageLayout
 import com.veltario.client.features.tickets.detail.layout.TicketSearchLayout
-import com.veltario.client.navigation.Screens
+import com.veltario.client.navigation.ClientDemandsScreen
+import com.veltario.client.navigation.EstateListScreen
+import com.veltario.client.navigation.MortgageOnlineScreen
+import com.veltario.client.navigation.MortgageProgramsListScreen
+import com.veltario.client.navigation.NewComplexScreen
+import com.veltario.client.navigation.PreparedTicketScreen
 import com.veltario.client.smartnavigation.android.dialog.DialogRouter
 import com.veltario.client.smartnavigation.android.fragment.FragmentRouter
 import com.veltario.coreandroid.stub.StubFacade
@@ -152,11 +157,11 @@ class BuyDealPresenter @Inject constructor(
         processFavoriteClick(estateId, estateClass, isFavorite, notify)
 
     override fun onChangeDemandButtonClick() =
-        dialogRouter.forward(Screens.ClientDemandsScreen(ticketId, ticketName.key))
+        dialogRouter.forward(ClientDemandsScreen(ticketId, ticketName.key))
 
     override fun onAllDemandsClick() {
         fragmentRouter.forward(
-            Screens.EstateListScreen(
+            EstateListScreen(
                 EstateListByDemandParameters(
                     ticketId,
                     lastData?.estatesCount ?: 0,
@@ -170,7 +175,7 @@ class BuyDealPresenter @Inject constructor(
     // ticket has no city.
     override fun onAllCompilationsClick() {
         fragmentRouter.forward(
-            Screens.EstateListScreen(
+            EstateListScreen(
                 EstateListByTicketCompilationParameters(
                     ticketId,
                     lastData?.compilationsEstatesCount ?: 0,
@@ -184,7 +189,7 @@ class BuyDealPresenter @Inject constructor(
     // The shows count is split into future and past, and both are narrowed to Int.
     override fun onAllShowsClick() {
         fragmentRouter.forward(
-            Screens.EstateListScreen(
+            EstateListScreen(
                 EstateListByViewsParameters(
                     ticketId,
                     lastData?.showsEstatesCount?.future?.toInt() ?: 0,
@@ -198,13 +203,13 @@ class BuyDealPresenter @Inject constructor(
     // With NONE, or before any data has arrived, the click does nothing.
     override fun onSearchMortgageClick() {
         when (lastData?.searchMortgage) {
-            TicketSearchMortgage.MORTGAGE_ONLINE -> fragmentRouter.forward(Screens.MortgageOnlineScreen)
+            TicketSearchMortgage.MORTGAGE_ONLINE -> fragmentRouter.forward(MortgageOnlineScreen)
             TicketSearchMortgage.MORTGAGE -> forwardToMortgagePrograms()
         }
     }
 
     override fun onMortgageTicketClick(ticketId: Long) =
-        fragmentRouter.forward(Screens.PreparedTicketScreen(ticketId, isMortgageTicket = true))
+        fragmentRouter.forward(PreparedTicketScreen(ticketId, isMortgageTicket = true))
 
     // Does nothing until data arrives and while the ticket has no estate.
     override fun onEstateObjectClick() = lastData?.ticket?.estate?.let {
@@ -435,7 +440,7 @@ class BuyDealPresenter @Inject constructor(
 
     private fun processNewComplexClick(complexId: Long) {
         fragmentRouter.forward(
-            Screens.NewComplexScreen(
+            NewComplexScreen(
                 complexId = complexId,
                 fromLead = false
             )
@@ -466,7 +471,7 @@ class BuyDealPresenter @Inject constructor(
         ).bindSubscription(
             onNext = { uid ->
                 fragmentRouter.forward(
-                    Screens.MortgageProgramsListScreen(BaseMortgageBankListFragment.Arguments(isForApply = true, filterUid = uid))
+                    MortgageProgramsListScreen(BaseMortgageBankListFragment.Arguments(isForApply = true, filterUid = uid))
                 )
             }
         )

@@ -14,10 +14,10 @@ import com.veltario.client.di.TicketTypeId
 import com.veltario.client.features.tickets.detail.data.TicketStage
 import com.veltario.client.features.tickets.detail.layout.TicketPreparingForSaleLayout
 import com.veltario.client.features.tickets.detail.layout.TicketSearchBuyersLayout
-import com.veltario.client.navigation.Screens.CounterTransactionsScreen
-import com.veltario.client.navigation.Screens.SalesServiceCostScreen
-import com.veltario.client.navigation.Screens.ShowsScreen
-import com.veltario.client.navigation.Screens.TicketAnalyticScreen
+import com.veltario.client.navigation.CounterTransactionsScreen
+import com.veltario.client.navigation.SalesServiceCostScreen
+import com.veltario.client.navigation.ShowsScreen
+import com.veltario.client.navigation.TicketAnalyticScreen
 import com.veltario.client.smartnavigation.android.dialog.DialogRouter
 import com.veltario.client.smartnavigation.android.fragment.FragmentRouter
 import com.veltario.coreandroid.stub.StubFacade

@@ -29,7 +29,9 @@ import com.veltario.client.features.tickets.detail.documents.SpecialistBlockUi
 import com.veltario.client.features.tickets.detail.documents.TicketDocumentFactory
 import com.veltario.client.features.tickets.detail.documents.TicketDocumentKeys
 import com.veltario.client.features.tickets.detail.documents.signingcontract.HelpMenu
-import com.veltario.client.navigation.Screens
+import com.veltario.client.navigation.ChatScreen
+import com.veltario.client.navigation.SpecialistDetailScreen
+import com.veltario.client.navigation.TicketContractScreen
 import com.veltario.client.smartnavigation.android.dialog.DialogRouter
 import com.veltario.client.smartnavigation.android.fragment.FragmentRouter
 import com.veltario.coreandroid.dialogs.dialog.DialogFragment
@@ -120,7 +122,7 @@ class TicketDocumentNonOwnerPresenter(
                         } else {
                             AnalyticsInteractor.sendEvent(TicketsAnalyticsEvents.TICKET_CONTRACT_OPEN)
                             fragmentRouter.forward(
-                                Screens.TicketContractScreen(
+                                TicketContractScreen(
                                     contractId = it.contractId,
                                     ticketId = ticketId
                                 )
@@ -143,7 +145,7 @@ class TicketDocumentNonOwnerPresenter(
     }
 
     fun onSpecialistClick(id: Long) {
-        fragmentRouter.forward(Screens.SpecialistDetailScreen(id))
+        fragmentRouter.forward(SpecialistDetailScreen(id))
     }
 
     fun showHelpDialog() {
@@ -246,7 +248,7 @@ class TicketDocumentNonOwnerPresenter(
         if (id.isNullOrZero()) return
 
         fragmentRouter.forward(
-            Screens.ChatScreen(
+            ChatScreen(
                 ChatArg.ExternalUserId(
                     clientId = id,
                     ownerType = UserInfo.UserFrom.REALTOR,

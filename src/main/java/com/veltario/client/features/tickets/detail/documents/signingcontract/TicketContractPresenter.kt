@@ -14,7 +14,7 @@ import com.veltario.client.di.TicketContractId
 import com.veltario.client.di.TicketId
 import com.veltario.client.features.profile.confirmcode.ConfirmCodeParams
 import com.veltario.client.features.tickets.detail.documents.toUi
-import com.veltario.client.navigation.Screens
+import com.veltario.client.navigation.ConfirmCodeContractScreen
 import com.veltario.client.smartnavigation.android.dialog.DialogRouter
 import com.veltario.client.smartnavigation.android.fragment.FragmentRouter
 import com.veltario.coreandroid.dialogs.dialog.DialogFragment
@@ -142,7 +142,7 @@ class TicketContractPresenter(
                 AnalyticsInteractor.sendEvent(TicketsAnalyticsEvents.TICKET_CONTRACT_CODE_SUCCESS)
                 loaderOverlayInteractor.finishLoading()
                 dialogRouter.forward(
-                    Screens.ConfirmCodeContractScreen(
+                    ConfirmCodeContractScreen(
                         params = ConfirmCodeParams.SignContract(
                             contractArgs = contract.clientToken,
                             signatureId = contract.contractId,

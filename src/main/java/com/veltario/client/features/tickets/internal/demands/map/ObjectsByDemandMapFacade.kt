@@ -12,7 +12,9 @@ import com.core.models.mnemonics.filterOptions.FilterOption
 import com.core.models.mnemonics.filterOptions.ItemOption
 import com.core.stuffs.io.reactivex.schedulers.SchedulersProvider
 import com.veltario.client.buisness.tickets.TicketInteractor
-import com.veltario.client.navigation.Screens
+import com.veltario.client.navigation.EstateListScreen
+import com.veltario.client.navigation.EstateScreen
+import com.veltario.client.navigation.NewComplexScreen
 import com.veltario.client.smartnavigation.android.fragment.FragmentRouter
 import com.veltario.filter.SearchFilter
 import com.veltario.filter.SearchFilterInteractor
@@ -114,15 +116,15 @@ class ObjectsByDemandMapFacade(
         val isNewHouse = estateClass == EstateClass.NEW_HOUSES
 
         if (isApartment) {
-            fragmentRouter.forward(Screens.EstateScreen(id))
+            fragmentRouter.forward(EstateScreen(id))
         } else if (isNewHouse) {
-            fragmentRouter.forward(Screens.NewComplexScreen(id))
+            fragmentRouter.forward(NewComplexScreen(id))
         }
     }
 
     override fun onEstateListClick(param: EstateListParametersParcelable?) {
         param?.let {
-            fragmentRouter.replace(Screens.EstateListScreen(it, false, true))
+            fragmentRouter.replace(EstateListScreen(it, false, true))
         }
     }
 

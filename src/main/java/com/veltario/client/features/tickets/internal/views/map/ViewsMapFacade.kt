@@ -14,8 +14,8 @@ import com.veltario.client.buisness.tickets.TicketInteractor
 import com.veltario.client.buisness.tickets.shows.ShowsFilterOption
 import com.veltario.client.buisness.tickets.shows.ShowsInteractor
 import com.veltario.client.data.network.tickets.shows.ViewsFilter
-import com.veltario.client.navigation.Screens.EstateListScreen
-import com.veltario.client.navigation.Screens.EstateScreen
+import com.veltario.client.navigation.EstateListScreen
+import com.veltario.client.navigation.EstateScreen
 import com.veltario.client.smartnavigation.android.fragment.FragmentRouter
 import com.quararo.catalogs.city.CityInteractor
 import io.reactivex.Observable
