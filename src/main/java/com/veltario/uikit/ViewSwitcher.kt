@@ -9,6 +9,9 @@ import com.veltario.uikit.extensions.setVisible
  * keeps it. The first view starts shown.
  */
 class ViewSwitcher(private val views: Array<View>, private val mode: Int = View.GONE) {
+    /** The views as separate arguments, GONE for the views not shown. */
+    constructor(vararg views: View) : this(arrayOf(*views))
+
     init {
         if (views.isNotEmpty()) {
             displayAt(0)

@@ -8,11 +8,11 @@ import com.veltario.client.smartnavigation.FragmentScreen
 object EchatWebViewScreen : FragmentScreen() {
 
     /**
-     * Both title and chatLink are passed as explicit nulls, because this entry point never
+     * Both chatArg and estateParamArg are passed as explicit nulls, because this entry point never
      * supplies them.
      */
     override fun create(): Fragment = EchatWebViewFragment.newInstance(
-        title = null,
-        chatLink = null
+        chatArg = null,
+        estateParamArg = null
     )
 }

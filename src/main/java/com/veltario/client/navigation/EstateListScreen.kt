@@ -18,8 +18,8 @@ class EstateListScreen(
     override fun create(): Fragment {
         // Named arguments keep the two Boolean flags from being swapped.
         return EstateListFragment.newInstance(
-            estateListParameters = estateListParameters,
-            isShowFilterButton = isShowFilterButton,
+            parameters = estateListParameters,
+            showButtons = isShowFilterButton,
             isFromMap = isFromMap
         )
     }

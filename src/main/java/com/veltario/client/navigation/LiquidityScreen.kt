@@ -7,6 +7,6 @@ import com.veltario.client.smartnavigation.DialogScreen
 /**
  * A dialog screen whose Arguments come from the fragment's own nested type.
  */
-class LiquidityScreen(private val data: LiquidityFragment.Arguments) : DialogScreen() {
+internal class LiquidityScreen(private val data: LiquidityFragment.Arguments) : DialogScreen() {
     override fun create(): DialogFragment = LiquidityFragment.newInstance(data)
 }

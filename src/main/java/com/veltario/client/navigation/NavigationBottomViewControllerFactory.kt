@@ -5,7 +5,7 @@ import com.veltario.notification.echat.EchatNotificationInteractor
 import toothpick.Factory
 import toothpick.Scope
 
-class NavigationBottomViewControllerFactory : Factory<NavigationBottomViewController> {
+class `NavigationBottomViewController$$Factory` : Factory<NavigationBottomViewController> {
 
 	override fun getTargetScope(scope: Scope): Scope {
 		return scope

@@ -21,10 +21,10 @@ class NewComplexScreen(
      */
     override fun create(): Fragment =
         NewComplexFragment.newInstance(
-            newcomplexId = newcomplexId,
-            newhouseId = newhouseId,
+            complexId = newcomplexId,
+            houseId = newhouseId,
             realtorId = realtorId,
-            urlFromLink = urlFromLink,
+            url = urlFromLink,
             ticketId = ticketId,
             isSearchByFilter = isSearchByFilter
         )

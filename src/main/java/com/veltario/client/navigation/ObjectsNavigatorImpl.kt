@@ -12,21 +12,21 @@ class ObjectsNavigatorImpl @Inject constructor(
     private val dialogRouter: DialogRouter
 ) : ObjectsNavigator {
 
-    override fun forwardToNewComplex(newComplexId: Long, showMap: Boolean) {
+    override fun forwardToNewComplex(newComplexId: Long, isFromSearch: Boolean) {
         fragmentRouter.forward(
             NewComplexScreen(
                 newComplexId,
-                showMap = showMap
+                isSearchByFilter = isFromSearch
             )
         )
     }
 
-    override fun forwardToDetailedFlat(flatId: Long, estateId: Long, isFavorite: Boolean, showMap: Boolean) {
+    override fun forwardToDetailedFlat(flatId: Long, estateId: Long, isFromSearch: Boolean, isFromFavorites: Boolean) {
         fragmentRouter.forward(
             DetailedFlatScreen(
                 flatId = flatId,
-                isFavourite = isFavorite,
-                isSharedFlat = showMap
+                shouldDisplayNewComplex = isFromFavorites,
+                isSearchByFilter = isFromSearch
             )
         )
     }

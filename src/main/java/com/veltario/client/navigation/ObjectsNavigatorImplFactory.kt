@@ -5,7 +5,7 @@ import com.veltario.client.smartnavigation.android.fragment.FragmentRouter
 import toothpick.Factory
 import toothpick.Scope
 
-class ObjectsNavigatorImplFactory : Factory<ObjectsNavigatorImpl> {
+class `ObjectsNavigatorImpl$$Factory` : Factory<ObjectsNavigatorImpl> {
 
 	override fun getTargetScope(scope: Scope): Scope {
 		return scope

@@ -41,20 +41,18 @@ class SearchMapImpl @Inject constructor(
     private val searchFilterInteractor: SearchFilterInteractor
 ) : SearchMap {
 
-    override fun forwardToEstateScreen(estateId: Long, type: Long) {
+    override fun forwardToEstateScreen(estateId: Long, sliderEstateId: Long) {
         fragmentRouter.forward(
             EstateScreen(
                 estateId,
-                type
+                sliderEstateId
             )
         )
     }
 
-    override fun decorateCottageVillages(listCottageVillages: List<CottageVillage>): Observable<List<CottageVillageMiniPreviewUi>> {
-        return combineCottageVillageWithViewedObjects(
-            Observable.just(listCottageVillages),
-            viewedObjectsInteractor.getAllFromCache()
-        )
+    override fun decorateCottageVillages(listCottageVillages: MutableList<CottageVillage>): Observable<List<CottageVillageMiniPreviewUi>> {
+        return Observable.just<List<CottageVillage>>(listCottageVillages)
+            .combineCottageVillageWithViewedObjects(viewedObjectsInteractor.getAllFromCache())
             .map { list ->
                 list.map {
                     it.toMiniPreviewUi(
@@ -66,22 +64,17 @@ class SearchMapImpl @Inject constructor(
             }
     }
 
-    override fun decorateNewComplexes(listNewComplexes: List<NewComplex>): Observable<List<NewComplexMiniPreviewUi>> {
-        return combineNewComplexWithViewedObjects(
-            Observable.just(listNewComplexes),
-            viewedObjectsInteractor.getAllFromCache()
-        )
+    override fun decorateNewComplexes(listNewComplexes: MutableList<NewComplex>): Observable<List<NewComplexMiniPreviewUi>> {
+        return Observable.just<List<NewComplex>>(listNewComplexes)
+            .combineNewComplexWithViewedObjects(viewedObjectsInteractor.getAllFromCache())
             .map { it.map { newComplex -> newComplex.toMiniPreviewUi(resourceManager) } }
     }
 
-    override fun implementFavorite(listEstates: List<Estate>): Observable<List<EstateMiniPreviewUi>> {
-        return combineEstateWithViewedObjects(
-            combineEstateWithFavorite(
-                Observable.just(listEstates),
-                favoriteInteractor.getAllFromCache()
-            ),
-            viewedObjectsInteractor.getAllFromCache()
-        ).map { it.map { estate -> estate.toMiniPreviewUi(resourceManager) } }
+    override fun implementFavorite(listEstates: MutableList<Estate>): Observable<MutableList<EstateMiniPreviewUi>> {
+        return Observable.just<List<Estate>>(listEstates)
+            .combineEstateWithFavorite(favoriteInteractor.getAllFromCache())
+            .combineEstateWithViewedObjects(viewedObjectsInteractor.getAllFromCache())
+            .map { it.map { estate -> estate.toMiniPreviewUi(resourceManager) }.toMutableList() }
     }
 
     override fun forwardToNewComplexScreen(
@@ -109,7 +102,7 @@ class SearchMapImpl @Inject constructor(
 
     override fun onFavoriteClick(
         idObject: Long,
-        type: String?,
+        type: String,
         isFavourite: Boolean,
         callPhone: Int?,
         isSharedFlat: Boolean
@@ -118,20 +111,17 @@ class SearchMapImpl @Inject constructor(
             idObject,
             type,
             isFavourite,
-            isSharedFlat = isSharedFlat
+            isActive = isSharedFlat
         )
     }
 
-    override fun onSelectObjectsClick(type: Int, estateClass: EstateClass, isEmptyItem: Boolean): List<SelectPopupItem> {
-        return listOf()
+    override fun onSelectObjectsClick(type: Int, estateClass: EstateClass, isEmptyItem: Boolean): MutableList<SelectPopupItem> {
+        return mutableListOf()
     }
 
     override fun forwardToEstateList() {
         fragmentRouter.replace(
-            EstateListScreen(
-                parameters = DefaultEstateListParameters(),
-                updateFilters = true
-            )
+            EstateListScreen(DefaultEstateListParameters())
         )
     }
 

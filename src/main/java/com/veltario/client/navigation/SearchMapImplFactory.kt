@@ -11,7 +11,7 @@ import com.quararo.objects.viewed.ViewedObjectsInteractor
 import toothpick.Factory
 import toothpick.Scope
 
-class SearchMapImplFactory : Factory<SearchMapImpl> {
+class `SearchMapImpl$$Factory` : Factory<SearchMapImpl> {
 
 	override fun getTargetScope(scope: Scope): Scope {
 		return scope

@@ -18,7 +18,7 @@ class SendCallTicketSuccessScreen(
     override fun create(): DialogFragment {
         return SendTicketSuccessFragment.newInstance(
             dealType = dealType,
-            ticketId = ticketId,
+            leadId = ticketId,
             screenTag = screenTag,
             isTransitionToTicket = isTransitionToTicket
         )

@@ -15,7 +15,7 @@ class SpecialistDetailScreen(
     override fun create(): Fragment {
         return SpecialistDetailFragment.newInstance(
             specialistId = specialistId,
-            fromTicket = fromTicket
+            isOpenFromTicket = fromTicket
         )
     }
 }

@@ -16,7 +16,7 @@ class ViewsMapScreen(
     override fun create(): Fragment {
         return ViewsMapFragment.newInstance(
             params = params,
-            isShowTopBarFilter = isShowTopBarFilter
+            showTopBarFilter = isShowTopBarFilter
         )
     }
 }

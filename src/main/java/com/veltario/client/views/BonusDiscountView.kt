@@ -74,7 +74,7 @@ class BonusDiscountView @JvmOverloads constructor(
         discount?.apply {
             // This local shadows the field. setAvailability copies it into the field before
             // anything reads the field.
-            val isAvailable = discount.isDiscountAvailable(profile.isAuthorized(), profile.hasAnyDeal)
+            val isAvailable = discount.isDiscountAvailable(profile.isAuthorized, profile.hasAnyDeal)
             setAvailability(isAvailable)
             setDescription(description)
             setType(type)

@@ -99,7 +99,7 @@ class BorrowerParamsView @JvmOverloads constructor(
 
     fun setTitle(titleString: String) {
         title.decorateTextFirst {
-            text = titleString
+            setText(titleString)
         }
     }
 

@@ -30,7 +30,7 @@ class ConsultationFooterView @JvmOverloads constructor(
      */
     fun setNumber(phone: OfficePhone) {
         consultationView.decorateTextSecond {
-            text = phone.phoneString
+            setText(phone.phoneString)
         }
         consultationView.setOnClickListener {
             onCallClick(phone.phone)

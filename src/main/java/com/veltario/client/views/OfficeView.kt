@@ -37,7 +37,7 @@ class OfficeView @JvmOverloads constructor(
     var address: CharSequence = String.empty()
         set(value) {
             addressView.decorateTextFirst {
-                text = value
+                setText(value)
             }
         }
 
@@ -215,10 +215,10 @@ class OfficeView @JvmOverloads constructor(
                 setSelectableItemBackground()
 
                 decorateTextFirst {
-                    text = phone.phoneString
+                    setText(phone.phoneString)
                 }
 
-                itemLeft = CellV2Item.IconRes(R.drawable.ic_call, ColorDesc.accentNormal)
+                setItemLeft(CellV2Item.IconRes(R.drawable.ic_call, ColorDesc.accentNormal))
 
                 setOnClickListener {
                     // The callback gets the display string, but the call is placed with
@@ -233,7 +233,7 @@ class OfficeView @JvmOverloads constructor(
 
             // Dividers go only between items, never after the last one.
             if (index != value.lastIndex) {
-                phonesContainer.addView(DividerView.make(phonesContainer.context, heightRes = R.dimen.spacing_h))
+                phonesContainer.addView(DividerView.make(phonesContainer.context, height = phonesContainer.resources.getDimensionPixelSize(R.dimen.spacing_h)))
             }
         }
     }

@@ -20,7 +20,7 @@ import com.veltario.glide.VeltarioGlide
 import com.veltario.glide.VeltarioImage
 import com.veltario.uikit.CenterTextDrawable
 import com.veltario.uikit.extensions.setGone
-import com.veltario.uikit.extensions.setTintColor
+import com.veltario.client.stuffs.android.view.setTintColor
 
 /**
  * Horizontal row with a circular avatar, a name, a subtitle and optional left and right icons,
@@ -79,7 +79,7 @@ class SpecialistView @JvmOverloads constructor(
         val initials = fio.split(' ').map { it.firstOrNull() }.take(2).joinToString(String.empty())
 
         val avatarDrawable = CenterTextDrawable
-            .avatar(context, text = initials.upCase(), textSize = R.dimen.text_size_m)
+            .avatar(context, text = initials.upCase(), textSizeRes = R.dimen.text_size_m, bgColor = ColorDesc.iconNormal, textColor = ColorDesc.iconWhite)
 
         // Glide clears this request when the avatar view is detached and restarts it on reattach.
         val target = DrawableImageViewTarget(avatarView).clearOnDetach()

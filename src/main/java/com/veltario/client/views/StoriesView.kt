@@ -60,7 +60,7 @@ class StoriesView @JvmOverloads constructor(
 
     fun configure(
         story: StoryUi,
-        onReadMoreClick: (String) -> Unit,
+        onReadMoreClick: (String?) -> Unit,
         onAllSubStoriesEnded: () -> Unit,
         onPreviousSubStoriesEnded: () -> Unit
     ) {
@@ -147,7 +147,7 @@ class StoriesView @JvmOverloads constructor(
         // Each slide runs for 11 seconds, then moves on to the next one
         storyProgressesViews[subStory.id]?.start(
             duration = 11 * 1000,
-            endCallback = { next() },
+            onEnd = { next() },
         )
     }
 

@@ -22,6 +22,12 @@ constructor(
     private val textView: TextView
     private val divider: View
 
+    var description: String
+        get() = textView.text.toString()
+        set(value) {
+            textView.text = value
+        }
+
     // textView must be assigned before description is set below, since its setter writes straight
     // to textView.
     init {
@@ -48,12 +54,6 @@ constructor(
             attributes.recycle()
         }
     }
-
-    var description: String
-        get() = textView.text.toString()
-        set(value) {
-            textView.text = value
-        }
 
     fun setEnableDivider(enable: Boolean){
         if(enable) divider.setVisible()

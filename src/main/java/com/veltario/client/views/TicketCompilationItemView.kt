@@ -53,7 +53,7 @@ open class TicketCompilationItemView : FrameLayout {
         )
 
         val view = compilationView
-        view.setTitle(dateFormatter.format(compilation.date))
+        view.title = dateFormatter.format(compilation.date)
 
         // Email wins over messenger when both apply, and two spaces separate the count from the
         // channel.
@@ -63,12 +63,12 @@ open class TicketCompilationItemView : FrameLayout {
             "$message  ${view.resources.getString(R.string.compilations_on_messenger)}"
         } else message
 
-        view.setText(message)
+        view.text = message
 
         // The label is only ever set here; a compilation that is read or not new leaves the label
         // as it was.
         if (compilation.isNew && !compilation.isRead) {
-            compilationView.setLabelText(
+            compilationView.labelText = (
                     view.resources.getString(R.string.shared_new_simple)
             )
         }

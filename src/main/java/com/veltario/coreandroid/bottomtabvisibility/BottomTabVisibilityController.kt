@@ -1,6 +1,7 @@
 package com.veltario.coreandroid.bottomtabvisibility
 
 import com.jakewharton.rxrelay2.BehaviorRelay
+import io.reactivex.Observable
 
 class BottomTabVisibilityController {
 
@@ -10,5 +11,7 @@ class BottomTabVisibilityController {
     private val relay = BehaviorRelay.createDefault<Boolean>(true)
 
     fun show(isVisible: Boolean) = relay.accept(isVisible)
+
+    fun observe(): Observable<Boolean> = relay
 
 }

@@ -51,4 +51,22 @@ sealed class AlertUi(
         isCloseIconVisible,
         isAutoClose
     )
+
+    class NetworkErrorWithoutButton(
+        onCloseClick: () -> Unit = {},
+    ) : AlertUi(R.string.shared_network_error, R.string.shared_check_internet, null, {}, onCloseClick, true, true)
+
+    class ServiceErrorWithoutButton(
+        onCloseClick: () -> Unit = {},
+    ) : AlertUi(null, R.string.shared_service_error, null, {}, onCloseClick, true, true)
+
+    class SimpleError(
+        onButtonClick: () -> Unit,
+        onCloseClick: () -> Unit = {},
+    ) : AlertUi(null, R.string.shared_error_has_occurred, R.string.shared_retry, onButtonClick, onCloseClick, true, true)
+
+    class LoadDataError(
+        onButtonClick: () -> Unit,
+        onCloseClick: () -> Unit = {},
+    ) : AlertUi(null, R.string.shared_error_has_occurred, R.string.shared_retry, onButtonClick, onCloseClick, true, true)
 }

@@ -30,8 +30,21 @@ sealed class ApplicationBanner {
         val _dismissed: Boolean = false,
     ) : ApplicationBanner()
 
+    /** The banner asking to rate a specialist; client's BannerSpecialistRepository builds it. */
+    data class EvaluateSpecialist(
+        val isAvailable: Boolean = false,
+        val isEvaluated: Boolean = false,
+        val specialistId: Long = 0,
+        val fio: String = "",
+        val position: String = "",
+        val avatar: String? = null,
+    ) : ApplicationBanner()
+
     /** Held (hidden) by coreandroid's AppBannerState; no screen shows it yet. */
     data class Updating(
         private var visible: Boolean = false,
     ) : ApplicationBanner()
+
+    // No banner to show; a stream that ends pushes it to clear the last one.
+    object Empty : ApplicationBanner()
 }

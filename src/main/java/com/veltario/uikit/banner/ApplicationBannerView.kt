@@ -109,6 +109,10 @@ class ApplicationBannerView(
             is ApplicationBanner.Updating -> Unit
             // The evaluation banner has no view here (client screens show their own evaluation form).
             is ApplicationBanner.Evaluation -> Unit
+            // Nor the specialist one (the client's banner facade handles its clicks).
+            is ApplicationBanner.EvaluateSpecialist -> Unit
+            // No banner: nothing to show.
+            ApplicationBanner.Empty -> Unit
         }
     }
 }

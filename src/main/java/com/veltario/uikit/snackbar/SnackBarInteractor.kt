@@ -66,6 +66,18 @@ abstract class SnackBarInteractor(
     }
 
     /**
+     * Shown in the view with id container when the activity has it, else as short() does.
+     */
+    fun smartShort(container: Int?, @StringRes stringRes: Int, configure: (SnackbarBuilder) -> Unit = {}) {
+        activityCommandExecutor.execute(
+            ShowSnackbarCommand(
+                resourceManager.getString(stringRes), Snackbar.LENGTH_SHORT, configure, navigationId, contentId,
+                accentColor, extraMargin, container
+            )
+        )
+    }
+
+    /**
      * Because containerView is set, this snackbar is never anchored and gets no extra margin.
      */
     fun dialogLong(view: View, @StringRes textRes: Int, builder: (SnackbarBuilder) -> Unit) {

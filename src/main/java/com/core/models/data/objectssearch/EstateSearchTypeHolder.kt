@@ -1,5 +1,5 @@
 package com.core.models.data.objectssearch
 
 class EstateSearchTypeHolder {
-    private var currentSearchType: SearchType = SearchType.LIST
+    var searchType: SearchType = SearchType.LIST
 }

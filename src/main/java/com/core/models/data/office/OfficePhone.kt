@@ -8,6 +8,10 @@ data class OfficePhone(
 ) {
     fun isEmpty() = phone.isEmpty()
 
+    /** The text shown for the phone: the number followed by its extra entries, comma-separated. */
+    val phoneString: String
+        get() = (listOf(phone) + extra).joinToString(", ")
+
     companion object {
         /**
          * Splits on commas, trims and drops blanks. For example, "+7 495 123-45-67, ext. 12" gives

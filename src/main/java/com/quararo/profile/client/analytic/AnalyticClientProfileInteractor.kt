@@ -1,8 +1,10 @@
 package com.quararo.profile.client.analytic
 
 import android.util.Log
+import com.yandex.metrica.AppMetricaDeviceIDListener
 import com.yandex.metrica.YandexMetrica
 import io.reactivex.Completable
+import io.reactivex.Single
 
 class AnalyticClientProfileInteractor(
     private val analyticClientProfileRepository: AnalyticClientProfileRepository
@@ -22,5 +24,18 @@ class AnalyticClientProfileInteractor(
             }
             .doOnError { Log.e("ANALYTIC PROFILE", "Report analytic profile", it) }
             .onErrorComplete()
+    }
+
+    /** AppMetrica's device id; an error when AppMetrica gives none. */
+    fun getAppMetricaProfileId(): Single<String> = Single.create { emitter ->
+        YandexMetrica.requestAppMetricaDeviceID(object : AppMetricaDeviceIDListener {
+            override fun onLoaded(id: String?) {
+                if (id != null) emitter.onSuccess(id) else emitter.onError(IllegalStateException("no AppMetrica device id"))
+            }
+
+            override fun onError(reason: AppMetricaDeviceIDListener.Reason) {
+                emitter.onError(IllegalStateException(reason.name))
+            }
+        })
     }
 }

@@ -70,7 +70,7 @@ class SignOutInteractor(
             })
             .andThen(
                 analyticClientProfileInteractor.reportProfile {
-                    userId = null
+                    setUserId(null)
                     setIsAuthorized(false)
                 }
             )

@@ -98,7 +98,7 @@ class BonusInteractor(
     }
 
     fun observeCompanyById(id: Long): Observable<BonusCompanyV2> {
-        return bonusCompaniesRepository.observeById(id)
+        return bonusCompaniesRepository.observeById(id).map { it!! }
     }
 
     /**

@@ -37,11 +37,10 @@ class AuthorizedFavoriteInteractorDelegate(
         limit: Int,
         offset: Int
     ): Single<List<FavoriteObject>> {
-        // Pagination is off only for the lease filter. Limit and offset are still passed in that
-        // case.
+        // New-build flats are left out only for the lease filter.
         return favoriteRepository.getAllFromProfile(
-            paginationIsActive = !filter.isLease(),
-            filters = FilterBuilder().apply {
+            includeNewFlats = !filter.isLease(),
+            filter = FilterBuilder().apply {
                 // тип операции
                 and {
                     // Sale is checked before lease, so sale wins if both flags are set. If neither
@@ -49,14 +48,12 @@ class AuthorizedFavoriteInteractorDelegate(
                     if (filter.isSale()) {
                         `in`(
                             "action",
-                            TenantAction.SALE.key,
-                            TenantAction.SALE_IN_OTHER_AGENCY.key
+                            arrayOf(TenantAction.SALE.key, TenantAction.SALE_IN_OTHER_AGENCY.key)
                         )
                     } else if (filter.isLease()) {
                         `in`(
                             "action",
-                            TenantAction.RENT.key,
-                            TenantAction.RENT_IN_OTHER_AGENCY.key
+                            arrayOf(TenantAction.RENT.key, TenantAction.RENT_IN_OTHER_AGENCY.key)
                         )
                     }
 
@@ -87,24 +84,22 @@ class AuthorizedFavoriteInteractorDelegate(
     }
 
     /**
-     * isSale is derived as !isLease, so a filter with neither flag is sent as a sale request here.
+     * New-build flats are included unless the lease filter is set.
      */
     override fun getCoordinates(filter: FavoriteFilterOption): Single<List<ObjectCoordinates>> {
         return favoriteRepository.getCoordinates(
-            filters = FilterBuilder().apply {
+            filter = FilterBuilder().apply {
                 // тип операции
                 and {
                     if (filter.isSale()) {
                         `in`(
                             "action",
-                            TenantAction.SALE.key,
-                            TenantAction.SALE_IN_OTHER_AGENCY.key
+                            arrayOf(TenantAction.SALE.key, TenantAction.SALE_IN_OTHER_AGENCY.key)
                         )
                     } else if (filter.isLease()) {
                         `in`(
                             "action",
-                            TenantAction.RENT.key,
-                            TenantAction.RENT_IN_OTHER_AGENCY.key
+                            arrayOf(TenantAction.RENT.key, TenantAction.RENT_IN_OTHER_AGENCY.key)
                         )
                     }
 
@@ -121,7 +116,7 @@ class AuthorizedFavoriteInteractorDelegate(
                     }
                 }
             }.build(),
-            isSale = !filter.isLease(),
+            includeNhFlats = !filter.isLease(),
             isActive = when {
                 filter.isActive() -> true
                 filter.isInactive() -> false
@@ -198,11 +193,11 @@ class AuthorizedFavoriteInteractorDelegate(
             )
         }
 
-        // Pagination is always on here, with limit and offset taken from paginationParams.
+        // New-build flats are always included here, with limit and offset taken from paginationParams.
         return favoriteRepository.getAllFromProfileByIds(
-            requestObjects = requests,
-            paginationIsActive = true,
-            sales = "",
+            request = requests,
+            includeNewFlats = true,
+            filter = "",
             limit = paginationParams.limit,
             offset = paginationParams.offset
         )
@@ -221,7 +216,7 @@ class AuthorizedFavoriteInteractorDelegate(
                     newHouseFlatInteractor.getByIdsFromCache(arrayListOf(flatId))
                         .map { localEntry ->
                             localEntry.toUi(
-                                ids = arrayListOf(flatId),
+                                listId = arrayListOf(flatId),
                                 resourceManager = resourceManager,
                                 phoneNumberFormatter = phoneNumberFormatter,
                                 cityInteractor = cityInteractor,
@@ -229,7 +224,7 @@ class AuthorizedFavoriteInteractorDelegate(
                                 false
                             )
                         }.map {
-                            it.isFavorite
+                            it.isFavourites
                         }
                         .toObservable()
                         .retry()

@@ -55,7 +55,7 @@ class FavoriteInteractor(
         // Switch the delegate whenever the authorization state of the profile changes
         disposable = profileInteractor.observe()
             .map { profile ->
-                if (profile.isAuthorized()) {
+                if (profile.isAuthorized) {
                     authorizedFavoriteInteractorDelegate
                 } else {
                     unauthorizedFavoriteInteractorDelegate

@@ -42,7 +42,7 @@ class ObjectCompareInteractor(
         // Switch the delegate whenever the profile's authorization state changes
         disposable = profileInteractor.observe()
             .map { profile ->
-                if (profile.isAuthorized()) {
+                if (profile.isAuthorized) {
                     authorizedInteractorDelegate
                 } else {
                     unauthorizedInteractorDelegate

@@ -5,7 +5,7 @@ package com.veltario.client.buisness.usefuldocuments
 import com.veltario.coreandroid.documentdetail.DocumentUi
 
 /**
- * The preview carries no group, so the caller passes the group title as the category.
+ * The preview carries no file type, so the caller passes the extension taken from the url.
  */
-fun UsefulDocumentPreviewUi.toDocumentsUi(categoryTitle: String) =
-    DocumentUi(url = url, title = name, category = categoryTitle, description = description)
+fun UsefulDocumentPreviewUi.toDocumentsUi(extension: String) =
+    DocumentUi(url = url, name = name, extension = extension, description = description)

@@ -33,16 +33,16 @@ class EnableNotificationRepository(
             // into EmptyNotificationBannerState.
             return when (NotificationBannerTags.getByValue(tag)) {
                 NotificationBannerTags.TICKET -> NotificationBannerState.TicketNotificationBanner(
-                    shouldAppearance = visibility
+                    visibility = visibility
                 )
                 NotificationBannerTags.FAV -> NotificationBannerState.FavoriteNotificationBanner(
-                    shouldAppearance = visibility
+                    visibility = visibility
                 )
                 NotificationBannerTags.SUBSCRIBE -> NotificationBannerState.SubscriptionNotificationBanner(
-                    shouldAppearance = visibility
+                    visibility = visibility
                 )
                 NotificationBannerTags.DISCOUNT -> NotificationBannerState.BonusFavoriteNotificationBanner(
-                    shouldAppearance = visibility
+                    visibility = visibility
                 )
                 else -> null
             }
@@ -65,7 +65,7 @@ class EnableNotificationRepository(
     fun getNotificationTag(): NotificationBannerTags? {
         return keyValueStorage
             .getString(NOTIFICATION_BANNER_TAG)
-            ?.let { tag -> NotificationBannerTags.getByValue(alias = tag) }
+            ?.let { tag -> NotificationBannerTags.getByValue(value = tag) }
     }
 
     /**

@@ -18,6 +18,6 @@ class FavoriteCoordinateResponse {
      * estateClass of the coordinates.
      */
     fun toDomain(): ObjectCoordinates? {
-        return estate?.toDomain()?.copy(estateClass = EstateClass.get(class_))
+        return estate?.toDomain()?.copy(`class` = class_?.let { EstateClass.get(it) })
     }
 }

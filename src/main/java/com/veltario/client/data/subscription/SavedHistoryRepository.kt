@@ -69,7 +69,7 @@ class SavedHistoryRepository(
             .build()
             .find()
             .toSingle()
-            .map { savedHistories -> savedHistories.map(SearchHistoryEntity::filters) }
+            .map { savedHistories -> savedHistories.map { it.filter.target } }
             .map { filters -> filters.contains(searchHistory.filter.toDb()) }
     }
 
@@ -80,7 +80,7 @@ class SavedHistoryRepository(
         // Entries that fail to convert are dropped by mapNotNull. The remaining list is written to
         // the cache first and emitted only after that write completes.
         return http
-            .get<Single<List<SearchHistoryResponse>>, GetRequestFactory>("v2/lkuser/search/saved") {
+            .get<Single<List<SearchHistoryResponse>>>("v2/lkuser/search/saved") {
                 getFromNetworkRequest(paginationParams, filter)
             }
             .map { results ->
@@ -92,7 +92,7 @@ class SavedHistoryRepository(
 
     fun getCountFromNetwork(): Single<Int> {
         return http
-            .get<Single<CountResponse>, GetRequestFactory>("v2/lkuser/search/saved") {
+            .get<Single<CountResponse>>("v2/lkuser/search/saved") {
                 // With "count" set, the same endpoint returns a CountResponse instead of the list
                 // of searches.
                 with(QueriesBuilders(this)) {
@@ -149,7 +149,7 @@ class SavedHistoryRepository(
 
     fun createInNetwork(params: SaveSearchRequest): Completable {
         return http
-            .post<Single<SaveHistoryResponse>, PostRequestFactory>("v2/lkuser/search/saved") {
+            .post<Single<SaveHistoryResponse>>("v2/lkuser/search/saved") {
                 // The endpoint takes a list, so the single request is wrapped in one.
                 jsonBody(listOf(params))
             }
@@ -169,7 +169,7 @@ class SavedHistoryRepository(
      */
     fun updateInNetwork(history: SearchHistory): Completable {
         return http
-            .put<Single<SuccessData>, PutRequestFactory>("v2/lkuser/search/${history.id}") {
+            .put<Single<SuccessData>>("v2/lkuser/search/${history.id}") {
                 updateInNetworkRequest(history)
             }
             .flatMapCompletable {

@@ -22,7 +22,7 @@ data class TicketCompilation(val id: Long,
 fun List<TicketCompilation>.getFilterOptionItems(countNewMessages: Int): List<EstateListOptionItem> {
     val resultList = ArrayList<EstateListOptionItem>()
     resultList.add(EstateListOptionItem(EstateListByCompilationsFilterOption.AllEstates, countNewMessages))
-    resultList.addAll(this.map { EstateListOptionItem(option = it.toFilterOption(), count = it.count) })
+    resultList.addAll(this.map { EstateListOptionItem(key = it.toFilterOption(), value = it.count) })
     // Options are offered only when there are at least two compilations besides the "all" item
     return resultList.toList().let {
         // With exactly one compilation the size is 2, so the result is an empty list rather than

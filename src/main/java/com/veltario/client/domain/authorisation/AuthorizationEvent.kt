@@ -1,7 +1,7 @@
 package com.veltario.client.domain.authorisation
 
 /** События авторизации. */
-internal sealed class AuthorizationEvent {
+sealed class AuthorizationEvent {
     /** Событие ввода номера телефона. */
     class OnPhoneEnter(val phone: String) : AuthorizationEvent()
 

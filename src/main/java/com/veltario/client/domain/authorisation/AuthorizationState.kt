@@ -1,7 +1,7 @@
 package com.veltario.client.domain.authorisation
 
 /** Состояния авторизации. */
-internal sealed class AuthorizationState {
+sealed class AuthorizationState {
     /** Состояние ввода номера телефона. */
     object PhoneInput : AuthorizationState()
 

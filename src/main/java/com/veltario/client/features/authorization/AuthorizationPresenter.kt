@@ -62,7 +62,7 @@ import com.dratatix.KeyValueStorage
 import java.util.concurrent.TimeUnit
 
 class AuthorizationPresenter(
-    override val schedulers: SchedulersProvider,
+    public override val schedulers: SchedulersProvider,
     val params: AuthorizationParams,
     val dialogRouter: DialogRouter,
     val authorizationInteractor: AuthorizationInteractor,
@@ -113,13 +113,13 @@ class AuthorizationPresenter(
         // state.
         stateMachine = StateMachine.create {
             defaultState(AuthorizationState.PhoneInput)
-            state(StateMachine.Matcher(AuthorizationState.PhoneInput::class.java), PhoneInputState(this@AuthorizationPresenter))
-            state(StateMachine.Matcher(AuthorizationState.SignInPasswordInput::class.java), SignInPasswordInputState(this@AuthorizationPresenter))
-            state(StateMachine.Matcher(AuthorizationState.SignUpPasswordInput::class.java), SignUpPasswordInputState(this@AuthorizationPresenter))
-            state(StateMachine.Matcher(AuthorizationState.PhoneVerification::class.java), PhoneVerificationState(this@AuthorizationPresenter))
-            state(StateMachine.Matcher(AuthorizationState.PhoneConfirmation::class.java), PhoneConfirmationState(this@AuthorizationPresenter))
-            state(StateMachine.Matcher(AuthorizationState.RestorePasswordInput::class.java), RestorePasswordInputState(this@AuthorizationPresenter))
-            state(StateMachine.Matcher(AuthorizationState.SingInSuccessful::class.java), SignInSuccessfulState(this@AuthorizationPresenter))
+            state(StateMachine.Matcher(AuthorizationState.PhoneInput::class.java), PhoneInputConfig(this@AuthorizationPresenter))
+            state(StateMachine.Matcher(AuthorizationState.SignInPasswordInput::class.java), SignInPasswordInputStateDefinition(this@AuthorizationPresenter))
+            state(StateMachine.Matcher(AuthorizationState.SignUpPasswordInput::class.java), SignUpPasswordInputStateDefinition(this@AuthorizationPresenter))
+            state(StateMachine.Matcher(AuthorizationState.PhoneVerification::class.java), PhoneVerificationStateBuilder(this@AuthorizationPresenter))
+            state(StateMachine.Matcher(AuthorizationState.PhoneConfirmation::class.java), PhoneConfirmationStateDefinition(this@AuthorizationPresenter))
+            state(StateMachine.Matcher(AuthorizationState.RestorePasswordInput::class.java), RestorePasswordInputStateDefinition(this@AuthorizationPresenter))
+            state(StateMachine.Matcher(AuthorizationState.SingInSuccessful::class.java), SignInSuccessfulStateDefinition(this@AuthorizationPresenter))
             // Rule links are requested while the state machine is being built, before the first
             // view attach.
             getRulesLinks()
@@ -299,8 +299,8 @@ class AuthorizationPresenter(
         passwordSymbolsVisible = !passwordSymbolsVisible
     }
 
-    fun hideAlert(show: Boolean) {
-        viewState.fillAlert(AlertUi.Empty, show)
+    fun hideAlert(applyActionFirst: Boolean) {
+        viewState.fillAlert(AlertUi.Empty, applyActionFirst)
     }
 
     private fun setCredentialResultListener() {
@@ -620,8 +620,8 @@ class AuthorizationPresenter(
                 AnalyticsInteractor.reportError(AuthorizationAnalyticsEvent.AUTH_CODE_SEND_ERROR, it, mapOf("phone" to phone))
                 // Network and service failures get alerts whose retry objects keep the phone and
                 // code, so a retry repeats the same confirmation.
-                if (it.isNetworkError()) viewState.fillAlert(AlertUi.NetworkError(ConfirmPhoneNetworkRetry(this, phone, code), onCloseAlertClick), true)
-                else viewState.fillAlert(AlertUi.ServiceError(ConfirmPhoneServiceRetry(this, phone, code), onCloseAlertClick), true)
+                if (it.isNetworkError()) viewState.fillAlert(AlertUi.NetworkError(ConfirmPhoneCallback1(this, phone, code), onCloseAlertClick), true)
+                else viewState.fillAlert(AlertUi.ServiceError(ConfirmPhoneCallback2(this, phone, code), onCloseAlertClick), true)
             }
         )
     }
@@ -653,8 +653,8 @@ class AuthorizationPresenter(
                 AnalyticsInteractor.reportError(AuthorizationAnalyticsEvent.AUTH_CODE_SEND_ERROR, it, mapOf("phone" to phone))
                 // Same alert choice as confirmPhone, but the retries repeat checkPhone for the
                 // restore flow.
-                if (it.isNetworkError()) viewState.fillAlert(AlertUi.NetworkError(CheckPhoneNetworkRetry(this, phone, code), onCloseAlertClick), true)
-                else viewState.fillAlert(AlertUi.ServiceError(CheckPhoneServiceRetry(this, phone, code), onCloseAlertClick), true)
+                if (it.isNetworkError()) viewState.fillAlert(AlertUi.NetworkError(CheckPhoneCallback1(this, phone, code), onCloseAlertClick), true)
+                else viewState.fillAlert(AlertUi.ServiceError(CheckPhoneCallback2(this, phone, code), onCloseAlertClick), true)
             }
         )
     }

@@ -11,5 +11,5 @@ class PhoneConfirmationOnError(
      * The event's message is shown in the same code-error slot that an invalid code uses.
      */
     override fun invoke(fromState: AuthorizationState.PhoneConfirmation, param: AuthorizationEvent.OnError) =
-        presenter.viewState.showCodeError(param.message)
+        presenter.viewState.showCodeError(param.message.orEmpty())
 }

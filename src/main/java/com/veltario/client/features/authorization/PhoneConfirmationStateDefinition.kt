@@ -7,7 +7,7 @@ import com.veltario.client.domain.authorisation.StateMachine
 /**
  * Builds the PhoneConfirmation state of the authorization machine. It is a function type over the
  * state builder, so it can be passed wherever a state definition block is expected. The handlers
- * themselves come from the phoneConfirmation* functions.
+ * themselves come from the PhoneConfirmationOn* classes.
  */
 class PhoneConfirmationStateDefinition(
     private val presenter: AuthorizationPresenter,
@@ -16,24 +16,24 @@ class PhoneConfirmationStateDefinition(
         phoneConfirmationBuilder: StateMachine.Builder<AuthorizationState, AuthorizationEvent>.StateDefinitionBuilder<AuthorizationState.PhoneConfirmation>,
     ) {
         phoneConfirmationBuilder.run {
-            onEnter(phoneConfirmationOnEnter(presenter))
+            onEnter(PhoneConfirmationOnEnter(presenter))
 
             OnEvent(
                 StateMachine.Matcher(AuthorizationEvent.OnCodeForPasswordRestoreSent::class.java),
             ).run(
-                phoneConfirmationOnCodeForPasswordRestoreSent(presenter),
+                PhoneConfirmationOnPasswordRestoreSent(presenter),
             )
 
             OnEvent(
                 StateMachine.Matcher(AuthorizationEvent.OnResendCode::class.java),
             ).run(
-                phoneConfirmationOnResendCode(presenter),
+                PhoneConfirmationOnResendCode(presenter),
             )
 
             OnEvent(
                 StateMachine.Matcher(AuthorizationEvent.OnCodeEnter::class.java),
             ).run(
-                phoneConfirmationOnCodeEnter(presenter),
+                PhoneConfirmationOnCodeEnter(presenter),
             )
 
             // This event uses transitionTo instead of run, so it leaves PhoneConfirmation for the
@@ -41,31 +41,31 @@ class PhoneConfirmationStateDefinition(
             OnEvent(
                 StateMachine.Matcher(AuthorizationEvent.OnValidPasswordRestoreCodeEnter::class.java),
             ).transitionTo(
-                phoneConfirmationOnValidPasswordRestoreCodeEnter(),
+                PhoneConfirmationOnValidCodeEnter,
             )
 
             OnEvent(
                 StateMachine.Matcher(AuthorizationEvent.OnCodeSendStarted::class.java),
             ).run(
-                phoneConfirmationOnCodeSendStarted(presenter),
+                PhoneConfirmationOnCodeSendStarted(presenter),
             )
 
             OnEvent(
                 StateMachine.Matcher(AuthorizationEvent.OnCodeSendFinished::class.java),
             ).run(
-                phoneConfirmationOnCodeSendFinished(presenter),
+                PhoneConfirmationOnCodeSendFinished(presenter),
             )
 
             OnEvent(
                 StateMachine.Matcher(AuthorizationEvent.OnInvalidCodeEnter::class.java),
             ).run(
-                phoneConfirmationOnInvalidCodeEnter(presenter),
+                PhoneConfirmationOnInvalidCodeEnter(presenter),
             )
 
             OnEvent(
                 StateMachine.Matcher(AuthorizationEvent.OnError::class.java),
             ).run(
-                phoneConfirmationOnError(presenter),
+                PhoneConfirmationOnError(presenter),
             )
 
             // Back also changes state. The other events only run presenter-backed handlers and
@@ -73,24 +73,24 @@ class PhoneConfirmationStateDefinition(
             OnEvent(
                 StateMachine.Matcher(AuthorizationEvent.OnBack::class.java),
             ).transitionTo(
-                phoneConfirmationOnBack(presenter),
+                PhoneConfirmationOnBack(presenter),
             )
 
             OnEvent(
                 StateMachine.Matcher(AuthorizationEvent.OnCodeCheckDenied::class.java),
             ).run(
-                phoneConfirmationOnCodeCheckDenied(presenter),
+                PhoneConfirmationOnCodeCheckDenied(presenter),
             )
 
             OnEvent(
                 StateMachine.Matcher(AuthorizationEvent.OnCodeCheckAllow::class.java),
             ).run(
-                phoneConfirmationOnCodeCheckAllow(presenter),
+                PhoneConfirmationOnCodeCheckAllow(presenter),
             )
 
             // onExit is registered last, next to onEnter, so that leaving this state by either
             // transition above goes through the exit handler.
-            onExit(phoneConfirmationOnExit(presenter))
+            onExit(PhoneConfirmationOnExit(presenter))
         }
     }
 }

@@ -10,6 +10,6 @@ class PhoneErrorHandler(private val presenter: AuthorizationPresenter) :
      * returned.
      */
     override fun invoke(state: AuthorizationState.PhoneInput, event: AuthorizationEvent.OnError) {
-        presenter.viewState.showPhoneError(event.message)
+        presenter.viewState.showPhoneError(event.message.orEmpty())
     }
 }

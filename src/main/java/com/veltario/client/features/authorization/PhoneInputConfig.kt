@@ -20,45 +20,45 @@ class PhoneInputConfig(private val presenter: AuthorizationPresenter) :
             .OnEvent(
                 StateMachine.Matcher<AuthorizationEvent, AuthorizationEvent.OnPhoneEnter>(AuthorizationEvent.OnPhoneEnter::class.java)
             )
-            .run(PhoneEnterHandler(presenter))
+            .run(OnPhoneEnterHandler(presenter))
 
         stateDefinition
             .OnEvent(
                 StateMachine.Matcher<AuthorizationEvent, AuthorizationEvent.OnAddSavedPhone>(AuthorizationEvent.OnAddSavedPhone::class.java)
             )
-            .run(AddSavedPhoneHandler(presenter))
+            .run(OnAddSavedPhoneHandler(presenter))
 
         stateDefinition
             .OnEvent(
                 StateMachine.Matcher<AuthorizationEvent, AuthorizationEvent.OnValidPhoneEnter>(AuthorizationEvent.OnValidPhoneEnter::class.java)
             )
-            .run(ValidPhoneEnterHandler(presenter))
+            .run(OnValidPhoneEnterHandler(presenter))
 
         stateDefinition
             .OnEvent(
                 StateMachine.Matcher<AuthorizationEvent, AuthorizationEvent.OnInvalidPhoneEnter>(AuthorizationEvent.OnInvalidPhoneEnter::class.java)
             )
-            .run(InvalidPhoneEnterHandler(presenter))
+            .run(OnInvalidPhoneEnterHandler(presenter))
 
         stateDefinition
             .OnEvent(
                 StateMachine.Matcher<AuthorizationEvent, AuthorizationEvent.OnPhoneNotMatchCountryCodeError>(AuthorizationEvent.OnPhoneNotMatchCountryCodeError::class.java)
             )
-            .run(PhoneNotMatchCountryCodeHandler(presenter))
+            .run(OnPhoneNotMatchCountryCodeErrorHandler(presenter))
 
-        // PhoneFoundTransition and PhoneNotFoundTransition are used without the presenter, unlike
+        // OnPhoneFoundHandler and OnPhoneNotFoundHandler are used without the presenter, unlike
         // every other entry here.
         stateDefinition
             .OnEvent(
                 StateMachine.Matcher<AuthorizationEvent, AuthorizationEvent.OnPhoneFound>(AuthorizationEvent.OnPhoneFound::class.java)
             )
-            .transitionTo(PhoneFoundTransition)
+            .transitionTo(OnPhoneFoundHandler)
 
         stateDefinition
             .OnEvent(
                 StateMachine.Matcher<AuthorizationEvent, AuthorizationEvent.OnPhoneNotFound>(AuthorizationEvent.OnPhoneNotFound::class.java)
             )
-            .transitionTo(PhoneNotFoundTransition)
+            .transitionTo(OnPhoneNotFoundHandler)
 
         stateDefinition
             .OnEvent(
@@ -77,13 +77,13 @@ class PhoneInputConfig(private val presenter: AuthorizationPresenter) :
             .OnEvent(
                 StateMachine.Matcher<AuthorizationEvent, AuthorizationEvent.OnZaltaFenSignIn>(AuthorizationEvent.OnZaltaFenSignIn::class.java)
             )
-            .run(ZaltaFenSignInHandler(presenter))
+            .run(OnZaltaFenSignInHandler(presenter))
 
         // OnBack here runs a handler rather than a transition, so the state stays PhoneInput.
         stateDefinition
             .OnEvent(
                 StateMachine.Matcher<AuthorizationEvent, AuthorizationEvent.OnBack>(AuthorizationEvent.OnBack::class.java)
             )
-            .run(BackHandler(presenter))
+            .run(OnBackHandler(presenter))
     }
 }

@@ -10,6 +10,6 @@ internal class PhoneVerificationOnError(private val presenter: AuthorizationPres
         event: AuthorizationEvent.OnError,
     ) {
         // Errors use the same code error slot, showing the event's message as given.
-        presenter.viewState.showCodeError(event.message)
+        presenter.viewState.showCodeError(event.message.orEmpty())
     }
 }

@@ -60,7 +60,7 @@ class RestorePasswordInputStateDefinition(
             OnEvent(
                 StateMachine.Matcher(AuthorizationEvent.OnError::class.java),
             ).run { _, event ->
-                presenter.viewState.showRestorePasswordError(message = event.message)
+                presenter.viewState.showRestorePasswordError(errorMessage = event.message.orEmpty())
             }
 
             // Code-check events still toggle code input while in this state.

@@ -21,18 +21,18 @@ class SignInPasswordInputStateDefinition(
             .StateDefinitionBuilder<AuthorizationState.SignInPasswordInput>
     ) {
         with(builder) {
-            onEnter(SignInPasswordInputOnEnter(presenter))
+            onEnter(ForwardToPasswordHandler(presenter))
             OnEvent(StateMachine.Matcher(AuthorizationEvent.OnPasswordEnter::class.java))
-                .run(SignInPasswordInputOnPasswordEnter(presenter))
+                .run(PasswordEnterHandler(presenter))
             OnEvent(StateMachine.Matcher(AuthorizationEvent.OnValidPasswordEnter::class.java))
-                .run(SignInPasswordInputOnValidPasswordEnter(presenter))
+                .run(ValidPasswordEnterHandler(presenter))
             OnEvent(StateMachine.Matcher(AuthorizationEvent.OnInvalidPasswordEnter::class.java))
-                .run(SignInPasswordInputOnInvalidPasswordEnter(presenter))
+                .run(InvalidPasswordEnterHandler(presenter))
 
             OnEvent(StateMachine.Matcher(AuthorizationEvent.OnPhoneVerificationRequired::class.java))
-                .run(SignInPasswordInputOnPhoneVerificationRequired(presenter))
+                .run(PhoneVerificationRequiredHandler(presenter))
             OnEvent(StateMachine.Matcher(AuthorizationEvent.OnRestorePassword::class.java))
-                .run(SignInPasswordInputOnRestorePassword(presenter))
+                .run(RestorePasswordHandler(presenter))
             // Code sent: the phone carries over from this state, while seconds and token come from
             // the event. Code input is unlocked before the new state is returned.
             OnEvent(StateMachine.Matcher(AuthorizationEvent.OnCodeSent::class.java)).transitionTo { state, it ->
@@ -52,20 +52,20 @@ class SignInPasswordInputStateDefinition(
             }
 
             OnEvent(StateMachine.Matcher(AuthorizationEvent.OnCodeSendFinished::class.java))
-                .run(SignInPasswordInputOnCodeSendFinished(presenter))
+                .run(CodeSendFinishedHandler(presenter))
             OnEvent(StateMachine.Matcher(AuthorizationEvent.OnError::class.java))
-                .run(SignInPasswordInputOnError(presenter))
+                .run(SignInPasswordOtherErrorHandler(presenter))
             OnEvent(StateMachine.Matcher(AuthorizationEvent.OnInvalidCountryError::class.java))
-                .run(SignInPasswordInputOnInvalidCountryError(presenter))
+                .run(InvalidCountryErrorHandler(presenter))
 
             // Back changes state, unlike the run handlers above.
             OnEvent(StateMachine.Matcher(AuthorizationEvent.OnBack::class.java))
-                .transitionTo(SignInPasswordInputOnBack(presenter))
+                .transitionTo(BackToPhoneInputTransition(presenter))
 
             OnEvent(StateMachine.Matcher(AuthorizationEvent.OnCodeCheckDenied::class.java))
-                .run(SignInPasswordInputOnCodeCheckDenied(presenter))
+                .run(CodeCheckDeniedHandler(presenter))
             OnEvent(StateMachine.Matcher(AuthorizationEvent.OnCodeCheckAllow::class.java))
-                .run(SignInPasswordInputOnCodeCheckAllow(presenter))
+                .run(CodeCheckAllowHandler(presenter))
         }
     }
 }

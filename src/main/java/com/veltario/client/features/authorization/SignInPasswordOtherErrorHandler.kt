@@ -10,6 +10,6 @@ class SignInPasswordOtherErrorHandler(private val presenter: AuthorizationPresen
      * resource.
      */
     override fun invoke(state: AuthorizationState.SignInPasswordInput, event: AuthorizationEvent.OnError) {
-        presenter.viewState.showSignInPasswordOtherError(event.message)
+        presenter.viewState.showSignInPasswordOtherError(event.message.orEmpty())
     }
 }

@@ -15,12 +15,12 @@ class SignInSuccessfulStateDefinition(
 ) : (StateMachine.Builder<AuthorizationState, AuthorizationEvent>.StateDefinitionBuilder<AuthorizationState.SingInSuccessful>) -> Unit {
 
     override fun invoke(stateDefinitionBuilder: StateMachine.Builder<AuthorizationState, AuthorizationEvent>.StateDefinitionBuilder<AuthorizationState.SingInSuccessful>) {
-        stateDefinitionBuilder.onEnter {
+        stateDefinitionBuilder.onEnter { enteredState, _ ->
             presenter.run {
                 // Steps run strictly in order, and the first failure skips every later one. The
                 // profile is loaded before the city check and the profile read that use it.
                 // getCityId() is evaluated once, when the chain is built, not when that step runs.
-                val chain = authorizationInteractor.putAccessToken(this@onEnter.token)
+                val chain = authorizationInteractor.putAccessToken(enteredState.token)
                     .andThen(favoriteInteractor.syncFavoriteWithProfile())
                     .andThen(objectCompareInteractor.syncObjectCompareWithProfile())
                     .andThen(searchHistoryInteractor.synchronize())
@@ -59,11 +59,11 @@ class SignInSuccessfulStateDefinition(
                         }
                     }
 
-                // Errors go to SignInErrorHandler and completion to SignInCompleteHandler.
+                // Errors go to ProfileLoadingErrorCallback and completion to AuthorizationSuccessCallback.
                 bindSubscription(
                     chain,
-                    SignInErrorHandler(presenter),
-                    SignInCompleteHandler(presenter)
+                    AuthorizationSuccessCallback(presenter),
+                    ProfileLoadingErrorCallback(presenter)
                 )
             }
         }

@@ -12,6 +12,6 @@ class SignUpPasswordInputOnError(
     ) {
         // The event's message is shown as the sign-up password error without changes. The state
         // stays the same.
-        presenter.viewState.showSignUpPasswordError(event.message)
+        presenter.viewState.showSignUpPasswordError(event.message.orEmpty())
     }
 }

@@ -18,5 +18,12 @@ enum class BottomTabs(val id: Int, @StringRes val nameRes: Int, @DrawableRes val
 	MORTGAGE(1, R.string.shared_mortgage, R.drawable.ic_tabbar_mortgage),
 	CABINET(2, R.string.shared_navigation_cabinet, R.drawable.ic_tabbar_cabinet),
 	CHAT(3, R.string.chats_heading, R.drawable.ic_tabbar_chats),
-	MENU(4, R.string.shared_menu, R.drawable.ic_tabbar_menu)
+	MENU(4, R.string.shared_menu, R.drawable.ic_tabbar_menu);
+
+	companion object {
+		fun getById(id: Int): BottomTabs = values().first { it.id == id }
+
+		// The tab fragments are tagged with their tab's name.
+		fun getByName(name: String): BottomTabs = valueOf(name)
+	}
 }

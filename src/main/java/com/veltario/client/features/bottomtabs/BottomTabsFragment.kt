@@ -67,7 +67,7 @@ class BottomTabsFragment : BaseMvpFragment(R.layout.fragment_bottom_tabs), Botto
 
     private val navigator by lazy {
         object : Navigator<FragmentCommand> {
-            override fun apply(commands: Array<out FragmentCommand>) {
+            override fun apply(commands: Array<FragmentCommand>) {
                 currentTabFragment?.navigator?.apply(commands)
             }
         }
@@ -268,7 +268,7 @@ class BottomTabsFragment : BaseMvpFragment(R.layout.fragment_bottom_tabs), Botto
         navigation.setGone(!visible)
         val bottomMarginRes =
             if (visible) R.dimen.action_bar_size else R.dimen.spacing_empty
-        container.applyMargins(bottomMarginRes = bottomMarginRes)
+        container.applyMargins(bottom = bottomMarginRes)
     }
 
     override fun changeMoreIcon(visible: Boolean) = Unit

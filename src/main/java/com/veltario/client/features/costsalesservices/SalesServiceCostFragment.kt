@@ -29,30 +29,30 @@ class SalesServiceCostFragment: BaseMvpDialogFragment(), SalesServiceCostView {
      * Built from requireView(), so it may be touched only once onCreateView has returned a view;
      * earlier access throws.
      */
-    private val binding by getBind().stuff { FragmentSalesServiceCostBinding.bind(requireView()) }
-    private val viewSwitcher by getBind().stuff {
+    private val binding by bind.stuff { FragmentSalesServiceCostBinding.bind(requireView()) }
+    private val viewSwitcher by bind.stuff {
         ViewSwitcher(binding.recyclerClass, binding.stubView, binding.progressBar)
     }
-    private val serviceCostDescriptionAdapter by getBind().stuff { SalesServiceCostDescriptionAdapter() }
-    private val wrapperAdapter by getBind().stuff {
+    private val serviceCostDescriptionAdapter by bind.stuff { SalesServiceCostDescriptionAdapter() }
+    private val wrapperAdapter by bind.stuff {
         WrapperAdapter<RecyclerView.ViewHolder, SalesServiceCostDescriptionAdapter>(
             serviceCostDescriptionAdapter,
         )
     }
-    private val header by getBind().stuff { SalesServiceCostHeaderView(requireContext()) }
+    private val header by bind.stuff { SalesServiceCostHeaderView(requireContext()) }
 
     @InjectPresenter
     lateinit var presenter: SalesServiceCostPresenter
 
     @ProvidePresenter
     fun providePresenter(): SalesServiceCostPresenter =
-        getScope().getInstance(SalesServiceCostPresenter::class.java)
+        scope.getInstance(SalesServiceCostPresenter::class.java)
 
     /**
      * The ticket id comes from the arguments, so this fragment has to be created through
      * newInstance or getTicketId throws.
      */
-    private val injector = ToothpickInjector {
+    override val injector = ToothpickInjector {
         installModules(Module().apply {
             bind(PrimitiveWrapper::class.java).withName(TicketId::class.java)
                 .toInstance(PrimitiveWrapper(getTicketId()))
@@ -68,7 +68,6 @@ class SalesServiceCostFragment: BaseMvpDialogFragment(), SalesServiceCostView {
             ?: throw NullPointerException("No argument for key [$TAG_TICKET_ID] in ${javaClass.simpleName}")) as Long
     }
 
-    override fun getInjector() = injector
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         return Dialog(requireContext(), R.style.ModalThemeV2)
@@ -98,7 +97,7 @@ class SalesServiceCostFragment: BaseMvpDialogFragment(), SalesServiceCostView {
                     requireContext(),
                     serviceCostDescriptionAdapter.derivedViewTypes,
                     R.dimen.spacing_m,
-                    bottomSpacingId = R.dimen.spacing_h,
+                    bottom = R.dimen.spacing_h,
                 ),
             )
             // The header is added before the wrapper is set as the adapter, so it is in place when

@@ -18,7 +18,7 @@ import java.text.NumberFormat
 
 class SalesServiceCostPresenter
     constructor(
-        private val schedulers: SchedulersProvider,
+        override val schedulers: SchedulersProvider,
         private val dialogRouter: DialogRouter,
         private val objectCommissionInteractor: ObjectCommissionInteractor,
         @TicketId private val ticketId: PrimitiveWrapper<Long>,
@@ -32,7 +32,6 @@ class SalesServiceCostPresenter
         getServiceCost()
     }
 
-    override fun getSchedulers(): SchedulersProvider = schedulers
 
     fun onBackClick() = dialogRouter.exit()
 
@@ -107,9 +106,9 @@ class SalesServiceCostPresenter
                 }
 
                 costList.add(CostSalesData(
-                        priceRange = priceRange,
-                        description = description,
-                        textStyleRes = R.style.Headline_Accent.takeIf { cost.isActual == true }
+                        costObject = priceRange,
+                        costService = description,
+                        costServiceColorText = R.style.Headline_Accent.takeIf { cost.isActual == true }
                 ))
                 // Moves on to the next cost, so a cost with a min value never also gets the
                 // range-less row below.
@@ -130,8 +129,8 @@ class SalesServiceCostPresenter
             }
 
             costList.add(CostSalesData(
-                    description = description,
-                    textStyleRes = R.style.Headline_Accent.takeIf { cost.isActual == true }
+                    costService = description,
+                    costServiceColorText = R.style.Headline_Accent.takeIf { cost.isActual == true }
             ))
         }
         return costList

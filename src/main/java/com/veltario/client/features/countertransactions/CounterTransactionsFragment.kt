@@ -50,7 +50,7 @@ class CounterTransactionsFragment : BaseMvpFragment(), CounterTransactionsView {
         // Only the first office phone is shown. With no phones, the cell is hidden rather than
         // left empty and clickable.
         phones.firstOrNull()?.let { officePhone ->
-            callOffice.decorateTextSecond { text = officePhone.phoneString }
+            callOffice.decorateTextSecond { setText(officePhone.phoneString) }
             // The presenter gets the raw phone for dialing, while the cell shows the display
             // string.
             callOffice.setOnClickListener { presenter.onCallOfficeClick(officePhone.phone) }

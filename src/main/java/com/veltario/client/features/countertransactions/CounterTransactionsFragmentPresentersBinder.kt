@@ -5,7 +5,7 @@ import com.arellomobile.mvp.PresenterBinder
 import com.arellomobile.mvp.presenter.PresenterField
 import com.arellomobile.mvp.presenter.PresenterType
 
-class CounterTransactionsFragmentPresentersBinder :
+class `CounterTransactionsFragment$$PresentersBinder` :
     PresenterBinder<CounterTransactionsFragment>() {
     override fun getPresenterFields(): MutableList<PresenterField<CounterTransactionsFragment>> {
         val presenters: MutableList<PresenterField<CounterTransactionsFragment>> =

@@ -50,8 +50,8 @@ class CounterTransactionsPresenter @Inject constructor(
             CreateTicketScreen(
                 params = CreateCounterTransactionsTicketParams(
                     cityId = applicationCityInteractor.getCityId(),
-                    comment = comment,
-                    eventOpaParams = EventOpaParams(eventValue = OpaAnalyticEvent.FORM_VSTRECHNAYA_SDELKA.eventName)
+                    message = comment,
+                    opaParams = EventOpaParams(eventName = OpaAnalyticEvent.FORM_VSTRECHNAYA_SDELKA.eventName)
                 )
             )
         )
@@ -62,7 +62,7 @@ class CounterTransactionsPresenter @Inject constructor(
             it as CreateTicketData
             dialogRouter.forward(
                 SendCallTicketSuccessScreen(
-                    ticketType = it.typeId,
+                    dealType = it.typeId,
                     ticketId = it.ticketId
                 )
             )

@@ -8,7 +8,7 @@ import com.quararo.catalogs.office.OfficeInteractor
 import toothpick.Factory
 import toothpick.Scope
 
-class CounterTransactionsPresenterFactory :
+class `CounterTransactionsPresenter$$Factory` :
     Factory<CounterTransactionsPresenter> {
 
     /**

@@ -4,9 +4,9 @@ import com.arellomobile.mvp.MvpView
 import com.arellomobile.mvp.ViewStateProvider
 import com.arellomobile.mvp.viewstate.MvpViewState
 
-class CounterTransactionsPresenterViewStateProvider : ViewStateProvider() {
+class `CounterTransactionsPresenter$$ViewStateProvider` : ViewStateProvider() {
     /**
      * Each call returns a new view state holding one presenter's command queue.
      */
-    override fun getViewState(): MvpViewState<out MvpView> = CounterTransactionsViewState()
+    override fun getViewState(): MvpViewState<out MvpView> = `CounterTransactionsView$$State`()
 }

@@ -6,7 +6,7 @@ import com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy
 import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy
 import com.core.models.data.office.OfficePhone
 
-class CounterTransactionsViewState : MvpViewState<CounterTransactionsView>(),
+class `CounterTransactionsView$$State` : MvpViewState<CounterTransactionsView>(),
     CounterTransactionsView {
     override fun renderPhones(phones: List<OfficePhone>) {
         val command = RenderPhonesCommand(phones)

@@ -91,7 +91,7 @@ class ElectronicRegistrationFragment : BaseMvpFragment(), ElectronicRegistration
 
 
     override fun showPhone(phone: OfficePhone) {
-        callToOffice.decorateTextSecond { text = phone.phoneString }
+        callToOffice.decorateTextSecond { setText(phone.phoneString) }
         // The label shows phoneString, but the click passes phone.phone.
         callToOffice.setOnClickListener { presenter.onCallToOfficeClick(phone.phone) }
     }

@@ -20,13 +20,10 @@ import com.quararo.catalogs.office.OfficeInteractorImpl
 import javax.inject.Inject
 
 class ElectronicRegistrationPresenter @Inject constructor(
-    private val schedulers: SchedulersProvider, private val fragmentRouter: FragmentRouter,
+    override val schedulers: SchedulersProvider, private val fragmentRouter: FragmentRouter,
     private val dialogRouter: DialogRouter, private val applicationCityInteractor: ApplicationCityInteractor,
     private val officeInteractor: OfficeInteractor
 ) : RxMvpPresenter<ElectronicRegistrationView>() {
-    override fun getSchedulers(): SchedulersProvider {
-        return schedulers
-    }
 
 
     /**

@@ -113,7 +113,7 @@ class IntentHandlerFragment : BaseMvpFragment(), IntentHandlerView {
     override fun showErrorOther(titleToolbar: String, @DrawableRes icon:Int, @StringRes title: Int, @StringRes message: Int, tint: ColorDesc?) {
         toolbar.setVisible()
         toolbar.setTitle(titleToolbar)
-        stubOther.fill(title, message, R.string.shared_close, { presenter.exit() }, icon, tint = tint)
+        stubOther.fill(title, message, R.string.shared_close, { presenter.exit() }, icon, colorDesc = tint)
         viewSwitcher.display(stubOther)
     }
 

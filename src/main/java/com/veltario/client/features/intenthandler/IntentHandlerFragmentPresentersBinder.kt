@@ -8,7 +8,7 @@ import com.arellomobile.mvp.presenter.PresenterType
 /**
  * Tells Moxy which field receives the presenter and how to create it.
  */
-class IntentHandlerFragmentPresentersBinder : PresenterBinder<IntentHandlerFragment>() {
+class `IntentHandlerFragment$$PresentersBinder` : PresenterBinder<IntentHandlerFragment>() {
     override fun getPresenterFields(): MutableList<PresenterField<IntentHandlerFragment>> {
         val result = mutableListOf<PresenterField<IntentHandlerFragment>>()
         result.add(presenterBinder())

@@ -76,7 +76,7 @@ class IntentHandlerPresenter(
     private val builderInteractor: BuilderInteractor,
     private val bottomTabHolder: BottomTabHolder,
     private val ticketInteractor: TicketInteractor,
-    private val schedulers: SchedulersProvider,
+    override val schedulers: SchedulersProvider,
     private val applicationCityInteractor: ApplicationCityInteractor,
     private val profileInteractor: ProfileInteractorClient,
     private val giftFlatInteractor: GiftFlatInteractor,
@@ -121,8 +121,6 @@ class IntentHandlerPresenter(
         "/zaltafen",
         "/office",
     )
-
-    override fun getSchedulers(): SchedulersProvider = schedulers
 
     fun handleIntent() {
         with(viewState) {
@@ -348,7 +346,7 @@ class IntentHandlerPresenter(
                 AnalyticsInteractor.sendEvent(DeepLinkAnaliticsEvent.LINK_OBJECT_SUCCESS, mapOf("url" to url))
                 fragmentRouter.forward(
                     EstateScreen(
-                        estateId = it.estateId ?: -1, specialistId = it.specialistId ?: -1
+                        estateId = it.estateId ?: -1, realtorId = it.specialistId ?: -1
                     )
                 )
             },
@@ -383,10 +381,9 @@ class IntentHandlerPresenter(
                 fragmentRouter.forward(
                     NewComplexScreen(
                         newcomplexId = linkId,
-                        flatId = validatedId,
-                        bonusId = bonusId,
-                        url = url,
-                        isPoint = false,
+                        newhouseId = validatedId,
+                        urlFromLink = url,
+                        isSearchByFilter = false,
                     )
                 )
             },
@@ -518,11 +515,11 @@ class IntentHandlerPresenter(
                     navigateTo(4, ForwardScreen.BonusScreen)
                 } else {
                     viewState.showErrorOther(
-                        title = resourceManager.getString(R.string.bonus_heading),
+                        titleToolbar = resourceManager.getString(R.string.bonus_heading),
                         icon = R.drawable.ic_outline_loyalty,
-                        titleMessage = R.string.shared_discounts_are_not_available,
-                        bodyMessage = R.string.shared_bonus_denied,
-                        iconColor = ColorDesc.iconNormal,
+                        title = R.string.shared_discounts_are_not_available,
+                        message = R.string.shared_bonus_denied,
+                        tint = ColorDesc.iconNormal,
                     )
                 }
             }
@@ -571,10 +568,10 @@ class IntentHandlerPresenter(
             navigateTo(4, ForwardScreen.TaxDeductionScreen)
         } else {
             viewState.showErrorOther(
-                title = resourceManager.getString(R.string.tax_deduction_heating),
+                titleToolbar = resourceManager.getString(R.string.tax_deduction_heating),
                 icon = R.drawable.ic_ruble,
-                titleMessage = R.string.shared_nothing_found,
-                bodyMessage = R.string.tax_deduction_no_service_at_city_msg,
+                title = R.string.shared_nothing_found,
+                message = R.string.tax_deduction_no_service_at_city_msg,
             )
         }
     }
@@ -586,11 +583,11 @@ class IntentHandlerPresenter(
                     navigateTo(4, ForwardScreen.GiftFlatScreen)
                 } else {
                     viewState.showErrorOther(
-                        title = resourceManager.getString(R.string.shared_gift_flat),
+                        titleToolbar = resourceManager.getString(R.string.shared_gift_flat),
                         icon = R.drawable.ic_round_card_giftcard,
-                        titleMessage = R.string.shared_gift_flat,
-                        bodyMessage = R.string.gift_flat_no_action_msg,
-                        iconColor = ColorDesc.iconNormal,
+                        title = R.string.shared_gift_flat,
+                        message = R.string.gift_flat_no_action_msg,
+                        tint = ColorDesc.iconNormal,
                     )
                 }
             })
@@ -625,11 +622,11 @@ class IntentHandlerPresenter(
             // A true result is treated as denied and shows the not-available screen.
             if (it) {
                 viewState.showErrorOther(
-                    title = resourceManager.getString(R.string.counter_transactions),
+                    titleToolbar = resourceManager.getString(R.string.counter_transactions),
                     icon = R.drawable.ic_baseline_file,
-                    titleMessage = R.string.shared_nothing_found,
-                    bodyMessage = R.string.counter_transactions_error,
-                    iconColor = ColorDesc.iconNormal
+                    title = R.string.shared_nothing_found,
+                    message = R.string.counter_transactions_error,
+                    tint = ColorDesc.iconNormal
                 )
             } else {
                 navigateTo(4, ForwardScreen.CounterTransactionsScreen)
@@ -664,9 +661,9 @@ class IntentHandlerPresenter(
                         navigateTo(
                             0,
                             ForwardScreen.BuilderInfoScreen(
-                                builderId = builderId,
-                                builderName = it.name ?: String.empty(),
-                                filterHash = 0,
+                                id = builderId,
+                                title = it.name ?: String.empty(),
+                                newComplexId = 0,
                             ),
                         )
                     },
@@ -745,10 +742,10 @@ class IntentHandlerPresenter(
         dialogRouter.forward(
             AlertDialogScreen(
                 AlertDialogFragment.Arguments(
-                    message = R.string.tickets_open_error,
-                    buttonText = R.string.shared_ok,
-                    tintColor = ColorDesc.accentNormal,
-                    positiveResultListener = ResultListener { navigateToTickets() }
+                    messageRes = R.string.tickets_open_error,
+                    positiveButtonTextRes = R.string.shared_ok,
+                    positiveButtonColor = ColorDesc.accentNormal,
+                    positiveCallback = { navigateToTickets() }
                 )
             )
         )
@@ -760,7 +757,7 @@ class IntentHandlerPresenter(
         navigateTo(2)
         fragmentRouter.chain(
             TicketsListScreen,
-            PreparedTicketScreen(ticketId, isFromPush = true), FullReportScreen(objectId)
+            PreparedTicketScreen(ticketId, needToRefresh = true), FullReportScreen(objectId)
         )
     }
 
@@ -797,11 +794,11 @@ class IntentHandlerPresenter(
 
     private fun showTicketError(nameResId: Int) {
         viewState.showErrorOther(
-            title = resourceManager.getString(nameResId),
+            titleToolbar = resourceManager.getString(nameResId),
             icon = R.drawable.ic_baseline_file,
-            titleMessage = R.string.errors_ticket_unavailable,
-            bodyMessage = R.string.tickets_sorry_not_found,
-            iconColor = ColorDesc.iconNormal,
+            title = R.string.errors_ticket_unavailable,
+            message = R.string.tickets_sorry_not_found,
+            tint = ColorDesc.iconNormal,
         )
     }
 

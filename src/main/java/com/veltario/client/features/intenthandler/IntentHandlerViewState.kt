@@ -9,7 +9,7 @@ import com.core.stuffs.resources.ColorDesc
  * Records view calls as commands, so a view that attaches later is brought up to the current
  * state.
  */
-class IntentHandlerViewState : MvpViewState<IntentHandlerView>(), IntentHandlerView {
+class `IntentHandlerView$$State` : MvpViewState<IntentHandlerView>(), IntentHandlerView {
 
     override fun showLoader() {
         ShowLoaderCommand().apply {

@@ -30,8 +30,8 @@ class MortgageNavigatorImpl(
      * The program id, bank id, program id list and header colour go to the screen unchanged and in
      * this order.
      */
-    override fun forwardToMortgageProgram(idProgram: Long, idBank: Long, programsIds: List<Long>, headerColor: String) =
-        fragmentRouter.forward(MortgageBankProgramsScreen(idProgram, idBank, programsIds, headerColor))
+    override fun forwardToMortgageProgram(idProgram: Long, idBank: Long, programsIds: List<Long>, headerColor: String?) =
+        fragmentRouter.forward(MortgageBankProgramsScreen(idProgram, idBank, programsIds, headerColor.orEmpty()))
 
     override fun forwardToMortgageConditionsList(title: String,params: List<ConditionsSimpleView>) =
         fragmentRouter.forward(MortgageConditionsListScreen(title, params))

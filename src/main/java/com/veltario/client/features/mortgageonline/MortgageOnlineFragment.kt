@@ -69,7 +69,7 @@ class MortgageOnlineFragment : BaseMvpFragment(),
     override fun showPhone(phone: OfficePhone) {
         bindingMortgageOnline.apply {
             supportPhone.decorateTextSecond {
-                setText(phone.getPhoneString())
+                setText(phone.phoneString)
             }
 
             // Ignores repeated taps within CLICK_DELAY_MS

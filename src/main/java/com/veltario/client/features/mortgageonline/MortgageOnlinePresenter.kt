@@ -24,7 +24,7 @@ import com.quararo.mortgageui.checkAuthMortgageOnlineFacade.QuestionnaireNavigat
 
 @InjectViewState
 class MortgageOnlinePresenter(
-    private val schedulers: SchedulersProvider,
+    override val schedulers: SchedulersProvider,
     private val fragmentRouter: FragmentRouter,
     private val applicationCityInteractor: ApplicationCityInteractor,
     private val officeInteractor: OfficeInteractor,
@@ -39,8 +39,6 @@ class MortgageOnlinePresenter(
     init {
         getOfficePhone()
     }
-
-    override fun getSchedulers() = schedulers
 
     override fun onDestroy() {
         super.onDestroy()

@@ -2,6 +2,7 @@ package com.veltario.client.features.onboarding
 
 import com.talmetec.AnalyticsInteractor
 import com.arellomobile.mvp.InjectViewState
+import com.arellomobile.mvp.MvpView
 import com.arellomobile.mvp.MvpPresenter
 import com.veltario.client.buisness.analytics.onboarding.OnboardingAnalyticsEvent
 import com.veltario.client.buisness.onboarding.OnboardingRepository
@@ -14,7 +15,7 @@ class OnboardingPresenter(
         private val rootFragmentRouter: RootFragmentRouter,
         private val applicationCityInteractor: ApplicationCityInteractor,
         private val onBoardingRepository: OnboardingRepository
-) : MvpPresenter<Any>() {
+) : MvpPresenter<MvpView>() {
     /**
      * Saves the shown status first, then replaces the current screen with the site web view.
      */

@@ -36,7 +36,7 @@ open class DialogNavigatorV2(
      * Pending transactions are flushed first so that dialogs shown by earlier calls are found by
      * the lookups below.
      */
-    override fun apply(vararg commands: DialogCommand) {
+    override fun apply(commands: Array<DialogCommand>) {
         getCurrentChildManager()?.let { currentFragmentManager ->
             currentFragmentManager.executePendingTransactions()
         }

@@ -94,7 +94,7 @@ class RootActivityV2 : MvpAppCompatActivity(), RootViewV2, HasInjector {
                 // With the keyboard open, commands wait for the first "closed" event and are
                 // applied once; any "open" event hides it again. clear() drops every subscription
                 // in disposables, not only this one.
-                if (KeyboardInfoHolder.isKeyboardOpen) {
+                if (KeyboardInfoHolder.isKeyboardOpen()) {
                     hideSoftKeyboard()
                     disposables += KeyboardInfoHolder.observe().subscribe {
                         if (!it.isOpen) {
@@ -115,7 +115,7 @@ class RootActivityV2 : MvpAppCompatActivity(), RootViewV2, HasInjector {
      * Dialog commands hide the keyboard but are applied at once, without waiting for it to close.
      */
     private val dialogNavigator = object : DialogNavigatorV2(supportFragmentManager, R.id.content) {
-        override fun apply(commands: Array<out DialogCommand>) {
+        override fun apply(commands: Array<DialogCommand>) {
             hideSoftKeyboard()
             super.apply(commands)
         }
@@ -126,11 +126,10 @@ class RootActivityV2 : MvpAppCompatActivity(), RootViewV2, HasInjector {
     /**
      * Exposes the activity scope through HasInjector.
      */
-    private val injector = object : ToothpickInjector() {
-        override fun getScope(): Scope = Toothpick.openScope("MAIN_ACTIVITY_SCOPE")
+    override val injector = object : ToothpickInjector() {
+        override val scope: Scope
+            get() = Toothpick.openScope("MAIN_ACTIVITY_SCOPE")
     }
-
-    override fun getInjector(): ToothpickInjector = injector
 
     private fun openScope(): Scope {
         // Chaining under APPLICATION_SCOPE lets the activity scope resolve application-wide

@@ -55,6 +55,7 @@ import com.lantero.MaintenanceInteractor
 import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.Single
+import io.reactivex.disposables.Disposable
 
 /**
  * Root presenter for RootViewV2. Everything started in init runs once per presenter instance:
@@ -134,21 +135,21 @@ class RootPresenterV2(
         // chain completes with no second call.
         val completable = ipAddressInteractor.checkIpIsBlocked()
             .flatMapCompletable {
-                if (it.isBlocked()) {
+                if (it.isBlocked) {
                     unblockIp(it.ip)
                 } else {
                     Completable.complete()
                 }
             }
         bindSubscriptionAsync(
-            source = completable
+            completable
         )
         sendAnalyticInfo()
         // flatMap lets several actions run at once. Executor errors are swallowed by
         // onErrorComplete, so a failed action is still emitted, counted as success and passed to
         // onActionProcessed, and it does not end the stream.
         bindSubscriptionAsync(
-            source = globalActionsExecutorProvider
+            globalActionsExecutorProvider
                 .observe()
                 .flatMap {
                     AnalyticsInteractor.sendEvent(GlobalActionsAnalyticsEvent.GLOBAL_ACTION_NEXT)
@@ -173,7 +174,7 @@ class RootPresenterV2(
 
     // The action read from the intent extras is handed to spaceHandle together with the intent.
     fun onHandleIntent(intent: Intent) {
-        val action = getActionFromExtra(intent)
+        val action = intent.getActionFromExtra()
         notificationHandler.spaceHandle(action, intent)
     }
 
@@ -230,7 +231,7 @@ class RootPresenterV2(
                                 Completable.error(it)
                             }
                         },
-                    onSuccess = {
+                    onComplete = {
 
                     }
                 )
@@ -240,7 +241,7 @@ class RootPresenterV2(
     // Authorized users lose the link on the server, guests only in the local cache. Either outcome
     // is sent to analytics, and errors still propagate.
     private fun removePersonalSpecialist(): Completable {
-        val deletePersonalSpecialistSource = if (profileInteractor.isAuthorized) {
+        val deletePersonalSpecialistSource = if (profileInteractor.isAuthorized()) {
             profileInteractor.deletePersonalSpecialistFromNetwork()
         } else {
             profileInteractor.deletePersonalSpecialistFromCache()
@@ -260,13 +261,13 @@ class RootPresenterV2(
     // then refreshes that flag.
     private fun initializeNavigation(intent: Intent) {
         handleLinkNavigate(intent)
-        val showErrorMaintenance = maintenanceInteractor.isErrorVisible
+        val showErrorMaintenance = maintenanceInteractor.isErrorVisible()
 
         if (showErrorMaintenance) {
             checkCatalogsAndNavigateTo(MaintenanceScreen)
-        } else if (!onBoardingRepository.statusShowedFromCache) {
+        } else if (!onBoardingRepository.getStatusShowedFromCache()) {
             navigateToOnBoarding()
-        } else if (lastUpdateInfoInteractor.showStatusAppUpdate){
+        } else if (lastUpdateInfoInteractor.getShowStatusAppUpdate()){
             fragmentRouter.replace(LastUpdateScreen)
         } else {
             navigateToWebView(intent)
@@ -274,8 +275,8 @@ class RootPresenterV2(
 
         bindSubscriptionAsync(
             maintenanceInteractor.loadConfig(),
-            onSuccess = {
-                val showErrorMaintenanceFromNetwork = maintenanceInteractor.isErrorVisible
+            onComplete = {
+                val showErrorMaintenanceFromNetwork = maintenanceInteractor.isErrorVisible()
                 when {
                     // Maintenance was switched on by the fresh config, so the current screen is
                     // replaced.
@@ -300,7 +301,7 @@ class RootPresenterV2(
     // Without Google services, the no-services screen is shown first and onboarding follows only
     // when that screen posts result 654. The catalog update starts in either branch.
     private fun navigateToOnBoarding() {
-        val isGoogleServiceAvailable = mobileServiceInteractor.isGoogleServiceAvailable
+        val isGoogleServiceAvailable = mobileServiceInteractor.isGoogleServiceAvailable()
         if (isGoogleServiceAvailable) {
             fragmentRouter.replace(OnboardingScreen)
         } else {
@@ -330,17 +331,17 @@ class RootPresenterV2(
 
     // The stub loader replaces the current screen on subscribe. The new root is set, and the
     // optional intent handled, only after the catalog check succeeds.
-    private fun checkCatalogsAndNavigateTo(screen: FragmentScreen, intent: Intent? = null): Boolean {
+    private fun checkCatalogsAndNavigateTo(screen: FragmentScreen, intent: Intent? = null): Disposable {
         return bindSubscriptionAsync(
             updateCatalogsInteractor.checkAndUpdateIfNeed(),
-            onSuccess = {
+            onComplete = {
                 fragmentRouter.newRoot(screen)
                 intent?.let(::onHandleIntent)
             },
             onError = {
                 throw it
             },
-            doOnSubscribe = {
+            onSubscribe = {
                 fragmentRouter.replace(StubLoaderScreen)
             }
         )
@@ -358,7 +359,7 @@ class RootPresenterV2(
 
     // The outcome arrives as a state value, so even ERROR is reported from onSuccess using its
     // carried error.
-    private fun updateEncryptedTokens(): Boolean {
+    private fun updateEncryptedTokens(): Disposable {
         return bindSubscriptionAsync(
             authorizationInteractor.updateEncryptedTokens(),
             onSuccess = { state ->
@@ -433,14 +434,14 @@ class RootPresenterV2(
                 }
             }
         bindSubscriptionAsync(
-            source = sendToAmplitude
+            sendToAmplitude
         )
 
     }
 
     private fun observeAccessToken() {
         bindSubscriptionAsync(
-            source = accessTokenInteractor.observe(),
+            accessTokenInteractor.observe(),
             onNext = { token ->
                 AnalyticsInteractor.sendEvent(
                     event = TokenAnalyticsEvent.ACCESS_TOKEN_CURRENT,
@@ -453,7 +454,7 @@ class RootPresenterV2(
     private fun checkProfileGetting() {
         // Repeats the cache read only to record whether it succeeded and the auth flag.
         bindSubscriptionAsync(
-            source = Single.fromCallable { profileInteractor.getFromCache() },
+            Single.fromCallable { profileInteractor.getFromCache() },
             onSuccess = { profile ->
                 val eventParams = mapOf("isAuthorized" to profile.isAuthorized)
                 AnalyticsInteractor.sendEvent(ProfileAnalyticsEvents.PROFILE_GET_FROM_CACHE_SUCCESS, eventParams)
@@ -471,11 +472,11 @@ class RootPresenterV2(
     }
 
     private fun navigateToWebViewIfNeed(intent: Intent) {
-        val showErrorMaintenance = maintenanceInteractor.isErrorVisible
-        val isOnboardingShowed = onBoardingRepository.statusShowedFromCache
+        val showErrorMaintenance = maintenanceInteractor.isErrorVisible()
+        val isOnboardingShowed = onBoardingRepository.getStatusShowedFromCache()
         val existsCity = applicationCityInteractor.existsCity()
-        val showAppUpdateStatus = lastUpdateInfoInteractor.showStatusAppUpdate
-        val isSpaceCity = citiesWithSpaceInteractor.isSpaceCity
+        val showAppUpdateStatus = lastUpdateInfoInteractor.getShowStatusAppUpdate()
+        val isSpaceCity = citiesWithSpaceInteractor.isSpaceCity()
         // Any earlier screen taking priority, a missing city, or a city already known to be a
         // space city returns here without a network call.
         if (showErrorMaintenance || !isOnboardingShowed || !existsCity || showAppUpdateStatus || isSpaceCity) {
@@ -487,7 +488,7 @@ class RootPresenterV2(
             )
                 .toSingle {
                     // The flag is read after the update completes, so it holds the fresh value.
-                    citiesWithSpaceInteractor.isSpaceCity
+                    citiesWithSpaceInteractor.isSpaceCity()
                 }
             bindSubscriptionAsync(
                 source,

@@ -3,6 +3,8 @@ package com.veltario.client.features.searchfilter
 import android.content.Context
 
 import com.talmetec.AnalyticsInteractor
+import com.core.models.data.currency.getDigitsRent
+import com.core.models.data.currency.getDigitsSale
 import com.core.models.data.currency.getPriceTitle
 import com.core.models.data.estate.list.DefaultEstateListParameters
 import com.core.models.data.filter.SearchFilterCount
@@ -119,7 +121,7 @@ class SearchFilterPresenter(
     /**
      * Recommendations are not used here, so this always reports a count of 0 for FLATS.
      */
-    override fun getRecommendationsCount(filter: SpaceSearchFilter): Single<SearchFilterCount> = SearchFilterCount(0, objectClass = ObjectClass.FLATS).toSingle()
+    override fun getRecommendationsCount(filter: SpaceSearchFilter): Single<SearchFilterCount> = SearchFilterCount(0, objectType = ObjectClass.FLATS).toSingle()
     override fun showRecommendationCount(count: SearchFilterCount) = Unit
 
     override fun onSearch() {
@@ -152,7 +154,7 @@ class SearchFilterPresenter(
         // presenter's current filter.
         return flatMapSingle { newValue: SpaceSearchFilter ->
 
-            val visibility = filterOptionsVisibilityInteractor.getById(newValue.address.city.id)
+            val visibility = filterOptionsVisibilityInteractor.getById(newValue.address.city.id)!!
             // If both actions are allowed, or neither, the action is kept. If only one is allowed,
             // the action is forced to it.
             val filter = when {
@@ -194,8 +196,8 @@ class SearchFilterPresenter(
 
         // The tenant action switch is shown only when the city allows both rent and sale.
         val isTenantActionVisible =
-            filterOptionsVisibilityInteractor.getById(selectedCityId).actionRent &&
-                    filterOptionsVisibilityInteractor.getById(selectedCityId).actionSale
+            filterOptionsVisibilityInteractor.getById(selectedCityId)!!.actionRent &&
+                    filterOptionsVisibilityInteractor.getById(selectedCityId)!!.actionSale
         val options = getEstateFilterOptions(searchFilter.class_, selectedCityId)
         // Any action other than SALE picks the lease factory. Classes without a branch of their
         // own fall back to the new houses factory.
@@ -308,14 +310,14 @@ class SearchFilterPresenter(
             ObjectClass.FLATS -> {
                 createOptions(
                     cityId,
-                    !filterOptionsVisibilityInteractor.getById(cityId).houseFlats
+                    !filterOptionsVisibilityInteractor.getById(cityId)!!.houseFlats
                 )
             }
 
             ObjectClass.OFFICES -> {
                 createOptions(
                     cityId,
-                    !filterOptionsVisibilityInteractor.getById(cityId).houseOffices
+                    !filterOptionsVisibilityInteractor.getById(cityId)!!.houseOffices
                 )
             }
             else -> createOptions(cityId, false)
@@ -329,10 +331,9 @@ class SearchFilterPresenter(
     private fun createOptions(cityId: Long, isHidden: Boolean): Options {
         val currency = currencyInteractor.getByCityId(filter.address.city.id)
         return Options(
-            currencyTitle = currency.getPriceTitle(resourceManager),
-            digitCount = if (filter.action == TenantAction.SALE) currency.digitsSale else currency.digitsRent,
-            objectClassForAll = getVisibleObjectClasses(cityId),
-            initBuildingYear = true,
+            title = currency.getPriceTitle(resourceManager),
+            autoCompleteNumberDigits = if (filter.action == TenantAction.SALE) currency.getDigitsSale() else currency.getDigitsRent(),
+            objectClasses = getVisibleObjectClasses(cityId),
             hideSelectArea = isHidden
         )
     }
@@ -355,10 +356,10 @@ class SearchFilterPresenter(
      * to. The list is empty when the city shows none of them.
      */
     private fun getVisibleObjectClasses(cityId: Long): List<ObjectClass> {
-        val isFlats = filterOptionsVisibilityInteractor.getById(cityId).classFlats
-        val isCottages = filterOptionsVisibilityInteractor.getById(cityId).classCottages
-        val isGarages = filterOptionsVisibilityInteractor.getById(cityId).classGarages
-        val isOffices = filterOptionsVisibilityInteractor.getById(cityId).classOffices
+        val isFlats = filterOptionsVisibilityInteractor.getById(cityId)!!.classFlats
+        val isCottages = filterOptionsVisibilityInteractor.getById(cityId)!!.classCottages
+        val isGarages = filterOptionsVisibilityInteractor.getById(cityId)!!.classGarages
+        val isOffices = filterOptionsVisibilityInteractor.getById(cityId)!!.classOffices
         return listOf(
             if (isFlats) ObjectClass.FLATS else null,
             if (isCottages) ObjectClass.COTTAGES else null,

@@ -81,7 +81,7 @@ class ServiceCostClassFragment : BaseMvpFragment(), ServiceCostClassView {
             it.addItemDecoration(
                 SpacingItemDecoration(
                     requireContext(), serviceCostClassAdapter.derivedViewTypes,
-                    R.dimen.spacing_m, 0, 0, 0, R.dimen.spacing_h
+                    R.dimen.spacing_m, bottom = R.dimen.spacing_h
                 )
             )
             // The header is added before the adapter is set, so the wrapper already contains it
@@ -127,8 +127,8 @@ class ServiceCostClassFragment : BaseMvpFragment(), ServiceCostClassView {
             PlaceholderUi(
                 titleRes = R.string.specify_service_cost,
                 imageRes = R.drawable.fashion_specialist,
-                actionRes = R.string.shared_call,
-                action = { presenter.onCallClick() }
+                centerButtonTextRes = R.string.shared_call,
+                onCenterButtonClick = { presenter.onCallClick() }
             )
         )
     }

@@ -38,7 +38,7 @@ class ServiceCostClassHeaderView(
      */
     fun setOperationTitle(operationType: CharSequence) {
         operationTypeTitle.setVisible()
-        operationTypeTitle.decorateTextFirst { text = operationType }
+        operationTypeTitle.decorateTextFirst { setText(operationType) }
         space.setGone()
     }
 

@@ -23,7 +23,7 @@ import com.quararo.catalogs.office.OfficeInteractor
 import io.reactivex.rxkotlin.Singles
 
 class ServiceCostClassPresenter(
-        private val schedulers: SchedulersProvider,
+        override val schedulers: SchedulersProvider,
         private val fragmentRouter: FragmentRouter,
         private val dialogRouter: DialogRouter,
         private val serviceCostInteractor: ServiceCostInteractor,
@@ -39,7 +39,6 @@ class ServiceCostClassPresenter(
     private val cityId = applicationCityRepository.get().id.toInt()
     private var titleTopBar = ""
 
-    override fun getSchedulers(): SchedulersProvider = schedulers
 
     /**
      * The first load starts as soon as the presenter is built, not on a view event.
@@ -63,7 +62,7 @@ class ServiceCostClassPresenter(
 
     fun onClickBanner() {
         dialogRouter.forward(ServiceCostBenefitsScreen(
-                titleBenefits = titleTopBar
+                titleTopBar = titleTopBar
         ))
         AnalyticsInteractor.sendEvent(ServiceCostAnalyticEvents.COST_SERVICE_BANNER_MORE)
     }
@@ -71,7 +70,7 @@ class ServiceCostClassPresenter(
     fun onCallClick() {
         AnalyticsInteractor.sendEvent(ServiceCostAnalyticEvents.COST_SERVICE_CALL_CLICK)
         bindSubscription(
-                officeInteractor.getOfficePhoneByCityId(cityId),
+                officeInteractor.getOfficePhoneByCityId(cityId.toLong()),
                 onSuccess = { if (!it.isEmpty()) viewState.tryToCall(it.phone) }
         )
     }
@@ -110,7 +109,7 @@ class ServiceCostClassPresenter(
     private fun getServiceCostUi(list: List<ServiceCost>) =
             list.map {
                 ServiceCostClassUi(
-                        ecoClass = it.estateClass,
+                        className = it.estateClass,
                         position = ServiceCostClass.getPosition(it.estateClass)
                 )
             }.toSet().sortedBy { it.position }

@@ -28,5 +28,5 @@ interface ServiceCostClassView : MvpView {
 
     fun showClass(list:  List<ServiceCostClassUi>)
 
-    fun setBannerDescriptions(advantages: MortgageBlockAdvantages)
+    fun setBannerDescriptions(advantages: MortgageBlockAdvantages?)
 }

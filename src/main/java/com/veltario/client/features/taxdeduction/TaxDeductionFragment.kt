@@ -63,7 +63,7 @@ class TaxDeductionFragment : BaseMvpFragment(), TaxDeductionView {
     override fun showPhone(phone: OfficePhone) {
         // Each call replaces the previous listener, which also resets its throttle.
         callToOffice.setMonkeyOnClickListener { presenter.onCallToOfficeClick(phone.phone) }
-        callToOffice.decorateTextSecond { text = phone.phoneString }
+        callToOffice.decorateTextSecond { setText(phone.phoneString) }
     }
 
     override fun tryToCallOn(phoneNumber: String) = tryToCall(phoneNumber)

@@ -26,7 +26,7 @@ import com.quararo.catalogs.office.OfficeInteractorImpl
  * price-list document for tax deduction.
  */
 class TaxDeductionPresenter(
-    private val schedulers: SchedulersProvider,
+    override val schedulers: SchedulersProvider,
     private val fragmentRouter: FragmentRouter,
     private val dialogRouter: DialogRouter,
     private val applicationCityInteractor: ApplicationCityInteractor,
@@ -40,9 +40,6 @@ class TaxDeductionPresenter(
         getOfficePhone()
     }
 
-    override fun getSchedulers(): SchedulersProvider {
-        return schedulers
-    }
 
     override fun onDestroy() {
         super.onDestroy()
@@ -56,7 +53,7 @@ class TaxDeductionPresenter(
         dialogRouter.forward(
             CreateTicketScreen(
                 CreateTaxDeductionParams(
-                    comment = resourceManager.getString(R.string.tax_deduction_comment),
+                    message = resourceManager.getString(R.string.tax_deduction_comment),
                     cityId = applicationCityInteractor.getCityId()
                 )
             )
@@ -67,7 +64,7 @@ class TaxDeductionPresenter(
             val data = it as CreateTicketData
             dialogRouter.forward(
                 SendCallTicketSuccessScreen(
-                    type = data.typeId,
+                    dealType = data.typeId,
                     ticketId = data.ticketId
                 )
             )

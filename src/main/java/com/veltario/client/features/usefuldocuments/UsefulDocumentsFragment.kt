@@ -42,7 +42,7 @@ class UsefulDocumentsFragment : BaseMvpFragment(), UsefulDocumentsView {
         toolbar.setOnNavigationClickListener { presenter.onBack() }
         tabLayout.apply {
             // Attached with zero pages; pages exist only after setCategories sets the count.
-            adapter = pagerAdapter
+            setAdapter(pagerAdapter)
             // The selected page index goes to the presenter, which sends it as an analytics event.
             addOnPageSelectedListener { presenter.onTabSelected(it) }
         }

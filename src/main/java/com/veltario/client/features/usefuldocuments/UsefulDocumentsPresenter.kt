@@ -11,10 +11,9 @@ import timber.log.Timber
 class UsefulDocumentsPresenter(
     private val usefulDocumentsInteractor: UsefulDocumentsInteractor,
     private val fragmentRouter: FragmentRouter,
-    private val schedulers: SchedulersProvider,
+    override val schedulers: SchedulersProvider,
 ) : RxMvpPresenter<UsefulDocumentsView>() {
 
-    override fun getSchedulers(): SchedulersProvider = schedulers
 
     init {
         // Subscribes at creation, so categories load once per presenter, not on every view attach;
@@ -26,7 +25,7 @@ class UsefulDocumentsPresenter(
                     it.name
                 }
             },
-            onNext = {
+            onSuccess = {
                 viewState.setCategories(it)
             },
             onError = Timber::e

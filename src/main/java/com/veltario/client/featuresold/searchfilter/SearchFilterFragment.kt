@@ -49,7 +49,7 @@ class SearchFilterFragment: BaseFilterFragment() {
         // instance as its FilterHolder.
         module.bind(FilterHolder::class.java).to(SearchFilterHolder::class.java).singletonInScope()
 
-        it.installModules(module)
+        installModules(module)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -60,7 +60,7 @@ class SearchFilterFragment: BaseFilterFragment() {
         if ((arguments?.get("IS_VISIBLE_BACK_BUTTON")
                 ?: NullPointerException("No argument for key [IS_VISIBLE_BACK_BUTTON] in ${javaClass.simpleName}")) as Boolean
         ) {
-            getTopBar().apply {
+            topBar.apply {
 
                 setNavigationIcon(R.drawable.ic_arrow_back_ios)
 

@@ -2,6 +2,8 @@ package com.veltario.client.featuresold.searchfilter
 
 import android.content.Context
 import com.talmetec.AnalyticsInteractor
+import com.core.models.data.currency.getDigitsRent
+import com.core.models.data.currency.getDigitsSale
 import com.core.models.data.currency.getPriceTitle
 import com.core.models.data.estate.list.DefaultEstateListParameters
 import com.core.models.data.filter.SearchFilterCount
@@ -140,7 +142,7 @@ class SearchFilterPresenter(
 
         // This comparison runs after super.onSearch(), against the filter stored in
         // searchFilterInteractor.
-        EstateFilterChangeAndExtendHolder.setChanged(filter != searchFilterInteractor.get())
+        EstateFilterChangeAndExtendHolder.changed = filter != searchFilterInteractor.get()
 
         EstateAnalyticInteractor.sendEventClickTheSearchButton(filter)
         analyticsWishesInteractor.registerClickOnSearch()
@@ -174,7 +176,7 @@ class SearchFilterPresenter(
     override fun transformFilter(observable: Observable<SearchFilter>): Observable<SearchFilter> {
         return observable.flatMapSingle {
             // restrict the action and the estate class to what the selected city offers
-            val visibleOptions = filterOptionsVisibilityInteractor.getById(it.address.city.id)
+            val visibleOptions = filterOptionsVisibilityInteractor.getById(it.address.city.id)!!
 
             // The action is forced only when the city offers exactly one of sale or rent. With
             // both or neither, it stays as it is.
@@ -188,13 +190,13 @@ class SearchFilterPresenter(
             val visibleEstateClasses = getVisibleEstateClasses(it.address.city.id)
             // COTTAGE_VILLAGE is never in the visible list, so a filter with that class is always
             // replaced. With no visible classes, the class is kept.
-            if (!visibleEstateClasses.contains(filter.class_)) {
-                val estateClass = visibleEstateClasses.firstOrNull() ?: filter.class_
+            if (!visibleEstateClasses.contains(filter.`class`)) {
+                val estateClass = visibleEstateClasses.firstOrNull() ?: filter.`class`
 
                 // isCottageVillage survives only when the new class is COTTAGES or
                 // COTTAGE_VILLAGE. Any other class clears it.
                 filter = filter.copy(
-                    class_ = estateClass,
+                    `class` = estateClass,
                     isCottageVillage = if (
                         estateClass == EstateClass.COTTAGE_VILLAGE ||
                         estateClass == EstateClass.COTTAGES) {
@@ -220,16 +222,16 @@ class SearchFilterPresenter(
      * are then removed, and the history button is put on top.
      */
     override fun getFilterElements(searchFilter: SearchFilter): List<FilterElement> {
-        val isClassFlats = searchFilter.class_ == EstateClass.FLATS
-        val isClassOffices = searchFilter.class_ == EstateClass.COMMERCIAL
+        val isClassFlats = searchFilter.`class` == EstateClass.FLATS
+        val isClassOffices = searchFilter.`class` == EstateClass.COMMERCIAL
         val cityId = searchFilter.address.city.id
-        val isRentVisible = filterOptionsVisibilityInteractor.getById(cityId).actionRent
-        val isSaleVisible = filterOptionsVisibilityInteractor.getById(cityId).actionSale
+        val isRentVisible = filterOptionsVisibilityInteractor.getById(cityId)!!.actionRent
+        val isSaleVisible = filterOptionsVisibilityInteractor.getById(cityId)!!.actionSale
 
-        val options = getEstateFilterOptions(searchFilter.class_, cityId)
+        val options = getEstateFilterOptions(searchFilter.`class`, cityId)
         // FLATS uses the sale factory only for SALE. For COTTAGES the village flag wins over the
         // action. Any class not listed falls back to new houses.
-        val factory = when (searchFilter.class_) {
+        val factory = when (searchFilter.`class`) {
             EstateClass.FLATS -> {
                 when (searchFilter.action) {
                     TenantAction.SALE -> FlatsSaleFilterFactory(searchFilter, options, defaultCity)
@@ -312,7 +314,7 @@ class SearchFilterPresenter(
      * classes always show it.
      */
     private fun getEstateFilterOptions(estateClass: EstateClass, cityId: Long): Options {
-        val visibleOptions = filterOptionsVisibilityInteractor.getById(cityId)
+        val visibleOptions = filterOptionsVisibilityInteractor.getById(cityId)!!
 
         when (estateClass) {
             EstateClass.FLATS -> {
@@ -336,19 +338,18 @@ class SearchFilterPresenter(
         val currencyTitle = currency.getPriceTitle(resourceManager)
         // Any action other than SALE takes the rent digits.
         val activeDigits = if (filter.action == TenantAction.SALE) {
-            currency.digitsSale
+            currency.getDigitsSale()
         } else {
-            currency.digitsRent
+            currency.getDigitsRent()
         }
 
         val classes = getVisibleEstateClasses(cityId)
 
         return Options(
-            currencyName = currencyTitle,
-            digits = activeDigits,
-            classes = classes,
-            isApartmentsHidden = true,
-            isHouseHidden = isHouseHidden
+            title = currencyTitle,
+            autoCompleteNumberDigits = activeDigits,
+            estateClasses = classes,
+            hideSelectArea = isHouseHidden
         )
     }
 
@@ -368,7 +369,7 @@ class SearchFilterPresenter(
      * is visible. The list is empty if the city shows no classes.
      */
     private fun getVisibleEstateClasses(cityId: Long): List<EstateClass> {
-        val visibleOptions = filterOptionsVisibilityInteractor.getById(cityId)
+        val visibleOptions = filterOptionsVisibilityInteractor.getById(cityId)!!
         return listOf(
             EstateClass.FLATS.takeIf { visibleOptions.classFlats },
             EstateClass.NEW_HOUSES.takeIf { visibleOptions.classJk },

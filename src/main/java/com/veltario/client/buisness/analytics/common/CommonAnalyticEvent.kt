@@ -8,5 +8,7 @@ import com.talmetec.BaseAnalyticEvent
 enum class CommonAnalyticEvent(override val eventName: String) : BaseAnalyticEvent{
     START_APP("start_APP"),
     START_IP_UNBLOCKED("start_IP_UNBLOCKED"),
-    START_IP_NOT_UNBLOCKED("start_IP_NOT_UNBLOCKED")
+    START_IP_NOT_UNBLOCKED("start_IP_NOT_UNBLOCKED"),
+    MORE_COLOR_THEME("more_COLOR_THEME"),
+    MORE_RATE_APP("more_RATE_APP")
 }

@@ -14,5 +14,7 @@ enum class OnboardingAnalyticsEvent(override val eventName: String) : BaseAnalyt
     ON_MORTGAGE_CLICK("onb_navigation_MORTGAGE"),
     ON_DEAL_CLICK("onb_navigation_ADD"),
     ONBOARDING_AUTH_CLICK("onboarding_AUTH_CLICK"),
-    ON_SKIP("onb_view_skip")
+    ON_SKIP("onb_view_skip"),
+    ONBOARDING_AUTH_CLOSE("onboarding_AUTH_CLOSE"),
+    ONBOARDING_AUTH_LOGGED("onboarding_AUTH_LOGGED")
 }

@@ -6,7 +6,7 @@ import com.veltario.client.buisness.analytics.logging.UserLoggingInteractor
 import com.veltario.client.buisness.chat.onlineconsultant.ConsultantChatInteractor
 import com.veltario.client.buisness.estimateflat.EstimatePropertyInteractor
 import com.veltario.filter.SearchFilterInteractor
-import com.veltario.models.data.application.Application
+import com.quararo.applicationupdate.projects.Project
 import com.quararo.applicationcity.ApplicationCityRepository
 import com.quararo.catalogs.city.CityInteractor
 import com.quararo.catalogs.office.OfficeInteractor
@@ -54,7 +54,7 @@ class UpdateApplicationCityInteractor(
                 val byId = cityInteractor.getById(cityId)
                 setCity(byId?.title)
             })
-            .andThen(citiesWithSpaceInteractor.updateIsSpaceCity(cityId, Application.VELTARIO))
+            .andThen(citiesWithSpaceInteractor.updateIsSpaceCity(cityId, Project.VELTARIO))
             .onErrorResumeNext {
                 // Roll filters back to the previously stored city before passing the error on
                 applicationCityRepository.get()

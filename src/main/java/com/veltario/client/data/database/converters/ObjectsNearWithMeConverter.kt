@@ -15,7 +15,7 @@ class ObjectsNearWithMeConverter : PropertyConverter<ObjectsNearWithMe?, String>
      */
     override fun convertToDatabaseValue(entityProperty: ObjectsNearWithMe?): String? {
         return when(entityProperty) {
-            is ObjectsNearWithMe.Disabled -> String.empty()
+            is ObjectsNearWithMe.Disabled, is ObjectsNearWithMe.Loading -> String.empty()
             is ObjectsNearWithMe.Enabled ->
                 entityProperty.coordinates.latitude.toString() +
                     coordinateSeparator +

@@ -14,12 +14,12 @@ fun FavoriteEstateNewHouse.toFavoriteEstate() =
 fun List<FavoriteEstateNewHouse>.toFavoriteEstates() = map { it.toFavoriteEstate() }
 
 /**
- * security is always sent as null here.
+ * comment is always sent as null here.
  */
 fun FavoriteEstate.toRequest() = AddToFavoriteRequest(
-    id = id,
+    estateId = id,
     estateClass = estateClass,
-    security = null
+    comment = null
 )
 
 /**

@@ -19,7 +19,7 @@ data class FeedbackPost(
      * The date is formatted in the device's default locale, so month names follow it. The owner
      * value is the 0/1/2 state taken from the entity.
      */
-    fun toUi(): FeedbackUi =
+    internal fun toUi(): FeedbackUi =
         FeedbackUi(
             id = id,
             userName = userName,

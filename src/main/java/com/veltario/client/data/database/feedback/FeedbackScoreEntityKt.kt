@@ -12,6 +12,6 @@ fun FeedbackScoreEntity.toUi(
     list: List<FeedbackCriteria>,
 ) = EvaluationNewComplexUi(
     title = list.firstOrNull { it.id == criteriaId }?.titleCriteria ?: String.empty(),
-    rate = avgScore,
+    rating = avgScore,
     description = list.firstOrNull { it.id == criteriaId }?.description ?: String.empty(),
 )

@@ -322,6 +322,11 @@ public final class FilterEntity_ implements EntityInfo<FilterEntity> {
     }
 
     @Override
+    public Property<FilterEntity> getIdProperty() {
+        return __ID_PROPERTY;
+    }
+
+    @Override
     public Property<FilterEntity>[] getAllProperties() {
         return __ALL_PROPERTIES;
     }

@@ -3,6 +3,7 @@ package com.veltario.client.data.database.historysearch
 import com.veltario.client.data.database.filter.FilterEntity
 import com.veltario.searchhistory.data.SearchHistory
 import com.quararo.applicationcity.ApplicationCityRepository
+import io.objectbox.BoxStore
 import io.objectbox.annotation.Entity
 import io.objectbox.relation.ToOne
 import java.util.Date
@@ -16,11 +17,15 @@ data class SearchHistoryEntity(
     val isSaved: Boolean? = false,
     val notificationsEnabled: Boolean? = false,
 ) {
+    @Transient
+    @JvmField
+    var __boxStore: BoxStore? = null
+
     /**
-     * The relation is assigned after construction; reading it before that throws, because the
-     * property is lateinit.
+     * ObjectBox relation to the stored filter; the target is stored by id and loaded when read.
      */
-    lateinit var filter: ToOne<FilterEntity>
+    @JvmField
+    var filter: ToOne<FilterEntity> = ToOne(this, SearchHistoryEntity_.filter)
 
     /**
      * A null saved or notification flag maps to false. A linked filter is required, since its

@@ -70,6 +70,11 @@ public final class SearchHistoryEntity_ implements EntityInfo<SearchHistoryEntit
 	static final SearchHistoryEntityIdGetter __ID_GETTER = new SearchHistoryEntityIdGetter();
 
 	@Override
+	public Property<SearchHistoryEntity> getIdProperty() {
+		return __ID_PROPERTY;
+	}
+
+	@Override
 	public Property<SearchHistoryEntity>[] getAllProperties() {
 		return __ALL_PROPERTIES;
 	}

@@ -2,6 +2,7 @@ package com.veltario.client.data.database.subscription
 
 import com.veltario.client.data.database.filter.FilterEntity
 import com.veltario.client.stuffs.java.string.empty
+import io.objectbox.BoxStore
 import io.objectbox.annotation.Entity
 import io.objectbox.annotation.Id
 import io.objectbox.relation.ToOne
@@ -20,8 +21,13 @@ data class SubscriptionEntity(
     val viewedDate: Date = Date(),
     val withNotifications: Boolean = false,
     ) {
+    @Transient
+    @JvmField
+    var __boxStore: BoxStore? = null
+
     /**
-     * This lateinit relation throws if read before it is assigned.
+     * ObjectBox relation to the stored filter; the target is stored by id and loaded when read.
      */
-    lateinit var filter: ToOne<FilterEntity>
+    @JvmField
+    var filter: ToOne<FilterEntity> = ToOne(this, SubscriptionEntity_.filter)
 }

@@ -87,6 +87,11 @@ public final class SubscriptionEntity_ implements EntityInfo<SubscriptionEntity>
     }
 
     @Override
+    public Property<SubscriptionEntity> getIdProperty() {
+        return __ID_PROPERTY;
+    }
+
+    @Override
     public Property<SubscriptionEntity>[] getAllProperties() {
         return __ALL_PROPERTIES;
     }

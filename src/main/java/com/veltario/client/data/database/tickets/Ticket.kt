@@ -124,12 +124,12 @@ class Ticket(
      * Keeps the order of childTickets. With no children the result is an empty list.
      */
     fun getMortgageTicketIds() = childTickets
-        .filter { TicketName.find(it.typeId) == TicketName.MORTGAGE }
+        .filter { TicketName.find(it.typeId.toLong()) == TicketName.MORTGAGE }
         .map { it.ticketId }
 
     /**
      * Uses the same MORTGAGE match as getMortgageTicketIds and is false when childTickets is
      * empty.
      */
-    fun hasMortgageTickets() = childTickets.any { TicketName.find(it.typeId) == TicketName.MORTGAGE }
+    fun hasMortgageTickets() = childTickets.any { TicketName.find(it.typeId.toLong()) == TicketName.MORTGAGE }
 }

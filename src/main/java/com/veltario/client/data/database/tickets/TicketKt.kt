@@ -2,6 +2,7 @@
 
 package com.veltario.client.data.database.tickets
 
+import com.core.models.data.estate.toDomain
 import com.core.models.data.ticket.client.ClientTicketEntity
 import com.core.models.data.ticket.client.mortgage.TicketBankProgramEntity
 import com.core.models.data.ticket.Status

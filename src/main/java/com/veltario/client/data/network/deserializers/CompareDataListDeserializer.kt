@@ -43,7 +43,7 @@ class CompareDataListDeserializer : JsonDeserializer<CompareList> {
                 // Copy replaces whatever the first pass put in objectResponse with the typed
                 // object and keeps the other fields.
                 compareResponse.copy(
-                    objectResponse = objectResponse
+                    objectInfo = objectResponse
                 )
             }
         )

@@ -47,7 +47,7 @@ class FavoriteDataListDeserializer : JsonDeserializer<FavoriteList> {
 
                 // The resulting list mixes FlatDataV2 and EstateResponse content, so consumers
                 // must check the type.
-                favoriteResponse.copy(contentResponse = contentResponse)
+                favoriteResponse.copy(estate = contentResponse)
             }
         )
         return list

@@ -236,54 +236,50 @@ data class FlatDataV2(
         return NewHouseFlat(
             id = this.id.toLong(),
             status = EstateStatus.get(this.status),
-            isFavourite = isFavorite == true,
+            isFavorite = isFavorite == true,
             rooms = this.rooms ?: "",
             floor = this.floor?.toIntOrNull() ?: 0,
-            ceil = this.ceilingHeight?.toFloatOrNull()?.toString() ?: "—",
-            keep = this.keep,
-            section = this.section?.toIntOrNull() ?: 0,
-            floorsCount = this.floors?.toIntOrNull() ?: 0,
-            planImage = buildCorrectUrl(if (this.secondary != "1") this.layout else layoutShareholder),
-            housingComplexId = newHouseId,
-            housingComplexName = newcomplexName,
-            onFloor = onFloor?.toIntOrNull() ?: 0,
-            pricePerMeter = pricePerMeter.roundToLong(),
+            ceilingHeight = this.ceilingHeight?.toFloatOrNull()?.toString() ?: "—",
+            decoration = this.keep,
+            entranceNumber = this.section?.toIntOrNull() ?: 0,
+            floors = this.floors?.toIntOrNull() ?: 0,
+            layout = buildCorrectUrl(if (this.secondary != "1") this.layout else layoutShareholder),
+            newHouseId = newHouseId,
+            newcomplexName = newcomplexName,
+            numberOnFloor = onFloor?.toIntOrNull() ?: 0,
+            pricePerSquareMeter = pricePerMeter.roundToLong(),
             soldDate = soldDate?.takeIf { it != NULL }?.convertBySDF("yyyy-MM-dd"),
             soldPrice = soldPrice?.toLongOrNull()?.takeIf { it != 0L },
-            isPrimary = secondary == null || secondary == "1",
-            isAgency = fromContractor == "1",
-            materialWindow = materialWindow,
+            shareHolder = secondary == "1",
+            fromContractor = fromContractor == "1",
+            window = materialWindow,
             link = link,
-            linkToSite = flatLink,
-            isNewComplex = true,
-            isAllDocumentsExists = false,
-            isInvest = false,
+            flatLink = flatLink,
             currencySymbol = currencySymbol.orEmpty(),
             cityId = cityId,
-            addressShort = addressesString,
-            section_name = sectionName,
+            address = addressesString,
+            sectionName = sectionName,
             virtualLayoutUrl = virtualLayoutUrl,
-            contractorId = newcomplexId?.toLong(),
+            newcomplexId = newcomplexId?.toLong(),
             specialist = specialist?.toDomain(),
             flatNumber = flatNumber,
             price = price,
             priceDiscount = priceDiscount,
             hasDiscount = hasDiscount,
-            discountReason = null,
             isStudio = isStudio == "1",
             commission = commission?.commission,
-            isCommissionInPercent = commission?.is_percent() != "0",
-            isReadyNewFlatExhibit = isReadyNewFlatExhibit,
-            planForExhibit = floorPlan?.plan?.url?.let { VeltarioImage.createFrom(it) },
-            squareValue = square,
-            isShowOnSite = showOnSite == "1",
+            isPercentCommission = commission?.is_percent() != "0",
+            floorPlan = floorPlan?.plan?.url?.let { VeltarioImage.createFrom(it) },
+            square = square,
+            showOnSite = showOnSite == "1",
+            linkViewFromWindows = null,
         )
     }
 
     // A null id has no slash test result, so it takes the empty folder branch.
     private fun buildCorrectUrl(id: String?): String {
         // Bare file names live in the "layout" folder, full paths are used as is
-        return VeltarioImage.create(id, null, if (id?.contains("/") == false) "layout" else "")
+        return VeltarioImage.create(id, path = if (id?.contains("/") == false) "layout" else "")
             .forSize(VeltarioImage.Size.W640H480)
     }
 
@@ -293,7 +289,7 @@ data class FlatDataV2(
         get() = layouts2d
             ?.filter { it.objectId == this.id }
             ?.mapNotNull { it.fileName }
-            .let { if (it.isNullOrEmpty()) String.empty else it.first() }
+            .let { if (it.isNullOrEmpty()) String.empty() else it.first() }
 
     companion object {
         /**

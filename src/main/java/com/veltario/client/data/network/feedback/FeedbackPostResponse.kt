@@ -52,7 +52,7 @@ data class FeedbackPostResponse(
             entityId = entityId.orZero(),
             userId = userId.orZero(),
             userName = userName.orEmpty(),
-            userPhoto = userPhoto.orEmpty(),
+            userPhotoUrl = userPhoto.orEmpty(),
             content = content.orEmpty(),
             updated = updated
                 ?.run { timeFormatter.parseDateTime(this) } ?: Date(),

@@ -19,8 +19,8 @@ data class FeedbackRecentPostsData(
      */
     fun toDomain(timeFormatter: TimeFormatter, ries_id: Long): NewComplexFeedback =
         NewComplexFeedback(
-            criteria = scores.map { it.toDomain() },
-            lastPost = posts.map {
+            scores = scores.map { it.toDomain() },
+            posts = posts.map {
                 it.toDomain(timeFormatter, ries_id)
             },
             count = count,

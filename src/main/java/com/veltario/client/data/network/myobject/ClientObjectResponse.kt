@@ -57,7 +57,7 @@ class ClientObjectResponse(
         // The thumbnail is the first photo name, taken from the "/profile" bucket at 100x100.
         val image = VeltarioImage.create(
             photos.getFirstPhotoName(),
-            bucket = "/profile",
+            path = "/profile",
             size = VeltarioImage.Size.W100H100,
         )
         // Any deal type other than SALE, including null, counts as a lease when the ticket name is
@@ -70,7 +70,7 @@ class ClientObjectResponse(
         // here.
         val mPrice = price!!.toInt()
         val address = estate.address(resourceManager)
-        val description = getCharacteristicDescription(estate, resourceManager)
+        val description = estate.getCharacteristicDescription(resourceManager)
         // Estate classes other than flats, cottages and commercial fall back to the flat ticket
         // names.
         val name = when(estate.classType){

@@ -41,7 +41,7 @@ fun SearchFilter.toSaveSearchRequest(
     return SaveSearchRequest(
         filterRequest = this.toRequest(),
         name = resourceManager.getString(R.string.subscription_from, dateFormat.format(Date())),
-        `class` = `class`.classKey(),
+        `class` = `class`.classKey().orEmpty(),
         notifications = notifications,
         lastViewed = dateFormat.format(viewedDate),
         created = dateFormat.format(createdDate)

@@ -58,9 +58,9 @@ data class SearchHistoryResponse(
         return filter?.toDomain(cityRepository, applicationCityRepository, wallsRepository)
             ?.let { SearchHistory(
                 id = id,
-                lastViewed = date,
+                date = date,
                 filter = it,
-                isGroup = notifications ?: false,
+                notificationEnabled = notifications ?: false,
                 isSaved = type == SearchHistoryType.SAVED.apiName
             ) }
     }

@@ -71,8 +71,8 @@ class CreateAdvertRepository @Inject constructor(
             EstateClass.COTTAGES -> CreateAdvert(
                 id = 0L,
                 estateType = EstateType.HOUSE,
-                action = tenantAction,
-                address = AddressData(),
+                typeOperation = tenantAction,
+                addressData = AddressData(),
                 photos = emptyList(),
                 description = String(),
                 phone = Phone(),
@@ -80,8 +80,8 @@ class CreateAdvertRepository @Inject constructor(
             else -> CreateAdvert(
                 id = 0L,
                 estateType = EstateType.FLAT,
-                action = tenantAction,
-                address = AddressData(),
+                typeOperation = tenantAction,
+                addressData = AddressData(),
                 photos = emptyList(),
                 description = String(),
                 phone = Phone(),

@@ -7,7 +7,7 @@ import com.veltario.client.data.network.bonus.BonusProgramType
 sealed class Discount(
     private val isExistGift: Boolean,
     val description: String?,
-    val type: BonusProgramType?,
+    val type: BonusProgramType,
     val stockTime: String?,
     val shareLink: String?
 ) {
@@ -27,3 +27,13 @@ sealed class Discount(
             }
         } ?: resource.getString(R.string.shared_gift)
 }
+
+// Welcome discounts apply only when the secondary flag is off; all others only when it is on.
+fun Discount.isAvailable(isPrimary: Boolean, isSecondary: Boolean): Boolean =
+    (isPrimary && isSecondary && type != BonusProgramType.TYPE_WELCOME)
+            || (isPrimary && !isSecondary && type == BonusProgramType.TYPE_WELCOME)
+
+/**
+ * Returns the first discount of that type, or null when none matches.
+ */
+fun List<Discount>.getByType(type: BonusProgramType) = firstOrNull { it.type == type }

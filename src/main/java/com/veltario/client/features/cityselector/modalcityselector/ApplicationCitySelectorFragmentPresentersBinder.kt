@@ -9,7 +9,7 @@ import com.veltario.client.features.cityselector.common.ApplicationCitySelectorP
 /**
  * Tells Moxy which fields of the fragment to fill with presenters.
  */
-class ApplicationCitySelectorFragmentPresentersBinder : PresenterBinder<ApplicationCitySelectorFragment>() {
+class `ApplicationCitySelectorFragment$$PresentersBinder` : PresenterBinder<ApplicationCitySelectorFragment>() {
     override fun getPresenterFields(): MutableList<PresenterField<ApplicationCitySelectorFragment>> =
         mutableListOf(presenterBinder())
 

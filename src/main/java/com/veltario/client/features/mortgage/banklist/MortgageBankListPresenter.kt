@@ -33,7 +33,7 @@ class MortgageBankListPresenter(
     @MortgageStatus fromObject: PrimitiveWrapper<Boolean>,
     @FromTicket fromTicket: PrimitiveWrapper<Boolean>,
     @MortgageFilterId private val filterId: PrimitiveWrapper<Long>,
-    private val schedulers: SchedulersProvider,
+    override val schedulers: SchedulersProvider,
     mortgageBankInteractor: MortgageBankInteractor,
     networkStatusReceiver: NetworkStatusReceiver,
     currencyInteractor: CurrencyInteractor,
@@ -74,8 +74,6 @@ class MortgageBankListPresenter(
             .map { it.toItemData(this) }
             .bindSubscriptionAsync(viewState::setApplicationBanner)
     }
-
-    override fun getSchedulers(): SchedulersProvider = schedulers
 
     override fun onPositiveClick(banner: ApplicationBanner) {
         applicationBannerFacade.onPositiveClick(banner)

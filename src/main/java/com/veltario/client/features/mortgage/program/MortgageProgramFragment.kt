@@ -45,8 +45,8 @@ class MortgageProgramFragment : BaseMortgageProgramFragment() {
             // All four values are stored in the arguments Bundle, so they survive fragment
             // recreation.
             arguments = Bundle().apply {
-                BaseMortgageProgramFragment.applyArguments(this, programId, headerColor,
-                    headerLogoUrl, filterId)
+                with(BaseMortgageProgramFragment) { applyArguments(programId, headerColor,
+                    headerLogoUrl, filterId) }
             }
         }
     }

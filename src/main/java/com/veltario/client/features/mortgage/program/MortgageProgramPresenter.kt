@@ -70,15 +70,15 @@ class MortgageProgramPresenter(
         // The current filter is fetched first so the ticket carries its id and city. The analytics
         // event and the dialog happen only after it loads.
         bindSubscriptionAsync(
-            interactor = mortgageFilterInteractor.getCurrentFilter(filterId = filterId.value),
-            onNext = {
+            single = mortgageFilterInteractor.getCurrentFilter(filterId = filterId.value),
+            onSuccess = {
                 AnalyticsInteractor.sendEvent(CreateTicketAnalyticsEvents.MORTGAGE_PROGRAM_ORDER_CALL_OPEN)
                 dialogRouter.forward(CreateTicketScreen(
                     CreateMortgageTicketByProgramParams(
                         programInfo.id,
                         it.id,
                         it.cityId,
-                        declineCall = false
+                        isCallRequest = true
                     )
                 ))
             }
@@ -100,12 +100,12 @@ class MortgageProgramPresenter(
     override fun onFillInTheFormButtonClick() {
         // City and filter id come from the loaded filter, not directly from the injected filterId.
         bindSubscriptionAsync(
-            interactor = mortgageFilterInteractor.getCurrentFilter(filterId = filterId.value),
-            onNext = {
+            single = mortgageFilterInteractor.getCurrentFilter(filterId = filterId.value),
+            onSuccess = {
                 questionnaireNavigatorFacade.navigateToQuestionnaire(
                     MortgageOnlineParams.Mortgage(
-                        cityId = it.cityId,
-                        mortgageFilterId = it.id
+                        mortgageCityId = it.cityId,
+                        filterId = it.id
                     )
                 )
             }

@@ -43,7 +43,7 @@ class CareerOnlineMortgageFragment: BaseMvpDialogFragment(), CareerOnlineMortgag
             ?: throw NullPointerException("No argument for key [$QUESTIONNAIRE_PARAMS] in ${javaClass.simpleName}")
         value as QuestionnaireParams
     }
-    private val bindingCareerOnlineMortgage: FragmentCareerOnlineMortgageBinding by getBind().stuff {
+    private val bindingCareerOnlineMortgage: FragmentCareerOnlineMortgageBinding by bind.stuff {
         FragmentCareerOnlineMortgageBinding.bind(requireView())
     }
 
@@ -51,12 +51,12 @@ class CareerOnlineMortgageFragment: BaseMvpDialogFragment(), CareerOnlineMortgag
      * All four item callbacks go to the presenter, which is read when this initializer runs, so it
      * must be injected by then.
      */
-    private val screenAdapter: ScreenAdapter by getBind().stuff {
+    private val screenAdapter: ScreenAdapter by bind.stuff {
         ScreenAdapter(
-            onItemTextChangeListener = presenter,
-            onItemSelectListener = presenter,
-            onItemImageClickListener = presenter,
-            onItemClickListener = presenter
+            editTextListener = presenter,
+            checkedFieldListener = presenter,
+            checkBoxListener = presenter,
+            twoLineListener = presenter
         )
     }
 
@@ -65,13 +65,13 @@ class CareerOnlineMortgageFragment: BaseMvpDialogFragment(), CareerOnlineMortgag
 
     @ProvidePresenter
     fun providePresenter(): CareerOnlineMortgagePresenter =
-        getScope().getInstance(CareerOnlineMortgagePresenter::class.java)
+        scope.getInstance(CareerOnlineMortgagePresenter::class.java)
 
     /**
      * The module reads params, so the arguments from newInstance must already be attached when
      * this lambda runs.
      */
-    private val injector = ToothpickInjector {
+    override val injector = ToothpickInjector {
         val module = Module().apply {
             bind(QuestionnaireParams::class.java)
                 .withName(QuestionnaireParamsQualifier::class.java)
@@ -79,8 +79,6 @@ class CareerOnlineMortgageFragment: BaseMvpDialogFragment(), CareerOnlineMortgag
         }
         installModules(module)
     }
-
-    override fun getInjector(): ToothpickInjector = injector
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =
         requireContext().let { object : Dialog(it, R.style.ModalTheme) {

@@ -50,7 +50,7 @@ import java.util.Date
 class CareerOnlineMortgagePresenter(
     @QuestionnaireParamsQualifier
     private val params: QuestionnaireParams,
-    private val schedulers: SchedulersProvider,
+    override val schedulers: SchedulersProvider,
     private val questionnaireInteractor: MortgageQuestionnaireInteractor,
     private val mortgageOnlineCatalogsInteractor: MortgageOnlineCatalogsInteractor,
     private val loaderOverlayInteractor: LoaderOverlayInteractor,
@@ -111,8 +111,6 @@ class CareerOnlineMortgagePresenter(
         registerResult(onTaxNumberSelected)
     }
 
-    override fun getSchedulers(): SchedulersProvider = schedulers
-
     override fun onTwoLineClick(element: TwoLineElement) {
         when (element.key) {
             CareerKeys.WorkType -> {
@@ -171,14 +169,14 @@ class CareerOnlineMortgagePresenter(
                 // The result code comes from the listener registered in init, so the chosen
                 // organization reaches onOrganizationSelected.
                 val screenResultCode = getResultCodeByListener(onOrganizationNameSelected)
-                val params = OrganizationNameParams(selected = selected, code = screenResultCode)
+                val params = OrganizationNameParams(selectedValue = selected, resultCode = screenResultCode)
                 dialogRouter.forward(SimpleSelectorScreen(params))
 
             }
             CareerKeys.TaxNumber -> {
                 val selected = SimpleSelectorItem(ui.taxNumber.toDomain().orEmpty())
                 val screenResultCode = getResultCodeByListener(onTaxNumberSelected)
-                val params = TaxNumberParams(selected = selected, code = screenResultCode)
+                val params = TaxNumberParams(selectedValue = selected, resultCode = screenResultCode)
                 dialogRouter.forward(SimpleSelectorScreen(params))
             }
             CareerKeys.ActivitySphere -> {
@@ -316,7 +314,7 @@ class CareerOnlineMortgagePresenter(
         viewState.clearFocus()
     }
 
-    override fun onCheckChanged(key: ScreenElementKey?, checked: Boolean) {
+    override fun onCheckChanged(key: ScreenElementKey, checked: Boolean) {
         when (key) {
             CareerKeys.SalaryInCash -> ui.modify { updateSalaryInCash(checked) }
             CareerKeys.SalaryOnAccount -> ui.modify { updateSalaryOnAccount(checked) }
@@ -365,8 +363,8 @@ class CareerOnlineMortgagePresenter(
      */
     fun onSaveClick() {
         bindSubscriptionAsync(
-            single = questionnaireInteractor.save(params, ui.toDomain()),
-            onSuccess = {
+            completable = questionnaireInteractor.save(params, ui.toDomain()),
+            onComplete = {
                 AnalyticsInteractor.sendEvent(MortgageOnlineAnalyticEvent.ONLINE_FORM_SAVE)
                 AnalyticsInteractor.sendEvent(MortgageOnlineAnalyticEvent.PROFESSIONAL_SAVED)
                 loaderOverlayInteractor.finishLoading()
@@ -430,7 +428,7 @@ class CareerOnlineMortgagePresenter(
         )
         dialogRouter.forward(
             DatePickerScreen(
-                items = DatePickerDialogFragment.Arguments(
+                data = DatePickerDialogFragment.Arguments(
                     date = ui.employmentDate.dateOr(value),
                     maxDate = value
                 )
@@ -454,14 +452,14 @@ class CareerOnlineMortgagePresenter(
     }
 
     /**
-     * Any button press that finishes the dialog (onDone) starts the save again.
+     * The retry button starts the save again.
      */
     private fun showErrorDialog(messageRes: Int) {
         dialogRouter.forward(
             AlertDialogScreen(
                 AlertDialogFragment.ErrorArguments(
-                    text = messageRes,
-                    onDone = { onSaveClick() }
+                    messageRes = messageRes,
+                    onRetry = { onSaveClick() }
                 )
             )
         )

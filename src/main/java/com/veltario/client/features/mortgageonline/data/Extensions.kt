@@ -13,7 +13,7 @@ import com.veltario.uikit.extensions.clearError
  */
 fun QuestionnaireFieldUi.Selectable.applyToView(view: TwoLineView): TwoLineView {
     val res = view.resources
-    view.setText(stringValue(res))
+    view.text = stringValue(res)
     when (value) {
         is SelectableFieldValue.Value -> {
             view.clearError()
@@ -37,7 +37,7 @@ fun QuestionnaireFieldUi.Selectable.applyToView(view: TwoLineView): TwoLineView 
  */
 fun QuestionnaireFieldUi.CatalogValue.applyToView(view: TwoLineView): TwoLineView {
     val res = view.resources
-    view.setText(stringValue(res))
+    view.text = stringValue(res)
     when (value) {
         is SelectableFieldCatalogValue.Value -> {
             view.clearError()

@@ -17,7 +17,7 @@ sealed class QuestionnaireFieldUi {
          * A String is an error only when it is empty and required. For any other type, the
          * required flag alone decides.
          */
-        fun isError(): Boolean =
+        val isError: Boolean get() =
             if (value is String) {
             value.isEmpty() && isRequiredEnabled
         } else
@@ -50,7 +50,7 @@ sealed class QuestionnaireFieldUi {
                 is SelectableFieldValue.Value -> value.field
             }
 
-        fun isError(): Boolean =
+        val isError: Boolean get() =
             when (value) {
                 is SelectableFieldValue.Empty -> isRequiredEnabled
                 is SelectableFieldValue.Value -> false
@@ -95,7 +95,7 @@ sealed class QuestionnaireFieldUi {
                 is SelectableFieldDateValue.DateValue -> convertBySDF(value.field, "dd.MM.yyyy")
             }
 
-        fun isError(): Boolean =
+        val isError: Boolean get() =
             when (value) {
                 is SelectableFieldDateValue.Empty -> isRequiredEnabled
                 is SelectableFieldDateValue.DateValue -> false
@@ -135,16 +135,16 @@ sealed class QuestionnaireFieldUi {
         fun stringValue(resources: ResourceManager): String =
             when (value) {
                 is SelectableFieldCatalogValue.Empty -> resources.getString(R.string.shared_is_not_selected)
-                is SelectableFieldCatalogValue.Value -> value.field.name
+                is SelectableFieldCatalogValue.Value -> value.field.value
             }
 
         fun stringValue(resources: Resources): String =
             when (value) {
                 is SelectableFieldCatalogValue.Empty -> resources.getString(R.string.shared_is_not_selected)
-                is SelectableFieldCatalogValue.Value -> value.field.name
+                is SelectableFieldCatalogValue.Value -> value.field.value
             }
 
-        fun isError(): Boolean =
+        val isError: Boolean get() =
             when (value) {
                 is SelectableFieldCatalogValue.Empty -> isRequiredEnabled
                 is SelectableFieldCatalogValue.Value -> false

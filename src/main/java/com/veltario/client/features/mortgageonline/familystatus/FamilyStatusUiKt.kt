@@ -40,11 +40,11 @@ fun MortgageFamilyStatus.toUi(
         dateOfMarrige = QuestionnaireFieldUi.DateValue.valueOf(dateOfMarrige),
         firstNameSpouse = QuestionnaireFieldUi.Editable(
             value = firstNameSpouse ?: "",
-            isEnabled = isEnabled && !wasMarriageContract,
+            isRequiredEnabled = isEnabled && !wasMarriageContract,
         ),
         secondNameSpouse = QuestionnaireFieldUi.Editable(
             value = secondNameSpouse ?: "",
-            isEnabled = isEnabled && !wasMarriageContract,
+            isRequiredEnabled = isEnabled && !wasMarriageContract,
         ),
         patronymicSpouse = QuestionnaireFieldUi.Editable(
             value = patronymicSpouse ?: "",
@@ -55,7 +55,7 @@ fun MortgageFamilyStatus.toUi(
         takeIntoSpouseIncome = takeIntoSpouseIncome == true,
         amountChildren = QuestionnaireFieldUi.Editable(
             value = amountChildren ?: "",
-            isEnabled = isEnabled,
+            isRequiredEnabled = isEnabled,
         ),
         minorChildren = QuestionnaireFieldUi.Editable(
             value = minorChildren?.toString() ?: "",

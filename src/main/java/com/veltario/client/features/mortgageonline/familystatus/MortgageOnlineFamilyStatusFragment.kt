@@ -67,13 +67,11 @@ class MortgageOnlineFamilyStatusFragment : BaseMvpDialogFragment(), MortgageOnli
     }
 
     //region Toothpick config
-    override fun getInjector() = injector
-
     /**
      * Binds params under QuestionnaireParamsQualifier so the presenter from this scope receives
      * the same questionnaire. Resolving it forces the lazy params read.
      */
-    private val injector = ToothpickInjector {
+    override val injector = ToothpickInjector {
         this.installModules(
             Module().apply {
                 bind(QuestionnaireParams::class.java).withName(QuestionnaireParamsQualifier::class.java).toInstance(params)
@@ -259,7 +257,7 @@ class MortgageOnlineFamilyStatusFragment : BaseMvpDialogFragment(), MortgageOnli
             }
 
             birthDate.decorateTextSecond {
-                text = birthdaySpouseText
+                setText(birthdaySpouseText)
             }
 
             // The clear icon and its click listener are set on every update that needs them.
@@ -274,7 +272,7 @@ class MortgageOnlineFamilyStatusFragment : BaseMvpDialogFragment(), MortgageOnli
             } else birthDate.setItemRightFirst(CellV2Item.None)
 
             dateConclusion.decorateTextSecond {
-                text = dateOfMarrigeText
+                setText(dateOfMarrigeText)
             }
 
             if (ui.showDateOfMarrigeClearButton) {

@@ -32,8 +32,8 @@ class `MortgageOnlineFamilyStatusFragment$$PresentersBinder`(
 		}
 	}
 
-	override fun getPresenterFields(): List<PresenterField<in MortgageOnlineFamilyStatusFragment>> {
-		val list = ArrayList<PresenterField<in MortgageOnlineFamilyStatusFragment>>()
+	override fun getPresenterFields(): MutableList<PresenterField<MortgageOnlineFamilyStatusFragment>> {
+		val list = ArrayList<PresenterField<MortgageOnlineFamilyStatusFragment>>()
 		list.add(presenterBinder())
 		return list
 	}

@@ -36,7 +36,7 @@ import timber.log.Timber
  */
 class MortgageOnlineFamilyStatusPresenter(
     @QuestionnaireParamsQualifier private val params: QuestionnaireParams,
-    private val schedulers: SchedulersProvider,
+    override val schedulers: SchedulersProvider,
     private val dialogRouter: DialogRouter,
     private val loaderOverlayInteractor: LoaderOverlayInteractor,
     private val questionnaireInteractor: MortgageQuestionnaireInteractor,
@@ -140,8 +140,6 @@ class MortgageOnlineFamilyStatusPresenter(
             })
     }
 
-    override fun getSchedulers(): SchedulersProvider = schedulers
-
     /**
      * Drops pending listeners so a late picker or selector result cannot write to this presenter.
      */
@@ -186,9 +184,9 @@ class MortgageOnlineFamilyStatusPresenter(
                             familyStatus = familyStatus,
                             wasMarriageContract = false,
                             dateOfMarrige = null,
-                            surname = null,
-                            name = null,
-                            patronymic = null,
+                            firstNameSpouse = null,
+                            secondNameSpouse = null,
+                            patronymicSpouse = null,
                             birthdaySpouse = null,
                             socialStatus = null,
                             liveTogether = false,
@@ -324,7 +322,7 @@ class MortgageOnlineFamilyStatusPresenter(
     fun onNameEditTextClick(name: String) {
         currentFamilyStatusRelay.accept(
             currentFamilyStatusRelay.value!!.copy(
-                name = name
+                secondNameSpouse = name
             )
         )
         viewState.clearNameError(showErrorTextEdit && name.isBlank())
@@ -333,7 +331,7 @@ class MortgageOnlineFamilyStatusPresenter(
     fun onPatronymicEditTextClick(patronymic: String) {
         currentFamilyStatusRelay.accept(
             currentFamilyStatusRelay.value!!.copy(
-                patronymic = patronymic
+                patronymicSpouse = patronymic
             )
         )
     }
@@ -366,7 +364,7 @@ class MortgageOnlineFamilyStatusPresenter(
     fun onSurnameEditTextClick(surname: String) {
             currentFamilyStatusRelay.accept(
                 currentFamilyStatusRelay.value!!.copy(
-                    surname = surname
+                    firstNameSpouse = surname
                 )
             )
             viewState.clearSurnameError(showErrorTextEdit && surname.isBlank())

@@ -102,7 +102,7 @@ class MortgageOnlinePropertyPresenter(
 
     override fun onEditClick(item: PropertyCellViewItem) {
         // Any item that is not an estate is treated as transport.
-        if (item.isPropertyEstate()) {
+        if (item.isPropertyEstate) {
             AnalyticsInteractor.sendEvent(MortgageOnlineAnalyticEvent.OWN_EDIT_PROPERTY)
 
             dialogRouter.forward(
@@ -178,8 +178,8 @@ class MortgageOnlinePropertyPresenter(
      */
     private fun removePropertyItem(tableId: Long) {
         bindSubscriptionAsync(
-            questionnaireInteractor.removeTableField(fieldId = tableId).delay(200, TimeUnit.MILLISECONDS),
-            onNext = {
+            questionnaireInteractor.removeTableField(id = tableId).delay(200, TimeUnit.MILLISECONDS),
+            onComplete = {
                 loaderOverlayInteractor.finishLoading()
 
                 ResultBroadcasters.sendResult(90237, true)
@@ -204,8 +204,8 @@ class MortgageOnlinePropertyPresenter(
         dialogRouter.forward(
             AlertDialogScreen(
                 AlertDialogFragment.ErrorArguments(
-                    messageResId = messageResId,
-                    positiveCallback = listener
+                    messageRes = messageResId,
+                    onRetry = { listener?.onResult(Unit) }
                 )
             )
         )

@@ -169,7 +169,7 @@ class MortgageParamsOnlineFragment : BaseMvpDialogFragment(), MortgageParamsOnli
     override fun showEstateTypesDialog(type: MortgageEstateType?) {
         val list = MortgageEstateType.values().toList()
         // With no current selection, the dialog preselects the first estate type.
-        showSingleSelectOptionsDialog(this, R.string.shared_estate_type, list, type ?: list.first()) {
+        showSingleSelectOptionsDialog(R.string.shared_estate_type, list, type ?: list.first()) {
             presenter.onChangeEstateType(it)
         }
     }
@@ -225,14 +225,12 @@ class MortgageParamsOnlineFragment : BaseMvpDialogFragment(), MortgageParamsOnli
             by bind.stuff { FragmentMortgageParamsOnlineBinding.bind(requireView()) }
 
     /**
-     * Cost and the initial payment accept decimal input. The credit term watcher omits isDecimal
-     * and keeps its default.
+     * Each watcher formats its field's digits as a number and then reports the value.
      */
     private val costWatcher: NumberFormatTextWatcherV2 by bind.stuff {
         NumberFormatTextWatcherV2(
             editText = bindingMortgageParamsOnline.estateCostEditText,
             numberFormat = NumberFormat.getInstance(),
-            isDecimal = true,
         ) {
             // The field holds formatted text, so trimSpaces runs on it before the presenter
             // receives the value.
@@ -244,7 +242,6 @@ class MortgageParamsOnlineFragment : BaseMvpDialogFragment(), MortgageParamsOnli
         NumberFormatTextWatcherV2(
             editText = bindingMortgageParamsOnline.startedPaymentEditText,
             numberFormat = NumberFormat.getInstance(),
-            isDecimal = true,
         ) {
             presenter.onChangeStartPayment(bindingMortgageParamsOnline.startedPaymentEditText.text.toString().trimSpaces())
         }

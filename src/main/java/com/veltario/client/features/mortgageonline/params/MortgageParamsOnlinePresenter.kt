@@ -42,7 +42,7 @@ class MortgageParamsOnlinePresenter(
     @MortgageOnlineParamsQualifier private val params: MortgageOnlineParams,
     @QuestionnaireParamsQualifier private val questionnaireParams: QuestionnaireParams,
 
-    private val schedulers: SchedulersProvider,
+    override val schedulers: SchedulersProvider,
     private val currencyInteractor: CurrencyInteractor,
     private val newHouseFlatInteractor: NewHouseFlatInteractor,
     private val specialProgramsInteractor: SpecialProgramsInteractor,
@@ -133,8 +133,6 @@ class MortgageParamsOnlinePresenter(
         registerResult(onSocialProgramsSelected)
     }
 
-    override fun getSchedulers(): SchedulersProvider = schedulers
-
     override fun onDestroy() {
         super.onDestroy()
         ResultBroadcasters.removeResultListener(120)
@@ -162,7 +160,7 @@ class MortgageParamsOnlinePresenter(
      * Нажатие на кнопку тип недвижимости.
      */
     fun onEstateTypeClick() {
-        viewState.showEstateTypesDialog(paramsRelay.value.estateType)
+        viewState.showEstateTypesDialog(paramsRelay.value!!.estateType)
     }
 
     fun onSocialProgramsClick() {
@@ -179,8 +177,8 @@ class MortgageParamsOnlinePresenter(
      */
     fun onChangeCost(cost: String) {
         // Error states are toggled only when the section is not EMPTY.
-        val applyFlatCatalog = paramsRelay.value.state != QuestionnaireSectionState.EMPTY
-        var costValue = paramsRelay.value.cost.orZero()
+        val applyFlatCatalog = paramsRelay.value!!.state != QuestionnaireSectionState.EMPTY
+        var costValue = paramsRelay.value!!.cost.orZero()
 
         // Blank input becomes 0. Unparseable input keeps the previous cost, so 3_000_000 followed
         // by "abc" stays 3_000_000.
@@ -191,7 +189,7 @@ class MortgageParamsOnlinePresenter(
         }
 
         //Если мы ввели сумму ПВ больше стоимости жилья, значит необходимо поменять ПВ
-        if (paramsRelay.value.initialSum.orZero() > costValue) {
+        if (paramsRelay.value!!.initialSum.orZero() > costValue) {
             onChangeStartPayment(costValue.toString())
         }
 
@@ -201,51 +199,51 @@ class MortgageParamsOnlinePresenter(
         if (applyFlatCatalog) {
             // Shows an error when a non-zero or null value is replaced by zero. Clears it when a
             // zero is replaced by a non-zero value.
-            val withoutError = (paramsRelay.value.cost == 0L) && !costValue.isNullOrZero()
+            val withoutError = (paramsRelay.value!!.cost == 0L) && !costValue.isNullOrZero()
 
             // Ненулевое значение заменили нулевым — показываем ошибку
-            if (paramsRelay.value.cost?.equals(0L) != true && costValue.isNullOrZero()) {
+            if (paramsRelay.value!!.cost?.equals(0L) != true && costValue.isNullOrZero()) {
                 viewState.changeCostErrorState(true)
             } else if (withoutError) {
                 viewState.changeCostErrorState(false)
             }
         }
 
-        paramsRelay.accept(paramsRelay.value.copy(cost = costValue))
+        paramsRelay.accept(paramsRelay.value!!.copy(cost = costValue))
     }
 
     /**
      * Изменение первоначального взноса.
      */
     fun onChangeStartPayment(payment: String) {
-        val applyFlatCatalog = paramsRelay.value.state != QuestionnaireSectionState.EMPTY
-        var initialSum = paramsRelay.value.initialSum.orZero()
+        val applyFlatCatalog = paramsRelay.value!!.state != QuestionnaireSectionState.EMPTY
+        var initialSum = paramsRelay.value!!.initialSum.orZero()
         // A payment at or above cost is clamped to cost; with cost 4_000_000, "5000000" gives
         // 4_000_000. When cost is 0, every payment becomes 0.
-        if (payment.toLongOrDefault(0) < paramsRelay.value.cost.orZero()) {
+        if (payment.toLongOrDefault(0) < paramsRelay.value!!.cost.orZero()) {
             if (payment.isNotBlank()) {
                 initialSum = payment.toLongOrDefault(initialSum)
             } else {
                 initialSum = 0
             }
         } else {
-            initialSum = paramsRelay.value.cost.orZero()
+            initialSum = paramsRelay.value!!.cost.orZero()
         }
         // Writes the clamped value back so the field shows it rather than the typed text.
         viewState.changePayment(initialSum)
         // Если был сброс, и мы ввели отличное от нуля значение, значит не показываем ошибку.
         if (applyFlatCatalog) {
-            val withoutError = (paramsRelay.value.initialSum == 0L) && !initialSum.isNullOrZero()
+            val withoutError = (paramsRelay.value!!.initialSum == 0L) && !initialSum.isNullOrZero()
 
             // Ненулевое значение заменили нулевым — показываем ошибку
-            if (paramsRelay.value.initialSum?.equals(0L) != true && initialSum.isNullOrZero()) {
+            if (paramsRelay.value!!.initialSum?.equals(0L) != true && initialSum.isNullOrZero()) {
                 viewState.changePaymentErrorState(true)
             } else if (withoutError) {
                 viewState.changePaymentErrorState(false)
             }
         }
 
-        paramsRelay.accept(paramsRelay.value.copy(initialSum = initialSum))
+        paramsRelay.accept(paramsRelay.value!!.copy(initialSum = initialSum))
     }
 
     /**
@@ -254,14 +252,14 @@ class MortgageParamsOnlinePresenter(
     private fun onChangeSocialPrograms(programId: Long) {
         val program = specialProgramsInteractor.getFromCache()
             .firstOrNull { it.id == programId }
-        paramsRelay.accept(paramsRelay.value.copy(socialProgramId = program?.id))
+        paramsRelay.accept(paramsRelay.value!!.copy(socialProgramId = program?.id))
     }
 
     /**
      * Изменение срока ипотеки.
      */
     fun onChangeCreditTerm(term: String) {
-        val applyFlatCatalog = paramsRelay.value.state != QuestionnaireSectionState.EMPTY
+        val applyFlatCatalog = paramsRelay.value!!.state != QuestionnaireSectionState.EMPTY
         // The term is capped at 30, so "45" gives 30. The view is rewritten only when the value is
         // capped or blank; otherwise the typed text stays.
         var creditTerm = 0
@@ -279,17 +277,17 @@ class MortgageParamsOnlinePresenter(
         }
 
         if (applyFlatCatalog) {
-            val withoutError = (paramsRelay.value.term == 0) && !creditTerm.isNullOrZero()
+            val withoutError = (paramsRelay.value!!.term == 0) && !creditTerm.isNullOrZero()
 
             // Ненулевое значение заменили нулевым — показываем ошибку
-            if (paramsRelay.value.term?.equals(0) != true && creditTerm.isNullOrZero()) {
+            if (paramsRelay.value!!.term?.equals(0) != true && creditTerm.isNullOrZero()) {
                 viewState.changeCreditTermErrorState(true)
             } else if (withoutError) {
                 viewState.changeCreditTermErrorState(false)
             }
         }
 
-        paramsRelay.accept(paramsRelay.value.copy(term = creditTerm))
+        paramsRelay.accept(paramsRelay.value!!.copy(term = creditTerm))
     }
 
 
@@ -297,7 +295,7 @@ class MortgageParamsOnlinePresenter(
      * Изменение типа недвижимости.
      */
     fun onChangeEstateType(estateType: MortgageEstateType) {
-        paramsRelay.accept(paramsRelay.value.copy(estateType = estateType))
+        paramsRelay.accept(paramsRelay.value!!.copy(estateType = estateType))
     }
 
     /**
@@ -305,18 +303,18 @@ class MortgageParamsOnlinePresenter(
      */
     fun onClearEstateTypeClick() {
         // Resets to the loaded default, not to null.
-        paramsRelay.accept(paramsRelay.value.copy(estateType = defaultValues.estateType))
+        paramsRelay.accept(paramsRelay.value!!.copy(estateType = defaultValues.estateType))
     }
 
     fun onClearSocialProgram() {
-        paramsRelay.accept(paramsRelay.value.copy(socialProgramId = defaultValues.socialProgramId))
+        paramsRelay.accept(paramsRelay.value!!.copy(socialProgramId = defaultValues.socialProgramId))
     }
 
     /**
      * Нажатие на сохранить.
      */
     fun onSaveClick() {
-        val updatedParams = paramsRelay.value
+        val updatedParams = paramsRelay.value!!
         // Saves a snapshot taken when the save was clicked.
         bindSubscriptionAsync(mortgageQuestionnaireInteractor.save(questionnaireParams, updatedParams), {
             AnalyticsInteractor.sendEvent(MortgageOnlineAnalyticEvent.ONLINE_FORM_SAVE)
@@ -349,7 +347,7 @@ class MortgageParamsOnlinePresenter(
         // program are unchanged.
         viewState.setCommonFields(defaultValues.toUi(specialProgramsInteractor, resourceManager), currencyInteractor.getByCityId(cityId))
         // Keeps the section state, so the error rules still apply after a reset.
-        paramsRelay.accept(defaultValues.copy(state = paramsRelay.value.state))
+        paramsRelay.accept(defaultValues.copy(state = paramsRelay.value!!.state))
     }
 
     /**

@@ -24,11 +24,11 @@ fun MortgageParams.toUi(specialProgramsInteractor: SpecialProgramsInteractor, re
     /**
      * A null id or a program not found leaves the title null.
      */
-    val socialProgram = socialProgramId?.toLong()?.let(specialProgramsInteractor::getById)?.title
+    val socialProgram = socialProgramId?.toLong()?.let { id -> specialProgramsInteractor.getFromCache().find { it.id == id } }?.title
     val readOnly = listOf(QuestionnaireSectionState.EMPTY).contains(state).not()
 
     return MortgageParamsOnlineUi(
-        estateType = QuestionnaireFieldUi.Selectable.valueOf(estateType, readOnly = readOnly),
+        estateType = QuestionnaireFieldUi.Selectable.valueOf(estateType, isRequiredEnabled = readOnly),
         socialProgram = QuestionnaireFieldUi.Selectable.valueOf(socialProgram),
         cost = QuestionnaireFieldUi.Editable(cost?.toString().orEmpty(), readOnly),
         initialSum = QuestionnaireFieldUi.Editable(initialSum?.toString().orEmpty(), readOnly),

@@ -12,7 +12,7 @@ interface MortgageParamsOnlineView: MvpView {
 
     fun setCommonFields(ui: MortgageParamsOnlineUi, currency: Currency)
     fun setCustomFields(ui: MortgageParamsOnlineUi)
-    fun showEstateTypesDialog(estateType: MortgageEstateType)
+    fun showEstateTypesDialog(estateType: MortgageEstateType?)
 
     fun changeCostErrorState(needShowError: Boolean)
     fun changePaymentErrorState(needShowError: Boolean)

@@ -65,7 +65,7 @@ class `MortgageParamsOnlineView$$State`: MvpViewState<MortgageParamsOnlineView>(
         }
     }
 
-    override fun showEstateTypesDialog(estateType: MortgageEstateType) {
+    override fun showEstateTypesDialog(estateType: MortgageEstateType?) {
         val command = ShowEstateTypesDialogCommand(estateType)
         mViewCommands.beforeApply(command)
         val views = mViews
@@ -80,7 +80,7 @@ class `MortgageParamsOnlineView$$State`: MvpViewState<MortgageParamsOnlineView>(
     /**
      * One-shot, so the dialog does not reopen when a recreated view attaches.
      */
-    inner class ShowEstateTypesDialogCommand(val estateType: MortgageEstateType): ViewCommand<MortgageParamsOnlineView>("showEstateTypesDialog",
+    inner class ShowEstateTypesDialogCommand(val estateType: MortgageEstateType?): ViewCommand<MortgageParamsOnlineView>("showEstateTypesDialog",
         OneExecutionStateStrategy::class.java) {
 
         override fun apply(view: MortgageParamsOnlineView) {

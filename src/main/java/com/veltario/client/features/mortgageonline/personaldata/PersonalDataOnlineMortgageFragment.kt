@@ -63,7 +63,7 @@ class PersonalDataOnlineMortgageFragment : BaseMvpDialogFragment(), PersonalData
     }
 
     private val screenAdapter: ScreenAdapter by bind.stuff {
-        ScreenAdapter(dialogOpener = presenter, userInputHandler = presenter, errorsHandler = presenter)
+        ScreenAdapter(twoLineListener = presenter, editTextListener = presenter, checkedFieldListener = presenter)
     }
 
     /**

@@ -5,7 +5,7 @@ import com.arellomobile.mvp.PresenterBinder
 import com.arellomobile.mvp.presenter.PresenterField
 import com.arellomobile.mvp.presenter.PresenterType
 
-class PersonalDataOnlineMortgageFragmentPresentersBinder : PresenterBinder<PersonalDataOnlineMortgageFragment>() {
+class `PersonalDataOnlineMortgageFragment$$PresentersBinder` : PresenterBinder<PersonalDataOnlineMortgageFragment>() {
 
     /**
      * LOCAL ties the presenter to this fragment instance. A null tag leaves the tag to the
@@ -23,9 +23,9 @@ class PersonalDataOnlineMortgageFragmentPresentersBinder : PresenterBinder<Perso
                 delegated.providePresenter()
     }
 
-    override fun getPresenterFields(): MutableList<PresenterField<in PersonalDataOnlineMortgageFragment>> {
+    override fun getPresenterFields(): MutableList<PresenterField<PersonalDataOnlineMortgageFragment>> {
         // The list has one entry for each @InjectPresenter field, so there is only one here.
-        val presenterBinders = mutableListOf<PresenterField<in PersonalDataOnlineMortgageFragment>>()
+        val presenterBinders = mutableListOf<PresenterField<PersonalDataOnlineMortgageFragment>>()
         val presenterBinder = presenterBinder()
         presenterBinders.add(presenterBinder)
         return presenterBinders

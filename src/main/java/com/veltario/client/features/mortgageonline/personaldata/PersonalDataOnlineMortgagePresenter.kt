@@ -85,7 +85,7 @@ import java.util.Date
 
 class PersonalDataOnlineMortgagePresenter(
     @QuestionnaireParamsQualifier private val params: QuestionnaireParams,
-    private val schedulers: SchedulersProvider,
+    override val schedulers: SchedulersProvider,
     private val dialogRouter: DialogRouter,
     private val resourceManager: ResourceManager,
     private val mortgageOnlineCatalogsInteractor: MortgageOnlineCatalogsInteractor,
@@ -124,7 +124,7 @@ class PersonalDataOnlineMortgagePresenter(
         structure = QuestionnaireFieldUi.Editable(""),
         flat = QuestionnaireFieldUi.Editable(""),
         registrationReason = QuestionnaireFieldUi.CatalogValue(SelectableFieldCatalogValue.Empty),
-        sameAddresses = false,
+        isAddressesTheSame = false,
         residenceRegion = QuestionnaireFieldUi.Editable(""),
         residenceCityVillage = QuestionnaireFieldUi.Editable(""),
         residenceStreet = QuestionnaireFieldUi.Editable(""),
@@ -196,8 +196,6 @@ class PersonalDataOnlineMortgagePresenter(
         registerResult(onDepartmentCodeSelected)
     }
 
-    override fun getSchedulers() = schedulers
-
     /**
      * state is copied into the result unchanged. onClearClick passes the borrower's current
      * section state so clearing does not reset it, while the initial load uses EMPTY.
@@ -257,20 +255,20 @@ class PersonalDataOnlineMortgagePresenter(
             DepartmentCode -> dialogRouter.forward(
                 SimpleSelectorScreen(
                     DepartmentCodeParams(
-                        initialValue = SimpleSelectorItem(ui.departmentCode.toDomain().orEmpty(),
+                        selectedValue = SimpleSelectorItem(ui.departmentCode.toDomain().orEmpty(),
                             ui.issuedBy.toDomain().orEmpty()
                         ),
-                        key = getResultCodeByListener(onDepartmentCodeSelected)
+                        resultCode = getResultCodeByListener(onDepartmentCodeSelected)
                     )
                 )
             )
             IssuedBy -> dialogRouter.forward(
                 SimpleSelectorScreen(
                     DepartmentNameParams(
-                        initialValue = SimpleSelectorItem(ui.departmentCode.toDomain().orEmpty(),
+                        selectedValue = SimpleSelectorItem(ui.departmentCode.toDomain().orEmpty(),
                             ui.issuedBy.toDomain().orEmpty()
                         ),
-                        key = getResultCodeByListener(onDepartmentNameSelected)
+                        resultCode = getResultCodeByListener(onDepartmentNameSelected)
                     )
                 )
             )
@@ -475,8 +473,8 @@ class PersonalDataOnlineMortgagePresenter(
      */
     override fun onCheckedChanged(key: ScreenElementKey, isChecked: Boolean) {
         when (key) {
-            SurnameChanged -> modify { it.copy(surnameChanged = isChecked) }
-            SameAddresses -> modify { it.copy(sameAddresses = isChecked) }
+            SurnameChanged -> modify { it.copy(isSurnameChanged = isChecked) }
+            SameAddresses -> modify { it.copy(isAddressesTheSame = isChecked) }
         }
         showState()
         // Focus is cleared after redraw so no text field keeps focus across the changed layout.
@@ -500,26 +498,26 @@ class PersonalDataOnlineMortgagePresenter(
     ) {
         when (key) {
             Sex -> modify {
-                it.copy(sex = it.sex.copy(value = SelectableFieldCatalogValue.CatalogValue(selected)))
+                it.copy(sex = it.sex.copy(value = SelectableFieldCatalogValue.Value(selected)))
             }
             ChangeSurnameReason -> modify {
                 it.copy(
                     changeSurnameReason = it.changeSurnameReason.copy(
-                        value = SelectableFieldCatalogValue.CatalogValue(selected)
+                        value = SelectableFieldCatalogValue.Value(selected)
                     )
                 )
             }
             RegistrationReason -> modify {
                 it.copy(
                     registrationReason = it.registrationReason.copy(
-                        value = SelectableFieldCatalogValue.CatalogValue(selected)
+                        value = SelectableFieldCatalogValue.Value(selected)
                     )
                 )
             }
             ResidenceReason -> modify {
                 it.copy(
                     residenceReason = it.residenceReason.copy(
-                        value = SelectableFieldCatalogValue.CatalogValue(selected)
+                        value = SelectableFieldCatalogValue.Value(selected)
                     )
                 )
             }
@@ -572,7 +570,7 @@ class PersonalDataOnlineMortgagePresenter(
     fun onSaveClick() {
         bindSubscriptionAsync(
             mortgageQuestionnaireInteractor.save(params, ui.toDomain()),
-            onSuccess = {
+            onComplete = {
                 AnalyticsInteractor.sendEvent(MortgageOnlineAnalyticEvent.ONLINE_FORM_SAVE)
                 AnalyticsInteractor.sendEvent(MortgageOnlineAnalyticEvent.PERSONAL_SAVED)
                 loaderOverlayInteractor.finishLoading()
@@ -668,7 +666,7 @@ class PersonalDataOnlineMortgagePresenter(
         dialogRouter.forward(
             AlertDialogScreen(
                 AlertDialogFragment.ErrorArguments(
-                    errorMessage = errorMessageRes,
+                    messageRes = errorMessageRes,
                     onRetry = {
                         onSaveClick()
                     }
@@ -684,8 +682,8 @@ class PersonalDataOnlineMortgagePresenter(
     private fun onDepartmentSelected(department: PassportDepartment) {
         modify {
             it.copy(
-                departmentCode = it.departmentCode.copy(value = SelectableFieldValue.Value(department.code)),
-                issuedBy = it.issuedBy.copy(value = SelectableFieldValue.Value(department.name))
+                departmentCode = it.departmentCode.copy(value = SelectableFieldValue.Value(department.code.orEmpty())),
+                issuedBy = it.issuedBy.copy(value = SelectableFieldValue.Value(department.name.orEmpty()))
             )
         }
         showState()

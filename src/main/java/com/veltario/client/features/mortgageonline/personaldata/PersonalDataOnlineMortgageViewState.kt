@@ -7,7 +7,7 @@ import com.core.models.data.mortgageonline.domain.catalogs.MortgageOnlineCatalog
 import com.veltario.coreandroid.recycler.screensconstructor.ScreenElement
 import com.veltario.coreandroid.recycler.screensconstructor.ScreenElementKey
 
-class PersonalDataOnlineMortgageViewState : MvpViewState<PersonalDataOnlineMortgageView>(), PersonalDataOnlineMortgageView {
+class `PersonalDataOnlineMortgageView$$State` : MvpViewState<PersonalDataOnlineMortgageView>(), PersonalDataOnlineMortgageView {
 
     override fun update(list: List<ScreenElement>) {
         val command = UpdateCommand(list)

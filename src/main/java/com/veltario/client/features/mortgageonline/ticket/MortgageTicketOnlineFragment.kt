@@ -49,7 +49,7 @@ class MortgageTicketOnlineFragment : BaseMvpFragment(), MortgageTicketOnlineView
     lateinit var presenter: MortgageTicketOnlinePresenter
 
     @ProvidePresenter
-    fun providePresenter() = getScope().getInstance(MortgageTicketOnlinePresenter::class.java)
+    fun providePresenter() = scope.getInstance(MortgageTicketOnlinePresenter::class.java)
 
     /**
      * params is resolved when the module is installed, so arguments must already be set by then.

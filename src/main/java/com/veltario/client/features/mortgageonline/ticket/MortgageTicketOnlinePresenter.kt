@@ -69,7 +69,7 @@ import timber.log.Timber
  */
 class MortgageTicketOnlinePresenter(
         @MortgageOnlineParamsQualifier params: MortgageOnlineParams,
-        private val schedulers: SchedulersProvider,
+        override val schedulers: SchedulersProvider,
         private val officeInteractor: OfficeInteractor,
         private val questionnaireInteractor: MortgageQuestionnaireInteractor,
         private val loaderOverlayInteractor: LoaderOverlayInteractor,
@@ -81,8 +81,6 @@ class MortgageTicketOnlinePresenter(
         private val opaInteractor: OpaInteractor,
         private val phoneNumberFormatter: PhoneNumberFormatter
 ) : RxMvpPresenter<MortgageTicketOnlineView>(), StubView.StubViewListener {
-
-    override fun getSchedulers(): SchedulersProvider = schedulers
 
     /**
      * Starts as Empty for the city and becomes Ticket(ticketId) only after a load returns Content;

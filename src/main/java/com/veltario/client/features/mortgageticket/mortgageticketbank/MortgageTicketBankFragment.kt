@@ -101,8 +101,8 @@ class MortgageTicketBankFragment : BaseMvpFragment(), MortgageTicketBankView, Cr
     override fun setTicketInfo(typeName: String?, parentTicket: Long?) {
         // The row appears only when both values are present. If either is null, it is hidden.
         if (typeName != null && parentTicket != null) {
-            ticketBank.mainTicket.decorateTextFirst { text = typeName }
-            ticketBank.mainTicket.decorateTextSecond { text = "#$parentTicket" }
+            ticketBank.mainTicket.decorateTextFirst { setText(typeName) }
+            ticketBank.mainTicket.decorateTextSecond { setText("#$parentTicket") }
             ticketBank.mainTicket.setVisible()
         } else {
             ticketBank.mainTicket.setGone()
@@ -110,9 +110,9 @@ class MortgageTicketBankFragment : BaseMvpFragment(), MortgageTicketBankView, Cr
     }
 
     override fun showSpecialist(specialistUi: SpecialistPreviewUi) {
-        ticketBank.specialist.decorateFirstText { text = specialistUi.fio }
+        ticketBank.specialist.decorateFirstText { setText(specialistUi.fio) }
         ticketBank.specialist.decorateSecondText {
-            text = specialistUi.position
+            setText(specialistUi.position)
         }
         ticketBank.specialist.decorateAvatar { loadAvatar(AvatarParams.x40(specialistUi.avatar.forSize(VeltarioImage.Size.W640H480), avatarInitials = specialistUi.fio)) }
         ticketBank.specialist.decorateFirstIcon {
@@ -133,7 +133,7 @@ class MortgageTicketBankFragment : BaseMvpFragment(), MortgageTicketBankView, Cr
         })
         ticketBank.specialist.setVisible()
 
-        ticketBank.specialistPhone.decorateTextFirst { text = specialistUi.phone }
+        ticketBank.specialistPhone.decorateTextFirst { setText(specialistUi.phone) }
         ticketBank.specialistPhone.setOnClickListener(object : View.OnClickListener {
             private var lastClickTime = 0L
 

@@ -70,16 +70,16 @@ class TicketDocumentsPresenter(
             loadDocuments()
             AnalyticsInteractor.sendEvent(TicketsAnalyticsEvents.TICKET_DOCS_REMOVE_DOC)
             snackBarInteractor.smartShort(
-                coordinatorId = R.id.coordinator,
-                res = R.string.shared_document_deleted
+                container = R.id.coordinator,
+                stringRes = R.string.shared_document_deleted
             ) {}
         }
         // documents uploaded
         ResultBroadcasters.setResultListener(155) {
             loadDocuments()
             snackBarInteractor.smartShort(
-                coordinatorId = R.id.coordinator,
-                res = R.string.shared_documents_uploaded
+                container = R.id.coordinator,
+                stringRes = R.string.shared_documents_uploaded
             ) {}
         }
     }
@@ -144,7 +144,7 @@ class TicketDocumentsPresenter(
 
     private fun onTypeDocumentsLoaded(it: List<TypeDocument>) {
         // Types are stored sorted by name, whatever order the mapper returned.
-        typeDocumentsHolder.setListTypes(it.sortedBy(TypeDocument::name))
+        typeDocumentsHolder.listTypes = it.sortedBy(TypeDocument::name)
     }
 
     private fun loadDocuments() {

@@ -1,6 +1,7 @@
 package com.veltario.client.features.onboarding.nogoogleservice
 
 import com.arellomobile.mvp.InjectViewState
+import com.arellomobile.mvp.MvpView
 import com.core.stuffs.io.reactivex.schedulers.SchedulersProvider
 import com.core.stuffs.resultlisteners.ResultBroadcasters
 import com.veltario.basemvp.RxMvpPresenter
@@ -8,7 +9,7 @@ import com.veltario.basemvp.RxMvpPresenter
 @InjectViewState
 class NoGoogleServicePresenter(
     override val schedulers: SchedulersProvider
-) : RxMvpPresenter<Any>() {
+) : RxMvpPresenter<MvpView>() {
 
     /**
      * Sends 654 and true through ResultBroadcasters; whoever listens there decides what happens

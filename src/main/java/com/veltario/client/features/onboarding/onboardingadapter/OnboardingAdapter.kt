@@ -50,7 +50,7 @@ class OnboardingAdapter(listener: (OnboardingTabs) -> Unit) : EasyAdapter<Any>(
         // Item ids are the positions themselves. This only holds because pages never changes after
         // init.
         setHasStableIds(true)
-        putItems(pages)
+        replaceItems(pages)
     }
 
     fun update(position: Int, view: ConstraintLayout) {

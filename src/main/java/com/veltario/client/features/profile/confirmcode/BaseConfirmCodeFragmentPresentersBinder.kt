@@ -5,7 +5,7 @@ import com.arellomobile.mvp.PresenterBinder
 import com.arellomobile.mvp.presenter.PresenterField
 import com.arellomobile.mvp.presenter.PresenterType
 
-class BaseConfirmCodeFragmentPresentersBinder : PresenterBinder<BaseConfirmCodeFragment>() {
+class `BaseConfirmCodeFragment$$PresentersBinder` : PresenterBinder<BaseConfirmCodeFragment>() {
 
     override fun getPresenterFields() = arrayListOf<PresenterField<in BaseConfirmCodeFragment?>>(
         presenterBinder()

@@ -10,7 +10,7 @@ import com.veltario.uikit.alert.AlertUi
  * Every call is queued first and then sent to the attached views. With no view attached, the
  * command just waits in the queue. afterApply runs only when a view actually received the call.
  */
-class BaseConfirmCodeViewState : MvpViewState<BaseConfirmCodeView>(),
+class `BaseConfirmCodeView$$State` : MvpViewState<BaseConfirmCodeView>(),
     BaseConfirmCodeView {
 
     override fun fillAlert(ui: AlertUi, hideKeyboard: Boolean) {

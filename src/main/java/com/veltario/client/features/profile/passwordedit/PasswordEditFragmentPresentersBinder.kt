@@ -5,7 +5,7 @@ import com.arellomobile.mvp.PresenterBinder
 import com.arellomobile.mvp.presenter.PresenterField
 import com.arellomobile.mvp.presenter.PresenterType
 
-class PasswordEditFragmentPresentersBinder : PresenterBinder<PasswordEditFragment>() {
+class `PasswordEditFragment$$PresentersBinder` : PresenterBinder<PasswordEditFragment>() {
 
     override fun getPresenterFields(): MutableList<PresenterField<PasswordEditFragment>> {
         val presenters = arrayListOf<PresenterField<PasswordEditFragment>>()

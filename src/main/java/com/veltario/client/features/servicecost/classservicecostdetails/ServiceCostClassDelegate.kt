@@ -41,8 +41,8 @@ class ServiceCostClassDelegate(
 
         holder.view.setItemLeft(
             CellV2Item.IconRes(
-                resourceId = ServiceCostClass.getImageValue(item.className),
-                tint = ColorDesc.iconNormal
+                res = ServiceCostClass.getImageValue(item.className),
+                color = ColorDesc.iconNormal
             )
         )
 

@@ -23,7 +23,7 @@ class ServiceCostDescriptionDelegate : EasyDelegate<Any, ServiceCostPrice, Servi
     }
 
     override fun onCreateViewHolder(parent: ViewGroup): ViewHolder {
-        val view = parent.inflate(R.layout.item_service_cost)
+        val view = parent.inflate<View>(R.layout.item_service_cost)
         return ViewHolder(view)
     }
 

@@ -33,7 +33,7 @@ class ServiceCostBenefitsDelegate : EasyDelegate<MortgageBlockAdvantages, Mortga
         payloads: List<Any>
     ) {
         holder.title.decorateTextFirst {
-            text = item.titleBenefits
+            setText(item.titleBenefits)
         }
         // Holders are recycled, so rows from a previous bind must be cleared first or they would
         // pile up.
@@ -73,7 +73,7 @@ class ServiceCostBenefitsDelegate : EasyDelegate<MortgageBlockAdvantages, Mortga
                         )
                         // Puts back the separator that split removed on every row but the last:
                         // "a;b" shows as "a;" and "b".
-                        text = if (index == benefits.size - 1) s else "$s;"
+                        setText(if (index == benefits.size - 1) s else "$s;")
                         applyPadding(
                             R.dimen.item_height_h,
                             0,

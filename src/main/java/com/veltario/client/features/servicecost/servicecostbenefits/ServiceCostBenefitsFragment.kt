@@ -165,7 +165,7 @@ class ServiceCostBenefitsFragment : BaseMvpDialogFragment(), ServiceCostBenefits
             binding.titleClass.apply {
                 setVisible()
                 decorateTextFirst {
-                    text = filterValue
+                    setText(filterValue)
                 }
             }
         }

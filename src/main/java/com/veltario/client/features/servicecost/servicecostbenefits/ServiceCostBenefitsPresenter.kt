@@ -30,7 +30,7 @@ import io.reactivex.rxkotlin.Singles
 @InjectViewState
 class ServiceCostBenefitsPresenter( @SelectedServiceClass selectedServiceClassWrapper: PrimitiveWrapper<String>,
                                     @FilterValue filterValueWrapper: PrimitiveWrapper<String>,
-                                    private val schedulers: SchedulersProvider,
+                                    override val schedulers: SchedulersProvider,
                                     private val dialogRouter: DialogRouter,
                                     private val resourceManager: ResourceManager,
                                     private val serviceCostInteractor: ServiceCostInteractor,
@@ -56,9 +56,6 @@ class ServiceCostBenefitsPresenter( @SelectedServiceClass selectedServiceClassWr
         getServiceCost()
     }
 
-    override fun getSchedulers(): SchedulersProvider {
-        return schedulers
-    }
 
     override fun onStubErrorActionClick() {
         onRetry()
@@ -88,7 +85,7 @@ class ServiceCostBenefitsPresenter( @SelectedServiceClass selectedServiceClassWr
             // Runs before map so filterValue is resolved before getBenefitsDescription reads it.
             getSettingFilter(value)
                 }.map { items ->
-                    getBenefitsDescription(items.second, onlyNewHouses, filterValue)
+                    items.second.getBenefitsDescription(onlyNewHouses, filterValue)
                 }
 
         bindSubscriptionAsync(
@@ -130,7 +127,7 @@ class ServiceCostBenefitsPresenter( @SelectedServiceClass selectedServiceClassWr
         if (options.isEmpty()) {
             val items: List<ServiceCostFilterUi> = list
                     .filter {
-                        checkFilterForServiceCost(it, onlyNewHouses)
+                        it.checkFilterForServiceCost(onlyNewHouses)
                     }.map {
                         it.toFilterUi(resourceManager)
                     }.toSet().sortedBy { it.position }

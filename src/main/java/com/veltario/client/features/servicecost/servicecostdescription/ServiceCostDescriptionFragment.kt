@@ -102,7 +102,7 @@ class ServiceCostDescriptionFragment : BaseMvpFragment(), ServiceCostDescription
         showSingleSelectOptionsSheet(
             title = R.string.shared_filter,
             options = options.map { it.actionFilter },
-            selectedOption = selectOption,
+            selected = selectOption,
         ) { presenter.onFilterSelected(it) }
     }
 
@@ -116,7 +116,7 @@ class ServiceCostDescriptionFragment : BaseMvpFragment(), ServiceCostDescription
                     requireContext(),
                     serviceCostDescriptionAdapter.derivedViewTypes,
                     R.dimen.spacing_m,
-                    lastSpacingRes = R.dimen.spacing_h
+                    bottom = R.dimen.spacing_h
                 )
             )
             // The header is added before the adapter is attached, so the banner and operation
@@ -153,11 +153,11 @@ class ServiceCostDescriptionFragment : BaseMvpFragment(), ServiceCostDescription
         if (bannerDescription.showBanner) {
             header.setBannerDescription(
                 title = bannerDescription.titleBenefits,
-                description = bannerDescription.textBenefits
+                text = bannerDescription.textBenefits
             )
             header.setBannerButton(
-                text = bannerDescription.buttonEnabled,
-                action = { presenter.onClickBanner() })
+                buttonEnabled = bannerDescription.buttonEnabled,
+                listener = { presenter.onClickBanner() })
         } else {
             header.hideBanner()
         }
@@ -167,9 +167,9 @@ class ServiceCostDescriptionFragment : BaseMvpFragment(), ServiceCostDescription
         if (visible) {
             binding.topBar.setItems(
                 TopBarItem.Icon(
-                    res = R.drawable.ic_filter_list,
-                    color = ColorDesc.iconTool,
-                    action = { presenter.onClickFilter() }
+                    drawableRes = R.drawable.ic_filter_list,
+                    tint = ColorDesc.iconTool,
+                    onClickListener = { presenter.onClickFilter() }
                 ),
             )
         } else {

@@ -34,7 +34,7 @@ import javax.inject.Inject
  */
 class ServiceCostDescriptionPresenter @Inject constructor(
     @SelectedServiceClass selectedServiceClassWrapper: PrimitiveWrapper<String>,
-    private val schedulers: SchedulersProvider,
+    override val schedulers: SchedulersProvider,
     private val fragmentRouter: FragmentRouter,
     private val dialogRouter: DialogRouter,
     private val resourceManager: ResourceManager,
@@ -60,7 +60,6 @@ class ServiceCostDescriptionPresenter @Inject constructor(
     private val selectedServiceClass = selectedServiceClassWrapper.value
     private var titleTopBar: String = String.empty()
 
-    override fun getSchedulers() = schedulers
 
     init {
         getServiceCost()
@@ -79,10 +78,10 @@ class ServiceCostDescriptionPresenter @Inject constructor(
         }
         Singles.zip(
             serviceCostInteractor.getServiceCost(
-                cityId = cityId.toInt()
+                id = cityId.toInt()
             ),
             serviceCostInteractor.getServiceCostBenefits(
-                cityId = cityId.toInt()
+                id = cityId.toInt()
             ),
         ).doOnError {
             // Marks the failure so the next successful load shows the filter again.
@@ -105,10 +104,9 @@ class ServiceCostDescriptionPresenter @Inject constructor(
                     getServiceCostPrice(serviceCosts)
 
                 val serviceCostBenefitsBanner: BannerDescription =
-                    getBannerDescription(
-                        connected = serviceCostBenefits,
-                        isNewHouses = isNewHouses,
-                        actionFilter = filterValue
+                    serviceCostBenefits.getBannerDescription(
+                        isFromBuilder = isNewHouses,
+                        filterValue = filterValue
                     )
 
                 resultServiceCostPrice to serviceCostBenefitsBanner
@@ -134,9 +132,9 @@ class ServiceCostDescriptionPresenter @Inject constructor(
     fun onClickBanner() {
         dialogRouter.forward(
             ServiceCostBenefitsScreen(
-                estateClass = selectedServiceClass,
-                action = filterValue,
-                title = titleTopBar,
+                selectedServiceClass = selectedServiceClass,
+                filterValue = filterValue,
+                titleTopBar = titleTopBar,
             )
         )
         AnalyticsInteractor.sendEvent(ServiceCostAnalyticEvents.CLASS_BANNER_MORE)

@@ -39,7 +39,7 @@ class CreateTicketFragment : BaseMvpDialogFragment(), CreateTicketView {
     lateinit var presenter: CreateTicketPresenter
 
     fun providePresenter(): CreateTicketPresenter {
-        return getScope().getInstance(CreateTicketPresenter::class.java)
+        return scope.getInstance(CreateTicketPresenter::class.java)
     }
 
     /**
@@ -54,7 +54,7 @@ class CreateTicketFragment : BaseMvpDialogFragment(), CreateTicketView {
                 as CreateTicketParamsParcelable
     }
 
-    private val injector = ToothpickInjector {
+    override val injector = ToothpickInjector {
         installModules(
             Module().apply {
                 // Reading params here throws NullPointerException if the fragment was not created
@@ -69,7 +69,6 @@ class CreateTicketFragment : BaseMvpDialogFragment(), CreateTicketView {
         )
     }
 
-    override fun getInjector(): ToothpickInjector = injector
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = Dialog(requireContext(), R.style.ModalThemeV2)

@@ -222,10 +222,10 @@ class CreateTicketPresenter @Inject constructor(
                         viewState.hideKeyboard()
                         viewState.fillAlert(
                             AlertUi.NetworkError(
-                                retryAction = {
+                                onButtonClick = {
                                     onCreateClick(phone, comment)
                                 },
-                                exitAction = {
+                                onCloseClick = {
                                     viewState.fillAlert(AlertUi.Empty)
                                 }
                             )
@@ -248,10 +248,10 @@ class CreateTicketPresenter @Inject constructor(
                         viewState.hideKeyboard()
                         viewState.fillAlert(
                             AlertUi.ServiceError(
-                                retryAction = {
+                                onButtonClick = {
                                     onCreateClick(phone, comment)
                                 },
-                                exitAction = {
+                                onCloseClick = {
                                     viewState.fillAlert(AlertUi.Empty)
                                 }
                             )
@@ -424,10 +424,10 @@ class CreateTicketPresenter @Inject constructor(
 
         // Ticket key "58" is also used by the estate-list and tax-deduction tickets.
         return createTicketInteractor.createOmniTicket(
-            ticketNameKey = "58",
+            typeId = "58",
             userDataForTicket = ticket,
-            comment = message,
-            analyticEvent = EChatAnalyticsEvent.ECHAT_CHAT_ARCH_ZAKAZAT_ZVONOK_P
+            message = message,
+            event = EChatAnalyticsEvent.ECHAT_CHAT_ARCH_ZAKAZAT_ZVONOK_P
         ).doOnSuccess {
             sendEventOnSuccessCreate(EChatAnalyticsEvent.ECHAT_CHAT_ARCH_ZAKAZAT_ZVONOK, ticket)
         }
@@ -446,10 +446,10 @@ class CreateTicketPresenter @Inject constructor(
         }
 
         return createTicketInteractor.createOmniTicket(
-            ticketNameKey = "58",
+            typeId = "58",
             userDataForTicket = ticket,
-            comment = message,
-            analyticEvent = TicketsAnalyticsEvents.ESTATE_LIST_ORDER_CALL_TICKET_TRY
+            message = message,
+            event = TicketsAnalyticsEvents.ESTATE_LIST_ORDER_CALL_TICKET_TRY
         ).doOnSuccess {
             sendEventOnSuccessCreate(TicketsAnalyticsEvents.ESTATE_LIST_ORDER_CALL_TICKET, ticket)
         }
@@ -465,7 +465,7 @@ class CreateTicketPresenter @Inject constructor(
     ): Single<CreateBookingTicket> {
         return createTicketInteractor.createBookingTicket(
             phone = ticket.phone,
-            id = params.objectId
+            objectId = params.objectId
         )
     }
 
@@ -507,10 +507,10 @@ class CreateTicketPresenter @Inject constructor(
         return createTicketInteractor
             .createCallTicket(
                 userDataForTicket = ticket,
-                eChatConfigClassType = params.classType,
-                dealType = params.dealType,
-                comment = message,
-                employeeId = params.staffId,
+                ec = params.classType,
+                action = params.dealType,
+                message = message,
+                staffId = params.staffId,
                 objectId = params.objectId
             )
             .doOnSuccess {
@@ -553,9 +553,9 @@ class CreateTicketPresenter @Inject constructor(
         return createTicketInteractor
             .createCallTicketFromNewComplex(
                 userDataForTicket = ticket,
-                comment = message,
-                tryEvents = tryEvents,
-                employeeId = params.staffId,
+                message = message,
+                analyticEvent = tryEvents,
+                staffId = params.staffId,
                 objectId = params.objectId
             )
             .doOnSuccess {
@@ -592,9 +592,9 @@ class CreateTicketPresenter @Inject constructor(
         return createTicketInteractor
             .createCallTicketFromCottageVillage(
                 userDataForTicket = ticket,
-                comment = message,
-                tryEvents = TicketsAnalyticsEvents.COTTAGE_VILLAGE_ORDER_CALL_TRY,
-                employeeId = params.staffId,
+                message = message,
+                analyticEvent = TicketsAnalyticsEvents.COTTAGE_VILLAGE_ORDER_CALL_TRY,
+                staffId = params.staffId,
                 objectId = params.objectId
             )
             .doOnSuccess {
@@ -619,8 +619,7 @@ class CreateTicketPresenter @Inject constructor(
                 ticket,
                 message,
                 BuilderAnalyticEvent.BUILDER_SEND_TICKET_TRY,
-                null,
-                params.objectId
+                objectId = params.objectId
             )
             .doOnSuccess {
                 sendEventOnSuccessCreate(BuilderAnalyticEvent.BUILDER_SEND_TICKET, ticket)
@@ -683,10 +682,10 @@ class CreateTicketPresenter @Inject constructor(
 
         return createTicketInteractor
             .createOmniTicket(
-                ticketNameKey = "6",
+                typeId = "6",
                 userDataForTicket = ticket,
-                comment = message,
-                analyticEvent = MortgageOnlineAnalyticEvent.MORTGAGE_ONLINE_ZAKAZAT_ZVONOK_P
+                message = message,
+                event = MortgageOnlineAnalyticEvent.MORTGAGE_ONLINE_ZAKAZAT_ZVONOK_P
             )
             .doOnSuccess {
                 sendEventOnSuccessCreate(MortgageOnlineAnalyticEvent.MORTGAGE_ONLINE_ZAKAZAT_ZVONOK, ticket)
@@ -709,10 +708,10 @@ class CreateTicketPresenter @Inject constructor(
 
         return createTicketInteractor
             .createOmniTicket(
-                ticketNameKey = "58",
+                typeId = "58",
                 userDataForTicket = ticket,
-                comment = message,
-                analyticEvent = TaxDeductionAnalyticEvents.TAX_ZAKAZAT_ZVONOK_P
+                message = message,
+                event = TaxDeductionAnalyticEvents.TAX_ZAKAZAT_ZVONOK_P
             )
             .doOnSuccess {
                 sendEventOnSuccessCreate(TaxDeductionAnalyticEvents.TAX_ZAKAZAT_ZVONOK, ticket)
@@ -737,10 +736,10 @@ class CreateTicketPresenter @Inject constructor(
 
         return createTicketInteractor
             .createOmniTicket(
-                ticketNameKey = "242",
+                typeId = "242",
                 userDataForTicket = ticket,
-                comment = message,
-                analyticEvent = ElectronicRegistrationAnalyticsEvent.ONLINE_DEAL_ZAKAZAT_ZVONOK_TRY
+                message = message,
+                event = ElectronicRegistrationAnalyticsEvent.ONLINE_DEAL_ZAKAZAT_ZVONOK_TRY
             )
             .doOnSuccess {
                 sendEventOnSuccessCreate(ElectronicRegistrationAnalyticsEvent.ONLINE_DEAL_ZAKAZAT_ZVONOK, ticket)
@@ -760,10 +759,10 @@ class CreateTicketPresenter @Inject constructor(
 
         return createTicketInteractor
             .createOmniTicket(
-                ticketNameKey = TicketName.CALL_ORDER.key,
+                typeId = TicketName.CALL_ORDER.key,
                 userDataForTicket = ticket,
-                comment = message,
-                analyticEvent = VacancyAnalyticEvents.ZAYAVKA_PODDERZHKA_JOB_TRY
+                message = message,
+                event = VacancyAnalyticEvents.ZAYAVKA_PODDERZHKA_JOB_TRY
             )
             .doOnSuccess {
                 sendEventOnSuccessCreate(VacancyAnalyticEvents.ZAYAVKA_PODDERZHKA_JOB_SUCCESS, ticket)

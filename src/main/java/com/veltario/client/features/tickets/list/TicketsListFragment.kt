@@ -77,7 +77,7 @@ class TicketsListFragment :
      * injector above.
      */
     @ProvidePresenter
-    fun providePresenter(): TicketsListPresenter = getScope().getInstance(TicketsListPresenter::class.java)
+    fun providePresenter(): TicketsListPresenter = scope.getInstance(TicketsListPresenter::class.java)
 
 
     private val ticketsList by bind.stuff { FragmentTicketsListBinding.bind(requireView()) }

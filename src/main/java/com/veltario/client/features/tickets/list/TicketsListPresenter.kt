@@ -42,7 +42,7 @@ import timber.log.Timber
 class TicketsListPresenter(
     @TicketStatusesKeys
     private val ticketStatusesKeys: ArrayList<String>,
-    private val schedulers: SchedulersProvider,
+    override val schedulers: SchedulersProvider,
     private val fragmentRouter: FragmentRouter,
     private val dialogRouter: DialogRouter,
     private val ticketInteractor: TicketInteractor,
@@ -118,7 +118,6 @@ class TicketsListPresenter(
         }
     )
 
-    override fun getSchedulers(): SchedulersProvider = schedulers
 
     init {
         // An empty key list gives a null filter. Unknown keys fall back to OPEN, so OPEN can

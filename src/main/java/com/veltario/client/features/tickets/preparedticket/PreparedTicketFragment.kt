@@ -29,7 +29,7 @@ class PreparedTicketFragment : BaseMvpFragment(), PreparedTicketView {
 
     @ProvidePresenter
     fun providePresenter(): PreparedTicketPresenter =
-        getScope().getInstance(PreparedTicketPresenter::class.java)
+        scope.getInstance(PreparedTicketPresenter::class.java)
 
     /**
      * These bindings read the lazy arguments, so arguments must be set before injection; a missing

@@ -31,7 +31,7 @@ class PreparedTicketPresenter(
     @TicketId ticketId: PrimitiveWrapper<Long>,
     @IsNeedContractTab isNeedContractTab: PrimitiveWrapper<Boolean>,
     @NeedToRefresh needToRefresh: PrimitiveWrapper<Boolean>,
-    private val schedulers: SchedulersProvider,
+    override val schedulers: SchedulersProvider,
     private val ticketInteractor: TicketInteractor,
     private val ticketContractInteractor: TicketContractInteractor,
     private val profileInteractor: ProfileInteractorClient,
@@ -47,7 +47,6 @@ class PreparedTicketPresenter(
     private val isNeedContractTab: Boolean = isNeedContractTab.value
     private val needToRefresh: Boolean = needToRefresh.value
 
-    override fun getSchedulers(): SchedulersProvider = schedulers
 
     /**
      * Loading starts as soon as the presenter is built. The view state records commands, so

@@ -133,26 +133,26 @@ class SendTicketSuccessFragment : BaseMvpDialogFragment(), SendTicketSuccessView
             ticketTypeId == TicketName.BUY_FLAT.key ||
                     ticketTypeId == TicketName.BUY_COTTAGE.key ||
                     ticketTypeId == TicketName.BUY_OFFICES.key ||
-                    ticketTypeId == TicketName.BUY_GARAGE.key -> TicketBuyCriteria.items
+                    ticketTypeId == TicketName.BUY_GARAGE.key -> TicketBuyCriteria.getItems()
 
             ticketTypeId == TicketName.RENT_FLAT.key ||
                     ticketTypeId == TicketName.RENT_COTTAGE.key ||
-                    ticketTypeId == TicketName.RENT_OFFICES.key -> TicketRentCriteria.items
+                    ticketTypeId == TicketName.RENT_OFFICES.key -> TicketRentCriteria.getItems()
 
             ticketTypeId == TicketName.SELL_FLAT.key ||
                     ticketTypeId == TicketName.SELL_COTTAGE.key ||
                     ticketTypeId == TicketName.SELL_OFFICES.key ||
-                    ticketTypeId == TicketName.SELL_GARAGE.key -> TicketSellCriteria.items
+                    ticketTypeId == TicketName.SELL_GARAGE.key -> TicketSellCriteria.getItems()
 
             ticketTypeId == TicketName.LEASE_FLAT.key ||
                     ticketTypeId == TicketName.LEASE_COTTAGE.key ||
-                    ticketTypeId == TicketName.LEASE_OFFICES.key -> TicketLeaseCriteria.items
+                    ticketTypeId == TicketName.LEASE_OFFICES.key -> TicketLeaseCriteria.getItems()
 
-            ticketTypeId == TicketName.NEWHOUSE.key -> TicketBuyNewBuilding.items
+            ticketTypeId == TicketName.NEWHOUSE.key -> TicketBuyNewBuilding.getItems()
 
-            ticketTypeId == TicketName.MORTGAGE.key -> TicketMortgageCriteria.items
+            ticketTypeId == TicketName.MORTGAGE.key -> TicketMortgageCriteria.getItems()
 
-            else -> TicketOtherCriteria.items
+            else -> TicketOtherCriteria.getItems()
         }
 
         // Rows are appended to whatever criteriaContainer already holds, so calling this again

@@ -27,7 +27,7 @@ import com.quararo.profile.client.ProfileInteractorClient
  * authorization, the transition flag, the ticket id and the screen tag.
  */
 class SendTicketSuccessPresenter(
-        private val schedulers: SchedulersProvider,
+        override val schedulers: SchedulersProvider,
         private val dialogRouter: DialogRouter,
         private val fragmentRouter: FragmentRouter,
         private val profileInteractorClient: ProfileInteractorClient,
@@ -94,7 +94,7 @@ class SendTicketSuccessPresenter(
 
             AnalyticsInteractor.sendEvent(
                 event = TicketsAnalyticsEvents.TICKET_CALL_REQUEST_SUCCESS_OK,
-                parameters = mapOf("typeID" to dealType.value)
+                args = mapOf("typeID" to dealType.value)
             )
             // Same condition as the "open ticket" title, so the title and the navigation agree. An
             // id of 0 means there is no ticket to open.
@@ -115,7 +115,7 @@ class SendTicketSuccessPresenter(
 
             AnalyticsInteractor.sendEvent(
                 event = TicketsAnalyticsEvents.TICKET_CALL_REQUEST_SUCCESS_AUTH,
-                parameters = mapOf("typeID" to dealType.value)
+                args = mapOf("typeID" to dealType.value)
             )
 
             dialogRouter.exit()
@@ -129,7 +129,6 @@ class SendTicketSuccessPresenter(
         }
     }
 
-    override fun getSchedulers() = schedulers
 
     companion object {
         /**

@@ -26,17 +26,17 @@ class UsefulDocumentsPageFragment : BaseMvpFragment(), UsefulDocumentsPageView {
     lateinit var presenter: UsefulDocumentsPagePresenter
 
     //ui
-    private val recycler: RecyclerView by getBind().invoke(R.id.usefulDocumentsPageRecycler)
+    private val recycler: RecyclerView by bind(R.id.usefulDocumentsPageRecycler)
     /**
      * Passes the presenter as the click listener, so document clicks go straight to the presenter.
      */
-    private val usefulDocumentsAdapter: UsefulDocumentAdapter by getBind().stuff {
+    private val usefulDocumentsAdapter: UsefulDocumentAdapter by bind.stuff {
         UsefulDocumentAdapter(presenter)
     }
-    private val wrapperAdapter: WrapperAdapter<RecyclerView.ViewHolder, UsefulDocumentAdapter> by getBind().stuff {
+    private val wrapperAdapter: WrapperAdapter<RecyclerView.ViewHolder, UsefulDocumentAdapter> by bind.stuff {
         WrapperAdapter(usefulDocumentsAdapter)
     }
-    private val consultationFooter: ConsultationFooterView by getBind().stuff {
+    private val consultationFooter: ConsultationFooterView by bind.stuff {
         ConsultationFooterView(requireContext())
     }
 

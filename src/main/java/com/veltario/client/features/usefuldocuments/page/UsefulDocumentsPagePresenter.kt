@@ -22,7 +22,7 @@ class UsefulDocumentsPagePresenter(
     private val usefulDocumentsInteractor: UsefulDocumentsInteractor,
     private val officeInteractor: OfficeInteractor,
     private val applicationCityInteractor: ApplicationCityInteractor,
-    private val schedulers: SchedulersProvider
+    override val schedulers: SchedulersProvider
 ) : RxMvpPresenter<UsefulDocumentsPageView>(), UsefulDocumentDelegate.Listener {
 
     init {
@@ -46,7 +46,6 @@ class UsefulDocumentsPagePresenter(
         }
     }
 
-    override fun getSchedulers(): SchedulersProvider = schedulers
 
     override fun onDocumentClick(item: UsefulDocumentPreviewUi) {
         val documentsGroupId = documentsGroupId.value
@@ -58,7 +57,7 @@ class UsefulDocumentsPagePresenter(
         UsefulDocumentAnalyticInteractor.sendOpenDocumentEvent(documentsGroupId)
         dialogRouter.forward(
             DocumentDetailScreen(
-                item.toDocumentsUi(extension).copy(eventName = openDocumentEvent?.eventName)
+                item.toDocumentsUi(extension).copy(downloadAnalyticEventName = openDocumentEvent?.eventName)
             )
         )
     }

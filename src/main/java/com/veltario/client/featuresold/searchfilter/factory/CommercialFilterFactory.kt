@@ -25,7 +25,7 @@ class CommercialFilterFactory (
      * into a set would drop those entries. Each group ends in SPACING and the list ends with
      * BIG_SPACING.
      */
-    override val filterElements: List<FilterElementKey> = mutableListOf(
+    override val filterElements: MutableList<FilterElementKey> = mutableListOf(
         FilterElementKey.CLASS_TYPES,
         FilterElementKey.TYPE,
         FilterElementKey.SPACING,

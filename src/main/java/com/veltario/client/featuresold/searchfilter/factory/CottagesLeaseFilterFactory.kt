@@ -25,7 +25,7 @@ class CottagesLeaseFilterFactory (
      * and keep BIG_SPACING last when adding a key. The utility keys, from GAS to EXTRA_BUILDING,
      * form one group with walls and repairs.
      */
-    override val filterElements: List<FilterElementKey> = mutableListOf(
+    override val filterElements: MutableList<FilterElementKey> = mutableListOf(
         FilterElementKey.CLASS_TYPES,
         FilterElementKey.TYPE,
         FilterElementKey.SPACING,

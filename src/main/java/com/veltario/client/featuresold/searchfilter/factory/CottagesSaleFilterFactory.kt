@@ -24,7 +24,7 @@ class CottagesSaleFilterFactory (
      * SPACING repeats between groups, so the list holds duplicate keys. PURPOSE has its own group
      * between IN_CITY and WALL_COTTAGES.
      */
-    override val filterElements: List<FilterElementKey> = mutableListOf(
+    override val filterElements: MutableList<FilterElementKey> = mutableListOf(
         FilterElementKey.CLASS_TYPES,
         FilterElementKey.IS_COTTAGE_VILLAGE,
         FilterElementKey.TYPE,

@@ -24,7 +24,7 @@ class CottagesVilageFilterFactory (
      * A shorter list than the other cottage factories. SPACING still repeats as a separator, and
      * BIG_SPACING is the last key here as well.
      */
-    override val filterElements: List<FilterElementKey> = mutableListOf(
+    override val filterElements: MutableList<FilterElementKey> = mutableListOf(
         FilterElementKey.CLASS_TYPES,
         FilterElementKey.IS_COTTAGE_VILLAGE,
         FilterElementKey.TYPE,

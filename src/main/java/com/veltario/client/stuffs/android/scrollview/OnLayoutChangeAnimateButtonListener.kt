@@ -3,7 +3,7 @@ package com.veltario.client.stuffs.android.scrollview
 import android.view.View
 import androidx.core.widget.NestedScrollView
 import com.veltario.uikit.CollapsedButton
-import com.veltario.uikit.extensions.getBottomOffset
+import com.veltario.uikit.extensions.bottomOffset
 
 class OnLayoutChangeAnimateButtonListener internal constructor(
     private val scrollView: NestedScrollView,

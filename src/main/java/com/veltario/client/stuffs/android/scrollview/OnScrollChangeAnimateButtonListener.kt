@@ -2,7 +2,7 @@ package com.veltario.client.stuffs.android.scrollview
 
 import androidx.core.widget.NestedScrollView
 import com.veltario.uikit.CollapsedButton
-import com.veltario.uikit.extensions.getBottomOffset
+import com.veltario.uikit.extensions.bottomOffset
 
 class OnScrollChangeAnimateButtonListener internal constructor(
     private val collapsedButton: CollapsedButton,
@@ -16,7 +16,7 @@ class OnScrollChangeAnimateButtonListener internal constructor(
             collapsedButton.collapse()
         } else {
             collapsedButton.extend(
-                    afterAnimation = onExtended
+                    onExtended = onExtended
             )
         }
     }

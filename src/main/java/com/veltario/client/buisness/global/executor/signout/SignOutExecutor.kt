@@ -79,7 +79,7 @@ class SignOutExecutor(private val keyValueSypherStorage: KeyValueCipherStorage,
                     snackBarInteractor.dialogLong(
                         coordinatorLayout,
                         R.string.auth_sign_out) {
-                        addCallback(object : SnackBarInteractor.SnackbarCallback() {
+                        it.addCallback(object : SnackBarInteractor.SnackbarCallback() {
                             // The container is hidden again once the snackbar goes away, so it
                             // does not cover the screen.
                             override fun onDismissed() {

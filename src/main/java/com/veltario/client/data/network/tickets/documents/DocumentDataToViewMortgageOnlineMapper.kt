@@ -13,14 +13,14 @@ class DocumentDataToViewMortgageOnlineMapper {
      */
     fun transform(from: Pair<List<LoadedDocument>, List<NeedDocumentResponse>>): List<DocumentsBlockElement> {
         return from.second.sortedBy { it.name }.map { needType ->
-            val docs = from.first.filter { document -> document.typeId == needType.docId.toLong() }
+            val docs = from.first.filter { document -> document.typeId.toLong() == needType.docId?.toLong() }
                 .map { it.toUi() }.sortedByDescending { it.dateUpload }
             DocumentsBlockElement(
-                typeId = needType.docId.toLong(),
-                typeName = needType.name,
+                docId = needType.docId?.toLong() ?: 0L,
+                title = needType.name.orEmpty(),
                 isLoaded = !docs.size.isNullOrZero(),
                 documents = docs,
-                showUploadOption = true
+                isMortgageOnline = true
             )
         }
     }

@@ -11,7 +11,7 @@ class TicketDocumentDataToDocumentTypesMapper(
     fun transform(from: TicketDocuments): List<TypeDocument>{
         // Type id 0 holds documents outside the needed list. The "another" entry is appended only
         // when such a document exists.
-        val containAnother = from.loadedDocuments.any { it.typeId == 0L }
+        val containAnother = from.loadedDocuments.any { it.typeId == 0 }
         return from.needDocuments.map { TypeDocument(it.id, it.name) }
             .let { if(containAnother) it + TypeDocument(0, resource.getString(R.string.shared_another)) else it }
     }

@@ -12,8 +12,8 @@ class TicketDocumentDataToDocumentTypesMortgageOnlineMapper() {
     fun transform(from: Pair<List<LoadedDocument>, List<NeedDocumentResponse>>): List<TypeDocument>{
        return from.second.map{
             TypeDocument(
-                typeId = it.docId.toLong(),
-                typeName = it.name,
+                id = it.docId?.toLong() ?: 0L,
+                name = it.name.orEmpty(),
             )
         }
     }

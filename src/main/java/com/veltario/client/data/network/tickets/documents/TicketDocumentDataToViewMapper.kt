@@ -11,7 +11,7 @@ class TicketDocumentDataToViewMapper(
 ) {
 
     fun transform(from: TicketDocuments): List<DocumentsBlockElement> {
-        val containAnother = from.loadedDocuments.any { it.typeId == 0L }
+        val containAnother = from.loadedDocuments.any { it.typeId == 0 }
         val allTypes = from.needDocuments.sortedBy { it.name }.toMutableList()
         // Added after sorting by name, so "another" stays behind the named types whenever the
         // final sort leaves their order unchanged.
@@ -20,12 +20,12 @@ class TicketDocumentDataToViewMapper(
         // documents come first, and name order holds within each group.
         return allTypes.map { needType ->
             DocumentsBlockElement(
-                typeId = needType.id,
-                typeName = needType.name,
+                docId = needType.id,
+                title = needType.name,
                 isLoaded = needType.isLoaded,
-                documents = from.loadedDocuments.filter { it.typeId == needType.id }
+                documents = from.loadedDocuments.filter { it.typeId.toLong() == needType.id }
                     .map { it.toUi() }.sortedByDescending { it.dateUpload },
-                showUploadOption = false
+                isMortgageOnline = false
             )
         }.sortedBy { it.documents.isEmpty() }
     }

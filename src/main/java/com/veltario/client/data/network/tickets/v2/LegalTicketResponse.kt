@@ -50,7 +50,7 @@ data class LegalTicketResponse(
                 "",
                 null,
                 position.orEmpty(),
-                VeltarioImage.create(photo, type = "profile").forSize(VeltarioImage.Size.W160H160),
+                VeltarioImage.create(photo, path = "profile").forSize(VeltarioImage.Size.W160H160),
                 0L,
                 null,
                 false,
@@ -83,11 +83,11 @@ data class LegalTicketResponse(
             typeId = typeId,
             typeName = TicketName.values().firstOrNull { it.key == typeId.toString() }?.let { resourceManager.getString(it.stringRes) },
             status = status.let { it?.let { it1 -> Status.get(it1) } },
-            closeStatus = closeStatus == "yes",
+            isClosedWithSuccess = closeStatus == "yes",
             created = SimpleDateFormat("yyyy-MM-dd HH:mm:ss",LocaleInteractor.locale).parse(created),
             isContractMember = isContractMember ?: false,
-            specialist = staffOtherSide?.toDomain(),
-            clientSide = if (clientSide == "buy" ) MemberType.BUY else if (clientSide == "sell") MemberType.SELL else MemberType.UNKNOWN
+            staffOtherSide = staffOtherSide?.toDomain(),
+            userType = if (clientSide == "buy" ) MemberType.BUY else if (clientSide == "sell") MemberType.SELL else MemberType.UNKNOWN
         )
     }
 }

@@ -34,7 +34,7 @@ data class StaffView(
         email.orEmpty(),
         null,
         positionName,
-        VeltarioImage.create(photo, type = "profile").forSize(VeltarioImage.Size.W160H160),
+        VeltarioImage.create(photo, path = "profile").forSize(VeltarioImage.Size.W160H160),
         cityId ?: -1L,
         null,
         isMySpecialist ?: false,

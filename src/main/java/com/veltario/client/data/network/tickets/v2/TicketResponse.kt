@@ -83,31 +83,31 @@ data class TicketResponse(
         // Unlike the other ids, ticketId uses toLong(), so a non-numeric value throws here instead
         // of becoming null.
         return Ticket(
-            id = ticketId.toLong(),
+            ticketId = ticketId.toLong(),
             typeName = getTicketTypeName()?.let { resourceManager.getString(it.stringRes) },
             typeId = typeId.toIntOrNull(),
             city = city,
             status = Status.get(status),
-            closeStatus = closeStatus == "yes",
+            isClosedWithSuccess = closeStatus == "yes",
             created = dateFormat.parse(created),
             closed = closed?.let { dateFormat.parse(it) },
             objectId = objectId?.toLongOrNull(),
             parentId = parentId?.toLongOrNull(),
             childTickets = childTickets?.mapNotNull { it?.toDomain() } ?: emptyList(),
-            lastActionId = lastAction?.actionId?.toIntOrNull(),
-            lastActionName = lastAction?.action?.actionName,
-            parentTicketName = parentTicket?.type?.typeName,
-            parentTicketId = parentTicket?.typeId,
-            object_view = objectView?.toDomain(resourceManager),
+            actionId = lastAction?.actionId?.toIntOrNull(),
+            actionName = lastAction?.action?.actionName,
+            parentTypeName = parentTicket?.type?.typeName,
+            parentTypeId = parentTicket?.typeId,
+            estate = objectView?.toDomain(resourceManager),
             liquidity = objectView?.liquidity?.map { it.toDomain() },
             ratings = objectView?.ratings?.map { it.toDomain() },
             specialist = staffView?.toDomain(),
-            bankPrograms = programs?.map { it.toTicketBankProgram(moneySymbol) } ?: emptyList(),
-            searchFilter = demand?.toDomain(cityRepository, applicationCityRepository, wallsRepository),
-            hasDemand = hasDemandFeature(typeId),
+            programs = programs?.map { it.toTicketBankProgram(moneySymbol) } ?: emptyList(),
+            demand = demand?.toDomain(cityRepository, applicationCityRepository, wallsRepository),
+            hasDemandFeature = hasDemandFeature(typeId),
             isClientTicketOwner = isClientTicketOwner,
             isClientContractMember = isClientContractMember,
-            memberType = when {
+            userType = when {
                 // Buying is checked first, so a type id listed in both buy and sell sets becomes
                 // BUY.
                 isTicketBuying() -> MemberType.BUY
@@ -124,11 +124,11 @@ data class TicketResponse(
 
     private fun isTicketSelling(): Boolean {
         // A non-numeric typeId compares as null here, so it is not treated as a sell type.
-        return TicketName.sellTicketTypeIds.any { it == typeId.toLongOrNull() }
+        return TicketName.getSellTicketTypeIds().any { it == typeId.toLongOrNull() }
     }
 
     private fun isTicketBuying(): Boolean {
-        return TicketName.buyTicketTypeIds.any { it == typeId.toLongOrNull() }
+        return TicketName.getBuyTicketTypeIds().any { it == typeId.toLongOrNull() }
     }
 
     private fun hasDemandFeature(typeId: String): Boolean {

@@ -48,12 +48,12 @@ class JsonObjectToMessageMapper {
             id = id,
             text = data,
             time = time,
-            isIncoming = isOutcoming,
+            fromUser = isOutcoming,
             msgType = msgType,
-            lastSeen = isSeen,
-            name = name,
-            photo = imgUrl,
-            caption = caption,
+            viewed = isSeen,
+            opName = name,
+            opPhoto = imgUrl,
+            opCaption = caption,
             buttons = buttons
         )
     }
@@ -71,7 +71,7 @@ class JsonObjectToMessageMapper {
         var type: String? = String.empty()
         val list = buttons.map { button ->
             Button(
-                name = button.asJsonObject.get("label").asString,
+                label = button.asJsonObject.get("label").asString,
                 payload = Payload(
                     text = replaceSlash(button.asJsonObject.get("payload").asString).get("text").asString,
                     value = replaceSlash(button.asJsonObject.get("payload").asString).get("value")?.asInt,

@@ -24,19 +24,19 @@ fun List<SimpleTicket>.toCountOfTickets(): CountOfTickets {
     // in the open or closed total.
     val countOpenBuyTickets = count { simpleTicket ->
         simpleTicket.isOpen &&
-                TicketName.buyTicketTypeIds.contains(simpleTicket.type.longId())
+                TicketName.getBuyTicketTypeIds().contains(simpleTicket.type.longId())
     }
     val countOpenSellTickets = count { simpleTicket ->
         simpleTicket.isOpen &&
-                TicketName.sellTicketTypeIds.contains(simpleTicket.type.longId())
+                TicketName.getSellTicketTypeIds().contains(simpleTicket.type.longId())
     }
     val countOpenRentTickets = count { simpleTicket ->
         simpleTicket.isOpen &&
-                TicketName.rentTicketTypeIds.contains(simpleTicket.type.longId())
+                TicketName.getRentTicketTypeIds().contains(simpleTicket.type.longId())
     }
     val countOpenLeaseTickets = count { simpleTicket ->
         simpleTicket.isOpen &&
-                TicketName.leaseTicketTypeIds.contains(simpleTicket.type.longId())
+                TicketName.getLeaseTicketTypeIds().contains(simpleTicket.type.longId())
     }
     // Mortgage is matched by enum equality, not by an id set.
     val countOpenMortgageTickets = count { simpleTicket ->
@@ -46,10 +46,10 @@ fun List<SimpleTicket>.toCountOfTickets(): CountOfTickets {
     // A ticket counts once here even if its id is in several sets, though it would count in each
     // matching open counter.
     val countClosedEstateTickets = count { simpleTicket ->
-        !simpleTicket.isOpen && (TicketName.buyTicketTypeIds +
-                        TicketName.sellTicketTypeIds +
-                        TicketName.rentTicketTypeIds +
-                        TicketName.leaseTicketTypeIds).contains(simpleTicket.type.longId())
+        !simpleTicket.isOpen && (TicketName.getBuyTicketTypeIds() +
+                        TicketName.getSellTicketTypeIds() +
+                        TicketName.getRentTicketTypeIds() +
+                        TicketName.getLeaseTicketTypeIds()).contains(simpleTicket.type.longId())
     }
     val countClosedMortgageTickets = count { simpleTicket ->
         !simpleTicket.isOpen &&

@@ -9,6 +9,7 @@ import android.view.LayoutInflater
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ViewAnimator
 import androidx.core.view.GestureDetectorCompat
 import client.veltario.com.android.toothpick.injector.ToothpickInjector
 import com.talmetec.AnalyticsInteractor
@@ -210,6 +211,15 @@ class StoryFragment : BaseMvpDialogFragment(), StoryView {
             .diskCacheStrategy(DiskCacheStrategy.ALL).submit().get()
     } catch (e: Exception) {
         Timber.e(e)
+    }
+
+    /**
+     * Returns null when the currently shown child is not a StoriesView.
+     */
+    private fun ViewAnimator.getCurrentStoryView(): StoriesView? {
+        val currentIndex = indexOfChild(currentView)
+        val currentStoryView = getChildAt(currentIndex) as? StoriesView
+        return currentStoryView
     }
 
     companion object {

@@ -49,12 +49,11 @@ class CareerFactory(
         list.add(
             TwoLineElement(
                 key = CareerKeys.WorkType,
-                hint = R.string.shared_work_type,
-                isEnabled = isWorkingWorkType,
-                value = item.workType.stringValue(resourceManager),
-                valueTextStyle = R.style.Body_Secondary,
-                error = R.drawable.ic_round_error_outline.takeIf { item.workType.isError }?.toResourceDrawableDesc(),
-                isCopyAction = true
+                titleRes = R.string.shared_work_type,
+                isClickable = isWorkingWorkType,
+                subtitle = item.workType.stringValue(resourceManager),
+                subtitleStyleRes = R.style.Body_Secondary,
+                errorDrawableDesc = R.drawable.ic_round_error_outline.takeIf { item.workType.isError }?.toResourceDrawableDesc()
             )
         )
 
@@ -64,9 +63,9 @@ class CareerFactory(
             TextFieldElement(
                 key = CareerKeys.Position,
                 inputType = InputType.TEXT,
-                value = item.position.value,
-                hint = R.string.shared_position_in_company,
-                error = item.position.isError,
+                text = item.position.value,
+                hintRes = R.string.shared_position_in_company,
+                isError = item.position.isError,
                 isEnabled = isWorkingWorkType
             )
         )
@@ -76,12 +75,11 @@ class CareerFactory(
         list.add(
             TwoLineElement(
                 key = CareerKeys.ConditionIncome,
-                hint = R.string.mortgage_condition_income,
-                isEnabled = isWorkingWorkType,
-                value = item.conditionIncome.stringValue(resourceManager),
-                valueTextStyle = R.style.Body_Secondary,
-                error = R.drawable.ic_round_error_outline.takeIf { item.conditionIncome.isError }?.toResourceDrawableDesc(),
-                isCopyAction = true
+                titleRes = R.string.mortgage_condition_income,
+                isClickable = isWorkingWorkType,
+                subtitle = item.conditionIncome.stringValue(resourceManager),
+                subtitleStyleRes = R.style.Body_Secondary,
+                errorDrawableDesc = R.drawable.ic_round_error_outline.takeIf { item.conditionIncome.isError }?.toResourceDrawableDesc()
             )
         )
 
@@ -90,31 +88,31 @@ class CareerFactory(
 
         list.add(
             SingleLineElement(
-                text = R.string.online_mortgage_how_you_get_salary
+                textRes = R.string.online_mortgage_how_you_get_salary
             )
         )
 
         list.add(
             CheckBoxElement(
-                inputKey = CareerKeys.SalaryInCash,
-                text = R.string.shared_in_cash,
-                checked = item.salaryInCash
+                key = CareerKeys.SalaryInCash,
+                titleRes = R.string.shared_in_cash,
+                isChecked = item.salaryInCash
             )
         )
 
         list.add(
             CheckBoxElement(
-                inputKey = CareerKeys.SalaryOnAccount,
-                text = R.string.shared_on_account,
-                checked = item.salaryOnAccount
+                key = CareerKeys.SalaryOnAccount,
+                titleRes = R.string.shared_on_account,
+                isChecked = item.salaryOnAccount
             )
         )
 
         list.add(
             CheckBoxElement(
-                inputKey = CareerKeys.SalaryOnCard,
-                text = R.string.shared_on_card,
-                checked = item.salaryOnCard
+                key = CareerKeys.SalaryOnCard,
+                titleRes = R.string.shared_on_card,
+                isChecked = item.salaryOnCard
             )
         )
 
@@ -126,9 +124,9 @@ class CareerFactory(
                 TextFieldElement(
                     key = CareerKeys.SalaryBank,
                     inputType = InputType.TEXT,
-                    hint = R.string.online_mortgage_what_you_bank_of_salary,
-                    value = item.salaryBank.value,
-                    error = item.salaryBank.isError,
+                    hintRes = R.string.online_mortgage_what_you_bank_of_salary,
+                    text = item.salaryBank.value,
+                    isError = item.salaryBank.isError,
                     isEnabled = isWorkingWorkType
                 )
             )
@@ -136,7 +134,7 @@ class CareerFactory(
 
         list.add(
             SingleLineElement(
-                text = R.string.shared_incomings
+                textRes = R.string.shared_incomings
             )
         )
 
@@ -144,9 +142,9 @@ class CareerFactory(
             TextFieldElement(
                 key = CareerKeys.BasicSalary,
                 inputType = InputType.PRICE,
-                value = item.basicSalary.value,
-                hint = R.string.shared_basic_salary,
-                error = item.basicSalary.isError,
+                text = item.basicSalary.value,
+                hintRes = R.string.shared_basic_salary,
+                isError = item.basicSalary.isError,
                 isEnabled = isWorkingWorkType
             )
         )
@@ -157,24 +155,24 @@ class CareerFactory(
             TextFieldElement(
                 key = CareerKeys.OtherIncome,
                 inputType = InputType.PRICE,
-                value = item.otherIncome.value,
-                hint = R.string.shared_other_income,
-                error = item.otherIncome.isError
+                text = item.otherIncome.value,
+                hintRes = R.string.shared_other_income,
+                isError = item.otherIncome.isError
             )
         )
 
         // coming out
 
-        list.add(SingleLineElement(text = R.string.shared_expenses))
+        list.add(SingleLineElement(textRes = R.string.shared_expenses))
 
         // Expense fields are never gated by the work type.
         list.add(
             TextFieldElement(
                 key = CareerKeys.Alimony,
                 inputType = InputType.PRICE,
-                value = item.alimony.value,
-                hint = R.string.shared_alimony,
-                error = item.alimony.isError
+                text = item.alimony.value,
+                hintRes = R.string.shared_alimony,
+                isError = item.alimony.isError
             )
         )
 
@@ -182,9 +180,9 @@ class CareerFactory(
             TextFieldElement(
                 key = CareerKeys.Credits,
                 inputType = InputType.PRICE,
-                value = item.credits.value,
-                hint = R.string.shared_credits,
-                error = item.credits.isError
+                text = item.credits.value,
+                hintRes = R.string.shared_credits,
+                isError = item.credits.isError
             )
         )
 
@@ -192,9 +190,9 @@ class CareerFactory(
             TextFieldElement(
                 key = CareerKeys.OtherExpenses,
                 inputType = InputType.PRICE,
-                value = item.otherExpenses.value,
-                hint = R.string.shared_other_expenses,
-                error = item.otherExpenses.isError
+                text = item.otherExpenses.value,
+                hintRes = R.string.shared_other_expenses,
+                isError = item.otherExpenses.isError
             )
         )
 
@@ -202,21 +200,19 @@ class CareerFactory(
 
         list.add(
             SingleLineElement(
-                text = R.string.shared_education,
-                textStyleRes = R.style.BodyBold_Secondary,
-                backgroundColor = ColorDesc.bgCanvas
+                textRes = R.string.shared_education,
+                textStyle = R.style.BodyBold_Secondary
             )
         )
 
         list.add(
             TwoLineElement(
                 key = CareerKeys.Education,
-                hint = R.string.shared_education,
-                isEnabled = isWorkingWorkType,
-                value = item.education.stringValue(resourceManager),
-                valueTextStyle = R.style.Body_Secondary,
-                error = R.drawable.ic_round_error_outline.takeIf { item.education.isError }?.toResourceDrawableDesc(),
-                isCopyAction = true,
+                titleRes = R.string.shared_education,
+                isClickable = isWorkingWorkType,
+                subtitle = item.education.stringValue(resourceManager),
+                subtitleStyleRes = R.style.Body_Secondary,
+                errorDrawableDesc = R.drawable.ic_round_error_outline.takeIf { item.education.isError }?.toResourceDrawableDesc()
             )
         )
 
@@ -225,9 +221,9 @@ class CareerFactory(
             TextFieldElement(
                 key = CareerKeys.Speciality,
                 inputType = InputType.TEXT,
-                value = item.speciality.value,
-                hint = R.string.shared_speciality,
-                error = item.speciality.isError
+                text = item.speciality.value,
+                hintRes = R.string.shared_speciality,
+                isError = item.speciality.isError
             )
         )
 
@@ -235,21 +231,19 @@ class CareerFactory(
 
         list.add(
             SingleLineElement(
-                text = R.string.online_mortgage_main_employment_place,
-                textStyleRes = R.style.BodyBold_Secondary,
-                backgroundColor = ColorDesc.bgCanvas
+                textRes = R.string.online_mortgage_main_employment_place,
+                textStyle = R.style.BodyBold_Secondary
             )
         )
 
         list.add(
             TwoLineElement(
                 key = CareerKeys.OrganizationName,
-                hint = R.string.shared_organization_name,
-                isEnabled = isWorkingWorkType,
-                value = item.organizationName.stringValue(resourceManager),
-                valueTextStyle = R.style.Body_Secondary,
-                error = R.drawable.ic_round_error_outline.takeIf { item.organizationName.isError }?.toResourceDrawableDesc(),
-                isCopyAction = true,
+                titleRes = R.string.shared_organization_name,
+                isClickable = isWorkingWorkType,
+                subtitle = item.organizationName.stringValue(resourceManager),
+                subtitleStyleRes = R.style.Body_Secondary,
+                errorDrawableDesc = R.drawable.ic_round_error_outline.takeIf { item.organizationName.isError }?.toResourceDrawableDesc()
             )
         )
 
@@ -260,11 +254,10 @@ class CareerFactory(
         list.add(
             TwoLineElement(
                 key = CareerKeys.TaxNumber,
-                hint = R.string.shared_tax_number,
-                value = item.taxNumber.stringValue(resourceManager),
-                valueTextStyle = R.style.Body_Secondary,
-                error = R.drawable.ic_round_error_outline.takeIf { item.taxNumber.isError }?.toResourceDrawableDesc(),
-                isCopyAction = true,
+                titleRes = R.string.shared_tax_number,
+                subtitle = item.taxNumber.stringValue(resourceManager),
+                subtitleStyleRes = R.style.Body_Secondary,
+                errorDrawableDesc = R.drawable.ic_round_error_outline.takeIf { item.taxNumber.isError }?.toResourceDrawableDesc()
             )
         )
 
@@ -273,12 +266,11 @@ class CareerFactory(
         list.add(
             TwoLineElement(
                 key = CareerKeys.ActivitySphere,
-                hint = R.string.shared_activity_sphere,
-                isEnabled = isWorkingWorkType,
-                value = item.activitySphere.stringValue(resourceManager),
-                valueTextStyle = R.style.Body_Secondary,
-                error = R.drawable.ic_round_error_outline.takeIf { item.activitySphere.isError }?.toResourceDrawableDesc(),
-                isCopyAction = true,
+                titleRes = R.string.shared_activity_sphere,
+                isClickable = isWorkingWorkType,
+                subtitle = item.activitySphere.stringValue(resourceManager),
+                subtitleStyleRes = R.style.Body_Secondary,
+                errorDrawableDesc = R.drawable.ic_round_error_outline.takeIf { item.activitySphere.isError }?.toResourceDrawableDesc()
             )
         )
 
@@ -287,12 +279,11 @@ class CareerFactory(
         list.add(
             TwoLineElement(
                 key = CareerKeys.PropertyForm,
-                hint = R.string.shared_property_form,
-                isEnabled = isWorkingWorkType,
-                value = item.propertyForm.stringValue(resourceManager),
-                valueTextStyle = R.style.Body_Secondary,
-                error = R.drawable.ic_round_error_outline.takeIf { item.propertyForm.isError }?.toResourceDrawableDesc(),
-                isCopyAction = true,
+                titleRes = R.string.shared_property_form,
+                isClickable = isWorkingWorkType,
+                subtitle = item.propertyForm.stringValue(resourceManager),
+                subtitleStyleRes = R.style.Body_Secondary,
+                errorDrawableDesc = R.drawable.ic_round_error_outline.takeIf { item.propertyForm.isError }?.toResourceDrawableDesc()
             )
         )
 
@@ -301,12 +292,11 @@ class CareerFactory(
         list.add(
             TwoLineElement(
                 key = CareerKeys.EmployeesNumber,
-                hint = R.string.shared_number_of_employees,
-                isEnabled = isWorkingWorkType,
-                value = item.employeesNumber.stringValue(resourceManager),
-                valueTextStyle = R.style.Body_Secondary,
-                error = R.drawable.ic_round_error_outline.takeIf { item.employeesNumber.isError }?.toResourceDrawableDesc(),
-                isCopyAction = true,
+                titleRes = R.string.shared_number_of_employees,
+                isClickable = isWorkingWorkType,
+                subtitle = item.employeesNumber.stringValue(resourceManager),
+                subtitleStyleRes = R.style.Body_Secondary,
+                errorDrawableDesc = R.drawable.ic_round_error_outline.takeIf { item.employeesNumber.isError }?.toResourceDrawableDesc()
             )
         )
 
@@ -315,9 +305,9 @@ class CareerFactory(
             TextFieldElement(
                 key = CareerKeys.OrganizationWebsite,
                 inputType = InputType.TEXT,
-                value = item.organizationWebsite.value,
-                hint = R.string.shared_organization_website,
-                error = item.organizationWebsite.isError
+                text = item.organizationWebsite.value,
+                hintRes = R.string.shared_organization_website,
+                isError = item.organizationWebsite.isError
             )
         )
 
@@ -327,10 +317,10 @@ class CareerFactory(
             TextFieldElement(
                 key = CareerKeys.OrganizationPhone,
                 inputType = InputType.PHONE,
-                value = item.organizationPhone.value,
-                hint = R.string.shared_organization_phone_number,
-                errorLabel = R.string.errors_invalid_phone_number,
-                error = item.organizationPhone.isError,
+                text = item.organizationPhone.value,
+                hintRes = R.string.shared_organization_phone_number,
+                errorRes = R.string.errors_invalid_phone_number,
+                isError = item.organizationPhone.isError,
                 isEnabled = isWorkingWorkType
             )
         )
@@ -341,42 +331,40 @@ class CareerFactory(
         list.add(
             TwoLineElement(
                 key = CareerKeys.EmploymentDate,
-                hint = R.string.shared_employment_date,
-                value = item.employmentDate.stringValue(resourceManager),
-                valueTextStyle = R.style.Body_Secondary,
-                isCopyAction = true,
-                clearIcon = R.drawable.ic_baseline_close.takeIf { (item.employmentDate.value is SelectableFieldDateValue.Empty).not() }?.toResourceDrawableDesc(),
-                icon = R.drawable.ic_baseline_event,
-                tintError = ColorDesc.accentNormal
+                titleRes = R.string.shared_employment_date,
+                subtitle = item.employmentDate.stringValue(resourceManager),
+                subtitleStyleRes = R.style.Body_Secondary,
+                filledDrawableDesc = R.drawable.ic_baseline_close.takeIf { (item.employmentDate.value is SelectableFieldDateValue.Empty).not() }?.toResourceDrawableDesc(),
+                iconRes = R.drawable.ic_baseline_event,
+                filledColorDesc = ColorDesc.accentNormal
             )
         )
 
         // Only the label is gated by the work type. The year and month fields below pass no
         // isEnabled, and no inputType either.
-        list.add(SingleLineElement(text = R.string.online_mortgage_work_experience_in_organization, isEnabled = isWorkingWorkType))
+        list.add(SingleLineElement(textRes = R.string.online_mortgage_work_experience_in_organization))
 
         list.add(
             DoubleEditTextElement(
-                leftField = TextFieldElement(
+                firstElement = TextFieldElement(
                     key = CareerKeys.StandingYears,
-                    value = item.standingYears.value,
-                    hint = R.string.shared_years,
-                    error = item.standingYears.isError
+                    text = item.standingYears.value,
+                    hintRes = R.string.shared_years,
+                    isError = item.standingYears.isError
                 ),
-                rightField = TextFieldElement(
+                secondElement = TextFieldElement(
                     key = CareerKeys.StandingMonth,
-                    value = item.standingMonth.value,
-                    hint = R.string.shared_months,
-                    error = item.standingMonth.isError
+                    text = item.standingMonth.value,
+                    hintRes = R.string.shared_months,
+                    isError = item.standingMonth.isError
                 )
             )
         )
 
         list.add(
             SingleLineElement(
-                text = R.string.shared_legal_address,
-                textStyleRes = R.style.BodyBold_Secondary,
-                backgroundColor = ColorDesc.bgCanvas
+                textRes = R.string.shared_legal_address,
+                textStyle = R.style.BodyBold_Secondary
             )
         )
 
@@ -384,29 +372,29 @@ class CareerFactory(
             TextFieldElement(
                 key = CareerKeys.LegalAddressCountry,
                 inputType = InputType.TEXT,
-                value = item.legalAddressCountry.value,
-                hint = R.string.shared_country,
-                error = item.legalAddressCountry.isError,
-                isEnabled = isWorkingWorkType,
+                text = item.legalAddressCountry.value,
+                hintRes = R.string.shared_country,
+                isError = item.legalAddressCountry.isError,
+                isEnabled = isWorkingWorkType
             )
         )
         list.add(
             TextFieldElement(
                 key = CareerKeys.LegalAddressRegion,
                 inputType = InputType.TEXT,
-                value = item.legalAddressRegion.value,
-                hint = R.string.online_mortgage_region,
-                error = item.legalAddressRegion.isError,
-                isEnabled = isWorkingWorkType,
+                text = item.legalAddressRegion.value,
+                hintRes = R.string.online_mortgage_region,
+                isError = item.legalAddressRegion.isError,
+                isEnabled = isWorkingWorkType
             )
         )
         list.add(
             TextFieldElement(
                 key = CareerKeys.LegalAddressCity,
                 inputType = InputType.TEXT,
-                value = item.legalAddressCity.value,
-                hint = R.string.online_mortgage_city_village,
-                error = item.legalAddressCity.isError,
+                text = item.legalAddressCity.value,
+                hintRes = R.string.online_mortgage_city_village,
+                isError = item.legalAddressCity.isError,
                 isEnabled = isWorkingWorkType
             )
         )
@@ -414,29 +402,29 @@ class CareerFactory(
             TextFieldElement(
                 key = CareerKeys.LegalAddressStreet,
                 inputType = InputType.TEXT,
-                value = item.legalAddressStreet.value,
-                hint = R.string.shared_street_simple,
-                error = item.legalAddressStreet.isError,
-                isEnabled = isWorkingWorkType,
+                text = item.legalAddressStreet.value,
+                hintRes = R.string.shared_street_simple,
+                isError = item.legalAddressStreet.isError,
+                isEnabled = isWorkingWorkType
             )
         )
         // Only the house half of this pair is gated by the work type. The structure half passes no
         // isEnabled or inputType.
         list.add(
             DoubleEditTextElement(
-                leftField = TextFieldElement(
+                firstElement = TextFieldElement(
                     key = CareerKeys.LegalAddressHouse,
                     inputType = InputType.TEXT,
-                    value = item.legalAddressHouse.value,
-                    hint = R.string.shared_house_simple,
-                    error = item.legalAddressHouse.isError,
+                    text = item.legalAddressHouse.value,
+                    hintRes = R.string.shared_house_simple,
+                    isError = item.legalAddressHouse.isError,
                     isEnabled = isWorkingWorkType
                 ),
-                rightField = TextFieldElement(
+                secondElement = TextFieldElement(
                     key = CareerKeys.LegalAddressStructure,
-                    value = item.legalAddressStructure.value,
-                    hint = R.string.shared_structure,
-                    error = item.legalAddressStructure.isError
+                    text = item.legalAddressStructure.value,
+                    hintRes = R.string.shared_structure,
+                    isError = item.legalAddressStructure.isError
                 )
             )
         )
@@ -444,17 +432,17 @@ class CareerFactory(
         // whatever the work type.
         list.add(
             DoubleEditTextElement(
-                leftField = TextFieldElement(
+                firstElement = TextFieldElement(
                     key = CareerKeys.LegalAddressCorpus,
-                    value = item.legalAddressCorpus.value,
-                    hint = R.string.shared_corpus,
-                    error = item.legalAddressCorpus.isError
+                    text = item.legalAddressCorpus.value,
+                    hintRes = R.string.shared_corpus,
+                    isError = item.legalAddressCorpus.isError
                 ),
-                rightField = TextFieldElement(
+                secondElement = TextFieldElement(
                     key = CareerKeys.LegalAddressOffice,
-                    value = item.legalAddressOffice.value,
-                    hint = R.string.online_mortgage_office_number,
-                    error = item.legalAddressOffice.isError
+                    text = item.legalAddressOffice.value,
+                    hintRes = R.string.online_mortgage_office_number,
+                    isError = item.legalAddressOffice.isError
                 )
             )
         )
@@ -464,8 +452,7 @@ class CareerFactory(
         list.add(
             CheckedElementV2(
                 key = CareerKeys.SameAddresses,
-                text = R.string.online_mortgage_legal_and_actual_addresses_are_same,
-                showDivider = false,
+                titleRes = R.string.online_mortgage_legal_and_actual_addresses_are_same,
                 isChecked = item.isAddressesTheSame
             )
         )
@@ -475,38 +462,37 @@ class CareerFactory(
         if (item.isAddressesTheSame.not()) {
             list.add(
                 SingleLineElement(
-                    text = R.string.shared_actual_address,
-                    textStyleRes = R.style.BodyBold_Secondary,
-                    backgroundColor = ColorDesc.bgCanvas
+                    textRes = R.string.shared_actual_address,
+                    textStyle = R.style.BodyBold_Secondary
                 )
             )
             list.add(
                 TextFieldElement(
                     key = CareerKeys.ActualAddressCountry,
                     inputType = InputType.TEXT,
-                    value = item.actualAddressCountry.value,
-                    hint = R.string.shared_country,
-                    error = item.actualAddressCountry.isError,
-                    isEnabled = isWorkingWorkType,
+                    text = item.actualAddressCountry.value,
+                    hintRes = R.string.shared_country,
+                    isError = item.actualAddressCountry.isError,
+                    isEnabled = isWorkingWorkType
                 )
             )
             list.add(
                 TextFieldElement(
                     key = CareerKeys.ActualAddressRegion,
                     inputType = InputType.TEXT,
-                    value = item.actualAddressRegion.value,
-                    hint = R.string.online_mortgage_region,
-                    error = item.actualAddressRegion.isError,
-                    isEnabled = isWorkingWorkType,
+                    text = item.actualAddressRegion.value,
+                    hintRes = R.string.online_mortgage_region,
+                    isError = item.actualAddressRegion.isError,
+                    isEnabled = isWorkingWorkType
                 )
             )
             list.add(
                 TextFieldElement(
                     key = CareerKeys.ActualAddressCity,
                     inputType = InputType.TEXT,
-                    value = item.actualAddressCity.value,
-                    hint = R.string.online_mortgage_city_village,
-                    error = item.actualAddressCity.isError,
+                    text = item.actualAddressCity.value,
+                    hintRes = R.string.online_mortgage_city_village,
+                    isError = item.actualAddressCity.isError,
                     isEnabled = isWorkingWorkType
                 )
             )
@@ -514,53 +500,53 @@ class CareerFactory(
                 TextFieldElement(
                     key = CareerKeys.ActualAddressStreet,
                     inputType = InputType.TEXT,
-                    value = item.actualAddressStreet.value,
-                    hint = R.string.shared_street_simple,
-                    error = item.actualAddressStreet.isError,
-                    isEnabled = isWorkingWorkType,
+                    text = item.actualAddressStreet.value,
+                    hintRes = R.string.shared_street_simple,
+                    isError = item.actualAddressStreet.isError,
+                    isEnabled = isWorkingWorkType
                 )
             )
             // This mirrors the legal-address pair: the house half is gated by the work type and
             // the structure half is not.
             list.add(
                 DoubleEditTextElement(
-                    leftField = TextFieldElement(
+                    firstElement = TextFieldElement(
                         key = CareerKeys.ActualAddressHouse,
                         inputType = InputType.TEXT,
-                        value = item.actualAddressHouse.value,
-                        hint = R.string.shared_house_simple,
-                        error = item.actualAddressHouse.isError,
+                        text = item.actualAddressHouse.value,
+                        hintRes = R.string.shared_house_simple,
+                        isError = item.actualAddressHouse.isError,
                         isEnabled = isWorkingWorkType
                     ),
-                    rightField = TextFieldElement(
+                    secondElement = TextFieldElement(
                         key = CareerKeys.ActualAddressStructure,
-                        value = item.actualAddressStructure.value,
-                        hint = R.string.shared_structure,
-                        error = item.actualAddressStructure.isError
+                        text = item.actualAddressStructure.value,
+                        hintRes = R.string.shared_structure,
+                        isError = item.actualAddressStructure.isError
                     )
                 )
             )
             // As with the legal address, corpus and office are not gated by the work type.
             list.add(
                 DoubleEditTextElement(
-                    leftField = TextFieldElement(
+                    firstElement = TextFieldElement(
                         key = CareerKeys.ActualAddressCorpus,
-                        value = item.actualAddressCorpus.value,
-                        hint = R.string.shared_corpus,
-                        error = item.actualAddressCorpus.isError
+                        text = item.actualAddressCorpus.value,
+                        hintRes = R.string.shared_corpus,
+                        isError = item.actualAddressCorpus.isError
                     ),
-                    rightField = TextFieldElement(
+                    secondElement = TextFieldElement(
                         key = CareerKeys.ActualAddressOffice,
-                        value = item.actualAddressOffice.value,
-                        hint = R.string.online_mortgage_office_number,
-                        error = item.actualAddressOffice.isError
+                        text = item.actualAddressOffice.value,
+                        hintRes = R.string.online_mortgage_office_number,
+                        isError = item.actualAddressOffice.isError
                     )
                 )
             )
         }
 
         // Trailing spacing after the last row, whichever block ends the list.
-        list.add(SpacingElement(heightRes = R.dimen.offset_28))
+        list.add(SpacingElement(dimenRes = R.dimen.offset_28))
 
         return list
     }

@@ -25,7 +25,7 @@ fun MortgageEstateProperty.toUi(
         },
     address = QuestionnaireFieldUi.Editable(
         value = this.address ?: "",
-        editable = editable
+        isRequiredEnabled = editable
     ),
     propertyType = propertyTypeId?.toLong()
         ?.let {
@@ -47,18 +47,18 @@ fun MortgageEstateProperty.toUi(
         },
     square = QuestionnaireFieldUi.Editable(
         value = square?.toString() ?: "",
-        editable = editable
+        isRequiredEnabled = editable
     ),
     roomsCount = QuestionnaireFieldUi.Editable(
         value = roomsCount?.toString() ?: "",
-        editable = editable
+        isRequiredEnabled = editable
     ),
     cost = QuestionnaireFieldUi.Editable(
         value = cost?.toString() ?: "",
-        editable = editable
+        isRequiredEnabled = editable
     ),
     acquisitionYear = QuestionnaireFieldUi.Editable(
         value = acquisitionYear?.toString() ?: "",
-        editable = editable
+        isRequiredEnabled = editable
     ),
 )

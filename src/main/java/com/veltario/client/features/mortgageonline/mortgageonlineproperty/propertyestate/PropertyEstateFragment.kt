@@ -72,7 +72,7 @@ class PropertyEstateFragment : BaseMvpDialogFragment(), PropertyEstateView {
      * e.g. "1 500 000" becomes "1500000".
      */
     private val marketValueTextWatcher: NumberFormatTextWatcherV2 by bind.stuff {
-        NumberFormatTextWatcherV2(bindingPropertyEstate.marketValueEditText, NumberFormat.getInstance(), onChanged = {
+        NumberFormatTextWatcherV2(bindingPropertyEstate.marketValueEditText, NumberFormat.getInstance(), onFormatted = {
             presenter.afterMarketValueChanged(bindingPropertyEstate.marketValueEditText.text.toString().trimSpaces())
         })
     }
@@ -98,8 +98,8 @@ class PropertyEstateFragment : BaseMvpDialogFragment(), PropertyEstateView {
      * Binds the screen params under the qualifier so the presenter can inject them. params is read
      * only when the module installs, so arguments must already be set.
      */
-    private val injector: ToothpickInjector = ToothpickInjector {
-        it.installModules(
+    override val injector: ToothpickInjector = ToothpickInjector {
+        installModules(
             Module().apply {
                 bind(OwnPropertyScreenParams::class.java)
                     .withName(EstatePropertyScreenParamsQualifier::class.java)
@@ -107,8 +107,6 @@ class PropertyEstateFragment : BaseMvpDialogFragment(), PropertyEstateView {
             }
         )
     }
-
-    override fun getInjector(): ToothpickInjector = injector
 
     /**
      * Back presses go to the presenter instead of dismissing the dialog, so the presenter decides

@@ -11,8 +11,8 @@ class `PropertyEstateFragment$$PresentersBinder` : PresenterBinder<PropertyEstat
      * Lists the single presenter field this fragment owns.
      */
     override fun getPresenterFields():
-            MutableList<PresenterField<in PropertyEstateFragment>> {
-        val presenterFields = ArrayList<PresenterField<in PropertyEstateFragment>>()
+            MutableList<PresenterField<PropertyEstateFragment>> {
+        val presenterFields = ArrayList<PresenterField<PropertyEstateFragment>>()
         presenterFields.add(presenterBinder())
         return presenterFields
     }

@@ -21,26 +21,26 @@ fun MortgageTransportProperty.toUi(
     // values become empty strings; a yearOfIssue of 2015 shows as "2015".
     return MortgageTransportPropertyUi(
         transportType = QuestionnaireFieldUi.CatalogValue.valueOf(
-            itemValue = transportTypeCatalog,
-            enabled = editable
+            value = transportTypeCatalog,
+            isRequiredEnabled = editable
         ),
         brand = QuestionnaireFieldUi.Editable(
-            value = brand ?: "", enabled = editable
+            value = brand ?: "", isRequiredEnabled = editable
         ),
         model = QuestionnaireFieldUi.Editable(
-            value = model ?: "", enabled = editable
+            value = model ?: "", isRequiredEnabled = editable
         ),
         yearOfIssue = QuestionnaireFieldUi.Editable(
-            value = yearOfIssue?.toString() ?: "", enabled = editable
+            value = yearOfIssue?.toString() ?: "", isRequiredEnabled = editable
         ),
         acquisitionYear = QuestionnaireFieldUi.Editable(
-            value = acquisitionYear?.toString() ?: "", enabled = editable
+            value = acquisitionYear?.toString() ?: "", isRequiredEnabled = editable
         ),
         registrationNumber = QuestionnaireFieldUi.Editable(
-            value = registrationNumber ?: "", enabled = editable
+            value = registrationNumber ?: "", isRequiredEnabled = editable
         ),
         marketValue = QuestionnaireFieldUi.Editable(
-            value = marketValue?.toString() ?: "", enabled = editable
+            value = marketValue?.toString() ?: "", isRequiredEnabled = editable
         )
     )
 }

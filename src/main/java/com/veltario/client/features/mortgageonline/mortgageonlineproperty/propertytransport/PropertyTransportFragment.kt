@@ -55,7 +55,7 @@ class PropertyTransportFragment : BaseMvpDialogFragment(), PropertyTransportView
      * The module reads params, so the screen parameters become injectable under the
      * EstatePropertyScreenParamsQualifier name.
      */
-    private val injector = ToothpickInjector {
+    override val injector = ToothpickInjector {
         installModules(Module().apply {
             bind(OwnPropertyScreenParams::class.java).withName(EstatePropertyScreenParamsQualifier::class.java).toInstance(params)
         })
@@ -69,8 +69,6 @@ class PropertyTransportFragment : BaseMvpDialogFragment(), PropertyTransportView
      */
     @ProvidePresenter
     fun providePresenter(): PropertyTransportPresenter = scope.getInstance(PropertyTransportPresenter::class.java)
-
-    override fun getInjector(): ToothpickInjector = injector
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // Back is routed to the presenter instead of letting the dialog dismiss itself.
@@ -236,7 +234,7 @@ class PropertyTransportFragment : BaseMvpDialogFragment(), PropertyTransportView
             NumberFormat.getInstance()
         ) {
             presenter.afterMarketValueChanged(
-                trimSpaces(bindingPropertyTransport.marketValueEditText.text.toString())
+                bindingPropertyTransport.marketValueEditText.text.toString().trimSpaces()
             )
         }
     }

@@ -5,7 +5,7 @@ import com.arellomobile.mvp.PresenterBinder
 import com.arellomobile.mvp.presenter.PresenterField
 import com.arellomobile.mvp.presenter.PresenterType
 
-class PropertyTransportFragmentPresentersBinder : PresenterBinder<PropertyTransportFragment>() {
+class `PropertyTransportFragment$$PresentersBinder` : PresenterBinder<PropertyTransportFragment>() {
 
 	/**
 	 * A LOCAL presenter with no tag, tied to this fragment instance.

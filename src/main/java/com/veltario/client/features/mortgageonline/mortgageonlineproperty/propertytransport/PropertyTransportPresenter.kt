@@ -32,7 +32,7 @@ class PropertyTransportPresenter(
     private val questionnaireInteractor: MortgageQuestionnaireInteractor,
     private val mortgageOnlineCatalogsInteractor: MortgageOnlineCatalogsInteractor,
     private val loaderOverlayInteractor: LoaderOverlayInteractor,
-    private val schedulers: SchedulersProvider,
+    override val schedulers: SchedulersProvider,
     private val dialogRouter: DialogRouter
 
 ) : RxMvpPresenter<PropertyTransportView>() {
@@ -81,8 +81,6 @@ class PropertyTransportPresenter(
             }
     }
 
-    override fun getSchedulers(): SchedulersProvider = schedulers
-
     override fun onDestroy() {
         super.onDestroy()
         ResultBroadcasters.removeResultListener(919)
@@ -103,7 +101,7 @@ class PropertyTransportPresenter(
      */
     fun onSaveClick() {
         val borrowerParams = params.questionnaireParams
-        val propertyToUpload: MortgageTransportProperty = transportPropertyRelay.value
+        val propertyToUpload: MortgageTransportProperty = transportPropertyRelay.value!!
         questionnaireInteractor.save(borrowerParams, propertyToUpload)
             .bindSubscriptionAsync(
                 onComplete = {
@@ -161,7 +159,7 @@ class PropertyTransportPresenter(
         // 0 is sent when no type has been chosen yet.
         dialogRouter.forward(
             MortgagePropertyTransportTypeSelectorScreen(
-                transportPropertyRelay.value.typeId ?: 0L
+                transportPropertyRelay.value!!.typeId ?: 0L
             )
         )
     }
@@ -238,7 +236,7 @@ class PropertyTransportPresenter(
                 questionnaire.property.transport.firstOrNull { it.tableId == params.tableId }
             }
             .bindSubscriptionAsync(
-                onResult = { property ->
+                onSuccess = { property ->
                     transportPropertyRelay.accept(property)
                 },
                 onError = { Timber.e(it) }
@@ -252,8 +250,8 @@ class PropertyTransportPresenter(
         dialogRouter.forward(
             AlertDialogScreen(
                 AlertDialogFragment.ErrorArguments(
-                    errorMessageRes = errorResId,
-                    onConfirmClick = {
+                    messageRes = errorResId,
+                    onRetry = {
                         onSaveClick()
                     }
                 )

@@ -33,44 +33,42 @@ class PersonalDataFactory(private val resourceManager: ResourceManager) {
         elements.add(SpacingElement())
         elements.add(
             TextFieldElement(
-                elementKey = PersonalDataKeys.Surname,
+                key = PersonalDataKeys.Surname,
                 inputType = InputType.TEXT,
-                value = item.surname.value as String,
-                labelResId = R.string.shared_surname,
+                text = item.surname.value as String,
+                hintRes = R.string.shared_surname,
                 isError = item.surname.isError,
-                isStatusNeeded = true
+                isRequired = true
             )
         )
         elements.add(
             TextFieldElement(
-                elementKey = PersonalDataKeys.Name,
+                key = PersonalDataKeys.Name,
                 inputType = InputType.TEXT,
-                value = item.name.value as String,
-                labelResId = R.string.shared_name,
+                text = item.name.value as String,
+                hintRes = R.string.shared_name,
                 isError = item.name.isError,
-                isStatusNeeded = true
+                isRequired = true
             )
         )
         // This optional field passes neither isError nor isStatusNeeded, so its row carries no
         // error or status marker.
         elements.add(
             TextFieldElement(
-                elementKey = PersonalDataKeys.Patronymic,
+                key = PersonalDataKeys.Patronymic,
                 inputType = InputType.TEXT,
-                value = item.patronymic.value as String,
-                labelResId = R.string.online_mortgage_patronymic_if_any
+                text = item.patronymic.value as String,
+                hintRes = R.string.online_mortgage_patronymic_if_any
             )
         )
         elements.add(
             TwoLineElement(
-                elementKey = PersonalDataKeys.Sex,
-                titleResId = R.string.shared_sex,
-                isTitleVisible = true,
-                valueDesc = item.sex.stringValue(resourceManager),
-                valueStyle = R.style.Body_Secondary,
+                key = PersonalDataKeys.Sex,
+                titleRes = R.string.shared_sex,
+                subtitle = item.sex.stringValue(resourceManager),
+                subtitleStyleRes = R.style.Body_Secondary,
                 isClickable = true,
-                isArrowVisible = true,
-                trailing = item.sex.isError.takeIf { it }?.let {
+                errorDrawableDesc = item.sex.isError.takeIf { it }?.let {
                     R.drawable.ic_round_error_outline.toResourceDrawableDesc()
                 }
             )
@@ -80,21 +78,20 @@ class PersonalDataFactory(private val resourceManager: ResourceManager) {
         // invalid, and a clear icon once a date is chosen.
         elements.add(
             TwoLineElement(
-                elementKey = PersonalDataKeys.BirthDate,
-                titleResId = R.string.shared_birth_date,
-                isTitleVisible = true,
-                valueDesc = item.birthDate.stringValue(resourceManager),
-                valueStyle = R.style.Body_Secondary,
+                key = PersonalDataKeys.BirthDate,
+                titleRes = R.string.shared_birth_date,
+                subtitle = item.birthDate.stringValue(resourceManager),
+                subtitleStyleRes = R.style.Body_Secondary,
                 isClickable = true,
-                valueColor = ColorDesc.accentNormal,
-                trailing = item.birthDate.isError.takeIf { it }?.let {
+                filledColorDesc = ColorDesc.accentNormal,
+                errorDrawableDesc = item.birthDate.isError.takeIf { it }?.let {
                     R.drawable.ic_round_error_outline.toResourceDrawableDesc()
                 },
-                trailingSecond = (item.birthDate.value !is SelectableFieldDateValue.Empty)
+                filledDrawableDesc = (item.birthDate.value !is SelectableFieldDateValue.Empty)
                     .takeIf { it }?.let {
                         R.drawable.ic_close.toResourceDrawableDesc()
                     },
-                imageResId = R.drawable.ic_baseline_event
+                iconRes = R.drawable.ic_baseline_event
             )
         )
         // Every divider in this method follows a row and separates it from the next one. Not every
@@ -102,9 +99,9 @@ class PersonalDataFactory(private val resourceManager: ResourceManager) {
         elements.add(DividerElement())
         elements.add(
             CheckedElementV2(
-                elementKey = PersonalDataKeys.SurnameChanged,
-                textRes = R.string.online_mortgage_surname_changed,
-                checked = item.isSurnameChanged
+                key = PersonalDataKeys.SurnameChanged,
+                titleRes = R.string.online_mortgage_surname_changed,
+                isChecked = item.isSurnameChanged
             )
         )
         // The previous surname, change date, divider and change reason rows exist only while this
@@ -114,45 +111,43 @@ class PersonalDataFactory(private val resourceManager: ResourceManager) {
         if (item.isSurnameChanged) {
             elements.add(
                 TextFieldElement(
-                    elementKey = PersonalDataKeys.PreviousSurname,
+                    key = PersonalDataKeys.PreviousSurname,
                     inputType = InputType.TEXT,
-                    value = item.previousSurname.value as String,
-                    labelResId = R.string.shared_previous_surname,
+                    text = item.previousSurname.value as String,
+                    hintRes = R.string.shared_previous_surname,
                     isError = item.previousSurname.isError,
-                    isStatusNeeded = true
+                    isRequired = true
                 )
             )
             elements.add(
                 TwoLineElement(
-                    elementKey = PersonalDataKeys.ChangeSurnameDate,
-                    titleResId = R.string.shared_change_surname_date,
-                    isTitleVisible = true,
-                    valueDesc = item.changeSurnameDate.stringValue(resourceManager),
-                    valueStyle = R.style.Body_Secondary,
+                    key = PersonalDataKeys.ChangeSurnameDate,
+                    titleRes = R.string.shared_change_surname_date,
+                    subtitle = item.changeSurnameDate.stringValue(resourceManager),
+                    subtitleStyleRes = R.style.Body_Secondary,
                     isClickable = true,
-                    valueColor = ColorDesc.accentNormal,
-                    trailing = item.changeSurnameDate.isError.takeIf { it }?.let {
+                    filledColorDesc = ColorDesc.accentNormal,
+                    errorDrawableDesc = item.changeSurnameDate.isError.takeIf { it }?.let {
                         R.drawable.ic_round_error_outline.toResourceDrawableDesc()
                     },
-                    trailingSecond = (item.changeSurnameDate.value !is SelectableFieldDateValue.Empty)
+                    filledDrawableDesc = (item.changeSurnameDate.value !is SelectableFieldDateValue.Empty)
                         .takeIf { it }?.let {
                             R.drawable.ic_close.toResourceDrawableDesc()
                         },
-                    imageResId = R.drawable.ic_baseline_event
+                    iconRes = R.drawable.ic_baseline_event
                 )
             )
             elements.add(DividerElement())
             elements.add(
                 TwoLineElement(
-                    elementKey = PersonalDataKeys.ChangeSurnameReason,
-                    titleResId = R.string.shared_change_surname_reason,
-                    isTitleVisible = true,
-                    valueDesc = item.changeSurnameReason.stringValue(resourceManager),
-                    valueStyle = R.style.Body_Secondary,
+                    key = PersonalDataKeys.ChangeSurnameReason,
+                    titleRes = R.string.shared_change_surname_reason,
+                    subtitle = item.changeSurnameReason.stringValue(resourceManager),
+                    subtitleStyleRes = R.style.Body_Secondary,
                     isClickable = true,
-                    trailing = item.changeSurnameReason.isError.takeIf { it }?.let {
+                    errorDrawableDesc = item.changeSurnameReason.isError.takeIf { it }?.let {
                         R.drawable.ic_round_error_outline.toResourceDrawableDesc()
-                    },
+                    }
                 )
             )
         }
@@ -160,73 +155,70 @@ class PersonalDataFactory(private val resourceManager: ResourceManager) {
         // are contacts, passport, another, registration address and residence address.
         elements.add(
             SingleLineElement(
-                elementKey = PersonalDataKeys.Contacts,
-                titleStyle = R.style.BodyBold_Secondary,
-                titleResId = R.string.shared_contacts,
-                backgroundColor = ColorDesc.bgCanvas
+                key = PersonalDataKeys.Contacts,
+                textStyle = R.style.BodyBold_Secondary,
+                textRes = R.string.shared_contacts
             )
         )
         elements.add(
             TextFieldElement(
-                elementKey = PersonalDataKeys.PhoneNumber,
+                key = PersonalDataKeys.PhoneNumber,
                 inputType = InputType.PHONE,
-                value = item.phoneNumber.value as String,
+                text = item.phoneNumber.value as String,
                 isError = item.phoneNumber.isError,
-                labelResId = R.string.shared_phone_number,
-                hintResId = R.string.errors_invalid_phone_number,
-                isStatusNeeded = true
+                hintRes = R.string.shared_phone_number,
+                errorRes = R.string.errors_invalid_phone_number,
+                isRequired = true
             )
         )
         elements.add(
             TextFieldElement(
-                elementKey = PersonalDataKeys.Email,
+                key = PersonalDataKeys.Email,
                 inputType = InputType.EMAIL,
-                value = item.email.value as String,
+                text = item.email.value as String,
                 isError = item.email.isError,
-                labelResId = R.string.shared_email,
-                hintResId = R.string.shared_email_input_right,
-                isStatusNeeded = true
+                hintRes = R.string.shared_email,
+                errorRes = R.string.shared_email_input_right,
+                isRequired = true
             )
         )
         elements.add(
             SingleLineElement(
-                elementKey = PersonalDataKeys.Passport,
-                titleResId = R.string.shared_passport,
-                titleStyle = R.style.BodyBold_Secondary,
-                backgroundColor = ColorDesc.bgCanvas
+                key = PersonalDataKeys.Passport,
+                textRes = R.string.shared_passport,
+                textStyle = R.style.BodyBold_Secondary
             )
         )
         // Passport series and number share one row. Input is capped at 4 characters for the series
         // and 6 for the number.
         elements.add(
             DoubleEditTextElement(
-                firstField = TextFieldElement(
-                    elementKey = PersonalDataKeys.PassportSeries,
-                    value = item.passportSeries.value as String,
+                firstElement = TextFieldElement(
+                    key = PersonalDataKeys.PassportSeries,
+                    text = item.passportSeries.value as String,
                     isError = item.passportSeries.isError,
-                    labelResId = R.string.shared_series,
+                    hintRes = R.string.shared_series,
                     maxLength = 4,
-                    isStatusNeeded = true
+                    isRequired = true
                 ),
-                secondField = TextFieldElement(
-                    elementKey = PersonalDataKeys.PassportNumber,
-                    value = item.passportNumber.value as String,
+                secondElement = TextFieldElement(
+                    key = PersonalDataKeys.PassportNumber,
+                    text = item.passportNumber.value as String,
                     isError = item.passportNumber.isError,
-                    labelResId = R.string.shared_number,
+                    hintRes = R.string.shared_number,
                     maxLength = 6,
-                    isStatusNeeded = true
+                    isRequired = true
                 )
             )
         )
         elements.add(
             TwoLineElement(
-                elementKey = PersonalDataKeys.DepartmentCode,
-                titleResId = R.string.shared_department_code,
-                isTitleVisible = true,
-                valueDesc = item.departmentCode.stringValue(resourceManager),
-                valueStyle = R.style.Body_Secondary,
+                key = PersonalDataKeys.DepartmentCode,
+                titleRes = R.string.shared_department_code,
+                subtitle = item.departmentCode.stringValue(resourceManager),
+                subtitleStyleRes = R.style.Body_Secondary,
                 isClickable = true,
-                trailing = item.departmentCode.isError.takeIf { it }?.let {
+                errorDrawableDesc = item.departmentCode.isError.takeIf { it }?.let {
                     R.drawable.ic_round_error_outline.toResourceDrawableDesc()
                 }
             )
@@ -234,13 +226,12 @@ class PersonalDataFactory(private val resourceManager: ResourceManager) {
         elements.add(DividerElement())
         elements.add(
             TwoLineElement(
-                elementKey = PersonalDataKeys.IssuedBy,
-                titleResId = R.string.shared_issued_by_whom,
-                isTitleVisible = true,
-                valueDesc = item.issuedBy.stringValue(resourceManager),
-                valueStyle = R.style.Body_Secondary,
+                key = PersonalDataKeys.IssuedBy,
+                titleRes = R.string.shared_issued_by_whom,
+                subtitle = item.issuedBy.stringValue(resourceManager),
+                subtitleStyleRes = R.style.Body_Secondary,
                 isClickable = true,
-                trailing = item.issuedBy.isError.takeIf { it }?.let {
+                errorDrawableDesc = item.issuedBy.isError.takeIf { it }?.let {
                     R.drawable.ic_round_error_outline.toResourceDrawableDesc()
                 }
             )
@@ -251,133 +242,129 @@ class PersonalDataFactory(private val resourceManager: ResourceManager) {
         // issue date rows.
         elements.add(
             SpacingElement(
-                backgroundColor = ColorDesc.bgContainer
+                backgroundColorRes = ColorDesc.bgContainer
             )
         )
         elements.add(
             TextFieldElement(
-                elementKey = PersonalDataKeys.Birthplace,
+                key = PersonalDataKeys.Birthplace,
                 inputType = InputType.TEXT,
-                value = item.birthplace.value as String,
+                text = item.birthplace.value as String,
                 isError = item.birthplace.isError,
-                labelResId = R.string.shared_birthplace,
-                isStatusNeeded = true
+                hintRes = R.string.shared_birthplace,
+                isRequired = true
             )
         )
         elements.add(
             TwoLineElement(
-                elementKey = PersonalDataKeys.IssueDate,
-                titleResId = R.string.shared_issue_date,
-                isTitleVisible = true,
-                valueDesc = item.issueDate.stringValue(resourceManager),
-                valueStyle = R.style.Body_Secondary,
+                key = PersonalDataKeys.IssueDate,
+                titleRes = R.string.shared_issue_date,
+                subtitle = item.issueDate.stringValue(resourceManager),
+                subtitleStyleRes = R.style.Body_Secondary,
                 isClickable = true,
-                valueColor = ColorDesc.accentNormal,
-                trailing = item.issueDate.isError.takeIf { it }?.let {
+                filledColorDesc = ColorDesc.accentNormal,
+                errorDrawableDesc = item.issueDate.isError.takeIf { it }?.let {
                     R.drawable.ic_round_error_outline.toResourceDrawableDesc()
                 },
-                trailingSecond = (item.issueDate.value !is SelectableFieldDateValue.Empty)
+                filledDrawableDesc = (item.issueDate.value !is SelectableFieldDateValue.Empty)
                     .takeIf { it }?.let {
                         R.drawable.ic_close.toResourceDrawableDesc()
                     },
-                imageResId = R.drawable.ic_baseline_event
+                iconRes = R.drawable.ic_baseline_event
             )
         )
         elements.add(
             SingleLineElement(
-                elementKey = PersonalDataKeys.Another,
-                titleResId = R.string.shared_another,
-                titleStyle = R.style.BodyBold_Secondary,
-                backgroundColor = ColorDesc.bgCanvas
+                key = PersonalDataKeys.Another,
+                textRes = R.string.shared_another,
+                textStyle = R.style.BodyBold_Secondary
             )
         )
         // SNILS uses its own InputType.SNILS. Unlike most text fields here, it does not set
         // isStatusNeeded.
         elements.add(
             TextFieldElement(
-                elementKey = PersonalDataKeys.Snils,
-                value = item.snils.value as String,
+                key = PersonalDataKeys.Snils,
+                text = item.snils.value as String,
                 isError = item.snils.isError,
-                labelResId = R.string.shared_snils,
+                hintRes = R.string.shared_snils,
                 inputType = InputType.SNILS
             )
         )
         elements.add(
             SingleLineElement(
-                elementKey = PersonalDataKeys.RegistrationAddress,
-                titleResId = R.string.shared_registration_address,
-                titleStyle = R.style.BodyBold_Secondary,
-                backgroundColor = ColorDesc.bgCanvas
+                key = PersonalDataKeys.RegistrationAddress,
+                textRes = R.string.shared_registration_address,
+                textStyle = R.style.BodyBold_Secondary
             )
         )
         elements.add(
             TextFieldElement(
-                elementKey = PersonalDataKeys.Region,
+                key = PersonalDataKeys.Region,
                 inputType = InputType.TEXT,
-                value = item.region.value as String,
+                text = item.region.value as String,
                 isError = item.region.isError,
-                labelResId = R.string.online_mortgage_region,
-                isStatusNeeded = true
+                hintRes = R.string.online_mortgage_region,
+                isRequired = true
             )
         )
         elements.add(
             TextFieldElement(
-                elementKey = PersonalDataKeys.CityVillage,
+                key = PersonalDataKeys.CityVillage,
                 inputType = InputType.TEXT,
-                value = item.cityVillage.value as String,
+                text = item.cityVillage.value as String,
                 isError = item.cityVillage.isError,
-                labelResId = R.string.online_mortgage_city_village,
-                isStatusNeeded = true
+                hintRes = R.string.online_mortgage_city_village,
+                isRequired = true
             )
         )
         elements.add(
             TextFieldElement(
-                elementKey = PersonalDataKeys.Street,
+                key = PersonalDataKeys.Street,
                 inputType = InputType.TEXT,
-                value = item.street.value as String,
+                text = item.street.value as String,
                 isError = item.street.isError,
-                labelResId = R.string.shared_street_simple,
-                isStatusNeeded = true
+                hintRes = R.string.shared_street_simple,
+                isRequired = true
             )
         )
         // House and structure share one row. Structure is optional: it sets no isStatusNeeded.
         elements.add(
             DoubleEditTextElement(
-                firstField = TextFieldElement(
-                    elementKey = PersonalDataKeys.House,
+                firstElement = TextFieldElement(
+                    key = PersonalDataKeys.House,
                     inputType = InputType.TEXT,
-                    value = item.house.value as String,
+                    text = item.house.value as String,
                     isError = item.house.isError,
-                    labelResId = R.string.shared_house_simple,
-                    isStatusNeeded = true
+                    hintRes = R.string.shared_house_simple,
+                    isRequired = true
                 ),
-                secondField = TextFieldElement(
-                    elementKey = PersonalDataKeys.Structure,
-                    value = item.structure.value as String,
+                secondElement = TextFieldElement(
+                    key = PersonalDataKeys.Structure,
+                    text = item.structure.value as String,
                     isError = item.structure.isError,
-                    labelResId = R.string.shared_structure
+                    hintRes = R.string.shared_structure
                 )
             )
         )
         elements.add(
             TextFieldElement(
-                elementKey = PersonalDataKeys.Flat,
+                key = PersonalDataKeys.Flat,
                 inputType = InputType.TEXT,
-                value = item.flat.value as String,
+                text = item.flat.value as String,
                 isError = item.flat.isError,
-                labelResId = R.string.shared_flat,
-                isStatusNeeded = true
+                hintRes = R.string.shared_flat,
+                isRequired = true
             )
         )
         elements.add(
             TwoLineElement(
-                elementKey = PersonalDataKeys.RegistrationReason,
-                titleResId = R.string.shared_residence_reason,
-                isTitleVisible = true,
-                valueDesc = item.registrationReason.stringValue(resourceManager),
-                valueStyle = R.style.Body_Secondary,
+                key = PersonalDataKeys.RegistrationReason,
+                titleRes = R.string.shared_residence_reason,
+                subtitle = item.registrationReason.stringValue(resourceManager),
+                subtitleStyleRes = R.style.Body_Secondary,
                 isClickable = true,
-                trailing = item.registrationReason.isError.takeIf { it }?.let {
+                errorDrawableDesc = item.registrationReason.isError.takeIf { it }?.let {
                     R.drawable.ic_round_error_outline.toResourceDrawableDesc()
                 }
             )
@@ -387,10 +374,9 @@ class PersonalDataFactory(private val resourceManager: ResourceManager) {
         // whether the residence block below is built. This row is drawn without its divider.
         elements.add(
             CheckedElementV2(
-                elementKey = PersonalDataKeys.SameAddresses,
-                textRes = R.string.online_mortgage_registration_and_residence_are_same,
-                isDividerVisible = false,
-                checked = item.isAddressesTheSame
+                key = PersonalDataKeys.SameAddresses,
+                titleRes = R.string.online_mortgage_registration_and_residence_are_same,
+                isChecked = item.isAddressesTheSame
             )
         )
         // The residence block is built only when the addresses differ. Ticking the checkbox drops
@@ -400,80 +386,78 @@ class PersonalDataFactory(private val resourceManager: ResourceManager) {
         if (!item.isAddressesTheSame) {
             elements.add(
                 SingleLineElement(
-                    elementKey = PersonalDataKeys.ResidenceAddress,
-                    titleResId = R.string.shared_residence_address,
-                    titleStyle = R.style.BodyBold_Secondary,
-                    backgroundColor = ColorDesc.bgCanvas
+                    key = PersonalDataKeys.ResidenceAddress,
+                    textRes = R.string.shared_residence_address,
+                    textStyle = R.style.BodyBold_Secondary
                 )
             )
             elements.add(
                 TextFieldElement(
-                    elementKey = PersonalDataKeys.ResidenceRegion,
+                    key = PersonalDataKeys.ResidenceRegion,
                     inputType = InputType.TEXT,
-                    value = item.residenceRegion.value as String,
+                    text = item.residenceRegion.value as String,
                     isError = item.residenceRegion.isError,
-                    labelResId = R.string.online_mortgage_region,
-                    isStatusNeeded = true
+                    hintRes = R.string.online_mortgage_region,
+                    isRequired = true
                 )
             )
             elements.add(
                 TextFieldElement(
-                    elementKey = PersonalDataKeys.ResidenceCityVillage,
+                    key = PersonalDataKeys.ResidenceCityVillage,
                     inputType = InputType.TEXT,
-                    value = item.residenceCityVillage.value as String,
+                    text = item.residenceCityVillage.value as String,
                     isError = item.residenceCityVillage.isError,
-                    labelResId = R.string.online_mortgage_city_village,
-                    isStatusNeeded = true
+                    hintRes = R.string.online_mortgage_city_village,
+                    isRequired = true
                 )
             )
             elements.add(
                 TextFieldElement(
-                    elementKey = PersonalDataKeys.ResidenceStreet,
+                    key = PersonalDataKeys.ResidenceStreet,
                     inputType = InputType.TEXT,
-                    value = item.residenceStreet.value as String,
+                    text = item.residenceStreet.value as String,
                     isError = item.residenceStreet.isError,
-                    labelResId = R.string.shared_street_simple,
-                    isStatusNeeded = true
+                    hintRes = R.string.shared_street_simple,
+                    isRequired = true
                 )
             )
             // This is the residence copy of the registration house and structure row. Its
             // structure field passes no isError.
             elements.add(
                 DoubleEditTextElement(
-                    firstField = TextFieldElement(
-                        elementKey = PersonalDataKeys.ResidenceHouse,
+                    firstElement = TextFieldElement(
+                        key = PersonalDataKeys.ResidenceHouse,
                         inputType = InputType.TEXT,
-                        value = item.residenceHouse.value as String,
+                        text = item.residenceHouse.value as String,
                         isError = item.residenceHouse.isError,
-                        labelResId = R.string.shared_house_simple,
-                        isStatusNeeded = true
+                        hintRes = R.string.shared_house_simple,
+                        isRequired = true
                     ),
-                    secondField = TextFieldElement(
-                        elementKey = PersonalDataKeys.ResidenceStructure,
-                        value = item.residenceStructure.value as String,
-                        labelResId = R.string.shared_structure
+                    secondElement = TextFieldElement(
+                        key = PersonalDataKeys.ResidenceStructure,
+                        text = item.residenceStructure.value as String,
+                        hintRes = R.string.shared_structure
                     )
                 )
             )
             elements.add(
                 TextFieldElement(
-                    elementKey = PersonalDataKeys.ResidenceFlat,
+                    key = PersonalDataKeys.ResidenceFlat,
                     inputType = InputType.TEXT,
-                    value = item.residenceFlat.value as String,
+                    text = item.residenceFlat.value as String,
                     isError = item.residenceFlat.isError,
-                    labelResId = R.string.shared_flat,
-                    isStatusNeeded = true
+                    hintRes = R.string.shared_flat,
+                    isRequired = true
                 )
             )
             elements.add(
                 TwoLineElement(
-                    elementKey = PersonalDataKeys.ResidenceReason,
-                    titleResId = R.string.shared_residence_reason,
-                    isTitleVisible = true,
-                    valueDesc = item.residenceReason.stringValue(resourceManager),
-                    valueStyle = R.style.Body_Secondary,
+                    key = PersonalDataKeys.ResidenceReason,
+                    titleRes = R.string.shared_residence_reason,
+                    subtitle = item.residenceReason.stringValue(resourceManager),
+                    subtitleStyleRes = R.style.Body_Secondary,
                     isClickable = true,
-                    trailing = item.residenceReason.isError.takeIf { it }?.let {
+                    errorDrawableDesc = item.residenceReason.isError.takeIf { it }?.let {
                         R.drawable.ic_round_error_outline.toResourceDrawableDesc()
                     }
                 )
@@ -482,32 +466,31 @@ class PersonalDataFactory(private val resourceManager: ResourceManager) {
             // label for the years and months pair that follows rather than as a new section.
             elements.add(
                 SingleLineElement(
-                    elementKey = PersonalDataKeys.ResidencePeriod,
-                    titleResId = R.string.shared_residence_period,
-                    isLeftPaddingNeeded = true
+                    key = PersonalDataKeys.ResidencePeriod,
+                    textRes = R.string.shared_residence_period
                 )
             )
             // Years and months are two free text fields with no maxLength. The values are passed
             // through exactly as they are stored in item.
             elements.add(
                 DoubleEditTextElement(
-                    firstField = TextFieldElement(
-                        elementKey = PersonalDataKeys.ResidenceYears,
-                        value = item.residenceYears.value as String,
+                    firstElement = TextFieldElement(
+                        key = PersonalDataKeys.ResidenceYears,
+                        text = item.residenceYears.value as String,
                         isError = item.residenceYears.isError,
-                        labelResId = R.string.shared_years
+                        hintRes = R.string.shared_years
                     ),
-                    secondField = TextFieldElement(
-                        elementKey = PersonalDataKeys.ResidenceMonth,
-                        value = item.residenceMonth.value as String,
+                    secondElement = TextFieldElement(
+                        key = PersonalDataKeys.ResidenceMonth,
+                        text = item.residenceMonth.value as String,
                         isError = item.residenceMonth.isError,
-                        labelResId = R.string.shared_months
+                        hintRes = R.string.shared_months
                     )
                 )
             )
         }
         // Trailing gap, added whether or not the residence block was built.
-        elements.add(SpacingElement(heightRes = R.dimen.offset_28))
+        elements.add(SpacingElement(dimenRes = R.dimen.offset_28))
         return elements
     }
 }

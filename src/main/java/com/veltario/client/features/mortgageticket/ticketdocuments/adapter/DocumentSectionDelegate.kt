@@ -86,10 +86,10 @@ class DocumentSectionDelegate(
             }
         }
         holder.blockHeader.decorateTextFirst {
-            text =
+            setText(
             if (REQUIRES_DOC.contains(item.docId) && item.isMortgageOnline) {
                 item.title.concatWithRequired(holder.itemView.context)
-            } else item.title
+            } else item.title)
         }
         if (item.isLoaded) {
             showWithItem(holder, item)

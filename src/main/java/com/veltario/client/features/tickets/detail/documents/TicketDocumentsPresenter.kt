@@ -288,7 +288,7 @@ class TicketDocumentsPresenter(
     private fun onTypeDocumentsLoaded(types: List<TypeDocument>) {
         // Types are handed over ordered by name.
         val sortedDocTypes = types.sortedBy { it.name }
-        typeDocumentsHolder.setListTypes(sortedDocTypes)
+        typeDocumentsHolder.listTypes = sortedDocTypes
     }
 
     private fun showExpiredDialog() = showDialog(

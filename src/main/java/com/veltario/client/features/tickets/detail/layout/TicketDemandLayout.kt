@@ -112,7 +112,7 @@ class TicketDemandLayout(context: Context) : LinearLayout(context), TicketLayout
             description.setText(R.string.ticket_sorry_we_not_found_anything)
         } else {
             compilationHeader.decorateItemButton(CellV2ItemPlace.RIGHT_FIRST) {
-                text = context.getString(R.string.pb_favorites_count, ui.foundObjectsCount)
+                setText(context.getString(R.string.pb_favorites_count, ui.foundObjectsCount))
             }
         }
         setDemandObjects(ui.miniEstates)

@@ -63,7 +63,7 @@ class TicketMortgageLayout(context: Context) : LinearLayout(context), TicketLayo
             themeId = R.style.CellV2OneTextUnit_Subhead_RightChevron
         ) {
             decorateTextFirst {
-                text = context.getString(R.string.ticket_for_mortgage_bullet, ticketId.toString())
+                setText(context.getString(R.string.ticket_for_mortgage_bullet, ticketId.toString()))
             }
             // Ignores repeated clicks within 2 seconds
             setOnClickListener(object : View.OnClickListener {

@@ -191,7 +191,7 @@ class TicketSearchLayout(
         count: Int,
     ) {
         v.decorateItemButton(CellV2ItemPlace.RIGHT_FIRST) {
-            text = context.getString(R.string.pb_favorites_count, count)
+            setText(context.getString(R.string.pb_favorites_count, count))
         }
     }
 

@@ -105,7 +105,7 @@ internal class TicketAnalyticFragment : BaseMvpFragment(R.layout.fragment_ticket
         if (liquidity != null) {
             ticketAnalytic.liquidity.apply {
                 setVisible()
-                decorateTextSecond { text = liquidity }
+                decorateTextSecond { setText(liquidity) }
                 setOnSafeClickListener { presenter.onLiquidityClick() }
             }
         }

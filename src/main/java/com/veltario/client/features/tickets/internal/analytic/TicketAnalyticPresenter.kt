@@ -19,7 +19,7 @@ import com.veltario.uikit.placeholder.PlaceholderView
 
 class TicketAnalyticPresenter(
     @TicketId ticketAdWrapper: PrimitiveWrapper<Long>,
-    private val schedulers: SchedulersProvider,
+    override val schedulers: SchedulersProvider,
     private val fragmentRouter: FragmentRouter,
     private val dialogRouter: DialogRouter,
     private val ticketInteractor: TicketInteractor,
@@ -41,9 +41,6 @@ class TicketAnalyticPresenter(
         initData()
     }
 
-    override fun getSchedulers(): SchedulersProvider {
-        return schedulers
-    }
 
     override fun onStubActionClick() {
         stubFacade.onActionClick()

@@ -76,7 +76,7 @@ internal class LiquidityFragment : BaseMvpDialogFragment(), LiquidityView {
      * Exposes the ticket id to the DI scope under the TicketId name; arguments must already be set
      * when this module is built, or the lazy ticketId throws.
      */
-    private val injector = ToothpickInjector { installModules(Module().apply { bind(PrimitiveWrapper::class.java).withName(TicketId::class.java).toInstance(PrimitiveWrapper(ticketId)) }) }
+    override val injector = ToothpickInjector { installModules(Module().apply { bind(PrimitiveWrapper::class.java).withName(TicketId::class.java).toInstance(PrimitiveWrapper(ticketId)) }) }
 
     /**
      * Presenter
@@ -91,7 +91,6 @@ internal class LiquidityFragment : BaseMvpDialogFragment(), LiquidityView {
     @ProvidePresenter
     fun providePresenter(): LiquidityPresenter = scope.getInstance(LiquidityPresenter::class.java)
 
-    override fun getInjector() = injector
 
     /**
      * Lifecycle
@@ -163,8 +162,8 @@ internal class LiquidityFragment : BaseMvpDialogFragment(), LiquidityView {
             setSpan(getColorSpan(totalLiquidity.colorDesc), 0, length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         }
         liquidity.liquidityPercent.apply {
-            decorateTextFirst { text = totalSpannable }
-            decorateTextSecond { text = categorySpannable }
+            decorateTextFirst { setText(totalSpannable) }
+            decorateTextSecond { setText(categorySpannable) }
         }
     }
 

@@ -65,10 +65,10 @@ class FullReportFragment : BaseMvpFragment(), FullReportView {
     fun providePresenter(): FullReportPresenter =
         scope.getInstance(FullReportPresenter::class.java)
 
-    private val viewedWithObjectAdapter by getBind().stuff {
+    private val viewedWithObjectAdapter by bind.stuff {
         ClientMiniEstatesAdapter(presenter)
     }
-    private val similarDepositObjectsAdapter by getBind().stuff {
+    private val similarDepositObjectsAdapter by bind.stuff {
         ClientMiniEstatesAdapter(presenter)
     }
 
@@ -76,8 +76,8 @@ class FullReportFragment : BaseMvpFragment(), FullReportView {
      * Uses requireView(), so it may only be first touched after onCreateView has returned the
      * inflated layout.
      */
-    private val fullReport by getBind().stuff { FragmentFullReportBinding.bind(requireView()) }
-    private val viewSwitcher by getBind().stuff {
+    private val fullReport by bind.stuff { FragmentFullReportBinding.bind(requireView()) }
+    private val viewSwitcher by bind.stuff {
         ViewSwitcher(fullReport.scroll, fullReport.loader, fullReport.placeholder)
     }
 

@@ -32,7 +32,7 @@ import io.reactivex.rxkotlin.Observables
 class SellDealPresenter(
         @TicketId ticketId: PrimitiveWrapper<Long>,
         @TicketTypeId ticketTypeId: PrimitiveWrapper<String>,
-        private val schedulers: SchedulersProvider,
+        override val schedulers: SchedulersProvider,
         private val stubFacade: StubFacade,
         private val fragmentRouter: FragmentRouter,
         private val dialogRouter: DialogRouter,
@@ -70,7 +70,6 @@ class SellDealPresenter(
         init()
     }
 
-    override fun getSchedulers(): SchedulersProvider = schedulers
 
     override fun onEditClick() {
 

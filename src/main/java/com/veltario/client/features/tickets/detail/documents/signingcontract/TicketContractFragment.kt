@@ -81,7 +81,7 @@ class TicketContractFragment : BaseMvpFragment(R.layout.fragment_ticket_contract
      * there.
      */
     @ProvidePresenter
-    fun providePresenter(): TicketContractPresenter = getScope().getInstance(TicketContractPresenter::class.java)
+    fun providePresenter(): TicketContractPresenter = scope.getInstance(TicketContractPresenter::class.java)
 
     /**
      * The binding calls requireView(), so it can only be used between view creation and

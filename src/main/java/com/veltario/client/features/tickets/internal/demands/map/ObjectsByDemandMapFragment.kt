@@ -24,7 +24,7 @@ class ObjectsByDemandMapFragment() : BaseMapFragment() {
         }
     }
 
-    override val adapter: MiniEstatesAdapter by getBind().stuff {
+    override val adapter: MiniEstatesAdapter by bind.stuff {
         ClientMiniEstatesAdapter(
             inflater = presenter,
             inflaterByScreenState = presenter,
