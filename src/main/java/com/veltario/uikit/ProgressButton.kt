@@ -1,5 +1,7 @@
 package com.veltario.uikit
 
+import android.content.Context
+import android.util.AttributeSet
 import android.widget.FrameLayout
 
 import com.core.stuffs.string.empty
@@ -8,7 +10,10 @@ import com.core.stuffs.string.empty
  * Wrapper for 'MaterialButton'
  */
 
-class ProgressButton protected constructor() : FrameLayout(null) {
+class ProgressButton @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null
+) : FrameLayout(context, attrs) {
 
     /**
      * Must be initialized before any setter runs, or access throws
@@ -16,6 +21,11 @@ class ProgressButton protected constructor() : FrameLayout(null) {
      */
     private lateinit var button: MaterialButton
     private var buttonText: CharSequence? = null
+
+    init {
+        button = MaterialButton(context)
+        addView(button, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT))
+    }
 
     fun setButtonText(buttonText: CharSequence?) {
         this.buttonText = buttonText

@@ -23,6 +23,7 @@ import com.core.models.data.chat.omni.errormessage.OmniErrorMessageEntity
 import com.core.models.data.chat.user.ClientInfoEntity
 import com.core.models.data.city.CityEntity
 import com.core.models.data.city.CitySpaceEntity
+import com.core.models.data.city.SearchCitySpaceEntity
 import com.core.models.data.cottagevillage.CottageVillageEntity
 import com.core.models.data.cottagevillage.param.CottageVillageParamEntity
 import com.core.models.data.cottagevillage.queue.CottageVillageQueueEntity
@@ -287,6 +288,8 @@ class DbModule(application: Application) : Module() {
         // pick the qualifier that matches the entity class it actually reads.
         val citySpaceBox = boxStore.boxFor(CitySpaceEntity::class.java)
         bind(Box::class.java).withName(CitySpaceBox::class.java).toInstance(citySpaceBox)
+        val searchCitiesSpaceBox = boxStore.boxFor(SearchCitySpaceEntity::class.java)
+        bind(Box::class.java).withName(SearchCitiesSpaceBox::class.java).toInstance(searchCitiesSpaceBox)
         val relatedCitiesSpaceBox = boxStore.boxFor(RelatedCitiesSpaceEntity::class.java)
         bind(Box::class.java).withName(RelatedCitiesSpaceBox::class.java).toInstance(relatedCitiesSpaceBox)
         val countrySpaceBox = boxStore.boxFor(CountrySpaceEntity::class.java)

@@ -512,13 +512,14 @@ abstract class BaseFilterFragment : BaseMvpFragment(), BaseFilterView, FilterFie
     }
 
     override fun showPurposeDialogSelector(filter: SearchFilter) {
-        showMultiSelectOptionsSheet(R.string.shared_purpose, Purpose.values().toList(), filter.purpose) {
+        showMultiSelectOptionsSheet(R.string.shared_purpose, listOf(Purpose.IZS, Purpose.LPH, Purpose.SIO, Purpose.OTHER), filter.purpose) {
             presenter.onPurposeSelected(it)
         }
     }
 
     override fun showHeatingDialogSelector(filter: SearchFilter) {
-        showMultiSelectOptionsSheet(R.string.shared_heating, Heating.values().toList(), filter.heating) {
+        // The option lists follow the app's other REST filter screen (tickets' ClientDemandsFragment).
+        showMultiSelectOptionsSheet(R.string.shared_heating, listOf(Heating.ABSENT, Heating.CENTRAL, Heating.STOVE, Heating.ELECTRIC_BOILER, Heating.GAS, Heating.SOLIDFUEL), filter.heating) {
             presenter.onHeatingSelected(it)
         }
     }
@@ -530,19 +531,19 @@ abstract class BaseFilterFragment : BaseMvpFragment(), BaseFilterView, FilterFie
     }
 
     override fun showWaterSupplyDialogSelector(filter: SearchFilter) {
-        showMultiSelectOptionsSheet(R.string.objects_estate_characteristic_plumbing, Plumbing.values().toList(), filter.plumbing) {
+        showMultiSelectOptionsSheet(R.string.objects_estate_characteristic_plumbing, listOf(Plumbing.NO, Plumbing.SUMMER_PLUMBING, Plumbing.WELL, Plumbing.CHINK, Plumbing.CENTRAL), filter.plumbing) {
             presenter.onWaterSupplySelected(it)
         }
     }
 
     override fun showCanalizationDialogSelector(filter: SearchFilter) {
-        showMultiSelectOptionsSheet(R.string.objects_estate_characteristic_sewerage, Canalization.values().toList(), filter.canalization) {
+        showMultiSelectOptionsSheet(R.string.objects_estate_characteristic_sewerage, listOf(Canalization.ABSENT, Canalization.CISTERN, Canalization.BIO, Canalization.AUTO, Canalization.CENTRAL), filter.canalization) {
             presenter.onCanalizationSelected(it)
         }
     }
 
     override fun showExtraBuildingDialogSelector(filter: SearchFilter) {
-        showMultiSelectOptionsSheet(R.string.shared_extra_building, ExtraBuilding.values().toList(), filter.extraBuilding) {
+        showMultiSelectOptionsSheet(R.string.shared_extra_building, listOf(ExtraBuilding.GARAGE, ExtraBuilding.BASSEIN, ExtraBuilding.BANJA, ExtraBuilding.TEPLICA, ExtraBuilding.SARAJ, ExtraBuilding.BESEDKA), filter.extraBuilding) {
             presenter.onExtraBuildingSelected(it)
         }
     }
@@ -554,7 +555,7 @@ abstract class BaseFilterFragment : BaseMvpFragment(), BaseFilterView, FilterFie
     }
 
     override fun showNewComplexApartmentsSelector(filter: SearchFilter) {
-        showMultiSelectOptionsSheet(R.string.shared_estate_type, NewComplexApartments.values().toList(), filter.newComplexApartments) {
+        showMultiSelectOptionsSheet(R.string.shared_estate_type, listOf(NewComplexApartments.FLATS, NewComplexApartments.APARTMENTS), filter.newComplexApartments) {
             presenter.onNewComplexApartmentsSelected(it)
         }
     }

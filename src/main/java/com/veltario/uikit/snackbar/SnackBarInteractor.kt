@@ -78,6 +78,18 @@ abstract class SnackBarInteractor(
     }
 
     /**
+     * Shown inside view, like dialogLong, for the short duration.
+     */
+    fun dialogShort(view: View, @StringRes textRes: Int, builder: (SnackbarBuilder) -> Unit = {}) {
+        activityCommandExecutor.execute(
+            ShowSnackbarCommand(
+                resourceManager.getString(textRes), Snackbar.LENGTH_SHORT, builder,
+                containerView = view, accentColor = accentColor
+            )
+        )
+    }
+
+    /**
      * Because containerView is set, this snackbar is never anchored and gets no extra margin.
      */
     fun dialogLong(view: View, @StringRes textRes: Int, builder: (SnackbarBuilder) -> Unit) {

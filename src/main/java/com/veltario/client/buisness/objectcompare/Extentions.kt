@@ -17,9 +17,9 @@ fun Observable<List<ObjectCompareUi>>.combineWithCompareObject(
                 // An empty entity list resets every item to not compared. Items without an
                 // id-and-class match keep their own flag.
                 when {
-                    objectCompareEntityList.isEmpty() -> it.copy(isCompared = false)
+                    objectCompareEntityList.isEmpty() -> it.copy(isCompare = false)
                     containsObject(objectCompareEntityList, it) ->
-                        it.copy(isCompared = checkIsCompareById(objectCompareEntityList, it.id))
+                        it.copy(isCompare = checkIsCompareById(objectCompareEntityList, it.id))
                     else -> it
                 }
             }

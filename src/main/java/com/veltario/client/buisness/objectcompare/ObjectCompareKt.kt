@@ -9,7 +9,7 @@ import com.veltario.client.R
 /**
  * Null and zero both render as "-".
  */
-internal fun Long?.toString() = if (this.isNullOrZero()) "-" else this.toString()
+internal fun Long?.toString() = if (this.isNullOrZero()) "-" else this!!.toString()
 internal fun Boolean?.toString(manager: ResourceManager) = when {
     this == true -> manager.getString(R.string.shared_yes)
     this == false -> manager.getString(R.string.shared_no)

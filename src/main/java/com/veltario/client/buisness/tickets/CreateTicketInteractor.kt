@@ -138,10 +138,10 @@ class CreateTicketInteractor(
                 // by isPersonalSpecialist.
                 UserDataForTicket(
                     phone = ticketPhone,
-                    clientId = cityId ?: city.id,
+                    cityId = cityId ?: city.id,
                     isAuthorized = profile.isAuthorized,
-                    riesId = profile.riesId,
-                    phoneIsNotEmpty = profile.phone.isNullOrEmpty().not(),
+                    clientId = profile.riesId,
+                    phoneSetInProfile = profile.phone.isNullOrEmpty().not(),
                     phoneWasConfirmed = profile.phoneWasConfirmed,
                     personalManagerFullName = specialist.specialist?.fio.takeIf { specialist.isPersonalSpecialist },
                     personalManagerId = specialist.specialist?.id.takeIf { specialist.isPersonalSpecialist },
@@ -189,9 +189,9 @@ class CreateTicketInteractor(
                         // false, and riesId is not set.
                         UserDataForTicket(
                             phone = phone,
-                            clientId = cityId ?: city.id,
+                            cityId = cityId ?: city.id,
                             isAuthorized = false,
-                            phoneIsNotEmpty = false,
+                            phoneSetInProfile = false,
                             phoneWasConfirmed = false,
                             personalManagerFullName = specialist.specialist?.fio.takeIf { specialist.isPersonalSpecialist },
                             personalManagerId = specialist.specialist?.id.takeIf { specialist.isPersonalSpecialist },
@@ -204,18 +204,18 @@ class CreateTicketInteractor(
     }
 
     /**
-     * Builds a mortgage consultation ticket from the city's current filter and a cached program.
+     * Builds a mortgage consultation ticket from the given mortgage filter and a cached program.
      * The banner state is saved only after the ticket succeeds.
      */
     fun createConsultationTicketByProgram(
         userDataForTicket: UserDataForTicket,
         programId: Long,
-        cityId: Long,
-        isCallRequest: Boolean,
-        time: String?
+        filterId: Long,
+        callback: Boolean,
+        msg: String?
     ): Single<CreateTicketData> {
         return mortgageFilterInteractor
-            .getCurrentFilter(cityId = cityId)
+            .getCurrentFilter(filterId = filterId)
             .flatMap { filter ->
                 val (estateType, socialPrograms) = mortgageFilterInteractor.getParameters(filter)
 
@@ -275,7 +275,7 @@ class CreateTicketInteractor(
                             .joinToString(";\n")
 
                         // Resulting text is heading + "\n" + comment lines, then "; " + time when
-                        // a time is given. isCallRequest picks the analytics event.
+                        // a time is given. callback picks the analytics event.
                         return@flatMap createOmniTicket(
                             typeId = "6",
                             userDataForTicket = userDataForTicket,
@@ -284,8 +284,8 @@ class CreateTicketInteractor(
                                 comment
                             )
                                 .joinToString("\n")
-                                .addCallTime(time),
-                            event = if (isCallRequest) MortgageAnalyticsEvents.BANKS_PROGRAMS_ZAKAZAT_ZVONOK_P else TicketsAnalyticsEvents.IPOTEKA_POLUCHIT_KONSULTATSIU_TRY
+                                .addCallTime(msg),
+                            event = if (callback) MortgageAnalyticsEvents.BANKS_PROGRAMS_ZAKAZAT_ZVONOK_P else TicketsAnalyticsEvents.IPOTEKA_POLUCHIT_KONSULTATSIU_TRY
                         )
                     }
             }
@@ -299,12 +299,12 @@ class CreateTicketInteractor(
     fun createConsultationTicketByBank(
         userDataForTicket: UserDataForTicket,
         bankId: Long,
-        cityId: Long,
-        isCallRequest: Boolean,
-        time: String?
+        filterId: Long,
+        callback: Boolean,
+        msg: String?
     ): Single<CreateTicketData> {
         return mortgageFilterInteractor
-            .getCurrentFilter(cityId = cityId)
+            .getCurrentFilter(filterId = filterId)
             .flatMap { filter ->
                 val (estateType, socialPrograms) = mortgageFilterInteractor.getParameters(filter)
 
@@ -338,7 +338,7 @@ class CreateTicketInteractor(
                             ),
                             resourceManager.getString(
                                 R.string.mortgage_create_ticket_bank,
-                                bank.title.orEmpty()
+                                bank.name
                             ),
                             resourceManager.getString(
                                 R.string.mortgage_create_ticket_special_program,
@@ -355,8 +355,8 @@ class CreateTicketInteractor(
                                 comment
                             )
                                 .joinToString("\n")
-                                .addCallTime(time),
-                            event = if (isCallRequest) MortgageAnalyticsEvents.BANKS_PROGRAMS_ZAKAZAT_ZVONOK_P else TicketsAnalyticsEvents.IPOTEKA_POLUCHIT_KONSULTATSIU_TRY
+                                .addCallTime(msg),
+                            event = if (callback) MortgageAnalyticsEvents.BANKS_PROGRAMS_ZAKAZAT_ZVONOK_P else TicketsAnalyticsEvents.IPOTEKA_POLUCHIT_KONSULTATSIU_TRY
                         )
                     }
             }

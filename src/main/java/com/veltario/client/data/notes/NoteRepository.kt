@@ -79,16 +79,16 @@ class NoteRepository @Inject constructor(
     fun saveNote(note: Note.Content) = saveNotes(listOf(note))
 
     fun saveNotes(notes: List<Note.Content>): Completable =
-        http.post<Completable>(url = "v2/lkuser/objects-notes", builder = {
+        http.post<Completable>(path = "v2/lkuser/objects-notes", builder = {
             jsonBody(notes.toRequest())
         })
 
     fun removeFromNetwork(objectId: Long, objectType: String): Completable {
         // Any objectType other than the estate and cottage-village keys is sent as a complex id.
         val request: DeleteNotesRequest = when (objectType) {
-            NoteType.ESTATE.key -> DeleteNotesRequest(objects = arrayOf(objectId))
-            NoteType.COTTAGE_VILLAGE.key -> DeleteNotesRequest(cotteges = arrayOf(objectId))
-            else -> DeleteNotesRequest(complexes = arrayOf(objectId))
+            NoteType.ESTATE.key -> DeleteNotesRequest(objectsIds = arrayOf(objectId))
+            NoteType.COTTAGE_VILLAGE.key -> DeleteNotesRequest(cottageVillagesIds = arrayOf(objectId))
+            else -> DeleteNotesRequest(newComplexesIds = arrayOf(objectId))
         }
 
         return http.delete<Completable>("v2/lkuser/objects-notes", builder = {

@@ -52,7 +52,7 @@ class ObjectCompareRepository(
         return http.put<Single<SuccessData>>("v2/objects/save-comparable-object") {
             jsonBody(
                 AddObjectsCompareRequest(
-                    list = listOf(ObjectCompareRequest(id, estateClass))
+                    objects = listOf(ObjectCompareRequest(id, estateClass))
                 )
             )
         }.ignoreElement()
@@ -96,7 +96,7 @@ class ObjectCompareRepository(
                     id,
                     estateClass = estateClass,
                     date = date,
-                    isUser = isUser
+                    isObjectCompare = isUser
                 )
             )
         }
@@ -104,8 +104,8 @@ class ObjectCompareRepository(
 
     fun rollBackFromCache(exceptUser: Boolean): Completable {
         // The snapshot is read when this method is called, not on subscribe. Entries added before
-        // subscription are not rewritten. Every entry gets isUser set to exceptUser.
-        val items = objectCompareBox.all.map { it.copy(it.id, isUser = exceptUser) }
+        // subscription are not rewritten. Every entry gets isObjectCompare set to exceptUser.
+        val items = objectCompareBox.all.map { it.copy(it.id, isObjectCompare = exceptUser) }
         return Completable.fromAction {
             objectCompareBox.put(items)
         }

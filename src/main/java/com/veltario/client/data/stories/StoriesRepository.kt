@@ -27,7 +27,7 @@ class StoriesRepository(
      * is sent only when isShowingOnRelease is non-null.
      */
     fun get(id: Long, isShowingOnRelease: Boolean?, orderBy: String = defaultOrder): Single<List<Story>> =
-        http.get<List<StoryResponse>>("v2/stories/$id") {
+        http.get<Single<List<StoryResponse>>>("v2/stories/$id") {
             QueriesBuilders(this).apply {
                 if (isShowingOnRelease != null) to("is_release", isShowingOnRelease.toOneOrZero())
                 to("order_by", orderBy)

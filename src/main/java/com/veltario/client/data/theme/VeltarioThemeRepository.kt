@@ -10,10 +10,11 @@ class VeltarioThemeRepository(
     /**
      * A missing key gives the platform default, but a stored key that matches no mode gives LIGHT.
      */
-    val themeMode: VeltarioThemeMode
+    var themeMode: VeltarioThemeMode
         get() = keyValueStorage.getString(KEY_THEME_MODE)
                 ?.let(VeltarioThemeMode.Companion::valueByKey)
                 ?: getDefaultThemeMode()
+        set(value) = keyValueStorage.putString(KEY_THEME_MODE, value.key)
 
     var shouldShowThemeChangedMessage: Boolean
         get() = keyValueStorage.getBoolean(KEY_SHOULD_SHOW_THEME_CHANGED_MESSAGE, false)

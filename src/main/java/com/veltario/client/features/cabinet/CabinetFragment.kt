@@ -167,7 +167,7 @@ class CabinetFragment : BaseMvpFragment(R.layout.fragment_cabinet), CabinetView 
      * replaced only after all sections are drawn. Loading visibility is applied on every call.
      */
     override fun tryRender(state: CabinetState) {
-        changeLoadingVisibility(state.isLoading)
+        changeLoadingVisibility(state.isLoading())
         if (renderState.profileState != state.profileState) {
             renderProfile(state.profileState)
         }

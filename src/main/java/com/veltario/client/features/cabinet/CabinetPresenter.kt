@@ -123,7 +123,7 @@ class CabinetPresenter(
     fun onRefresh() {
         viewState.fillAlert(AlertUi.Empty)
 
-        reload(profileInteractor.isAuthorized)
+        reload(profileInteractor.isAuthorized())
     }
 
     fun onCloseAlertClick() {
@@ -166,7 +166,7 @@ class CabinetPresenter(
     }
 
     fun onTicketsClick() {
-        if (stateRelay.value.profileState is ProfileState.Authorized) {
+        if (stateRelay.value?.profileState is ProfileState.Authorized) {
             fragmentRouter.forward(TicketsListScreen)
         } else {
             snackBarInteractor.short(R.string.cabinet_login_or_register_to_see_tickets)
@@ -233,7 +233,7 @@ class CabinetPresenter(
             .skip(1)
 
         bindSubscriptionAsync(
-            source = updateOnAuthChange,
+            updateOnAuthChange,
             onNext = { reload(it) },
         )
 
@@ -243,7 +243,7 @@ class CabinetPresenter(
         // City changes only re-trigger the profile mapping. The city value itself is dropped and
         // only it.first is stored.
         bindSubscriptionAsync(
-            source = Observables.combineLatest(profileChanges, profileCityChanges),
+            Observables.combineLatest(profileChanges, profileCityChanges),
             onNext = { stateRelay.accept(stateRelay.value!!.copy(profileState = it.first)) },
         )
 
@@ -260,14 +260,14 @@ class CabinetPresenter(
             .defaultIfEmpty(0)
 
         bindSubscriptionAsync(
-            source = Observables.combineLatest(favoriteChanges, historiesChanges, comparisonChanges),
+            Observables.combineLatest(favoriteChanges, historiesChanges, comparisonChanges),
             onNext = { (favoritesCount, savedHistoriesCount, comparisonsCount) ->
                 stateRelay.accept(
                     stateRelay.value!!.copy(
                         countersState = CountersState(
-                            favoriteCount = favoritesCount.takeIf { it > 0 },
-                            historyCount = savedHistoriesCount.takeIf { it > 0 },
-                            comparisonCount = comparisonsCount.takeIf { it > 0 }
+                            favoritesCount = favoritesCount.takeIf { it > 0 },
+                            savedSearchesCount = savedHistoriesCount.takeIf { it > 0 },
+                            objectCompareCount = comparisonsCount.takeIf { it > 0 }
                         )
                     )
                 )
@@ -279,15 +279,15 @@ class CabinetPresenter(
 
         // любое изменение попадает во view
         bindSubscriptionAsync(
-            source = stateRelay.hide(),
+            stateRelay.hide(),
             onNext = { viewState.tryRender(it) }
         )
 
         // Profile state is not loaded here because the combined profile subscription above already
         // emits it.
         loadStories()
-        loadTickets(profileInteractor.isAuthorized)
-        updateCounters(profileInteractor.isAuthorized)
+        loadTickets(profileInteractor.isAuthorized())
+        updateCounters(profileInteractor.isAuthorized())
     }
 
     private fun reload(authorized: Boolean) {
@@ -305,7 +305,7 @@ class CabinetPresenter(
 
     private fun loadProfile() {
         bindSubscriptionAsync(
-            source = profileInteractor.profile.map(::transformToProfileState),
+            profileInteractor.profile.map(::transformToProfileState),
             onNext = { stateRelay.accept(stateRelay.value!!.copy(profileState = it)) }
         )
     }
@@ -325,8 +325,8 @@ class CabinetPresenter(
             .map { if (it.isEmpty()) StoriesState.Empty else StoriesState.Content(it) }
 
         bindSubscriptionAsync(
-            source = single,
-            onNext = { stateRelay.accept(stateRelay.value!!.copy(storiesState = it)) },
+            single,
+            onSuccess = { stateRelay.accept(stateRelay.value!!.copy(storiesState = it)) },
             onError = { stateRelay.accept(stateRelay.value!!.copy(storiesState = StoriesState.Empty)) }
         )
     }
@@ -368,7 +368,7 @@ class CabinetPresenter(
      */
     private fun observeMessages() {
         bindSubscriptionAsync(
-            source = profileInteractor
+            profileInteractor
                 .observe()
                 .flatMap { profile ->
                     profile.personalManagerId?.let { specialistId ->
@@ -401,8 +401,8 @@ class CabinetPresenter(
         }
 
         bindSubscriptionAsync(
-            source = source,
-            onNext = {
+            source,
+            onSuccess = {
                 if (it is TicketsState.ErrorLoading) {
                     // Retry calls onRefresh, which clears this alert and reloads every section.
                     viewState.fillAlert(AlertUi.LoadDataError(::onRefresh, ::onCloseAlertClick))
@@ -423,8 +423,8 @@ class CabinetPresenter(
         val objectsCompareCounter = objectCompareInteractor.getCount()
 
         bindSubscriptionAsync(
-            source = Singles.zip(favoriteCounter, saveHistoryCounter, objectsCompareCounter),
-            onNext = {}
+            Singles.zip(favoriteCounter, saveHistoryCounter, objectsCompareCounter),
+            onSuccess = {}
         )
     }
 

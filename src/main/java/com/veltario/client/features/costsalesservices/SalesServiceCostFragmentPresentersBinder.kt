@@ -8,7 +8,7 @@ import com.arellomobile.mvp.presenter.PresenterType
 /**
  * Registers the fragment's only presenter field, of LOCAL type with no tag.
  */
-class SalesServiceCostFragmentPresentersBinder : PresenterBinder<SalesServiceCostFragment>() {
+class `SalesServiceCostFragment$$PresentersBinder` : PresenterBinder<SalesServiceCostFragment>() {
 
     override fun getPresenterFields(): MutableList<PresenterField<SalesServiceCostFragment>> =
         mutableListOf<PresenterField<SalesServiceCostFragment>>().apply {

@@ -9,9 +9,9 @@ import com.arellomobile.mvp.presenter.PresenterType
  * Connects the fragment's presenter field to its presenter. A single local presenter with no tag
  * is registered.
  */
-class `MenuFragment$$PresentersBinder` : PresenterBinder<MenuFragment>() {
-    override fun getPresenterFields(): MutableList<PresenterField<in MenuFragment>> {
-        val fájllist = mutableListOf<PresenterField<in MenuFragment>>()
+internal class `MenuFragment$$PresentersBinder` : PresenterBinder<MenuFragment>() {
+    override fun getPresenterFields(): MutableList<PresenterField<MenuFragment>> {
+        val fájllist = mutableListOf<PresenterField<MenuFragment>>()
         fájllist.add(presenterBinder())
         return fájllist
     }

@@ -70,7 +70,7 @@ import io.reactivex.rxkotlin.Singles
  */
 @InjectViewState
 class MenuPresenter(
-    private val schedulers: SchedulersProvider,
+    override val schedulers: SchedulersProvider,
     private val fragmentRouter: FragmentRouter,
     private val dialogRouter: DialogRouter,
     private val bonusInteractor: BonusInteractor,
@@ -85,7 +85,6 @@ class MenuPresenter(
     private val snackBarInteractor: SnackBarInteractor
 ) : RxMvpPresenter<MenuView>(), ApplicationBannerListener {
 
-    override fun getSchedulers(): SchedulersProvider = schedulers
 
     private var numberOfClicksForCopy = 1
 

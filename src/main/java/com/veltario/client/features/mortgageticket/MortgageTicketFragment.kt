@@ -104,7 +104,7 @@ class MortgageTicketFragment : BaseMvpFragment(), MortgageTicketView {
 
             it.topBar.apply {
                 // The ticket id fills the title's format argument, e.g. 1234 becomes "1234".
-                title = getString(R.string.mortgage_application, getTicketId().toString())
+                setTitle(getString(R.string.mortgage_application, getTicketId().toString()))
                 setOnNavigationClickListener { presenter.onBackClick() }
             }
             it.actionView.decorateButton { setOnClickListener { presenter.goToQuestionnaireScreen() } }
@@ -142,9 +142,9 @@ class MortgageTicketFragment : BaseMvpFragment(), MortgageTicketView {
             mortgageTicket.placeholder.apply {
                 fill(
                     PlaceholderUi(
-                        title = R.string.mortgage_request,
-                        withLogo = R.drawable.fashion_mortgage,
-                        buttonText = R.string.shared_mortgage_request
+                        titleRes = R.string.mortgage_request,
+                        imageRes = R.drawable.fashion_mortgage,
+                        centerButtonTextRes = R.string.shared_mortgage_request
                     )
                 )
             }
@@ -172,21 +172,21 @@ class MortgageTicketFragment : BaseMvpFragment(), MortgageTicketView {
                 viewSwitcher.display(this)
                 view.specialist.apply {
                     decorateFirstText {
-                        setText(specialistUi.fio)
+                        it.setText(specialistUi.fio)
                     }
                     decorateSecondText {
-                        setText(specialistUi.position)
+                        it.setText(specialistUi.position)
                     }
                     decorateAvatar {
-                        loadAvatar(
-                            AvatarParams.x40(specialistUi.avatar.forSize(VeltarioImage.Size.W640H480), name = specialistUi.fio)
+                        it.loadAvatar(
+                            AvatarParams.x40(specialistUi.avatar.forSize(VeltarioImage.Size.W640H480), fio = specialistUi.fio)
                         )
                     }
                     decorateFirstIcon {
                         // The unread mark shows only for a count above zero.
                         // setUnreadMessagesCount refreshes it later.
-                        setNotificationVisibility(specialistUi.messagesCount > 0)
-                        setOnClickListener { presenter.openChatWithSpecialist(specialistUi) }
+                        it.setNotificationVisibility(specialistUi.messagesCount > 0)
+                        it.setOnClickListener { presenter.openChatWithSpecialist(specialistUi) }
                     }
                     // Ignores repeated clicks within 2 seconds
                     setOnClickListener(object : View.OnClickListener {
@@ -228,7 +228,7 @@ class MortgageTicketFragment : BaseMvpFragment(), MortgageTicketView {
     override fun setUnreadMessagesCount(count: Int) {
         mortgageTicket.specialist.apply {
             decorateFirstIcon {
-                setNotificationVisibility(count > 0)
+                it.setNotificationVisibility(count > 0)
             }
         }
     }

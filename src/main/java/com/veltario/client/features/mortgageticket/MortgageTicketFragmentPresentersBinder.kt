@@ -5,7 +5,7 @@ import com.arellomobile.mvp.PresenterBinder
 import com.arellomobile.mvp.presenter.PresenterField
 import com.arellomobile.mvp.presenter.PresenterType
 
-class MortgageTicketFragmentPresentersBinder: PresenterBinder<MortgageTicketFragment>() {
+class `MortgageTicketFragment$$PresentersBinder`: PresenterBinder<MortgageTicketFragment>() {
 
     /**
      * Registers the fragment's presenter field as LOCAL with no tag, so the presenter belongs to

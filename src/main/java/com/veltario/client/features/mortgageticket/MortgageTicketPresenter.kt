@@ -110,9 +110,9 @@ class MortgageTicketPresenter constructor(
             fragmentRouter.forward(
                 ChatScreen(
                     ChatArg.ExternalUserId(
-                        externalUserFrom = UserInfo.UserFrom.REALTOR,
-                        externalUserId = specialist.id,
-                        chatType = Chat.ChatType.CLIENT_REALTOR,
+                        userFrom = UserInfo.UserFrom.REALTOR,
+                        userId = specialist.id,
+                        type = Chat.ChatType.CLIENT_REALTOR,
                     )
                 )
             )
@@ -121,8 +121,8 @@ class MortgageTicketPresenter constructor(
             // chat screen.
             dialogRouter.showDialog(
                 DialogFragment.Arguments(
-                    messageRes = com.veltario.client.R.string.chats_unavailable_with_specialist,
-                    positiveButtonTextRes = com.veltario.client.R.string.shared_understandably,
+                    messageResId = com.veltario.client.R.string.chats_unavailable_with_specialist,
+                    positiveTextResId = com.veltario.client.R.string.shared_understandably,
                     isCancelable = false,
                 )
             )
@@ -154,7 +154,7 @@ class MortgageTicketPresenter constructor(
         safeCityId?.let {
             questionnaireNavigator.navigateToQuestionnaire(
                 MortgageOnlineParams.Ticket(
-                    cityId = it
+                    ticketCityId = it
                 )
             )
         }
@@ -181,7 +181,7 @@ class MortgageTicketPresenter constructor(
             onError = {
                 viewState.showError(it)
             },
-            onStart = {
+            onSubscribe = {
                 ticketDisposable = it
                 viewState.showLoader()
             }
@@ -197,7 +197,7 @@ class MortgageTicketPresenter constructor(
             ticketInteractor.getDocuments(ticketId.value)
         )
         flow.bindSubscriptionAsync(
-            onNext = {
+            onSuccess = {
                 observeTicket()
             },
             onError = {
@@ -212,7 +212,7 @@ class MortgageTicketPresenter constructor(
         ticketUi.actionId?.let {
             // The specialist block appears only when the questionnaire is completed, there are no
             // documents and there are no programs. Every other case shows the support phone.
-            if (ticketUi.isQuestionnaireCompleted() && documents.isDocumentsEmpty()) {
+            if (ticketUi.isQuestionnaireCompleted && documents.isDocumentsEmpty()) {
                 if (ticketUi.programs.isNullOrEmpty()) {
                     showSpecialistBlock(ticketUi)
                 } else {
@@ -226,7 +226,7 @@ class MortgageTicketPresenter constructor(
 
     private fun showSpecialistBlock(ticketUi: TicketMortgageUi) {
         ticketUi.specialist
-            ?.takeUnless { it.isDeleted() }
+            ?.takeUnless { it.isDeleted }
             ?.let {
                 eChatInteractor.observeSpecialistWithChat(it)
                     .bindSubscriptionAsync(
@@ -245,7 +245,7 @@ class MortgageTicketPresenter constructor(
     private fun showSupportPhone(ticketUi: TicketMortgageUi) {
         officeInteractor.getOfficePhoneByCityId(ticketUi.cityId)
             .bindSubscriptionAsync(
-                onNext = {
+                onSuccess = {
                     viewState.continueFilling(it)
                 }
             )
@@ -256,9 +256,9 @@ class MortgageTicketPresenter constructor(
             .flatMap {
                 eChatInteractor.observeUnreadMessages(
                     ChatArg.ExternalUserId(
-                        externalUserFrom = UserInfo.UserFrom.REALTOR,
-                        externalUserId = it,
-                        chatType = Chat.ChatType.CLIENT_REALTOR,
+                        userFrom = UserInfo.UserFrom.REALTOR,
+                        userId = it,
+                        type = Chat.ChatType.CLIENT_REALTOR,
                     )
                 )
             }

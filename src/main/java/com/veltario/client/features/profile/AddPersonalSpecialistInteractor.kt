@@ -49,7 +49,7 @@ class AddPersonalSpecialistInteractor(
                             )
                             AnalyticsInteractor.sendEvent(
                                 event = ProfileAnalyticsEvents.PERSONAL_MANAGER_NOT_FOUND,
-                                params = paramsEvent
+                                args = paramsEvent
                             )
                             // The outcome of the delete is reported either way, and a failed
                             // delete still reaches the caller as an error.
@@ -57,12 +57,12 @@ class AddPersonalSpecialistInteractor(
                                 .doOnComplete {
                                     AnalyticsInteractor.sendEvent(
                                         event = ProfileAnalyticsEvents.PERSONAL_MANAGER_NOT_FOUND_DEL,
-                                        params = paramsEvent
+                                        args = paramsEvent
                                     )
                                 }.doOnError {
                                     AnalyticsInteractor.sendEvent(
                                         event = ProfileAnalyticsEvents.PERSONAL_MANAGER_NOT_FOUND_NOT_DEL,
-                                        params = paramsEvent
+                                        args = paramsEvent
                                     )
                                 }
                         } else

@@ -275,15 +275,15 @@ class ProfileFragment : BaseMvpFragment(R.layout.fragment_profile), ProfileView 
                 R.string.shared_edit_photo,
                 listOf(
                     SheetSelectorParamsItem(
-                        titleRes = R.string.shared_upload_new_photo,
-                        logoRes = R.drawable.ic_image,
-                        logoColor = ColorDesc.iconNormal
+                        textRes = R.string.shared_upload_new_photo,
+                        leftIcon = R.drawable.ic_image,
+                        leftIconColor = ColorDesc.iconNormal
                     ),
                     SheetSelectorParamsItem(
-                        titleRes = R.string.shared_delete,
-                        logoRes = R.drawable.ic_delete,
+                        textRes = R.string.shared_delete,
+                        leftIcon = R.drawable.ic_delete,
                         textColor = ColorDesc.systemError,
-                        logoColor = ColorDesc.systemError
+                        leftIconColor = ColorDesc.systemError
                     )
                 )
             ) {
@@ -335,15 +335,15 @@ class ProfileFragment : BaseMvpFragment(R.layout.fragment_profile), ProfileView 
     override fun onGetFromGallery() {
         requestPhotoWithPermissions(
             permissions = arrayOf(PLATFORM_MEDIA_PERMISSION),
-            permissionOptions = PermissionOptions(
-                onDenied = {
-                    presenter.showDialog(message = R.string.system_need_storage_permissions) {
+            options = PermissionOptions(
+                onPermanentlyDenied = {
+                    presenter.showDialog(messageRes = R.string.system_need_storage_permissions) {
                         presenter.getFromGallery()
                     }
                 }
             ),
             type = MediaPickerType.SingleImageFromGallery,
-            callback = object : MediaPickerFragment.MediaPickerCallback() {
+            listener = object : MediaPickerFragment.MediaPickerCallback() {
                 override fun onTypeError() {
                     showFileTypeError()
                 }

@@ -181,10 +181,10 @@ class ProfilePresenter(
 
     fun onDeleteAvatarClick() {
         dialogRouter.showDialog(
-            DialogFragment.Arguments(messageRes = R.string.shared_confirmation_of_photo_deletion,
-                positiveButtonTextRes = R.string.shared_delete,
-                positiveButtonColor = ColorDesc.systemError,
-                positiveButtonClickListener = { onDeleteAvatarOk() }))
+            DialogFragment.Arguments(messageResId = R.string.shared_confirmation_of_photo_deletion,
+                positiveTextResId = R.string.shared_delete,
+                positiveTextColor = ColorDesc.systemError,
+                positiveAction = { onDeleteAvatarOk() }))
     }
 
     fun onDeleteAvatarOk() {
@@ -303,10 +303,10 @@ class ProfilePresenter(
 
     fun openAlertDialogFragment() {
         dialogRouter.showDialog(
-            DialogFragment.Arguments(messageRes = R.string.auth_sing_out_question,
-                positiveButtonTextRes = R.string.shared_exit,
-                positiveButtonColor = ColorDesc.systemError,
-                positiveButtonClickListener = { onSignOutClick() }))
+            DialogFragment.Arguments(messageResId = R.string.auth_sing_out_question,
+                positiveTextResId = R.string.shared_exit,
+                positiveTextColor = ColorDesc.systemError,
+                positiveAction = { onSignOutClick() }))
     }
 
     /**
@@ -374,10 +374,10 @@ class ProfilePresenter(
 
     private fun onNotifyAccessDenied() {
         dialogRouter.showDialog(
-            DialogFragment.Arguments(messageRes = R.string.notification_permissions,
-                titleRes = R.string.shared_need_permissions,
-                positiveButtonTextRes = R.string.shared_yes,
-                positiveButtonClickListener = { viewState.openAppSettings() }))
+            DialogFragment.Arguments(messageResId = R.string.notification_permissions,
+                titleResId = R.string.shared_need_permissions,
+                positiveTextResId = R.string.shared_yes,
+                positiveAction = { viewState.openAppSettings() }))
         // Only the cached profile is set to notify=false. Nothing is sent to the server, but the
         // local state stops showing notifications as on.
         val user = profileInteractor.getFromCache().copy(notify = false)
@@ -394,7 +394,7 @@ class ProfilePresenter(
     private fun showAlertError(e: Throwable, onOk: () -> Unit, onCancel: () -> Unit = { closeAlert() }) {
         if (e.isNetworkError()) {
             viewState.fillAlert(AlertUi.NetworkError(onOk, onCancel))
-        } else viewState.fillAlert(AlertUi.ServiceError(onOk) { closeAlert() })
+        } else viewState.fillAlert(AlertUi.ServiceError(onOk, { closeAlert() }))
 
 
     }
@@ -410,8 +410,8 @@ class ProfilePresenter(
     private fun showInfoDialog(messageRes: Int, titleRes: Int, listener: ResultListener) {
         dialogRouter.showDialog(
             DialogFragment.Arguments(message = resourceManager.getString(messageRes).trim(),
-                titleRes = titleRes,
-                positiveButtonTextRes = R.string.shared_yes,
-                positiveButtonClickListener = listener))
+                titleResId = titleRes,
+                positiveTextResId = R.string.shared_yes,
+                positiveAction = { listener.onResult(Unit) }))
     }
 }

@@ -25,7 +25,7 @@ class `ProfileView$$State` : MvpViewState<ProfileView>(), ProfileView {
         }
     }
 
-    override fun showAvatarDialog(photoUrl: VeltarioImage) {
+    override fun showAvatarDialog(photoUrl: VeltarioImage?) {
         val command = ShowAvatarDialogCommand(photoUrl)
         mViewCommands.beforeApply(command)
 
@@ -138,7 +138,7 @@ class `ProfileView$$State` : MvpViewState<ProfileView>(), ProfileView {
      * Dialogs are one-shot: delivered to the first view that is attached, then forgotten, so a
      * recreated screen does not reopen them.
      */
-    inner class ShowAvatarDialogCommand(val photoUrl: VeltarioImage) :
+    inner class ShowAvatarDialogCommand(val photoUrl: VeltarioImage?) :
         ViewCommand<ProfileView>(
             "showAvatarDialog", OneExecutionStateStrategy::class.java
         ) {

@@ -10,7 +10,7 @@ import com.quararo.profile.client.data.ProfileUi
  */
 interface ProfileView : MvpView {
     fun showProfile(profile: ProfileUi)
-    fun showAvatarDialog(photoUrl: VeltarioImage)
+    fun showAvatarDialog(photoUrl: VeltarioImage?)
     fun showSignOutDialog()
     fun returnToOldVersion(notify: Boolean)
     fun onGetFromGallery()

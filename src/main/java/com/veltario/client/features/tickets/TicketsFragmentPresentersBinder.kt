@@ -9,7 +9,7 @@ import com.arellomobile.mvp.presenter.PresenterType
  * Tells Moxy which presenter field TicketsFragment has, how to create its presenter and how to
  * assign it.
  */
-public class TicketsFragmentPresentersBinder : PresenterBinder<TicketsFragment>() {
+public class `TicketsFragment$$PresentersBinder` : PresenterBinder<TicketsFragment>() {
     override fun getPresenterFields(): List<PresenterField<TicketsFragment>> {
         return ArrayList<PresenterField<TicketsFragment>>().apply {
             add(presenterBinder())

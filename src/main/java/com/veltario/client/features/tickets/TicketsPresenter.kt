@@ -56,17 +56,17 @@ class TicketsPresenter constructor(
         AnalyticsInteractor.sendEvent(ContractNumberAnalyticEvent.TICKETS_LIST_DIALOGUE_SHOWN)
 
         dialogRouter.showDialog(DialogFragment.Arguments(
-                titleRes = R.string.shared_report_about_problem,
-                messageRes = R.string.tickets_report_us_if_you_not_see_all_tickets,
-                onPositiveClick = {
+                titleResId = R.string.shared_report_about_problem,
+                messageResId = R.string.tickets_report_us_if_you_not_see_all_tickets,
+                positiveAction = {
                     AnalyticsInteractor.sendEvent(ContractNumberAnalyticEvent.DIALOGUE_SHOWN_INFORM_REQUEST)
                     dialogRouter.forward(FeedbackScreen(TicketTypes.NOT_FOUND_MY_TICKETS))
                 },
-                onNegativeClick = {
+                negativeAction = {
                     AnalyticsInteractor.sendEvent(ContractNumberAnalyticEvent.DIALOGUE_SHOWN_CANCEL)
                 },
-                positiveButtonTextRes = R.string.shared_report,
-                negativeButtonTextRes = R.string.shared_cancel
+                positiveTextResId = R.string.shared_report,
+                negativeTextResId = R.string.shared_cancel
         ))
     }
 

@@ -191,7 +191,7 @@ class NotificationHandler (
         chatId.takeIf { it > 0 }?.let {
             bottomTabHolder.setSelectTab(
                 BottomDeeplinkData(
-                    3, ForwardScreen.ChatScreen(ChatArg.ChatId(it))
+                    3, ForwardScreen.ChatScreen(ChatArg.ChatId(it.toLong()))
                 )
             )
         }
@@ -229,7 +229,7 @@ class NotificationHandler (
                 AnalyticsInteractor.sendEvent(NotificationsAnalyticsEvents.TICKET_STATUS_OPEN_PUSH)
             }
         }
-        fragmentRouter.forward(PreparedTicketScreen(ticketId, isFromNotification = true))
+        fragmentRouter.forward(PreparedTicketScreen(ticketId, needToRefresh = true))
         // The loading overlay is started after the forward call, not before it.
         overlayInteractor.startLoading()
     }

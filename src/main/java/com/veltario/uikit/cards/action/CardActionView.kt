@@ -209,6 +209,11 @@ class CardActionView @JvmOverloads internal constructor(
         }
     }
 
+    /** The card's button itself, e.g. for its click listener. */
+    fun decorateButton(decorate: ButtonView.() -> Unit) {
+        cardActionButton?.decorate()
+    }
+
     /**
      * Задает видимость кнопки действия у карточки.
      * Если видимость не задана явно, то кнопка отображается по умолчанию.

@@ -37,7 +37,7 @@ object TicketsAnalyticsInteractor {
      * This uses the same mapping as sendEventOrderCallFromEstate but returns the *_TRY variants,
      * with the same null cases.
      */
-    fun sendEventTryOrderCallFromEstate(ec: EstateClass?, action: TenantAction): BaseAnalyticEvent? {
+    fun sendEventTryOrderCallFromEstate(ec: EstateClass?, action: TenantAction?): BaseAnalyticEvent? {
         var events: TicketsAnalyticsEvents? = null
         if (action == TenantAction.SALE) {
             when (ec) {

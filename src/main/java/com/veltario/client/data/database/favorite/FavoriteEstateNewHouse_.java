@@ -52,6 +52,11 @@ public final class FavoriteEstateNewHouse_ implements EntityInfo<FavoriteEstateN
     }
 
     @Override
+    public Property<FavoriteEstateNewHouse> getIdProperty() {
+        return __ID_PROPERTY;
+    }
+
+    @Override
     public IdGetter<FavoriteEstateNewHouse> getIdGetter() {
         return __ID_GETTER;
     }

@@ -52,6 +52,11 @@ public final class FavoriteEstate_ implements EntityInfo<FavoriteEstate> {
     }
 
     @Override
+    public Property<FavoriteEstate> getIdProperty() {
+        return __ID_PROPERTY;
+    }
+
+    @Override
     public IdGetter<FavoriteEstate> getIdGetter() {
         return __ID_GETTER;
     }

@@ -16,7 +16,7 @@ class NoteEntity(
      */
     fun toDomain(): Note.Content = Note.Content(
         objectId = objectId,
-        notesText = noteText,
+        text = noteText,
         type = NoteType.get(objectType),
     )
 }

@@ -38,6 +38,11 @@ public final class NoteEntity_ implements EntityInfo<NoteEntity> {
 	static final NoteEntityIdGetter __ID_GETTER = new NoteEntityIdGetter();
 
 	@Override
+	public Property<NoteEntity> getIdProperty() {
+		return __ID_PROPERTY;
+	}
+
+	@Override
 	public Property<NoteEntity>[] getAllProperties() {
 		return __ALL_PROPERTIES;
 	}

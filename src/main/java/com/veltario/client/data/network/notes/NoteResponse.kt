@@ -17,7 +17,7 @@ class NoteResponse(
      */
     fun toDomain(): Note {
         return Note.Content(
-            id = objectId,
+            objectId = objectId,
             text = noteText,
             type = NoteType.get(objectType),
         )

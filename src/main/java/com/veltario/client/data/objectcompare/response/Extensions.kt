@@ -31,7 +31,7 @@ fun ObjectCompareInfoResponse.toObjectCompare(id : Long, classObject: String, is
         areaLand = if(areaLand.isNullOrZero()) null else areaLand,
         areaKitchen = if(areaKitchen.isNullOrZero()) null else areaKitchen,
         ceilingHeight = ceilingHeight,
-        renterExist = renterExist.fromAPItoBoolean(),
+        renterExist = renterExist?.fromAPItoBoolean(),
         keep = keep,
         wallId = wallId,
         parkingTypes = parkingTypes,
@@ -39,8 +39,8 @@ fun ObjectCompareInfoResponse.toObjectCompare(id : Long, classObject: String, is
         gas = gas?.fromAPItoBoolean(),
         waterline = waterline?.fromAPItoBoolean(),
         sewerage = sewerage?.fromAPItoBoolean(),
-        isInCompareList = isObjectCompare == true,
-        image = photos?.firstOrNull()?.fileName,
+        isCompare = isObjectCompare == true,
+        photo = photos?.firstOrNull()?.fileName,
         isStudio = isStudio=="1",
         currencySymbol = currencySymbol ?: ""
     )
@@ -71,8 +71,8 @@ fun NewHouseCompareInfoResponse.toObjectCompare(id : Long, classObject: String, 
         wallId = wallId,
         hasParking = hasParking?.fromAPItoBoolean(),
         id = id,
-        isInCompareList = isObjectCompare == true,
-        image = layout,
-        isStudio = isStudio.fromAPItoBoolean(),
+        isCompare = isObjectCompare == true,
+        photo = layout,
+        isStudio = isStudio?.fromAPItoBoolean() == true,
         currencySymbol = currencySymbol ?: ""
     )

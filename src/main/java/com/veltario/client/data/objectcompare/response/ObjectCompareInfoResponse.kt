@@ -6,8 +6,7 @@ import com.google.gson.annotations.SerializedName
 
 /**
  * Gson model of a non-new-house compare object. Utility flags arrive as strings and become Boolean
- * through fromAPItoBoolean. A null flag stays null, except renterExist, which is converted
- * directly.
+ * through fromAPItoBoolean. A null flag stays null.
  */
 class ObjectCompareInfoResponse(
     @SerializedName("status") val status: String,

@@ -74,7 +74,7 @@ class BuilderInfoPresenter(
         AnalyticsInteractor.sendEvent(BuilderAnalyticEvent.OPEN_SCREEN_NEWCOMPLEX_FROM_BUILDER)
         fragmentRouter.forward(
                 NewComplexScreen(
-                        newComplexId = id,
+                        newcomplexId = id,
                         isSearchByFilter = isSearchByFilter
                 )
         )
@@ -88,7 +88,7 @@ class BuilderInfoPresenter(
         AnalyticsInteractor.sendEvent(BuilderAnalyticEvent.BUILDER_OPEN_MAP)
         fragmentRouter.forward(
                 MapBuilderScreen(
-                        builderId = builderId,
+                        id = builderId,
                         isSearchByFilter = isSearchByFilter
                 )
         )
@@ -220,8 +220,8 @@ class BuilderInfoPresenter(
             it as CreateTicketData
             dialogRouter.forward(
                     SendCallTicketSuccessScreen(
-                            requestType = it.typeId,
-                            requestId = it.ticketId
+                            dealType = it.typeId,
+                            ticketId = it.ticketId
                     )
             )
             ResultBroadcasters.removeResultListener(15296)

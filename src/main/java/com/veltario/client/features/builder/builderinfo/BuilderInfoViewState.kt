@@ -28,7 +28,7 @@ class `BuilderInfoView$$State` : MvpViewState<BuilderInfoView>(), BuilderInfoVie
         mViewCommands.afterApply(command)
     }
 
-    override fun showMap(points: MutableList<YandexMapPoint>) {
+    override fun showMap(points: List<YandexMapPoint>) {
         val command = ShowMapCommand(points)
         mViewCommands.beforeApply(command)
         if (mViews == null || mViews.isEmpty()) return
@@ -48,7 +48,7 @@ class `BuilderInfoView$$State` : MvpViewState<BuilderInfoView>(), BuilderInfoVie
         mViewCommands.afterApply(command)
     }
 
-    override fun showNewComplexes(complexes: MutableList<NewComplexesInBuilder>, total: Int) {
+    override fun showNewComplexes(complexes: List<NewComplexesInBuilder>, total: Int) {
         val command = ShowNewComplexesCommand(complexes, total)
         mViewCommands.beforeApply(command)
         if (mViews == null || mViews.isEmpty()) return
@@ -119,7 +119,7 @@ class `BuilderInfoView$$State` : MvpViewState<BuilderInfoView>(), BuilderInfoVie
 
     }
 
-    inner class ShowMapCommand(val points: MutableList<YandexMapPoint>) : ViewCommand<BuilderInfoView>("showMap", AddToEndSingleStrategy::class.java) {
+    inner class ShowMapCommand(val points: List<YandexMapPoint>) : ViewCommand<BuilderInfoView>("showMap", AddToEndSingleStrategy::class.java) {
         override fun apply(view: BuilderInfoView) {
             view.showMap(points)
         }
@@ -137,7 +137,7 @@ class `BuilderInfoView$$State` : MvpViewState<BuilderInfoView>(), BuilderInfoVie
 
     }
 
-    inner class ShowNewComplexesCommand(val complexes: MutableList<NewComplexesInBuilder>, val total: Int) : ViewCommand<BuilderInfoView>("showNewComplexes", AddToEndSingleStrategy::class.java) {
+    inner class ShowNewComplexesCommand(val complexes: List<NewComplexesInBuilder>, val total: Int) : ViewCommand<BuilderInfoView>("showNewComplexes", AddToEndSingleStrategy::class.java) {
         override fun apply(view: BuilderInfoView) {
             view.showNewComplexes(complexes, total)
         }

@@ -28,7 +28,7 @@ class BuilderProjectsPresenter constructor(
      */
     override fun onNewcomplexClick(newComplexId: Long) {
         AnalyticsInteractor.sendEvent(BuilderAnalyticEvent.OPEN_SCREEN_NEWCOMPLEX_FROM_BUILDER)
-        fragmentRouter.forward(NewComplexScreen(newComplexId, fromBuilder = false))
+        fragmentRouter.forward(NewComplexScreen(newComplexId, isSearchByFilter = false))
     }
 
 }

@@ -154,24 +154,23 @@ class ApplicationCitySelectorPresenter(
                 { city ->
                     viewState.hideAlert()
                     loaderOverlayInteractor.finishLoading()
-                    showDialog(
-                        dialogRouter,
-                        DialogFragment.Arguments(
+                    dialogRouter.showDialog(
+            DialogFragment.Arguments(
                             message = resourceManager.getString(
                                 R.string.shared_nearest_office,
                                 city.title
                             ),
-                            positiveText = R.string.shared_select,
-                            negativeText = R.string.shared_other,
-                            onPositiveClickListener = { saveSelectedCity(city.id) },
+                            positiveTextResId = R.string.shared_select,
+                            negativeTextResId = R.string.shared_other,
+                            positiveAction = { saveSelectedCity(city.id) },
                         )
                     )
                 },
                 {
                     loaderOverlayInteractor.finishLoading()
                     viewState.showAlert(
-                        throwable = it,
-                        clickListener = { onSuggestCityClickListener() }
+                        error = it,
+                        listener = { onSuggestCityClickListener() }
                     )
                 }
             )
@@ -189,14 +188,13 @@ class ApplicationCitySelectorPresenter(
             })
 
     fun onPermissionAlwaysDenied() {
-        showDialog(
-            dialogRouter,
+        dialogRouter.showDialog(
             DialogFragment.Arguments(
-                title = R.string.shared_need_permissions,
-                messageRes = R.string.system_need_location_permissions,
-                positiveText = R.string.shared_ok,
-                negativeText = R.string.shared_cancel,
-                onPositiveClickListener = {
+                titleResId = R.string.shared_need_permissions,
+                messageResId = R.string.system_need_location_permissions,
+                positiveTextResId = R.string.shared_ok,
+                negativeTextResId = R.string.shared_cancel,
+                positiveAction = {
                     activityCommandExecutor.execute(
                         createOpenSettingsCommand { viewState.tryDetermineLocation() }
                     )
@@ -228,8 +226,8 @@ class ApplicationCitySelectorPresenter(
                 newSelectedCityId = selectedCityId
                 showCities()
                 viewState.showAlert(
-                    throwable = it,
-                    clickListener = { saveSelectedCity(cityId) },
+                    error = it,
+                    listener = { saveSelectedCity(cityId) },
                 )
             }
         )

@@ -295,15 +295,15 @@ class FirstStartCitySelectorFragment : BaseMvpFragment(), CitySelectorView {
         when {
             error.isNetworkError() -> alert.fill(
                 AlertUi.NetworkError(
-                    clickListener = listener,
-                    dismissListener = ::hideAlert
+                    onButtonClick = listener,
+                    onCloseClick = ::hideAlert
                 )
             )
             error is ResolvableApiException -> requestLocationPermissions(error)
             else -> alert.fill(
                 AlertUi.ServiceError(
-                    clickListener = listener,
-                    dismissListener = ::hideAlert
+                    onButtonClick = listener,
+                    onCloseClick = ::hideAlert
                 )
             )
         }

@@ -95,7 +95,7 @@ class FirstStartCitySelectorPresenter(
                     queryChanged = true
                     loadCities()
                 },
-                errorConsumer = { throw it }
+                onError = { throw it }
         )
         // Clears search focus when the keyboard goes from open to closed
         bindSubscription(KeyboardInfoHolder.observe().buffer(2, 1)) { (old, new) ->
@@ -238,7 +238,7 @@ class FirstStartCitySelectorPresenter(
                                     message = resourceManager.getString(R.string.shared_nearest_office, city.title),
                                     positiveTextResId = R.string.shared_select,
                                     negativeTextResId = R.string.shared_other,
-                                    positiveClick = { _ ->
+                                    positiveAction = {
                                         viewState.showLoader()
                                         onYesItMyCityClick(city)
                                     }
@@ -327,7 +327,7 @@ class FirstStartCitySelectorPresenter(
                         messageResId = R.string.system_need_location_permissions,
                         positiveTextResId = R.string.shared_ok,
                         negativeTextResId = R.string.shared_cancel,
-                        positiveClick = {
+                        positiveAction = {
                             activityCommandExecutor.execute(
                                     createOpenSettingsCommand {
                                         viewState.tryDetermineLocation()

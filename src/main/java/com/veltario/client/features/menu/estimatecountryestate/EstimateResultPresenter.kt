@@ -230,7 +230,7 @@ class EstimateResultPresenter constructor(
                     opaInteractor
                         .eventOpa(
                             EventOpaParams(
-                                type = OpaAnalyticEvent.FORM_OTSENKA_IMUSCHESTVA.eventName,
+                                eventName = OpaAnalyticEvent.FORM_OTSENKA_IMUSCHESTVA.eventName,
                                 phone = phone.let { phoneNumberFormatter.clear(it) }
                             )
                         )
@@ -381,11 +381,11 @@ class EstimateResultPresenter constructor(
 
     private fun applyByExtendedAssessment(data: EstimateFlat, price: Long) {
         viewState.showEstimatePrice(
-            diapason = estimatePropertyInteractor.getRangeFormatPrice(
+            range = estimatePropertyInteractor.getRangeFormatPrice(
                 from = data.lowPrice ?: 0L,
                 to = data.highPrice ?: 0L
             ),
-            price = estimatePropertyInteractor.getFormatPrice(price)
+            average = estimatePropertyInteractor.getFormatPrice(price)
         )
     }
 
@@ -393,22 +393,22 @@ class EstimateResultPresenter constructor(
 
     private fun sendEvent() = AnalyticsInteractor.sendEvent(
         when (estimateTicketType.value) {
-            is EstimateTicketType.EstimateCountry -> if (profileInteractorClient.isAuthorized)
+            is EstimateTicketType.EstimateCountry -> if (profileInteractorClient.isAuthorized())
                 EstimateFlatAnalyticEvent.ESTIMATE_HOUSE_TIKET_LOGIN
             else EstimateFlatAnalyticEvent.ESTIMATE_HOUSE_TIKET_NOLOGIN
             is EstimateTicketType.EstimateSellError, EstimateTicketType.EstimateRentError ->
-                if (profileInteractorClient.isAuthorized)
+                if (profileInteractorClient.isAuthorized())
                     // Both error types share the flat-ticket events, split only by login state.
                     EstimateFlatAnalyticEvent.ESTIMATE_FLAT_TIKET_LOGIN
                 else EstimateFlatAnalyticEvent.ESTIMATE_FLAT_TIKET_NOLOGIN
 
             is EstimateTicketType.EstimateSellSuccess ->
-                if (profileInteractorClient.isAuthorized)
+                if (profileInteractorClient.isAuthorized())
                     EstimateFlatAnalyticEvent.ESTIMATE_SELL_TIKET_LOGIN
                 else EstimateFlatAnalyticEvent.ESTIMATE_SELL_TIKET_NOLOGIN
 
             is EstimateTicketType.EstimateRentSuccess ->
-                if (profileInteractorClient.isAuthorized)
+                if (profileInteractorClient.isAuthorized())
                     EstimateFlatAnalyticEvent.ESTIMATE_ARENDA_TICKET_LOGIN
                 else EstimateFlatAnalyticEvent.ESTIMATE_ARENDA_TICKET_NOLOGIN
         }

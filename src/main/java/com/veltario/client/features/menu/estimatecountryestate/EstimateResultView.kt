@@ -71,7 +71,7 @@ interface EstimateResultView : MvpView {
      * показать диалог с выбором типа выборки
      */
     @StateStrategyType(OneExecutionStateStrategy::class)
-    fun showSurveyTypesDialog(surveyType: SurveyType)
+    fun showSurveyTypesDialog(surveyType: SurveyType?)
 
     /**
      * изменить цвет выбранного поля

@@ -143,7 +143,7 @@ class `EstimateResultView$$State` : MvpViewState<EstimateResultView>(), Estimate
      * OneExecutionStateStrategy removes the command once it is applied, so re-attaching does not
      * reopen the dialog. If no view was attached, the dialog opens on the next attach.
      */
-    override fun showSurveyTypesDialog(surveyType: SurveyType) {
+    override fun showSurveyTypesDialog(surveyType: SurveyType?) {
         val command = ShowSurveyTypesDialogCommand(surveyType)
         mViewCommands.beforeApply(command)
         if (mViews == null || mViews.isEmpty()) return
@@ -222,7 +222,7 @@ class `EstimateResultView$$State` : MvpViewState<EstimateResultView>(), Estimate
             view.fillAlert(ui)
         }
     }
-    inner class ShowSurveyTypesDialogCommand(val surveyType: SurveyType) : ViewCommand<EstimateResultView>("showSurveyTypesDialog", OneExecutionStateStrategy::class.java) {
+    inner class ShowSurveyTypesDialogCommand(val surveyType: SurveyType?) : ViewCommand<EstimateResultView>("showSurveyTypesDialog", OneExecutionStateStrategy::class.java) {
         override fun apply(view: EstimateResultView) {
             view.showSurveyTypesDialog(surveyType)
         }

@@ -59,7 +59,7 @@ class EstimateFlatFragment : BaseMvpFragment(), EstimateFlatView {
     /**
      * The module reads screenTag, so arguments must be set before the modules are installed.
      */
-    private val injector = ToothpickInjector {
+    override val injector = ToothpickInjector {
         installModules(Module().apply {
             bind(PrimitiveWrapper::class.java).withName(ScreenTag::class.java).toInstance(PrimitiveWrapper(screenTag))
             // One EstimateDataHolder per scope, shared by everything in that scope that asks for
@@ -68,7 +68,6 @@ class EstimateFlatFragment : BaseMvpFragment(), EstimateFlatView {
         })
     }
 
-    override fun getInjector(): ToothpickInjector = injector
 
     /**
      * Built from requireView(), so it is usable only between onCreateView and the view's

@@ -10,8 +10,8 @@ import com.arellomobile.mvp.presenter.PresenterType
  * and assigns it to the fragment.
  */
 class `EstimateFlatFragment$$PresentersBinder` : PresenterBinder<EstimateFlatFragment>() {
-    override fun getPresenterFields(): MutableList<PresenterField<in EstimateFlatFragment>> {
-        val presenters = ArrayList<PresenterField<in EstimateFlatFragment>>()
+    override fun getPresenterFields(): MutableList<PresenterField<EstimateFlatFragment>> {
+        val presenters = ArrayList<PresenterField<EstimateFlatFragment>>()
 
         presenters.add(presenterBinder())
 

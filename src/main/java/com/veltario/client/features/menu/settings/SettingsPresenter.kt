@@ -14,7 +14,7 @@ import com.veltario.client.smartnavigation.android.fragment.FragmentRouter
 import com.veltario.localization.LanguageInteractor
 
 class SettingsPresenter(
-    private val schedulers: SchedulersProvider,
+    override val schedulers: SchedulersProvider,
     private val fragmentRouter: FragmentRouter,
     private val dialogRouter: DialogRouter,
     private val languageInteractor: LanguageInteractor,
@@ -30,7 +30,6 @@ class SettingsPresenter(
         updateThemeDesignSubtitle()
     }
 
-    override fun getSchedulers(): SchedulersProvider = schedulers
 
     /**
      * Removes listeners whose dialog never sent a result, so no callback reaches a destroyed
@@ -68,7 +67,7 @@ class SettingsPresenter(
     }
 
     private fun updateThemeDesignSubtitle() {
-        viewState.updateThemeDesignSubtitle(veltarioThemeInteractor.getThemeMode().shortNameRes)
+        viewState.updateThemeDesignSubtitle(veltarioThemeInteractor.themeMode.shortNameRes)
     }
 
     private fun updateLanguageSubtitle() {

@@ -15,7 +15,7 @@ class MortgageProgramFragment : BaseMortgageProgramFragment() {
      * fragment instance.
      */
     override val hideEconomyCalculator: Boolean by lazy {
-        ABHideEconomyCalculator.hideEconomyCalculator
+        ABHideEconomyCalculator.getHideEconomyCalculator()
     }
 
     /**

@@ -84,7 +84,7 @@ class MortgageTicketOnlineFragment : BaseMvpFragment(), MortgageTicketOnlineView
         with(bindingMortgageTicketOnline) {
             // Groups content, success stub, error stub and progress so display() shows exactly one
             // of them.
-            ViewSwitcher(questionnaireContent, stub, fashionStub, progress)
+            ViewSwitcher(arrayOf(questionnaireContent, stub, fashionStub, progress))
         }
     }
 
@@ -133,12 +133,12 @@ class MortgageTicketOnlineFragment : BaseMvpFragment(), MortgageTicketOnlineView
         viewSwitcher.display(bindingMortgageTicketOnline.stub)
         with(bindingMortgageTicketOnline.stub) {
             fill(
-                titleRes = R.string.mortgage_online_questionnaire_successfully_sent,
-                descriptionRes = R.string.mortgage_online_stub_description,
-                imageRes = R.drawable.ic_outline_mortage,
-                isActionVisible = true,
-                actionRes = R.string.tickets_move_to_request,
-                actionClick = {presenter.toMortgageTicketClick()},
+                title = R.string.mortgage_online_questionnaire_successfully_sent,
+                description = R.string.mortgage_online_stub_description,
+                icon = R.drawable.ic_outline_mortage,
+                withAction = true,
+                actionTextRes = R.string.tickets_move_to_request,
+                onAction = {presenter.toMortgageTicketClick()},
             )
         }
     }
@@ -179,11 +179,11 @@ class MortgageTicketOnlineFragment : BaseMvpFragment(), MortgageTicketOnlineView
                 if (coBorrowerUi.type == QuestionnaireType.CO_BORROWER) {
                     val divider = DividerView.make(
                         context = requireContext(),
-                        bgColorDesc = ColorDesc.bgContainer.create(requireContext()),
+                        backgroundColor = ColorDesc.bgContainer.create(requireContext()),
                     )
                     val deleteButton = CellViewV2.make(
                         context = requireContext(),
-                        styleId = R.style.CellV2OneTextUnit_Headline_Error,
+                        defStyleRes = R.style.CellV2OneTextUnit_Headline_Error,
                     ) {
                         setBackgroundResource(R.drawable.selectable_row_background)
                         decorateTextFirst { setText(R.string.shared_delete_co_borrower) }

@@ -1,5 +1,6 @@
 package com.veltario.client.features.mortgageonline.ticket
 
+import io.reactivex.disposables.Disposable
 import com.talmetec.AnalyticsInteractor
 import com.core.models.data.mortgageonline.params.MortgageOnlineParams
 import com.core.models.data.opa.EventOpaParams
@@ -114,7 +115,7 @@ class MortgageTicketOnlinePresenter(
                     questionnaire.toUi(
                             phone = OfficeInteractorImpl.getOfficePhoneOrDefault(offices),
                             resourceManager = resourceManager,
-                            cityId = cityId,
+                            mortgageId = cityId,
                             ticket = ticket
                     )
                 })
@@ -198,9 +199,9 @@ class MortgageTicketOnlinePresenter(
                     fragmentRouter.forward(TicketDocumentsScreen(
                             TicketDocumentsFragment.Arguments(
                                     ticketId = questionnaire.ticket.id,
-                                    privateDocsEnabled = true,
-                                    enabledEdit = true,
-                                    questionnaireId = questionnaire.id
+                                    isVisibleToolbar = true,
+                                    isMortgageOnline = true,
+                                    borrowerId = questionnaire.id
                             ))
                     )
                     AnalyticsInteractor.sendEvent(ONLINE_FORM_OPEN_DOCUMENTS)
@@ -222,7 +223,7 @@ class MortgageTicketOnlinePresenter(
         bindSubscriptionAsync(questionnaireInteractor.send(ticket).flatMap { ticketId ->
                     opaInteractor.eventOpa(
                             params = EventOpaParams(
-                                    name = OpaAnalyticEvent.IPOTEKA_ANKETA_TO_SEND.eventName,
+                                    eventName = OpaAnalyticEvent.IPOTEKA_ANKETA_TO_SEND.eventName,
                                     phone = phoneNumberFormatter.clear(phone)
                             )
                     )
@@ -245,9 +246,9 @@ class MortgageTicketOnlinePresenter(
                             AnalyticsInteractor.sendEvent(ONLINE_FORM_SEND_ERROR_VERIFICATION)
                             dialogRouter.forward(AlertDialogScreen(AlertDialogFragment.Arguments(
                                     titleRes = R.string.shared_error,
-                                    descriptionRes = R.string.shared_empty_necessary_fields,
-                                    positiveActionRes = R.string.shared_ok,
-                                    resultListener = ResultListener {
+                                    messageRes = R.string.shared_empty_necessary_fields,
+                                    positiveButtonTextRes = R.string.shared_ok,
+                                    positiveCallback = {
                                         replaceData()
                                     }
                             )))
@@ -274,12 +275,12 @@ class MortgageTicketOnlinePresenter(
     fun onDeleteCoBorrowerClick(coBorrowerId: Long, number: Int) {
         AnalyticsInteractor.sendEvent(ONLINE_FORM_EDIT_COBRROWER)
         dialogRouter.forward(AlertDialogScreen(AlertDialogFragment.Arguments(
-                description = resourceManager.getString(R.string.mortgage_online_are_you_sure_delete_co_borrower, number),
-                negativeActionRes = R.string.shared_cancel,
-                positiveActionRes = R.string.shared_delete,
+                message = resourceManager.getString(R.string.mortgage_online_are_you_sure_delete_co_borrower, number),
+                negativeButtonTextRes = R.string.shared_cancel,
+                positiveButtonTextRes = R.string.shared_delete,
                 positiveButtonColor = ColorDesc.systemError,
                 negativeButtonColor = ColorDesc.textSecondary,
-                resultListener = ResultListener { deleteCoBorrower(coBorrowerId) }
+                positiveCallback = { deleteCoBorrower(coBorrowerId) }
         )))
     }
 
@@ -289,7 +290,7 @@ class MortgageTicketOnlinePresenter(
         // reloaded so the new co-borrower appears.
         bindSubscriptionAsync(
                 questionnaireInteractor.addCoBorrower(ticket).andThen(loadData()),
-                { value -> viewState.showData(data = value) },
+                { value -> viewState.showData(ui = value) },
                 { viewState.showError(throwable = it) },
                 { viewState.showLoader() }
         )
@@ -303,10 +304,10 @@ class MortgageTicketOnlinePresenter(
         AnalyticsInteractor.sendEvent(event = ONLINE_FORM_ALERT_SUCCESS_TICKET)
         loaderOverlayInteractor.startLoading()
         // Uses the ticket field, which is Empty unless a load has returned Content.
-        bindSubscriptionAsync(questionnaireInteractor.createIfNeed(params = ticket),
+        bindSubscriptionAsync(questionnaireInteractor.createIfNeed(ticketParams = ticket),
                 {
                     loaderOverlayInteractor.finishLoading()
-                    fragmentRouter.forward(MortgageTicketScreen(ticketId = it.id))
+                    fragmentRouter.forward(MortgageTicketScreen(id = it.id))
                 },
                 {
                     loaderOverlayInteractor.finishLoading()
@@ -327,32 +328,32 @@ class MortgageTicketOnlinePresenter(
         var forwarding = false
         // Fully qualified because a different AlertDialogScreen is imported from Screens.
         dialogRouter.forward(com.veltario.coreandroid.dialogs.alertdialog.AlertDialogScreen(AlertDialogFragment.Arguments(
-                positiveActionRes = R.string.shared_ok,
+                positiveButtonTextRes = R.string.shared_ok,
                 negativeButtonColor = ColorDesc.accentNormal,
                 positiveButtonColor = ColorDesc.accentNormal,
-                dismissListener = ResultListener {
+                dismissCallback = {
                     // Closing the dialog any other way leaves this screen.
                     if (!forwarding) fragmentRouter.exit()
                 },
                 titleRes = R.string.mortgage_online_questionnaire_successfully_sent,
-                descriptionRes = R.string.mortgage_online_questionnaire_successfully_sent_description,
-                negativeActionRes = R.string.tickets_move_to_request,
-                negativeResultListener = ResultListener {
+                messageRes = R.string.mortgage_online_questionnaire_successfully_sent_description,
+                negativeButtonTextRes = R.string.tickets_move_to_request,
+                negativeCallback = {
                     // Set before exit so the dismiss listener, if it fires, does not exit a second
                     // time.
                     forwarding = true
                     fragmentRouter.exit()
                     // exit comes first so the prepared ticket screen replaces this one rather than
                     // opening on top of it.
-                    fragmentRouter.forward(PreparedTicketScreen(ticketId = ticketId, isOnline = true))
+                    fragmentRouter.forward(PreparedTicketScreen(ticketId = ticketId))
                 }
         )))
     }
 
     /**
-     * The returned Boolean comes from bindSubscriptionAsync. No caller here reads it.
+     * The returned Disposable comes from bindSubscriptionAsync. No caller here reads it.
      */
-    private fun replaceData(): Boolean {
+    private fun replaceData(): Disposable {
         return bindSubscriptionAsync(
                 loadData(),
                 {
@@ -360,7 +361,7 @@ class MortgageTicketOnlinePresenter(
                     phone = it.phone.phone
                     if (it.isAllowedEditQuestionnaire) {
                         AnalyticsInteractor.sendEvent(MORTGAGE_ONLIN_LOAD_SUCCESS)
-                        viewState.showData(data = it)
+                        viewState.showData(ui = it)
                     } else {
                         AnalyticsInteractor.sendEvent(ONLINE_FORM_ALERT_SUCCESS)
                         viewState.showStubSuccessSentQuestionnaire()
@@ -380,7 +381,7 @@ class MortgageTicketOnlinePresenter(
 
     private fun deleteCoBorrower(coBorrowerId: Long) {
         bindSubscriptionAsync(questionnaireInteractor.deleteCoBorrower(coBorrowerId).andThen(loadData()),
-                { value -> viewState.showData(data = value) },
+                { value -> viewState.showData(ui = value) },
                 { viewState.showError(throwable = it) },
                 { viewState.showLoader() }
         )
@@ -392,8 +393,8 @@ class MortgageTicketOnlinePresenter(
      */
     private fun showErrorDialog(stringRes: Int) {
         dialogRouter.forward(AlertDialogScreen(AlertDialogFragment.ErrorArguments(
-                descriptionRes = stringRes,
-                resultListener = ResultListener {
+                messageRes = stringRes,
+                onRetry = {
                     onSendFormClick()
                 }
         )))

@@ -8,8 +8,8 @@ import com.quararo.mortgageui.ticket.bankprogramold.BaseBankProgramPresenter
 
 class `MortgageBankProgramFragment$$PresentersBinder` : PresenterBinder<MortgageBankProgramFragment>() {
 
-    override fun getPresenterFields(): List<PresenterField<in MortgageBankProgramFragment>> {
-        return arrayListOf<PresenterField<in MortgageBankProgramFragment>>().apply {
+    override fun getPresenterFields(): List<PresenterField<MortgageBankProgramFragment>> {
+        return arrayListOf<PresenterField<MortgageBankProgramFragment>>().apply {
             add(presenterBinder())
         }
     }

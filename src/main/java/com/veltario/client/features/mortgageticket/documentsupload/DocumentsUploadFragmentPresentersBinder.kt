@@ -9,7 +9,7 @@ import com.arellomobile.mvp.presenter.PresenterType
  * Registers the one presenter field so Moxy creates it through the fragment's providePresenter and
  * assigns it back.
  */
-class DocumentsUploadFragmentPresentersBinder : PresenterBinder<DocumentsUploadFragment>() {
+class `DocumentsUploadFragment$$PresentersBinder` : PresenterBinder<DocumentsUploadFragment>() {
     override fun getPresenterFields(): MutableList<PresenterField<DocumentsUploadFragment>> {
         val list = ArrayList<PresenterField<DocumentsUploadFragment>>()
         list.add(presenterBinder())

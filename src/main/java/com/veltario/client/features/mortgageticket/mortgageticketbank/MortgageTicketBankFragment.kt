@@ -110,16 +110,16 @@ class MortgageTicketBankFragment : BaseMvpFragment(), MortgageTicketBankView, Cr
     }
 
     override fun showSpecialist(specialistUi: SpecialistPreviewUi) {
-        ticketBank.specialist.decorateFirstText { setText(specialistUi.fio) }
+        ticketBank.specialist.decorateFirstText { it.setText(specialistUi.fio) }
         ticketBank.specialist.decorateSecondText {
-            setText(specialistUi.position)
+            it.setText(specialistUi.position)
         }
-        ticketBank.specialist.decorateAvatar { loadAvatar(AvatarParams.x40(specialistUi.avatar.forSize(VeltarioImage.Size.W640H480), avatarInitials = specialistUi.fio)) }
+        ticketBank.specialist.decorateAvatar { it.loadAvatar(AvatarParams.x40(specialistUi.avatar.forSize(VeltarioImage.Size.W640H480), fio = specialistUi.fio)) }
         ticketBank.specialist.decorateFirstIcon {
             // The badge shows only for a positive count. setUnreadMessagesCount updates it later
             // without rebinding the row.
-            setNotificationVisibility(specialistUi.messagesCount > 0)
-            setOnClickListener { presenter.openChatWithSpecialist(specialistUi) }
+            it.setNotificationVisibility(specialistUi.messagesCount > 0)
+            it.setOnClickListener { presenter.openChatWithSpecialist(specialistUi) }
         }
         // Each listener keeps its own lastClickTime, so the throttle applies per view.
         ticketBank.specialist.setOnClickListener(object : View.OnClickListener {
@@ -206,7 +206,7 @@ class MortgageTicketBankFragment : BaseMvpFragment(), MortgageTicketBankView, Cr
 
     override fun setUnreadMessagesCount(count: Int) {
         ticketBank.specialist.decorateFirstIcon {
-            setNotificationVisibility(count > 0)
+            it.setNotificationVisibility(count > 0)
         }
     }
 

@@ -8,12 +8,12 @@ import com.arellomobile.mvp.presenter.PresenterType
 /**
  * Привязывает поле presenter фрагмента для Moxy.
  */
-class MortgageTicketBankFragmentPresentersBinder : PresenterBinder<MortgageTicketBankFragment>() {
+class `MortgageTicketBankFragment$$PresentersBinder` : PresenterBinder<MortgageTicketBankFragment>() {
     /**
      * The only presenter field Moxy creates and injects for this fragment.
      */
-    override fun getPresenterFields(): MutableList<PresenterField<in MortgageTicketBankFragment>> {
-        val list = arrayListOf<PresenterField<in MortgageTicketBankFragment>>()
+    override fun getPresenterFields(): MutableList<PresenterField<MortgageTicketBankFragment>> {
+        val list = arrayListOf<PresenterField<MortgageTicketBankFragment>>()
         list.add(presenterBinder())
         return list
     }

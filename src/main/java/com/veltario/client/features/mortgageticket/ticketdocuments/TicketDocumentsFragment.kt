@@ -19,7 +19,7 @@ import com.veltario.client.di.BorrowerQuestionnaireId
 import com.veltario.client.di.IsMortgageOnline
 import com.veltario.client.di.TicketId
 import com.veltario.client.features.mortgageticket.ticketdocuments.adapter.DocumentSectionAdapter
-import com.veltario.client.stuffs.android.recycler.adapter.getLastItem
+import com.veltario.client.stuffs.android.recycler.adapter.lastItem
 import com.veltario.coreandroid.recycler.screensconstructor.delegate.DocumentsBlockElement
 import com.veltario.uikit.ViewSwitcher
 import com.veltario.uikit.extensions.setGone
@@ -306,7 +306,7 @@ class TicketDocumentsFragment : BaseMvpFragment(), TicketDocumentsView {
             // Only the last new section is appended, so this assumes exactly one section was added
             // at the end.
             documentsAdapter.addTo(documentsAdapter.itemCount, documents.last())
-            smoothScroller.setTargetPosition(documentsAdapter.getLastItem())
+            smoothScroller.setTargetPosition(documentsAdapter.lastItem)
             (recycler.layoutManager)?.startSmoothScroll(smoothScroller)
             // Spacing depends on which item is last, so offsets are recomputed whenever the end of
             // the list changes.
@@ -327,7 +327,7 @@ class TicketDocumentsFragment : BaseMvpFragment(), TicketDocumentsView {
     private fun onSectionDeleted(deletedIndex: Int?) {
         with(ticketDocuments) {
             // A null deletedIndex removes the adapter's last item.
-            documentsAdapter.removeItemByIndex(deletedIndex ?: documentsAdapter.getLastItem())
+            documentsAdapter.removeItemByIndex(deletedIndex ?: documentsAdapter.lastItem)
             recycler.invalidateItemDecorations()
         }
     }

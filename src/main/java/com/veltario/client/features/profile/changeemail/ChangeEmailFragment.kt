@@ -76,7 +76,7 @@ class ChangeEmailFragment : BaseMvpDialogFragment(), ChangeEmailView {
         emailBinding.apply {
             // The watcher is attached only while resumed. onPause swaps in an empty watcher, so
             // text set while paused neither toggles save nor clears an error.
-            email.extraTextWatcher = emailTextWatcher
+            email.setExtraTextWatcher(emailTextWatcher)
             // Hides the keyboard once per touch gesture on the scroll view
             scrollView.setOnTouchListener(object : View.OnTouchListener {
                 private var handled: Boolean = false
@@ -100,7 +100,7 @@ class ChangeEmailFragment : BaseMvpDialogFragment(), ChangeEmailView {
 
     override fun onPause() {
         super.onPause()
-        emailBinding.email.extraTextWatcher = EmptyTextWatcher()
+        emailBinding.email.setExtraTextWatcher(EmptyTextWatcher())
     }
 
     override fun showEmailCaption(captionId: Int) {
@@ -114,7 +114,7 @@ class ChangeEmailFragment : BaseMvpDialogFragment(), ChangeEmailView {
         // A null or empty email keeps save disabled. A null email leaves the field's current text
         // as is.
         emailBinding.save.isEnabled = !email.isNullOrEmpty()
-        email?.let { emailBinding.email.text = it }
+        email?.let { emailBinding.email.setText(it) }
     }
 
     override fun fillAlert(ui: AlertUi) {

@@ -17,7 +17,7 @@ import com.dorroro.profile.core.data.email.InvalidEmailException
 
 class ChangeEmailPresenter(
     private val profileInteractor: ProfileInteractorClient,
-    private val schedulers: SchedulersProvider,
+    override val schedulers: SchedulersProvider,
     private val dialogRouter: DialogRouter,
     private val loaderOverlayInteractor: LoaderOverlayInteractor,
     private val networkStatusService: NetworkStatusService
@@ -29,7 +29,6 @@ class ChangeEmailPresenter(
         viewState.showEmail(profileInteractor.getFromCache().email)
     }
 
-    override fun getSchedulers(): SchedulersProvider = schedulers
     override fun onFirstViewAttach() {
         ProfileAnalyticsInteractor.sendProfileEvent(ProfileAnalyticsEvents.PROFILE_EMAIL_OPEN)
     }
@@ -58,12 +57,12 @@ class ChangeEmailPresenter(
                 val okClick = { saveEmail(email) }
                 when {
                     it.isNetworkError() ->
-                        viewState.fillAlert(AlertUi.NetworkError(okClick) { closeAlert() })
+                        viewState.fillAlert(AlertUi.NetworkError(okClick, { closeAlert() }))
                     it is EmailAlreadyUsedException ->
                         viewState.showEmailCaption(R.string.profile_email_already_is_used)
                     it is InvalidEmailException ->
                         viewState.showEmailCaption(R.string.shared_email_input_right)
-                    else -> viewState.fillAlert(AlertUi.ServiceError(okClick) { closeAlert() })
+                    else -> viewState.fillAlert(AlertUi.ServiceError(okClick, { closeAlert() }))
                 }
             }
         )

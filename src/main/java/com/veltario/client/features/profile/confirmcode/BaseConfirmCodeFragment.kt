@@ -21,7 +21,7 @@ import com.veltario.uikit.alert.AlertUi
 import com.veltario.uikit.extensions.setGone
 
 /**
- * Subclasses supply the code length through getParams(); every code check reads it from there.
+ * Subclasses supply the code length through params; every code check reads it from there.
  */
 abstract class BaseConfirmCodeFragment : BaseMvpDialogFragment(), BaseConfirmCodeView {
 
@@ -41,7 +41,7 @@ abstract class BaseConfirmCodeFragment : BaseMvpDialogFragment(), BaseConfirmCod
     @ProvidePresenter
     fun providePresenter(): ConfirmCodePresenter = scope.getInstance(ConfirmCodePresenter::class.java)
 
-    abstract fun getParams(): ConfirmCodeParams
+    abstract val params: ConfirmCodeParams
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
         inflater.inflate(R.layout.fragment_code_confirm, container, false)
@@ -103,7 +103,7 @@ abstract class BaseConfirmCodeFragment : BaseMvpDialogFragment(), BaseConfirmCod
     }
 
     fun setCodeFromSms(code: String) {
-        codeBinding.codeField.text = code
+        codeBinding.codeField.setText(code)
     }
 
     override fun enableCodeInput() {
@@ -111,7 +111,7 @@ abstract class BaseConfirmCodeFragment : BaseMvpDialogFragment(), BaseConfirmCod
             enableAll(true)
             isClickable = true
             // Re-enabling the field wipes the previous code, so a new entry starts empty.
-            text = String.empty
+            setText(String.empty())
         }
     }
 
@@ -132,7 +132,7 @@ abstract class BaseConfirmCodeFragment : BaseMvpDialogFragment(), BaseConfirmCod
     override fun clearCodeError() = codeBinding.codeField.setHasError(false)
 
     override fun tryToCatchSMS() {
-        startCatchingSms(object : SmsVerificationFragment.SmsVerificationCallback{
+        startCatchingSms(object : SmsVerificationFragment.SmsVerificationCallback() {
             override fun onReceived(code: String) {
                 setCodeFromSms(code)
             }
@@ -146,7 +146,6 @@ abstract class BaseConfirmCodeFragment : BaseMvpDialogFragment(), BaseConfirmCod
      */
     private fun checkAndSendVerificationCode(text: String) {
         val codeField = codeBinding.codeField
-        val params = getParams()
         if (text.length == params.codeLength) {
             presenter.onCodeCompleted(text.subSequence(0, params.codeLength).toString())
             // Selecting the whole code lets the next keystroke replace it instead of appending to
@@ -154,6 +153,6 @@ abstract class BaseConfirmCodeFragment : BaseMvpDialogFragment(), BaseConfirmCod
             codeField.selectAllText()
             return
         }
-        if (text.length > params.codeLength) codeField.text = text.subSequence(0, params.codeLength).toString()
+        if (text.length > params.codeLength) codeField.setText(text.subSequence(0, params.codeLength).toString())
     }
 }

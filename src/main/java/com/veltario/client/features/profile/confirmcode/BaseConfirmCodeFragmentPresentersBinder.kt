@@ -7,7 +7,7 @@ import com.arellomobile.mvp.presenter.PresenterType
 
 class `BaseConfirmCodeFragment$$PresentersBinder` : PresenterBinder<BaseConfirmCodeFragment>() {
 
-    override fun getPresenterFields() = arrayListOf<PresenterField<in BaseConfirmCodeFragment?>>(
+    override fun getPresenterFields() = arrayListOf<PresenterField<BaseConfirmCodeFragment>>(
         presenterBinder()
     )
 

@@ -32,7 +32,7 @@ import java.util.concurrent.TimeUnit
  */
 @InjectViewState
 class ConfirmCodePresenter(
-    private val codeParams: ConfirmCodeParams, private val schedulers: SchedulersProvider, private val dialogRouter: DialogRouter, authorizationInteractor: AuthorizationInteractor, private val loaderOverlayInteractor: LoaderOverlayInteractor, networkStatusService: NetworkStatusService, private val confirmCodeHolder: ConfirmCodeHolder, private val resourceManager: ResourceManager, private val timeFormatter: TimeFormatter, profileInteractor: ProfileInteractorClient, mobileServiceInteractor: MobileServiceInteractor, opaInteractor: OpaInteractor, phoneNumberFormatter: PhoneNumberFormatter
+    private val codeParams: ConfirmCodeParams, override val schedulers: SchedulersProvider, private val dialogRouter: DialogRouter, authorizationInteractor: AuthorizationInteractor, private val loaderOverlayInteractor: LoaderOverlayInteractor, networkStatusService: NetworkStatusService, private val confirmCodeHolder: ConfirmCodeHolder, private val resourceManager: ResourceManager, private val timeFormatter: TimeFormatter, profileInteractor: ProfileInteractorClient, mobileServiceInteractor: MobileServiceInteractor, opaInteractor: OpaInteractor, phoneNumberFormatter: PhoneNumberFormatter
 ) : RxMvpPresenter<BaseConfirmCodeView>() {
 
     init {
@@ -48,7 +48,6 @@ class ConfirmCodePresenter(
      */
     private var timer: CountDownTimer? = null
 
-    override fun getSchedulers(): SchedulersProvider = schedulers
 
     /**
      * Input and error are reset before sending, so a new code starts from a clean field.
@@ -150,6 +149,7 @@ class ConfirmCodePresenter(
                         //Аналитика - ошибка в подписи договора
                         when (codeParams){
                             is ConfirmCodeParams.SignContract -> AnalyticsInteractor.sendEvent(TicketsAnalyticsEvents.TICKET_CONTRACT_SIGN_ERROR)
+                            else -> Unit
                         }
                     }
                     is ConfirmCodeSuccess -> {

@@ -45,7 +45,7 @@ class ConfirmCodeProfileHolder @Inject constructor(
         ).flatMap { response ->
             opaInteractor.eventOpa(EventOpaParams(
                     eventName = OpaAnalyticEvent.PHONE_CONFIRMATION.eventName,
-                    value = phoneNumberFormatter.clear(codeParams.phone)
+                    phone = phoneNumberFormatter.clear(codeParams.phone)
             )).toSingle {
                 response
             }

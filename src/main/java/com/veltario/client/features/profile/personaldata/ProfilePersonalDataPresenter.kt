@@ -21,7 +21,7 @@ import com.jakewharton.rxrelay2.BehaviorRelay
 import java.util.Calendar
 import java.util.Date
 
-class ProfilePersonalDataPresenter(private val schedulers: SchedulersProvider,
+class ProfilePersonalDataPresenter(override val schedulers: SchedulersProvider,
                                    private val profileInteractor: ProfileInteractorClient,
                                    private val dialogRouter: DialogRouter,
                                    private val loaderOverlayInteractor: LoaderOverlayInteractor,
@@ -56,7 +56,6 @@ class ProfilePersonalDataPresenter(private val schedulers: SchedulersProvider,
         }
     }
 
-    override fun getSchedulers(): SchedulersProvider = schedulers
 
     override fun onFirstViewAttach() {
         ProfileAnalyticsInteractor.sendProfileEvent(ProfileAnalyticsEvents.PROFILE_PERSONAL_DATA_OPEN)

@@ -175,8 +175,8 @@ class PersonalSpecialistFragment : BaseMvpDialogFragment(), PersonalSpecialistVi
         specialistBinding.run {
             searchButton.setVisible()
             placeholder.fill(PlaceholderUi(
-                title = R.string.shared_nothing_found,
-                subTitle = R.string.errors_empty_request
+                titleRes = R.string.shared_nothing_found,
+                textRes = R.string.errors_empty_request
             ))
             searchViewSwitcher.display(placeholder)
         }
@@ -191,14 +191,14 @@ class PersonalSpecialistFragment : BaseMvpDialogFragment(), PersonalSpecialistVi
         }
     }
 
-    override fun showFoundSpecialist(specialist: SpecialistPreviewUi) {
+    override fun showFoundSpecialist(specialist: SpecialistPreviewUi?) {
         specialistBinding.run {
             searchButton.setVisible()
             searchViewSwitcher.display(foundSpecialistView)
 
             // With a blank fio no card is built, so foundSpecialistView keeps whatever card it
             // held before.
-            if (specialist.fio.isNotBlank()) {
+            if (specialist != null && specialist.fio.isNotBlank()) {
                 configurePersonalManagerCard(specialist, true)
             }
         }
@@ -214,8 +214,8 @@ class PersonalSpecialistFragment : BaseMvpDialogFragment(), PersonalSpecialistVi
         }
     }
 
-    override fun fillAlert(ui: AlertUi) {
-        specialistBinding.alert.fill(ui)
+    override fun fillAlert(ui: AlertUi?) {
+        ui?.let(specialistBinding.alert::fill)
     }
 
     override fun toggleSearchButtonState(
@@ -233,12 +233,12 @@ class PersonalSpecialistFragment : BaseMvpDialogFragment(), PersonalSpecialistVi
             ViewGroup.LayoutParams.WRAP_CONTENT,
             R.style.CardPeople_Slim
         ).build {
-            background = DrawableDesc.selectableBackground.create(context)
+            background = DrawableDesc.selectableBackground.create(requireContext)
             decorateAvatar {
                 loadAvatar(
                     AvatarParams.x40(
-                        avatar = specialist.avatar.forSize(VeltarioImage.Size.W160H160),
-                        title = specialist.fio
+                        url = specialist.avatar.forSize(VeltarioImage.Size.W160H160),
+                        fio = specialist.fio
                     )
                 )
             }

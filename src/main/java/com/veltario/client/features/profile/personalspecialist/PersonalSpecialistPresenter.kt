@@ -84,13 +84,13 @@ class PersonalSpecialistPresenter(
 
     fun loadPersonalSpecialist() {
         // An empty query does nothing and shows no error.
-        if (queryRelay.value.isEmpty()) {
+        if (queryRelay.value.isNullOrEmpty()) {
             return
         }
 
         // Only digits parse, so "12345" searches personalId 12345, while "12a" shows the
         // empty-search placeholder without a request.
-        val query = queryRelay.value.toLongOrNull()
+        val query = queryRelay.value?.toLongOrNull()
             ?: return viewState.showError(PlaceholderUiData.EmptySearch)
 
         viewState.hideKeyboard()
@@ -143,10 +143,10 @@ class PersonalSpecialistPresenter(
     fun onRefuseClick() {
         dialogRouter.showDialog(
             DialogFragment.Arguments(
-                messageRes = R.string.profile_personal_specialist_refuse,
-                positiveButtonText = R.string.shared_refuse,
-                positiveButtonColor = ColorDesc.systemError,
-                onPositiveButtonClick = { refusePersonalSpecialist() }
+                messageResId = R.string.profile_personal_specialist_refuse,
+                positiveTextResId = R.string.shared_refuse,
+                positiveTextColor = ColorDesc.systemError,
+                positiveAction = { refusePersonalSpecialist() }
             )
         )
     }
@@ -167,9 +167,9 @@ class PersonalSpecialistPresenter(
             DialogFragment.Arguments(
                 message = resourceManager.getString(
                     R.string.profile_personal_specialist_select, fullName
-                ).fromHtml(),
-                positiveButtonText = R.string.shared_select,
-                onPositiveButtonClick = { id.toLongOrNull()?.let(::setPersonalManager) }
+                ).fromHtml().toString(),
+                positiveTextResId = R.string.shared_select,
+                positiveAction = { id.toLongOrNull()?.let(::setPersonalManager) }
             )
         )
     }
@@ -225,14 +225,14 @@ class PersonalSpecialistPresenter(
         if (e.isNetworkError()) {
             viewState.fillAlert(
                 AlertUi.NetworkError(
-                    repeat = function,
-                    viewListener = { closeAlert() })
+                    onButtonClick = function,
+                    onCloseClick = { closeAlert() })
             )
         } else {
             viewState.fillAlert(
                 AlertUi.ServiceError(
-                    repeat = function,
-                    viewListener = { closeAlert() })
+                    onButtonClick = function,
+                    onCloseClick = { closeAlert() })
             )
         }
     }

@@ -18,7 +18,7 @@ import com.quararo.authorization.PhoneNotMatchCountryCodeError
 import com.quararo.profile.client.ProfileInteractorClient
 
 class PhoneEditPresenter(
-    private val schedulers: SchedulersProvider,
+    override val schedulers: SchedulersProvider,
     private val dialogRouter: DialogRouter,
     private val phoneNumberFormatter: PhoneNumberFormatter,
     private val authorizationInteractor: AuthorizationInteractor,
@@ -40,9 +40,6 @@ class PhoneEditPresenter(
         ProfileAnalyticsInteractor.sendProfileEvent(ProfileAnalyticsEvents.PROFILE_PHONE_OPEN)
     }
 
-    override fun getSchedulers(): SchedulersProvider {
-        return schedulers
-    }
 
     fun onContinueClick(phoneNumber: String) {
         val profile = profileInteractor.getFromCache()
@@ -66,13 +63,13 @@ class PhoneEditPresenter(
         // overlay.
         bindSubscriptionAsync(
             authorizationInteractor.sendPhoneConfirmationCode(phone),
-            onSuccessAction = {
+            onSuccess = {
                 loaderOverlayInteractor.finishLoading()
                 dialogRouter.forward(
                     ConfirmCodeProfileScreen(ConfirmCodeParams.ChangingPhone(phoneNumberFormatter.toAsYouTypeFormat(phone)))
                 )
             },
-            onErrorAction = {
+            onError = {
                 loaderOverlayInteractor.finishLoading()
                 val resultListener = {
                     closeAlert()
@@ -89,7 +86,7 @@ class PhoneEditPresenter(
                     else -> viewState.fillAlert(AlertUi.ServiceError(resultListener, ::closeAlert))
                 }
             },
-            doOnSubscribe = {loaderOverlayInteractor.startLoading()}
+            onSubscribe = {loaderOverlayInteractor.startLoading()}
         )
     }
 

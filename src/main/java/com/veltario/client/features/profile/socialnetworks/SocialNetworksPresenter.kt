@@ -40,7 +40,7 @@ import com.quararo.profile.client.data.socialnetworks.VK
 import io.reactivex.Single
 
 class SocialNetworksPresenter(
-    private val schedulers: SchedulersProvider,
+    override val schedulers: SchedulersProvider,
     @SocialNetworkParamsQualifier private val params: SocialNetworkParams,
     private val dialogRouter: DialogRouter,
     private val profileInteractor: ProfileInteractorClient,
@@ -61,7 +61,7 @@ class SocialNetworksPresenter(
             .map { createNetworksListFor(it) }
             .bindSubscriptionAsync({
                 getViewState().showSocialNetworks(
-                    items = it
+                    socialNetworks = it
                 )
             })
 
@@ -73,7 +73,6 @@ class SocialNetworksPresenter(
         }
     }
 
-    override fun getSchedulers(): SchedulersProvider = schedulers
 
     // Replaces each default entry with the matching network linked in the profile, if any
     private fun createNetworksListFor(profile: Profile): List<SocialNetworkUi> {
@@ -88,13 +87,12 @@ class SocialNetworksPresenter(
     }
 
     fun onDeleteSocialNetworkClick(id: Long, providerId: Int) {
-        showDialog(
-            dialogRouter,
+        dialogRouter.showDialog(
             DialogFragment.Arguments(
-                message = R.string.profile_remove_social_network,
-                positiveMessage = R.string.shared_delete,
-                positiveColor = ColorDesc.systemError,
-                onClickListener = ResultListener { onUnlinkSocialNetworkOk(id, providerId) }
+                messageResId = R.string.profile_remove_social_network,
+                positiveTextResId = R.string.shared_delete,
+                positiveTextColor = ColorDesc.systemError,
+                positiveAction = { onUnlinkSocialNetworkOk(id, providerId) }
             )
         )
     }
@@ -130,10 +128,10 @@ class SocialNetworksPresenter(
         socialLogin: Single<SocialLogin>,
         providerId: Int,
         isOverlayLoader: Boolean
-    ): Boolean = socialLogin
-        .flatMapCompletable { profileInteractor.addSocialLogin(it).subscribeOn(getSchedulers().io()) }
-        .bindSubscriptionAsync(
-            onSuccess = {
+    ) {
+        bindSubscriptionAsync(socialLogin
+        .flatMapCompletable { profileInteractor.addSocialLogin(it).subscribeOn(schedulers.io()) },
+            onComplete = {
                 if (isOverlayLoader) {
                     loaderOverlayInteractor.finishLoading()
                 } else {
@@ -153,7 +151,7 @@ class SocialNetworksPresenter(
                     getViewState().hideLoader()
                 }
 
-                if (isNetworkError(it)) {
+                if (it.isNetworkError()) {
                     // Retry restarts from onAddSocialNetworkClick, so the social sign-in is
                     // repeated, not just the add request.
                     showNetworkError { onAddSocialNetworkClick(providerId) }
@@ -165,13 +163,13 @@ class SocialNetworksPresenter(
                 }
             }
         )
+    }
 
     private fun startSignInViaSber() {
         // Hidden in both outcomes. On success it is hidden only after openSber has been called.
         getViewState().showLoader()
 
-        zaltaFenInteractor.getUri()
-            .bindSubscriptionAsync(
+        bindSubscriptionAsync(zaltaFenInteractor.getUri(),
                 onSuccess = { uri ->
                     AnalyticsInteractor.sendEvent(
                         SberAnalyticEvents.PROFILE_GET_SBER_ID_PARAMS_SUCCESS,
@@ -182,7 +180,7 @@ class SocialNetworksPresenter(
                 },
                 onError = {
                     getViewState().hideLoader()
-                    if (isNetworkError(it)) {
+                    if (it.isNetworkError()) {
                         // Retry fetches a new URI. The code exchange in signInViaSber is not
                         // retried from here.
                         showNetworkError { onAddSocialNetworkClick(Social.SBER_ID.providerId) }
@@ -210,19 +208,18 @@ class SocialNetworksPresenter(
 
     internal fun onUnlinkSocialNetworkOk(id: Long, providerId: Int) {
         loaderOverlayInteractor.startLoading()
-        profileInteractor
-            .deleteSocialLogin(id)
-            .bindSubscriptionAsync(
+        bindSubscriptionAsync(profileInteractor
+            .deleteSocialLogin(id),
                 onError = {
                     loaderOverlayInteractor.finishLoading()
-                    if (isNetworkError(it)) {
+                    if (it.isNetworkError()) {
                         // Retry repeats the delete with the same id and providerId.
                         showNetworkError { onUnlinkSocialNetworkOk(id, providerId) }
                     } else {
                         showServiceError { onUnlinkSocialNetworkOk(id, providerId) }
                     }
                 },
-                onSuccess = {
+                onComplete = {
                     loaderOverlayInteractor.finishLoading()
                     getViewState().showUnlinkSocialNetworkSuccess()
                     checkOtherAuthorizationMethods()
@@ -284,13 +281,12 @@ class SocialNetworksPresenter(
     }
 
     private fun showDialog(messageTextRes: Int, dialogScreen: DialogScreen) {
-        showDialog(
-            dialogRouter = dialogRouter,
-            args = DialogFragment.Arguments(
-                message = messageTextRes,
-                positiveMessage = R.string.shared_ok,
-                cancellable = false,
-                onClickListener = ResultListener {
+        dialogRouter.showDialog(
+            DialogFragment.Arguments(
+                messageResId = messageTextRes,
+                positiveTextResId = R.string.shared_ok,
+                isCancelable = false,
+                positiveAction = {
                     onDismissRemovingLastAuthorizationMethodDialog(dialogScreen)
                 }
             )
@@ -300,7 +296,7 @@ class SocialNetworksPresenter(
     internal fun showServiceError(onTryClick: () -> Unit) {
         getViewState().fillAlert(
             AlertUi.ServiceError(
-                onRetryClick = { onTryClick.invoke(); onCloseAlertClick() },
+                onButtonClick = { onTryClick.invoke(); onCloseAlertClick() },
                 onCloseClick = { onCloseAlertClick() }
             )
         )
@@ -309,7 +305,7 @@ class SocialNetworksPresenter(
     internal fun showNetworkError(onTryClick: () -> Unit) {
         getViewState().fillAlert(
             AlertUi.NetworkError(
-                onRetryClick = { onTryClick.invoke(); onCloseAlertClick() },
+                onButtonClick = { onTryClick.invoke(); onCloseAlertClick() },
                 onCloseClick = { onCloseAlertClick() }
             )
         )

@@ -5,7 +5,7 @@ import com.arellomobile.mvp.PresenterBinder
 import com.arellomobile.mvp.presenter.PresenterField
 import com.arellomobile.mvp.presenter.PresenterType
 
-class ServiceCostBenefitsFragmentPresentersBinder :
+class `ServiceCostBenefitsFragment$$PresentersBinder` :
     PresenterBinder<ServiceCostBenefitsFragment>() {
     override fun getPresenterFields(): List<PresenterField<ServiceCostBenefitsFragment>> {
         val presenters = ArrayList<PresenterField<ServiceCostBenefitsFragment>>()

@@ -9,7 +9,7 @@ import com.arellomobile.mvp.presenter.PresenterType
  * Registers the fragment's single presenter field with Moxy as a LOCAL presenter, tied to this
  * fragment instance.
  */
-class ServiceCostDescriptionFragmentPresentersBinder :
+class `ServiceCostDescriptionFragment$$PresentersBinder` :
     PresenterBinder<ServiceCostDescriptionFragment>() {
     override fun getPresenterFields(): MutableList<PresenterField<ServiceCostDescriptionFragment>> {
         val result: MutableList<PresenterField<ServiceCostDescriptionFragment>> = mutableListOf()

@@ -9,5 +9,5 @@ import com.core.models.data.opa.EventOpaParams
  */
 sealed class CreateTicketParamsParcelable(
     open val cityId: Long,
-    open val opaParams: EventOpaParams?
+    open val opaParams: EventOpaParams? = null
 ) : Parcelable

@@ -24,9 +24,9 @@ class TicketPagerAdapter(
             0 -> when {
                 isClosed -> ClosedTicketFragment.newInstance()
                 // Buy is tested before sell, so a typeId in both sets opens the buy deal.
-                TicketName.buyTicketTypeIds.contains(typeId) -> BuyDealFragment.newInstance()
-                TicketName.sellTicketTypeIds.contains(typeId) -> SellDealFragment.newInstance()
-                TicketName.leaseTicketTypeIds.contains(typeId) || TicketName.rentTicketTypeIds.contains(typeId) ->
+                TicketName.getBuyTicketTypeIds().contains(typeId) -> BuyDealFragment.newInstance()
+                TicketName.getSellTicketTypeIds().contains(typeId) -> SellDealFragment.newInstance()
+                TicketName.getLeaseTicketTypeIds().contains(typeId) || TicketName.getRentTicketTypeIds().contains(typeId) ->
                     LeaseDealFragment.newInstance()
                 else -> Fragment()
             }

@@ -20,8 +20,7 @@ class TicketsListAdapter(previewListener: TicketPreviewDelegate.Listener) :
         }
     }
 
-    override fun getDiffItemCallback(): DiffUtil.ItemCallback<Any> {
-        return diffItemCallback
-    }
+    override val innerDiffItemCallback: DiffUtil.ItemCallback<Any>
+        get() = diffItemCallback
 
 }

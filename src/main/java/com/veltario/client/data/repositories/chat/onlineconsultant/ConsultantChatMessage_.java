@@ -98,6 +98,11 @@ public final class ConsultantChatMessage_ implements EntityInfo<ConsultantChatMe
     }
 
     @Override
+    public Property<ConsultantChatMessage> getIdProperty() {
+        return __ID_PROPERTY;
+    }
+
+    @Override
     public IdGetter<ConsultantChatMessage> getIdGetter() {
         return __ID_GETTER;
     }

@@ -77,6 +77,11 @@ public final class ConsultantMessageInStack_ implements EntityInfo<ConsultantMes
     }
 
     @Override
+    public Property<ConsultantMessageInStack> getIdProperty() {
+        return __ID_PROPERTY;
+    }
+
+    @Override
     public IdGetter<ConsultantMessageInStack> getIdGetter() {
         return __ID_GETTER;
     }

@@ -69,7 +69,7 @@ class StoryFragment : BaseMvpDialogFragment(), StoryView {
      * Exposes storyId under the StoryId name so the presenter scope can read it; reading it here
      * needs the arguments already set.
      */
-    private val injector = ToothpickInjector {
+    override val injector = ToothpickInjector {
         installModules(
             Module().apply {
                 bind(PrimitiveWrapper::class.java)
@@ -77,10 +77,6 @@ class StoryFragment : BaseMvpDialogFragment(), StoryView {
                     .toInstance(PrimitiveWrapper(storyId))
             }
         )
-    }
-
-    override fun getInjector(): ToothpickInjector {
-        return injector
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

@@ -10,8 +10,8 @@ import java.util.ArrayList
  * Registers `presenter` as the only field in LanguageFragment that receives a presenter.
  */
 class `LanguageFragment$$PresentersBinder` : PresenterBinder<LanguageFragment>() {
-    override fun getPresenterFields(): MutableList<PresenterField<in LanguageFragment>> {
-        val presenterFields = ArrayList<PresenterField<in LanguageFragment>>()
+    override fun getPresenterFields(): MutableList<PresenterField<LanguageFragment>> {
+        val presenterFields = ArrayList<PresenterField<LanguageFragment>>()
         presenterFields.add(presenterBinder())
         return presenterFields
     }

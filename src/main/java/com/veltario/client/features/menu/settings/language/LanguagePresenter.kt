@@ -103,20 +103,20 @@ class LanguagePresenter(
         // relay throws here.
         val selectedLanguage = selectedItem.value!!.language
         // Captured before makeChanges so the error branch can restore it.
-        val oldLanguage: Language? = languageInteractor.language
+        val oldLanguage: Language = languageInteractor.language
         if (languageInteractor.isNeedLoadNewData(selectedLanguage)) {
             loaderOverlayInteractor.startLoading()
             // The new language is applied before the refresh starts. The error branch switches
             // back to oldLanguage.
             makeChanges(selectedLanguage)
             bindSubscriptionAsync(
-                observableToSubscribe = updateCatalogsInteractor.refreshCatalogsInCache(),
-                onSuccess = {
+                updateCatalogsInteractor.refreshCatalogsInCache(),
+                onComplete = {
                     viewState.hideStub()
                     loaderOverlayInteractor.finishLoading()
                     finishChanges()
                 },
-                onErrorAction = { throwable ->
+                onError = { throwable ->
                     AnalyticsInteractor.sendEvent(SettingsAnalyticEvents.LANGUAGE_ERROR)
                     loaderOverlayInteractor.finishLoading()
                     makeChanges(oldLanguage)
@@ -169,7 +169,7 @@ class LanguagePresenter(
     /**
      * Updates the locale before the stored language.
      */
-    private fun makeChanges(language: Language?) {
+    private fun makeChanges(language: Language) {
         languageInteractor.updateAppLocale(language)
         languageInteractor.language = language
     }

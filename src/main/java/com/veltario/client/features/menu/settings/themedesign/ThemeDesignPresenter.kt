@@ -17,7 +17,7 @@ import com.quararo.profile.client.analytic.AnalyticClientProfileInteractor
 import com.jakewharton.rxrelay2.BehaviorRelay
 
 class ThemeDesignPresenter(
-    private val schedulers: SchedulersProvider,
+    override val schedulers: SchedulersProvider,
     private val dialogRouter: DialogRouter,
     private val veltarioThemeInteractor: VeltarioThemeInteractor,
     private val analyticClientProfileInteractor: AnalyticClientProfileInteractor,
@@ -28,7 +28,7 @@ class ThemeDesignPresenter(
      * Holds the pending choice, seeded with the stored mode so the saved option starts checked;
      * clicks change only this relay until tryChangeTheme.
      */
-    private val theme = BehaviorRelay.createDefault<VeltarioThemeMode>(veltarioThemeInteractor.getThemeMode())
+    private val theme = BehaviorRelay.createDefault<VeltarioThemeMode>(veltarioThemeInteractor.themeMode)
 
     init {
         // A BehaviorRelay replays its latest value, so a view that attaches later still receives
@@ -36,7 +36,6 @@ class ThemeDesignPresenter(
         bindSubscriptionAsync(theme.hide(), { viewState.setButtonCheck(it) })
     }
 
-    override fun getSchedulers() = schedulers
 
     fun onBackClick() {
         dialogRouter.exit()
@@ -61,13 +60,13 @@ class ThemeDesignPresenter(
 
         // If the choice equals the stored mode, nothing is saved, reported or broadcast; the
         // dialog just closes.
-        if (theme.value == veltarioThemeInteractor.getThemeMode()){
+        if (theme.value == veltarioThemeInteractor.themeMode){
             dialogRouter.exit()
             return
         }
 
         // The relay was created with a default, so value is non-null here.
-        veltarioThemeInteractor.setThemeMode(theme.value!!)
+        veltarioThemeInteractor.themeMode = theme.value!!
 
         BrilliantWebView.fixWebView(context.applicationContext)
 
@@ -75,15 +74,15 @@ class ThemeDesignPresenter(
         // analytics event for the chosen mode.
         val (mode, event) = when (theme.value) {
             VeltarioThemeMode.LIGHT -> {
-                veltarioThemeInteractor.setShouldShowThemeChangedMessage(veltarioThemeInteractor.isThemeDark())
+                veltarioThemeInteractor.shouldShowThemeChangedMessage = veltarioThemeInteractor.isThemeDark()
                 AppCompatDelegate.MODE_NIGHT_NO to ThemeAnalyticEvent.THEME_CHANGED_LIGHT
             }
             VeltarioThemeMode.DARK -> {
-                veltarioThemeInteractor.setShouldShowThemeChangedMessage(veltarioThemeInteractor.isThemeLight())
+                veltarioThemeInteractor.shouldShowThemeChangedMessage = veltarioThemeInteractor.isThemeLight()
                 AppCompatDelegate.MODE_NIGHT_YES to ThemeAnalyticEvent.THEME_CHANGED_DARK
             }
             VeltarioThemeMode.AUTO -> {
-                veltarioThemeInteractor.setShouldShowThemeChangedMessage(veltarioThemeInteractor.isAppNightModeDiffersFromSystem())
+                veltarioThemeInteractor.shouldShowThemeChangedMessage = veltarioThemeInteractor.isAppNightModeDiffersFromSystem()
                 AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM to ThemeAnalyticEvent.THEME_CHANGED_AUTO
             }
         }

@@ -18,6 +18,7 @@ import com.veltario.mortgageonline.data.questionnaire.borrower.property.estate.M
 import com.quararo.catalogs.mortgageonline.MortgageOnlineCatalogsInteractor
 import com.jakewharton.rxrelay2.BehaviorRelay
 import com.fenritro.SelectorScreens
+import com.veltario.client.navigation.AlertDialogScreen
 import timber.log.Timber
 
 class PropertyEstatePresenter(
@@ -62,7 +63,7 @@ class PropertyEstatePresenter(
                 presentationModel.toUi(mortgageOnlineCatalogsInteractor, isRequiredEnabled)
             }
             .bindSubscriptionAsync(
-                onSuccess = { uiCommonFields ->
+                onNext = { uiCommonFields ->
                     viewState.setCustomFields(uiCommonFields)
                     viewState.setCommonFields(uiCommonFields)
                 }
@@ -85,7 +86,7 @@ class PropertyEstatePresenter(
     fun onSaveClick() {
         // Also run again by the retry action of the error dialog, which resubmits the current
         // model.
-        questionnaireInteractor.save(params.questionnaireParams, estatePropertyRelay.value)
+        questionnaireInteractor.save(params.questionnaireParams, estatePropertyRelay.value!!)
             .bindSubscriptionAsync(
                 { AnalyticsInteractor.apply {
                     sendEvent(MortgageOnlineAnalyticEvent.ONLINE_FORM_SAVE)
@@ -123,7 +124,7 @@ class PropertyEstatePresenter(
         estatePropertyRelay.accept(
             estatePropertyRelay.value!!
                 .copy(
-                    area = area.toIntOrNull()
+                    square = area.toIntOrNull()
                 )
         )
         viewState.clearAreaError(isRequiredEnabled && area.isBlank())
@@ -133,7 +134,7 @@ class PropertyEstatePresenter(
         estatePropertyRelay.accept(
             estatePropertyRelay.value!!
                 .copy(
-                    roominess = roominess.toIntOrNull()
+                    roomsCount = roominess.toIntOrNull()
                 )
         )
         viewState.clearRoominessError(isRequiredEnabled && roominess.isBlank())
@@ -156,7 +157,7 @@ class PropertyEstatePresenter(
         estatePropertyRelay.accept(
             estatePropertyRelay.value!!
                 .copy(
-                    marketValue = marketValue.toLongOrNull()
+                    cost = marketValue.toLongOrNull()
                 )
         )
         viewState.clearMarketValueError(isRequiredEnabled && marketValue.isBlank())
@@ -190,7 +191,7 @@ class PropertyEstatePresenter(
         }
         // 0L is sent when nothing is selected yet.
         dialogRouter.forward(SelectorScreens.MortgagePropertyEstateTypeSelectorScreen(
-            selectedItemId = estatePropertyRelay.value.typeId ?: 0L
+            selectedId = estatePropertyRelay.value!!.typeId ?: 0L
         ))
     }
 
@@ -210,7 +211,7 @@ class PropertyEstatePresenter(
             ResultBroadcasters.removeResultListener(120)
         }
         dialogRouter.forward(SelectorScreens.PropertyTypeSelectorScreen(
-            selectedItemId = estatePropertyRelay.value.propertyTypeId ?: 0L
+            selectedId = estatePropertyRelay.value!!.propertyTypeId ?: 0L
         ))
     }
 
@@ -230,7 +231,7 @@ class PropertyEstatePresenter(
             ResultBroadcasters.removeResultListener(120)
         }
         dialogRouter.forward(SelectorScreens.BasisOfOwnershipSelectorScreen(
-            selectedItemId = estatePropertyRelay.value.basisOfOwnershipId ?: 0L
+            selectedId = estatePropertyRelay.value!!.basisOfOwnershipId ?: 0L
         ))
     }
 
@@ -270,7 +271,7 @@ class PropertyEstatePresenter(
             .map { questionnaire -> questionnaire.property.estates.firstOrNull { it.tableId == params.tableId } }
             .bindSubscriptionAsync(
                 onSuccess = {
-                    estatePropertyRelay.accept(it)
+                    estatePropertyRelay.accept(it!!)
                 },
                 onError = {
                     Timber.e(it)
@@ -279,9 +280,9 @@ class PropertyEstatePresenter(
     }
 
     private fun showErrorDialog(@StringRes errorsId: Int) {
-        dialogRouter.forward(Screens
-            .AlertDialogScreen(
-                args = AlertDialogFragment.ErrorArguments(errorsId, {
+        dialogRouter.forward(
+            AlertDialogScreen(
+                AlertDialogFragment.ErrorArguments(errorsId, {
                     // Retry repeats the whole save with whatever the model holds at that moment.
                     onSaveClick()
                 })

@@ -237,7 +237,7 @@ class PropertyTransportPresenter(
             }
             .bindSubscriptionAsync(
                 onSuccess = { property ->
-                    transportPropertyRelay.accept(property)
+                    transportPropertyRelay.accept(property!!)
                 },
                 onError = { Timber.e(it) }
             )

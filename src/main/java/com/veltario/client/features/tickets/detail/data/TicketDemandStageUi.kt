@@ -14,7 +14,7 @@ data class TicketDemandStageUi(
                 isDefaultDemand == other.isDefaultDemand &&
                 demandText == other.demandText &&
                 foundObjectsCount == other.foundObjectsCount &&
-                miniEstates.areObjectsContentTheSame(other.miniEstates)
+                areObjectsContentTheSame(miniEstates, other.miniEstates)
 
     /**
      * STAGE_OBJECTS_CHANGES only when the same objects are listed and just their content differs.
@@ -24,9 +24,9 @@ data class TicketDemandStageUi(
         // A changed flag, count or object list gets no payload.
         isDefaultDemand != other.isDefaultDemand ||
                 foundObjectsCount != other.foundObjectsCount ||
-                !miniEstates.areObjectsTheSame(other.miniEstates) -> null
+                !areObjectsTheSame(miniEstates, other.miniEstates) -> null
         // Objects match in content too, so there is nothing to carry.
-        miniEstates.areObjectsContentTheSame(other.miniEstates) -> null
+        areObjectsContentTheSame(miniEstates, other.miniEstates) -> null
         else -> TicketStagePayload.STAGE_OBJECTS_CHANGES
     }
 }

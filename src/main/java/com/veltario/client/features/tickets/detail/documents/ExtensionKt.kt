@@ -9,7 +9,7 @@ import com.veltario.coreandroid.recycler.screensconstructor.delegate.DocumentsBl
 
 fun TicketDocuments.toUi(resourceManager: ResourceManager): List<DocumentsBlockElement> {
     // Documents with type id 0 belong to the "another" group
-    val isAnotherType = loadedDocuments.any { it.typeId == 0L }
+    val isAnotherType = loadedDocuments.any { it.typeId == 0 }
     // Required types are sorted by name, and the id 0 group is appended after them only when some
     // loaded document has type id 0.
     val types = needDocuments.sortedBy { it.name }
@@ -22,7 +22,7 @@ fun TicketDocuments.toUi(resourceManager: ResourceManager): List<DocumentsBlockE
     // Within a type, the newest upload comes first.
     return types.map { type ->
         val documentsUi = loadedDocuments
-            .filter { it.typeId == type.id }
+            .filter { it.typeId.toLong() == type.id }
             .map { it.toUi() }
             .sortedByDescending { it.dateUpload }
         DocumentsBlockElement(type.id, type.name, type.isLoaded, documentsUi, false)
@@ -30,7 +30,7 @@ fun TicketDocuments.toUi(resourceManager: ResourceManager): List<DocumentsBlockE
 }
 
 fun TicketDocuments.toDocumentsType(resourceManager: ResourceManager): List<TypeDocument> {
-    val isAnotherType = loadedDocuments.any { it.typeId == 0L }
+    val isAnotherType = loadedDocuments.any { it.typeId == 0 }
     // Same extra id 0 type as toUi, but required types keep their given order.
     return needDocuments.map { TypeDocument(it.id, it.name) }
         .run { if (isAnotherType) this.plus(TypeDocument(0, resourceManager.getString(R.string.shared_another)))

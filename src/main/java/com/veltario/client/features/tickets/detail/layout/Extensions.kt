@@ -33,9 +33,9 @@ fun LinearLayout.fillCriteria(criteria: List<StageDealCriteria>) {
 
         cellView.applyMargins(top = R.dimen.spacing_m)
         view.applyMargins(
-            left = R.dimen.spacing_64,
+            start = R.dimen.spacing_64,
             bottom = R.dimen.spacing_xm,
-            right = R.dimen.spacing_h
+            end = R.dimen.spacing_h
         )
     }
 }

@@ -67,8 +67,8 @@ final class TicketPreparingForSaleLayout(context: Context) : LinearLayout(contex
             }
         }
         objectView.decorateLowButton {
-            setIcon(R.drawable.ic_edit, ColorDesc.accentNormal)
-            setText(R.string.shared_edit)
+            it.setIcon(R.drawable.ic_edit, ColorDesc.accentNormal)
+            it.setText(R.string.shared_edit)
         }
         objectView.setOnLowButtonClickListener { listener?.onEditClick() }
         serviceCostCell.decorateTextSecond {

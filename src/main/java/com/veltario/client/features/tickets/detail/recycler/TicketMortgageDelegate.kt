@@ -38,7 +38,7 @@ class TicketMortgageDelegate(
         with(holder.layout) {
             // Assigned on every bind, including payload-only binds, so a recycled layout always
             // carries this delegate's listener.
-            this.listener = this@TicketMortgageDelegate.listener
+            setListener(this@TicketMortgageDelegate.listener)
         }
     }
 }

@@ -39,7 +39,7 @@ class TicketPreparingForDealDelegate(
         with(holder.layout) {
             // Reassigned on each bind, with or without payloads, because a pooled layout may be
             // reused for another item.
-            this.listener = this@TicketPreparingForDealDelegate.listener
+            setListener(this@TicketPreparingForDealDelegate.listener)
         }
     }
 }

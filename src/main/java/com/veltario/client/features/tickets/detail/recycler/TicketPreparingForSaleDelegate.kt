@@ -39,7 +39,7 @@ class TicketPreparingForSaleDelegate(
         with(holder.layout) {
             // Reassigned on each bind, with or without payloads, because a pooled layout may be
             // reused for another item.
-            this.listener = this@TicketPreparingForSaleDelegate.listener
+            setListener(this@TicketPreparingForSaleDelegate.listener)
         }
     }
 }

@@ -39,7 +39,7 @@ class TicketSearchBuyersDelegate(
         with(holder.layout) {
             // Reassigned on each bind, with or without payloads, because a pooled layout may be
             // reused.
-            this.listener = this@TicketSearchBuyersDelegate.listener
+            setListener(this@TicketSearchBuyersDelegate.listener)
         }
     }
 }

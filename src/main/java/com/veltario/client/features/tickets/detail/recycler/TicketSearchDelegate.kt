@@ -39,14 +39,14 @@ class TicketSearchDelegate(
         // Object lists are refreshed only when the payload says they changed
         if (payloads.contains(TicketStagePayload.STAGE_OBJECTS_CHANGES)) {
             with(holder.layout) {
-                this.compilationsObjects = item.ui.compilationsEstates
-                this.showsObjects = item.ui.showsEstates
+                setCompilationsObjects(item.ui.compilationsEstates)
+                setShowsObjects(item.ui.showsEstates)
             }
         }
 
         with(holder.layout) {
             // This runs whatever the payloads are, so every bind refreshes the listener.
-            this.listener = this@TicketSearchDelegate.listener
+            setListener(this@TicketSearchDelegate.listener)
         }
     }
 }

@@ -61,7 +61,7 @@ class TicketAnalyticPresenter(
 
                 LiquidityFragment.Arguments(
                     ticketId = ticketId,
-                    objectId = objectId
+                    data = objectId
                 )
             )
         )
@@ -71,14 +71,14 @@ class TicketAnalyticPresenter(
         AnalyticsInteractor.sendEvent(TicketsAnalyticsEvents.TICKET_ANALYTICS_SHOW_FULL)
         fragmentRouter.forward(
             FullReportScreen(
-               objectId = objectId
+               data = objectId
             )
         )
     }
 
     private fun initData() {
         viewState.showLoader()
-        val single = ticketInteractor.getTicketByIdV2(ticketId = ticketId.toString())
+        val single = ticketInteractor.getTicketByIdV2(id = ticketId.toString())
             .flatMap { ticket ->
                 // Remembered for the liquidity and full report screens
                 ticket.objectId?.let { objectId = it.toLong() }
@@ -99,7 +99,7 @@ class TicketAnalyticPresenter(
             }
         // Runs on every successful load, so each retry that succeeds sends the A/B event again.
         bindSubscriptionAsync(single, { data ->
-            viewState.showData(data, ABDisplayAnalyticAsTable.displayAnalyticAsTable)
+            viewState.showData(data, ABDisplayAnalyticAsTable.getDisplayAnalyticAsTable())
             sendABEvent()
 
         }, { error ->
@@ -112,7 +112,7 @@ class TicketAnalyticPresenter(
      */
     private fun sendABEvent() {
         AnalyticsInteractor.sendEvent(
-            if (ABDisplayAnalyticAsTable.displayAnalyticAsTable) {
+            if (ABDisplayAnalyticAsTable.getDisplayAnalyticAsTable()) {
                 TicketsAnalyticsEvents.TICKET_ANALYTICS_SHOW_LIST
             } else {
                 TicketsAnalyticsEvents.TICKET_ANALYTICS_SHOW_CARDS

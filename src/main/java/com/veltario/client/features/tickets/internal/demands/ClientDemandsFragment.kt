@@ -153,7 +153,7 @@ class ClientDemandsFragment : BaseMvpDialogFragment(), ClientDemandsView, Filter
      */
     override fun rebindFilterElements(keys: List<FilterElementKey>) {
         keys.forEach { key ->
-            filterAdapter.notifyItemChanged(filterAdapter.adapterItems.indexOfFirst { (it as FilterElement).key == key })
+            filterAdapter.notifyItemChanged(filterAdapter.items.indexOfFirst { (it as FilterElement).key == key })
         }
     }
 
@@ -164,11 +164,11 @@ class ClientDemandsFragment : BaseMvpDialogFragment(), ClientDemandsView, Filter
     override fun showTypeDialogSelector(filter: SearchFilter) {
         showMultiSelectOptionsSheet(
             title = R.string.shared_estate_type,
-            items = EstateType.getByEstateClass(
+            options = EstateType.getByEstateClass(
                 filter.`class`,
-                filter.isCottageVillage()
+                filter.isCottageVillage
             ),
-            initiallySelected = filter.types
+            selected = filter.types
         ) { presenter.onTypesSelected(it) }
     }
 
@@ -206,16 +206,16 @@ class ClientDemandsFragment : BaseMvpDialogFragment(), ClientDemandsView, Filter
     override fun showGasDialogSelector(filter: SearchFilter) {
         showMultiSelectOptionsSheet(
             title = R.string.filter_gas,
-            items = arrayListOf(Gas.NO, Gas.IN_LOCALITY, Gas.ON_STREET, Gas.NEAR_SECTOR, Gas.IN_HOME_SECTOR),
-            initiallySelected = filter.gas
+            options = arrayListOf(Gas.NO, Gas.IN_LOCALITY, Gas.ON_STREET, Gas.NEAR_SECTOR, Gas.IN_HOME_SECTOR),
+            selected = filter.gas
         ) { presenter.onGasSelected(it) }
     }
 
     override fun showWindowsDialogSelector(filter: SearchFilter) {
         showMultiSelectOptionsSheet(
             title = R.string.objects_estate_windows,
-            items = arrayListOf(WindowsType.PLASTIC, WindowsType.WOOD, WindowsType.ALUMINIUM, WindowsType.PLASTIC_WOOD),
-            initiallySelected = filter.windows
+            options = arrayListOf(WindowsType.PLASTIC, WindowsType.WOOD, WindowsType.ALUMINIUM, WindowsType.PLASTIC_WOOD),
+            selected = filter.windows
         ) { presenter.onWindowsSelected(it) }
     }
 
@@ -224,88 +224,88 @@ class ClientDemandsFragment : BaseMvpDialogFragment(), ClientDemandsView, Filter
         // the sheet.
         showSingleSelectOptionsSheet(
             title = R.string.shared_distance_from_metro,
-            items = arrayListOf(MetroTimeType.NOT_CHOSEN, MetroTimeType.FIVE, MetroTimeType.TEN, MetroTimeType.FIFTEEN, MetroTimeType.TWENTY, MetroTimeType.TWENTY_FIVE, MetroTimeType.THIRTY),
-            initiallySelected = filter.timeToMetro
+            options = arrayListOf(MetroTimeType.NOT_CHOSEN, MetroTimeType.FIVE, MetroTimeType.TEN, MetroTimeType.FIFTEEN, MetroTimeType.TWENTY, MetroTimeType.TWENTY_FIVE, MetroTimeType.THIRTY),
+            selected = filter.timeToMetro
         ) { presenter.onTimeToMetroStationSelected(it) }
     }
 
     override fun showPlacementDialogSelector(filter: SearchFilter) {
         showMultiSelectOptionsSheet(
             title = R.string.filter_by_placement_title,
-            items = arrayListOf(Placement.SHOPPING_CENTER, Placement.BUSINESS_CENTER, Placement.DETACHED, Placement.IN_RESIDENTIAL_BUILDING),
-            initiallySelected = filter.placements
+            options = arrayListOf(Placement.SHOPPING_CENTER, Placement.BUSINESS_CENTER, Placement.DETACHED, Placement.IN_RESIDENTIAL_BUILDING),
+            selected = filter.placements
         ) { presenter.onPlacementSelected(it) }
     }
 
     override fun showParkingDialogSelector(filter: SearchFilter) {
         showMultiSelectOptionsSheet(
             title = R.string.shared_parking,
-            items = arrayListOf(Parking.GROUND, Parking.UNDERGROUND, Parking.SEMI_UNDERGROUND, Parking.OUTDOORS_GARAGE, Parking.GUEST, Parking.PLACE),
-            initiallySelected = filter.parking
+            options = arrayListOf(Parking.GROUND, Parking.UNDERGROUND, Parking.SEMI_UNDERGROUND, Parking.OUTDOORS_GARAGE, Parking.GUEST, Parking.PLACE),
+            selected = filter.parking
         ) { presenter.onParkingSelected(it) }
     }
 
     override fun showAmenityDialogSelector(filter: SearchFilter) {
         showMultiSelectOptionsSheet(
             title = R.string.filter_by_amenity,
-            items = arrayListOf(Amenity.INTERCOM, Amenity.CONDITIONER, Amenity.MICROWAVE, Amenity.REFRIGERATOR, Amenity.WASHER, Amenity.TV, Amenity.WATER_HEATING),
-            initiallySelected = filter.amenity
+            options = arrayListOf(Amenity.INTERCOM, Amenity.CONDITIONER, Amenity.MICROWAVE, Amenity.REFRIGERATOR, Amenity.WASHER, Amenity.TV, Amenity.WATER_HEATING),
+            selected = filter.amenity
         ) { presenter.onAmenitySelected(it) }
     }
 
     override fun showFillingDialogSelector(filter: SearchFilter) {
         showMultiSelectOptionsSheet(
             title = R.string.objects_estate_characteristic_furniture,
-            items = arrayListOf(Filling.EMPTY, Filling.PARTIAL, Filling.FILLED),
-            initiallySelected = filter.filling
+            options = arrayListOf(Filling.EMPTY, Filling.PARTIAL, Filling.FILLED),
+            selected = filter.filling
         ) { presenter.onFillingSelected(it) }
     }
 
     override fun showHeatingDialogSelector(filter: SearchFilter) {
         showMultiSelectOptionsSheet(
             title = R.string.shared_heating,
-            items = arrayListOf(Heating.ABSENT, Heating.CENTRAL, Heating.STOVE, Heating.ELECTRIC_BOILER, Heating.GAS, Heating.SOLIDFUEL),
-            initiallySelected = filter.heating
+            options = arrayListOf(Heating.ABSENT, Heating.CENTRAL, Heating.STOVE, Heating.ELECTRIC_BOILER, Heating.GAS, Heating.SOLIDFUEL),
+            selected = filter.heating
         ) { presenter.onHeatingSelected(it) }
     }
 
     override fun showElectricityDialogSelector(filter: SearchFilter) {
         showMultiSelectOptionsSheet(
             title = R.string.shared_electricity,
-            items = arrayListOf(Electricity.ABSENT, Electricity.IN_LOCALITY, Electricity.ON_STREET, Electricity.IN_HOME_SECTOR),
-            initiallySelected = filter.electricity
+            options = arrayListOf(Electricity.ABSENT, Electricity.IN_LOCALITY, Electricity.ON_STREET, Electricity.IN_HOME_SECTOR),
+            selected = filter.electricity
         ) { presenter.onElectricitySelected(it) }
     }
 
     override fun showPlumbingDialogSelector(filter: SearchFilter) {
         showMultiSelectOptionsSheet(
             title = R.string.objects_estate_characteristic_plumbing,
-            items = arrayListOf(Plumbing.NO, Plumbing.SUMMER_PLUMBING, Plumbing.WELL, Plumbing.CHINK, Plumbing.CENTRAL),
-            initiallySelected = filter.plumbing
+            options = arrayListOf(Plumbing.NO, Plumbing.SUMMER_PLUMBING, Plumbing.WELL, Plumbing.CHINK, Plumbing.CENTRAL),
+            selected = filter.plumbing
         ) { presenter.onPlumbingSelected(it) }
     }
 
     override fun showCanalizationDialogSelector(filter: SearchFilter) {
         showMultiSelectOptionsSheet(
             title = R.string.objects_estate_characteristic_sewerage,
-            items = arrayListOf(Canalization.ABSENT, Canalization.CISTERN, Canalization.BIO, Canalization.AUTO, Canalization.CENTRAL),
-            initiallySelected = filter.canalization
+            options = arrayListOf(Canalization.ABSENT, Canalization.CISTERN, Canalization.BIO, Canalization.AUTO, Canalization.CENTRAL),
+            selected = filter.canalization
         ) { presenter.onCanalizationSelected(it) }
     }
 
     override fun showExtraBuildingDialogSelector(filter: SearchFilter) {
         showMultiSelectOptionsSheet(
             title = R.string.shared_extra_building,
-            items = arrayListOf(ExtraBuilding.GARAGE, ExtraBuilding.BASSEIN, ExtraBuilding.BANJA, ExtraBuilding.TEPLICA, ExtraBuilding.SARAJ, ExtraBuilding.BESEDKA),
-            initiallySelected = filter.extraBuilding
+            options = arrayListOf(ExtraBuilding.GARAGE, ExtraBuilding.BASSEIN, ExtraBuilding.BANJA, ExtraBuilding.TEPLICA, ExtraBuilding.SARAJ, ExtraBuilding.BESEDKA),
+            selected = filter.extraBuilding
         ) { presenter.onExtraBuildingSelected(it) }
     }
 
     override fun showPurposeDialogSelector(filter: SearchFilter) {
         showMultiSelectOptionsSheet(
             title = R.string.shared_purpose,
-            items = arrayListOf(Purpose.IZS, Purpose.LPH, Purpose.SIO, Purpose.OTHER),
-            initiallySelected = filter.purpose
+            options = arrayListOf(Purpose.IZS, Purpose.LPH, Purpose.SIO, Purpose.OTHER),
+            selected = filter.purpose
         ) { presenter.onPurposeSelected(it) }
     }
 

@@ -6,7 +6,7 @@ import com.arellomobile.mvp.presenter.PresenterField
 import com.arellomobile.mvp.presenter.PresenterType
 
 /** @see ClientDemandsFragment **/
-class ClientDemandsFragmentPresentersBinder : PresenterBinder<ClientDemandsFragment>() {
+class `ClientDemandsFragment$$PresentersBinder` : PresenterBinder<ClientDemandsFragment>() {
     /** Стандартная реализация, необходимая для Moxy. */
     override fun getPresenterFields(): MutableList<PresenterField<ClientDemandsFragment>> {
         // The fragment has only one presenter field.

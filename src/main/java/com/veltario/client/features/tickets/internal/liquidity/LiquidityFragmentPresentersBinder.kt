@@ -8,7 +8,7 @@ import com.arellomobile.mvp.presenter.PresenterType
 /**
  * Registers the single presenter field so the MVP framework can create and attach it.
  */
-class `LiquidityFragment$$PresentersBinder` : PresenterBinder<LiquidityFragment>() {
+internal class `LiquidityFragment$$PresentersBinder` : PresenterBinder<LiquidityFragment>() {
     override fun getPresenterFields(): List<PresenterField<LiquidityFragment>> {
         return arrayListOf(
             presenterBinder()

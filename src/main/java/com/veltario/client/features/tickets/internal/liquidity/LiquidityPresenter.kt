@@ -51,11 +51,10 @@ class LiquidityPresenter(
      */
     fun onHelpClick() {
         AnalyticsInteractor.sendEvent(TicketsAnalyticsEvents.TICKET_LIQUIDITY_OPEN_DETAIL)
-        showDialog(
-            dialogRouter = dialogRouter,
+        dialogRouter.showDialog(
             arguments = DialogFragment.Arguments(
-                titleRes = R.string.liquidity_level,
-                confirmButtonText = R.string.shared_understandably,
+                titleResId = R.string.liquidity_level,
+                positiveTextResId = R.string.shared_understandably,
                 isCancelable = false
             )
         )

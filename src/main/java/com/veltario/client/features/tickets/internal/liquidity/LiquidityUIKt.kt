@@ -38,7 +38,7 @@ fun Liquidity.toTotalParam() : TotalLiquidityParam? {
         else -> null
     }?: return null
     return TotalLiquidityParam(
-        value = String().formatWithoutZero(value = value),
+        value = String().formatWithoutZero(float = value),
         maxValue = maxValue.toString(),
         colorDesc = typeParams.first,
         stringRes = typeParams.second
@@ -50,7 +50,7 @@ fun Liquidity.toParam() : LiquidityParam? {
     if (maxValue == 0) return null
     return LiquidityParam(
         name = name,
-        value = String().formatWithoutZero(value = value),
+        value = String().formatWithoutZero(float = value),
         maxValue = maxValue.toString()
     )
 }

@@ -126,8 +126,8 @@ class FullReportPresenter @Inject constructor(
         return ids.takeIf { it.isNotEmpty() }
             ?.let { ids ->
                 searchFilterInteractor.getEstates(
-                    page = 1,
-                    count = 20,
+                    from = 1,
+                    to = 20,
                     ids = ids
                 ).onErrorResumeNext { Single.just(emptyList()) }
             }

@@ -7,7 +7,7 @@ import com.veltario.objectsuiclient.slider.ClientEstateMiniPreviewUi
 /**
  * Moxy view for the full ticket report, two estate lists, and loader, content and error states.
  */
-internal interface FullReportView: MvpView {
+interface FullReportView: MvpView {
 
     fun showReport(report: TicketReport)
 

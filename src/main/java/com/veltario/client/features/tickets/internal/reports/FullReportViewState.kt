@@ -11,7 +11,7 @@ import com.veltario.objectsuiclient.slider.ClientEstateMiniPreviewUi
  * latest state. AddToEndSingleStrategy keeps only the newest command of each type, moved to the
  * end.
  */
-internal class FullReportViewState: MvpViewState<FullReportView>(), FullReportView {
+internal class `FullReportView$$State`: MvpViewState<FullReportView>(), FullReportView {
 
     override fun showReport(report: TicketReport) {
         val mCommand = ShowReportCommand(report)

@@ -26,16 +26,16 @@ internal class ShowsDelegate(
             ViewGroup.LayoutParams.WRAP_CONTENT,
             R.style.CardPeople_Wide
         ).build {
-            setBackgroundColor(ColorDesc.bgContainer)
+            it.setBackgroundColor(ColorDesc.bgContainer)
         }
         return ShowsViewHolder(view)
     }
 
     override fun onBindViewHolder(item: SpecialistPreviewUi, holder: ShowsViewHolder, payloads: List<Any>) {
         holder.view.apply {
-            decorateFirstText { setText(item.fio) }
-            decorateSecondText { setText(item.position) }
-            decorateAvatar { loadAvatar(AvatarParams.x40(item.avatar.forSize(VeltarioImage.Size.W640H480), compareWithText = item.fio)) }
+            decorateFirstText { it.setText(item.fio) }
+            decorateSecondText { it.setText(item.position) }
+            decorateAvatar { it.loadAvatar(AvatarParams.x40(item.avatar.forSize(VeltarioImage.Size.W640H480), fio = item.fio)) }
 
             // Both right slots are reset to None in the else branches, because recycled holders
             // would otherwise keep the previous specialist's icons.
@@ -43,8 +43,8 @@ internal class ShowsDelegate(
                 setItemRightFirst(CellV2Item.IconRes(R.drawable.ic_chat_go, ColorDesc.accentNormal))
                 decorateFirstIcon {
                     // The dot shows only for a positive count, so zero or negative hides it.
-                    setNotificationVisibility(item.messagesCount > 0)
-                    setOnClickListener { listener.onChatClick(item) }
+                    it.setNotificationVisibility(item.messagesCount > 0)
+                    it.setOnClickListener { listener.onChatClick(item) }
                 }
             }
             else setItemRightFirst(CellV2Item.None)

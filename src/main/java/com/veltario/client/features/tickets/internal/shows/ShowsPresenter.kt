@@ -107,7 +107,7 @@ class ShowsPresenter @Inject constructor(
                     eChatInteractor.observeUnreadMessagesByExternalIds(listSpecialist.map { it.id })
                         .map {
                             listSpecialist.mapIndexed { index, specialistPreviewUi ->
-                                specialistPreviewUi.copy(unreadMessageCount = it.getOrNull(index)?.messagesCount.orZero())
+                                specialistPreviewUi.copy(messagesCount = it.getOrNull(index)?.messagesCount.orZero())
                             }
                         }
                 },

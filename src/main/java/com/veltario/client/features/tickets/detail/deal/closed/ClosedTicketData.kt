@@ -29,5 +29,5 @@ data class ClosedTicketData(
         /**
          * True only when both the rent/lease type check and cityId 23 hold.
          */
-        fun isNeedHideChatButton(): Boolean = TicketName.rentLeaseTicketTypeIds.contains(ticketTypeId) && cityId == 23L
+        fun isNeedHideChatButton(): Boolean = TicketName.getRentLeaseTicketTypeIds().contains(ticketTypeId) && cityId == 23L
 }

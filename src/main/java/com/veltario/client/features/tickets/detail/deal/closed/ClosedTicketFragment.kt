@@ -27,7 +27,7 @@ class ClosedTicketFragment :
     ClosedTicketView {
 
     /**
-     * Assigned by ClosedTicketFragmentPresentersBinder.bind, so it must stay a non-private
+     * Assigned by ClosedTicketFragment$$PresentersBinder.bind, so it must stay a non-private
      * lateinit var. Reading it before binding throws.
      */
     @Suppress("UNUSED")
@@ -35,7 +35,7 @@ class ClosedTicketFragment :
     lateinit var presenter: ClosedTicketPresenter
 
     /**
-     * ClosedTicketFragmentPresentersBinder calls this to create the presenter, which is resolved
+     * ClosedTicketFragment$$PresentersBinder calls this to create the presenter, which is resolved
      * from the fragment's scope.
      */
     @ProvidePresenter
@@ -133,7 +133,7 @@ class ClosedTicketFragment :
 
         // Both the secure-deal cell and its text are shown only for buy ticket types.
         val isShowSecureDealBonuses =
-            data.ticketTypeId in TicketName.buyTicketTypeIds
+            data.ticketTypeId in TicketName.getBuyTicketTypeIds()
 
         closedTicket.bonusSecureDealCell.apply {
             setGone(!isShowSecureDealBonuses)
@@ -199,26 +199,26 @@ class ClosedTicketFragment :
 
             with(closedTicket.specialist) {
                 decorateAvatar {
-                    loadAvatar(
+                    it.loadAvatar(
                         AvatarParams.x40(
                             url = ui.avatar.forSize(VeltarioImage.Size.W160H160),
-                            text = ui.fio
+                            fio = ui.fio
                         )
                     )
                 }
                 decorateFirstText {
-                    setText(ui.fio)
+                    it.setText(ui.fio)
                 }
                 decorateSecondText {
-                    setText(ui.position)
+                    it.setText(ui.position)
                 }
                 // The chat icon needs both a chat and no hide flag. The badge shows only when
                 // messagesCount is above zero.
                 if (ui.hasChat && !needHideChatButton) {
                     setItemRightFirst(CellV2Item.IconRes(R.drawable.ic_chat_go, ColorDesc.accentNormal))
                     decorateFirstIcon {
-                        setOnClickListener { presenter.onChatClick(ui.id) }
-                        setNotificationVisibility(ui.messagesCount > 0)
+                        it.setOnClickListener { presenter.onChatClick(ui.id) }
+                        it.setNotificationVisibility(ui.messagesCount > 0)
                     }
                 }
                 // The bottom divider is drawn only when the phone row is shown beneath it.

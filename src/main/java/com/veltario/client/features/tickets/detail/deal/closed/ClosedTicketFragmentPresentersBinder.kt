@@ -6,7 +6,7 @@ import com.arellomobile.mvp.presenter.PresenterField
 import com.arellomobile.mvp.presenter.PresenterType
 import java.util.ArrayList
 
-class ClosedTicketFragmentPresentersBinder :
+class `ClosedTicketFragment$$PresentersBinder` :
     PresenterBinder<ClosedTicketFragment>() {
 
     override fun getPresenterFields(): MutableList<PresenterField<ClosedTicketFragment>> {

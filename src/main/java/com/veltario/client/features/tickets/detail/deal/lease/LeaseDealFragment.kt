@@ -72,8 +72,8 @@ class LeaseDealFragment : BaseMvpFragment(com.veltario.client.R.layout.fragment_
         placeholder.fill(
             PlaceholderUi(
                 titleRes = com.veltario.client.R.string.tickets_we_working_at_ticket,
-                descriptionTextRes = com.veltario.client.R.string.tickets_specialist_will_be_appointed_soon,
-                imageId = com.veltario.client.R.drawable.fashion_specialist
+                textRes = com.veltario.client.R.string.tickets_specialist_will_be_appointed_soon,
+                imageRes = com.veltario.client.R.drawable.fashion_specialist
             )
         )
     }
@@ -101,23 +101,23 @@ class LeaseDealFragment : BaseMvpFragment(com.veltario.client.R.layout.fragment_
         ui?.let {
             hasPhone = it.phone.isNotBlank()
             specialist.apply {
-                decorateAvatar {
-                    loadAvatar(
+                decorateAvatar { avatar ->
+                    avatar.loadAvatar(
                         AvatarParams.x40(
                             it.avatar.forSize(VeltarioImage.Size.W160H160),
-                            titleText = it.fio
+                            fio = it.fio
                         )
                     )
                 }
-                decorateFirstText { setText(it.fio) }
-                decorateSecondText { setText(it.position) }
+                decorateFirstText { text -> text.setText(it.fio) }
+                decorateSecondText { text -> text.setText(it.position) }
                 // The chat icon needs both a chat on the specialist and no hide flag from the
                 // data.
                 if (it.hasChat && !needHideChatButton) {
-                    setItemRightFirst(CellV2Item.IconRes(com.veltario.client.R.drawable.ic_chat_go, ColorDesc.AccentNormal))
-                    decorateFirstIcon {
-                        setOnClickListener { presenter.onChatClick(it.id) }
-                        setNotificationVisibility(it.messagesCount > 0)
+                    setItemRightFirst(CellV2Item.IconRes(com.veltario.client.R.drawable.ic_chat_go, ColorDesc.accentNormal))
+                    decorateFirstIcon { icon ->
+                        icon.setOnClickListener { _ -> presenter.onChatClick(it.id) }
+                        icon.setNotificationVisibility(it.messagesCount > 0)
                     }
                 }
                 // The divider is drawn only when the phone row follows the specialist cell.
@@ -145,7 +145,7 @@ class LeaseDealFragment : BaseMvpFragment(com.veltario.client.R.layout.fragment_
 
         banner.apply {
             decorateAvatar {
-                setDrawable(com.veltario.client.R.drawable.ic_info, ColorDesc.IconNormal)
+                setDrawable(com.veltario.client.R.drawable.ic_info, ColorDesc.iconNormal)
                 setVisible(true)
             }
             // The info banner and the specialist cell are mutually exclusive: the banner shows

@@ -9,7 +9,7 @@ import com.arellomobile.mvp.presenter.PresenterType
  * Registers the fragment's single presenter field so the MVP library can create the presenter and
  * inject it into the fragment.
  */
-class LeaseDealFragmentPresentersBinder :
+class `LeaseDealFragment$$PresentersBinder` :
     PresenterBinder<LeaseDealFragment>() {
     override fun getPresenterFields(): List<PresenterField<LeaseDealFragment>> {
         val presenterFields = ArrayList<PresenterField<LeaseDealFragment>>()

@@ -79,7 +79,7 @@ class LeaseDealPresenter @Inject constructor(
             }
             .flatMapSingle { data ->
                 loadBonusAvailability()
-                    .map { data.copy(hasBonuses = it) }
+                    .map { data.copy(loyaltyBonusesInCity = it) }
             }
             .switchMap { data ->
                 // Try to enrich specialist

@@ -37,7 +37,7 @@ import io.reactivex.rxkotlin.Singles
 
 abstract class BaseDealPresenter(@TicketId ticketId: PrimitiveWrapper<Long>,
                                  @TicketTypeId ticketTypeId: PrimitiveWrapper<String>,
-                                 private val schedulers: SchedulersProvider,
+                                 override val schedulers: SchedulersProvider,
                                  private val stubFacade: StubFacade,
                                  private val eChatInteractor: EChatInteractor,
                                  private val ticketInteractor: TicketInteractor,
@@ -47,8 +47,8 @@ abstract class BaseDealPresenter(@TicketId ticketId: PrimitiveWrapper<Long>,
         TicketPreparingForDealLayout.Listener, TicketBonusLayout.Listener,
         SpecialistsListDelegate.Listener {
 
-    protected val ticketId = ticketId.getValue()
-    protected val ticketName = TicketName[ticketTypeId.getValue()]
+    protected val ticketId = ticketId.value
+    protected val ticketName = TicketName[ticketTypeId.value]
 
     //Данные по расширению/сворачиванию экранов
     protected var activeStageExpanded: Boolean = false
@@ -85,7 +85,7 @@ abstract class BaseDealPresenter(@TicketId ticketId: PrimitiveWrapper<Long>,
     /*endregion*/
 
     /*region обработка нажатия на кнопки на карточках (делегаты BaseTicketDelegate / TicketPreparingForDealLayout / TicketBonusLayout / SpecialistsListDelegate)*/
-    override fun onPhoneRowClickListener(phone: String?) {
+    override fun onPhoneRowClickListener(phone: String) {
         phone?.let { viewState.call(phone) }
     }
 
@@ -151,7 +151,7 @@ abstract class BaseDealPresenter(@TicketId ticketId: PrimitiveWrapper<Long>,
         bindSubscriptionAsync(single = ticketDataSingle,
                 onSuccess = { observeTicket() },
                 onError = viewState::showError,
-                onSubscribed = { viewState.showLoader() })
+                onSubscribe = { viewState.showLoader() })
     }
 
     protected fun init() {

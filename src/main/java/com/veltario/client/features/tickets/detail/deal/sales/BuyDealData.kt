@@ -46,7 +46,7 @@ data class BuyDealData(
     private val estates: List<EstateObject> = listOf(),
     val compilationsEstatesCount: Int = 0,
     private val compilationsEstates: List<EstateObject> = listOf(),
-    val showsEstatesCount: ShowsCountData = ShowsCountData(totalCount = 0, showsCount = 0),
+    val showsEstatesCount: ShowsCountData = ShowsCountData(0, 0),
     private val showsEstates: List<Estate> = listOf(),
     val searchMortgage: TicketSearchMortgage = TicketSearchMortgage.MORTGAGE,
     private val loyaltyBonusesInCity: Boolean = false,
@@ -79,12 +79,12 @@ data class BuyDealData(
             // Open statuses are checked first, so an open ticket is never reported as closed with
             // success.
             ticket.status in Status.clientOpen -> TicketBonusStatus.OPEN
-            ticket.isClosedWithSuccess() -> TicketBonusStatus.CLOSED_WITH_SUCCESS
+            ticket.isClosedWithSuccess -> TicketBonusStatus.CLOSED_WITH_SUCCESS
             else -> TicketBonusStatus.CLOSED
         }
         // A missing demand is treated as the default filter for both the flag and the text.
         val demandStageUi = TicketDemandStageUi(
-            isDefault = ticket.demand == null || ticket.demand == defaultFilter,
+            isDefaultDemand = ticket.demand == null || ticket.demand == defaultFilter,
             demandText = (ticket.demand ?: defaultFilter).toParamsString(
                 resourceManager = resourceManager,
                 streetInteractor = streetInteractor,
@@ -93,13 +93,13 @@ data class BuyDealData(
                 currencyInteractor = currencyInteractor,
                 metroStationInteractor = metroStationInteractor,
             ),
-            estatesCount = estatesCount,
-            estates = estates.map {
+            foundObjectsCount = estatesCount,
+            miniEstates = estates.map {
                 it.mapToMiniPreviewUi(resourceManager, currencyInteractor)
             },
         )
         val searchStageUi = TicketSearchStageUi(
-            selectingVariantsTitle = resourceManager.getString(
+            description = resourceManager.getString(
                 if (hasSearchObjects) {
                     R.string.ticket_we_selected_variants_by_interest
                 } else {
@@ -114,19 +114,19 @@ data class BuyDealData(
             showsEstates = showsEstates.map {
                 it.toMiniPreviewUi(resourceManager)
             },
-            searchMortgage = searchMortgage,
+            mortgage = searchMortgage,
         )
         val mortgageStateUi = TicketMortgageStageUi(
-            mortgageTicketIds = ticket.mortgageTicketIds,
+            ticketIds = ticket.getMortgageTicketIds(),
         )
         val bonusStageUi = TicketBonusStageUi(
-            bonusStatus = bonusStatus,
-            bonusesInCity = loyaltyBonusesInCity,
-            isOpen = bonusStatus == TicketBonusStatus.OPEN,
+            status = bonusStatus,
+            isSecurityBonusesAvailable = bonusStatus == TicketBonusStatus.OPEN,
+            isLoyaltyBonusesAvailable = loyaltyBonusesInCity,
         )
         val specialistUi = ticket.specialist?.toPreviewUI(
             phoneNumberFormatter = phoneNumberFormatter,
-            callPrefix = ticket.city.country?.countryCode.orEmpty(),
+            region = ticket.city.country?.countryCode.orEmpty(),
         )
 
         // Each stage's isActive compares this single computed stage with that block's own
@@ -140,8 +140,8 @@ data class BuyDealData(
         if (specialistUi == null) {
             elements.addWithoutSpace(
                 InfoBannerElement(
-                    messageResId = R.string.tickets_soon_we_assign_specialst_to_ticket,
-                    iconResId = R.drawable.ic_info,
+                    textRes = R.string.tickets_soon_we_assign_specialst_to_ticket,
+                    iconRes = R.drawable.ic_info,
                 )
             )
         }
@@ -150,21 +150,21 @@ data class BuyDealData(
         // alternates spacer and content.
         elements.addWithSpace(
             TicketStage.Demand(
-                stageType = TicketStageType.Counter(
-                    counter = 1,
+                type = TicketStageType.Counter(
+                    position = 1,
                     isActive = stage.isMoreOrEqualTo(BuyDealActiveStage.DEMAND),
                 ),
-                stageUi = demandStageUi,
+                ui = demandStageUi,
             )
         )
 
         elements.addWithSpace(
             TicketStage.Search(
-                stageType = TicketStageType.Counter(
-                    counter = 2,
+                type = TicketStageType.Counter(
+                    position = 2,
                     isActive = stage.isMoreOrEqualTo(BuyDealActiveStage.SEARCH),
                 ),
-                stageUi = searchStageUi,
+                ui = searchStageUi,
             )
         )
 
@@ -174,11 +174,11 @@ data class BuyDealData(
         if (hasMortgageTickets) {
             elements.addWithSpace(
                 TicketStage.Mortgage(
-                    stageType = TicketStageType.Counter(
-                        counter = 3,
+                    type = TicketStageType.Counter(
+                        position = 3,
                         isActive = stage.isMoreOrEqualTo(BuyDealActiveStage.MORTGAGE),
                     ),
-                    stageUi = mortgageStateUi,
+                    ui = mortgageStateUi,
                 )
             )
         }
@@ -189,11 +189,11 @@ data class BuyDealData(
             val counter = if (hasMortgageTickets) 4 else 3
             elements.addWithSpace(
                 TicketStage.NewComplexDeal(
-                    stageType = TicketStageType.Counter(
-                        counter = counter,
+                    type = TicketStageType.Counter(
+                        position = counter,
                         isActive = stage.isMoreOrEqualTo(BuyDealActiveStage.DEAL),
                     ),
-                    stageUi = TicketDealStageUi(
+                    ui = TicketDealStageUi(
                         criteria = StageDealCriteria.getNewComplexDeal(hasMortgageTickets)
                     )
                 )
@@ -202,15 +202,15 @@ data class BuyDealData(
             val counter = if (hasMortgageTickets) 4 else 3
             elements.addWithSpace(
                 TicketStage.PreparingForDeal(
-                    stageType = TicketStageType.Counter(
-                        counter = counter,
+                    type = TicketStageType.Counter(
+                        position = counter,
                         isActive = stage.isMoreOrEqualTo(BuyDealActiveStage.AGREEMENT),
                     ),
-                    stageUi = TicketPreparingForDealStageUi(
-                        estate = ticket.estate?.toPreviewUi(
+                    ui = TicketPreparingForDealStageUi(
+                        objectPreview = ticket.estate?.toPreviewUi(
                             resourceManager = resourceManager,
-                            withFavorite = false,
-                            withDescription = false,
+                            showFavButton = false,
+                            showAdditionalInfo = false,
                         ),
                         criteria = StageDealCriteria.getAgreementBuy()
                     )
@@ -222,11 +222,11 @@ data class BuyDealData(
             val dealCounter = if (hasMortgageTickets) 5 else 4
             elements.addWithSpace(
                 TicketStage.EstateDeal(
-                    stageType = TicketStageType.Counter(
-                        counter = dealCounter,
+                    type = TicketStageType.Counter(
+                        position = dealCounter,
                         isActive = stage.isMoreOrEqualTo(BuyDealActiveStage.DEAL),
                     ),
-                    stageUi = TicketDealStageUi(
+                    ui = TicketDealStageUi(
                         criteria = StageDealCriteria.getEstateDealBuy(hasMortgageTickets)
                     )
                 )
@@ -235,10 +235,10 @@ data class BuyDealData(
 
         elements.addWithSpace(
             TicketStage.Bonus(
-                stageType = TicketStageType.Icon(
-                    iconResId = R.drawable.ic_loyalty,
+                type = TicketStageType.Icon(
+                    iconRes = R.drawable.ic_loyalty,
                 ),
-                stageUi = bonusStageUi,
+                ui = bonusStageUi,
             )
         )
 
@@ -247,7 +247,7 @@ data class BuyDealData(
         }
 
         // The list always ends with a larger spacer, after the bonus block or the specialist card.
-        elements.addWithoutSpace(element = SpacingElement(heightRes = R.dimen.spacing_h))
+        elements.addWithoutSpace(element = SpacingElement(dimenRes = R.dimen.spacing_h))
 
         return elements
     }
@@ -256,7 +256,7 @@ data class BuyDealData(
      * The spacer goes before the element, never after it.
      */
     private fun MutableList<Any>.addWithSpace(element: Any) {
-        add(SpacingElement(heightRes = R.dimen.spacing_m))
+        add(SpacingElement(dimenRes = R.dimen.spacing_m))
         add(element = element)
     }
 
@@ -285,14 +285,14 @@ data class BuyDealData(
     // A document of type 51 puts the ticket into the deal stage
     private fun getActiveStage(): BuyDealActiveStage = if (ticketName == TicketName.NEWHOUSE) {
         when {
-            ticketDocuments.hasDocumentWithType(type = 51) -> BuyDealActiveStage.DEAL
+            ticketDocuments.hasDocumentWithType(typeId = 51) -> BuyDealActiveStage.DEAL
             hasMortgageTickets -> BuyDealActiveStage.MORTGAGE
             hasSearchObjects -> BuyDealActiveStage.SEARCH
             else -> BuyDealActiveStage.DEMAND
         }
     } else {
         when {
-            ticketDocuments.hasDocumentWithType(type = 51) -> BuyDealActiveStage.DEAL
+            ticketDocuments.hasDocumentWithType(typeId = 51) -> BuyDealActiveStage.DEAL
             // DEPOSIT is checked before mortgage tickets, so a deposit ticket reports AGREEMENT
             // even when it also has mortgage tickets.
             ticket.status == Status.DEPOSIT -> BuyDealActiveStage.AGREEMENT

@@ -53,6 +53,7 @@ import com.veltario.coreandroid.stub.StubFacade
 import com.veltario.echat.EChatInteractor
 import com.veltario.filter.SearchFilter
 import com.veltario.filter.SearchFilterInteractor
+import com.veltario.coreandroid.recycler.screensconstructor.ScreenElementKey
 import com.veltario.filter.business.SearchSortingOptions
 import com.quararo.applicationcity.ApplicationCityInteractor
 import com.quararo.catalogs.currency.CurrencyInteractor
@@ -179,7 +180,7 @@ class BuyDealPresenter @Inject constructor(
                 EstateListByTicketCompilationParameters(
                     ticketId,
                     lastData?.compilationsEstatesCount ?: 0,
-                    lastData?.ticket?.city?.id ?: applicationCityInteractor.getCityId(),
+                    lastData?.getTicket()?.city?.id ?: applicationCityInteractor.getCityId(),
                     resourceManager.getString(R.string.tickets_realtor_compilation)
                 )
             )
@@ -209,11 +210,11 @@ class BuyDealPresenter @Inject constructor(
     }
 
     override fun onMortgageTicketClick(ticketId: Long) =
-        fragmentRouter.forward(PreparedTicketScreen(ticketId, isMortgageTicket = true))
+        fragmentRouter.forward(PreparedTicketScreen(ticketId))
 
     // Does nothing until data arrives and while the ticket has no estate.
-    override fun onEstateObjectClick() = lastData?.ticket?.estate?.let {
-        processEstateClick(estateId = it.id, estateClass = it.getClassType())
+    override fun onEstateObjectClick() = lastData?.getTicket()?.estate?.let {
+        processEstateClick(estateId = it.id, estateClass = it.classType)
     } ?: Unit
 
     // Steps in order: ticket and documents, then mortgage offer, bonus flag, preview blocks, first
@@ -234,15 +235,15 @@ class BuyDealPresenter @Inject constructor(
                 )
             }
             .flatMapSingle { data ->
-                loadSearchMortgage(data.ticket)
+                loadSearchMortgage(data.getTicket())
                     .map { data.copy(searchMortgage = it) }
             }
             .flatMapSingle { data ->
                 loadBonusAvailability()
-                    .map { data.copy(hasBonuses = it) }
+                    .map { data.copy(loyaltyBonusesInCity = it) }
             }
             .switchMap { data ->
-                val filter = data.ticket.getFilter()
+                val filter = data.getTicket().getFilter()
                 // combineLatest emits only after all five sources have emitted once, so the loader
                 // stays up until then. The counts are Singles and contribute one value each. The
                 // shows count is loaded before its objects because observeShowsObjects skips the
@@ -280,7 +281,7 @@ class BuyDealPresenter @Inject constructor(
                 Observable.combineLatest(
                     expandedRelay.hide(),
                     observeSpecialistWithChat(specialist),
-                    BiFunction<Map<String, Boolean>, SpecialistPreviewUi, List<Any>> { expandMap, specialistWithChat ->
+                    BiFunction<MutableMap<ScreenElementKey, Boolean>, SpecialistPreviewUi, List<Any>> { expandMap, specialistWithChat ->
                         // Apply the expand state and the chat-enriched specialist to the items in place
                         uiData.forEachIndexed { index, item ->
                             uiData[index] = when (item) {
@@ -312,8 +313,8 @@ class BuyDealPresenter @Inject constructor(
         // Ticket names that map to no estate class fall back to flats.
         val estateClass = ticketName.getEstateClass()  ?: EstateClass.FLATS
         return SearchFilter(
-            classTypeEstate = estateClass,
-            address = Address(cities = ticket.city.toFilterCity())
+            `class` = estateClass,
+            address = Address(city = ticket.city.toFilterCity())
         )
     }
 
@@ -328,9 +329,9 @@ class BuyDealPresenter @Inject constructor(
     private fun observeEstates(filter: SearchFilter): Observable<List<Estate>> =
         searchFilterInteractor
             .getEstates(
-                requestPage = 1,
-                perPage = OBJECTS_ON_PAGE,
-                sorting = SearchSortingOptions.DEFAULT,
+                from = 1,
+                to = OBJECTS_ON_PAGE,
+                sortOptions = SearchSortingOptions.DEFAULT,
                 filter = filter
             )
             .toObservable()
@@ -415,7 +416,7 @@ class BuyDealPresenter @Inject constructor(
     private fun initExpandRelay(data: BuyDealData): BuyDealData {
         if (!activeStageExpanded) {
             activeStageExpanded = true
-            expandedRelay.accept(mutableMapOf(data.activeElement to true))
+            expandedRelay.accept(mutableMapOf(data.getActiveElement() to true))
         }
 
         return data
@@ -434,21 +435,21 @@ class BuyDealPresenter @Inject constructor(
             currencyInteractor,
             metroStationInteractor,
             phoneNumberFormatter,
-            getDefaultFilter(lastData.ticket)
+            getDefaultFilter(lastData.getTicket())
         )
     }
 
     private fun processNewComplexClick(complexId: Long) {
         fragmentRouter.forward(
             NewComplexScreen(
-                complexId = complexId,
-                fromLead = false
+                newcomplexId = complexId,
+                isSearchByFilter = false
             )
         )
     }
 
     private fun processFavoriteClick(estateId: Long, estateClass: EstateClass?, isFavorite: Boolean, notify: Boolean) {
-        favoriteEstateDelegate.onFavoriteClick(estateId, estateClass?.key, isFavorite, notify = notify)
+        favoriteEstateDelegate.onFavoriteClick(estateId, estateClass?.key, isFavorite)
     }
 
     // Builds the default mortgage filter in the application city's currency and presets the estate
@@ -469,9 +470,9 @@ class BuyDealPresenter @Inject constructor(
                 }
             }
         ).bindSubscription(
-            onNext = { uid ->
+            onSuccess = { uid ->
                 fragmentRouter.forward(
-                    MortgageProgramsListScreen(BaseMortgageBankListFragment.Arguments(isForApply = true, filterUid = uid))
+                    MortgageProgramsListScreen(BaseMortgageBankListFragment.Arguments(isForApply = true, mortgageId = uid))
                 )
             }
         )

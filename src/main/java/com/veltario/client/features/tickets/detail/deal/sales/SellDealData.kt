@@ -52,7 +52,7 @@ data class SellDealData(
         // Open statuses win over the success check, so an open ticket always shows OPEN.
         val statusBonus: TicketBonusStatus = when {
             ticket.status in Status.clientOpen -> TicketBonusStatus.OPEN
-            ticket.isClosedWithSuccess() -> TicketBonusStatus.CLOSED_WITH_SUCCESS
+            ticket.isClosedWithSuccess -> TicketBonusStatus.CLOSED_WITH_SUCCESS
             else -> TicketBonusStatus.CLOSED
         }
         // These terms also gate estate replacement: canReplaceEstate needs them non-empty and the
@@ -78,11 +78,11 @@ data class SellDealData(
         //Add object to sell
         addWithSpace(
             TicketStage.PreparingForSale(
-                counterItem = TicketStageType.Counter(
+                type = TicketStageType.Counter(
                     1,
                     activeStage.isMoreOrEqualTo(SellDealActiveStage.ADD_OBJECT)
                 ),
-                ticketStageTypeUi = TicketPreparingForSaleStageUi(
+                ui = TicketPreparingForSaleStageUi(
                     descriptionEmpty = if(ticket.estate == null){
                         resourceManager.getString(R.string.ticket_soon_there_will_be_object_you_sell)
                     } else if(isEstateOnModerate){
@@ -116,11 +116,11 @@ data class SellDealData(
         //SearchBuyers
         addWithSpace(
             TicketStage.SearchBuyers(
-                counterItem = TicketStageType.Counter(
+                type = TicketStageType.Counter(
                     2,
                     activeStage.isMoreOrEqualTo(SellDealActiveStage.SEARCH_BUYERS)
                 ),
-                ticketStageTypeUi = TicketSearchBuyersStageUi(
+                ui = TicketSearchBuyersStageUi(
                     showsCount = showsCount,
                     canCancelShows = ticket.estate?.status in listOf(
                         EstateStatus.ACTIVE,
@@ -133,11 +133,11 @@ data class SellDealData(
         //Agreement
         addWithSpace(
             TicketStage.PreparingForDeal(
-                counterItem = TicketStageType.Counter(
+                type = TicketStageType.Counter(
                     3,
                     activeStage.isMoreOrEqualTo(SellDealActiveStage.AGREEMENT)
                 ),
-                ticketStageTypeUi = TicketPreparingForDealStageUi(
+                ui = TicketPreparingForDealStageUi(
                     agreementDocUi = null,
                     criteria = StageDealCriteria.agreementSell
                 )
@@ -147,11 +147,11 @@ data class SellDealData(
         // document and no estate.
         addWithSpace(
             TicketStage.EstateDeal(
-                counterItem = TicketStageType.Counter(
+                type = TicketStageType.Counter(
                     4,
                     activeStage.isMoreOrEqualTo(SellDealActiveStage.DEAL_ESTATE)
                 ),
-                ticketStageTypeUi = TicketDealStageUi(
+                ui = TicketDealStageUi(
                     criteria = StageDealCriteria.estateDealSell
                 )
             ), uiList
@@ -160,18 +160,18 @@ data class SellDealData(
         // estate.
         addWithSpace(
             TicketStage.Bonus(
-                counterItem = TicketStageType.Icon(R.drawable.ic_loyalty),
-                ticketStageTypeUi = TicketBonusStageUi(
-                    ticketBonusStatus = statusBonus,
-                    canWorkWithEstate = false,
-                    loyaltyBonusesInCity = loyaltyBonusesInCity
+                type = TicketStageType.Icon(R.drawable.ic_loyalty),
+                ui = TicketBonusStageUi(
+                    status = statusBonus,
+                    isSecurityBonusesAvailable = false,
+                    isLoyaltyBonusesAvailable = loyaltyBonusesInCity
                 )
             ), uiList
         )
         specialistElement?.let { addWithSpace(it, uiList) }
 
         // Trailing gap after the last element, larger than the separators between stages.
-        addWithoutSpace(SpacingElement(spacingRes = R.dimen.spacing_h), uiList)
+        addWithoutSpace(SpacingElement(dimenRes = R.dimen.spacing_h), uiList)
         return uiList
     }
 
@@ -181,7 +181,7 @@ data class SellDealData(
     ) {
         // The medium spacing goes before the element, so each stage is separated from whatever
         // precedes it, including the banner.
-        uiList.add(SpacingElement(spacingRes = R.dimen.spacing_m))
+        uiList.add(SpacingElement(dimenRes = R.dimen.spacing_m))
         uiList.add(element)
     }
 

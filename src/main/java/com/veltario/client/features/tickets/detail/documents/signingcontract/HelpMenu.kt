@@ -18,11 +18,11 @@ class HelpMenu(
     override fun createItems(): List<TopBarItemPosition> =
         listOf(
             TopBarItemPosition(
-                priority = 0,
+                position = 0,
                 item = TopBarItem.Icon(
-                    res = R.drawable.ic_help_outline,
+                    drawableRes = R.drawable.ic_help_outline,
                     tint = ColorDesc.iconTool,
-                    action = onHelpItemClickListener
+                    onClickListener = onHelpItemClickListener
                 )
             )
         )

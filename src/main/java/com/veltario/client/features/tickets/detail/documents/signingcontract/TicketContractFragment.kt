@@ -356,7 +356,7 @@ class TicketContractFragment : BaseMvpFragment(R.layout.fragment_ticket_contract
             setBackgroundColor(ColorDesc.bgContainer)
             setItemLeft(CellV2Item.ImageBox())
             decorateItemImageBox(CellV2ItemPlace.LEFT) {
-                loadAvatar(AvatarParams.x40(this@toCard.photo, name = this@toCard.fullName))
+                loadAvatar(AvatarParams.x40(this@toCard.photo, fio = this@toCard.fullName))
             }
             decorateTextFirst {
                 setText(this@toCard.getStatus(context, isSignedBySellers))

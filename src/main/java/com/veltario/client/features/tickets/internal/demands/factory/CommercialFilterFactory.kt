@@ -23,7 +23,7 @@ class CommercialFilterFactory(
      * SPACING repeats, so this is an ordered sequence with duplicates, not a set. It opens with
      * SPACING and closes with BIG_SPACING, like the other demand factories.
      */
-    override val filterElements: List<FilterElementKey> = mutableListOf(
+    override val filterElements: MutableList<FilterElementKey> = mutableListOf(
         SPACING,
         TYPE,
         SPACING,

@@ -23,7 +23,7 @@ class CottagesFilterFactory(
      * SQUARE_LAND sits before SQUARE, and there are no floor keys, unlike the flat factories.
      * SPACING repeats, so keep this an ordered list that allows duplicates.
      */
-    override val filterElements: List<FilterElementKey> = mutableListOf(
+    override val filterElements: MutableList<FilterElementKey> = mutableListOf(
         SPACING,
         TYPE,
         SPACING,

@@ -28,7 +28,7 @@ class FlatLeaseFilterFactory(
      * NEWCOMPLEXES and EXCHANGE for FILLING, AMENITY, WITH_CHILDREN, WITH_ANIMALS and
      * SHORT_PERIOD, with REPAIRS after WALL_GROUPS.
      */
-    override val filterElements: List<FilterElementKey> = mutableListOf(
+    override val filterElements: MutableList<FilterElementKey> = mutableListOf(
         SPACING,
         TYPE,
         SPACING,

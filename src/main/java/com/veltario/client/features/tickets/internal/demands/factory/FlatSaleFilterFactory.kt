@@ -23,7 +23,7 @@ class FlatSaleFilterFactory(
      * This matches FlatLeaseFilterFactory through EXCLUDE_LAST, then adds BUILD_YEAR, NEWCOMPLEXES
      * and EXCHANGE. The type is List, but the runtime object is a mutable list.
      */
-    override val filterElements: List<FilterElementKey> = mutableListOf(
+    override val filterElements: MutableList<FilterElementKey> = mutableListOf(
         SPACING,
         TYPE,
         SPACING,

@@ -23,7 +23,7 @@ class GarageSaleFilterFactory(
      * There are no METRO_STATIONS or FLOOR_NUMBER keys, and only FLOORS_COUNT. The utilities use
      * GARAGE_ keys instead of the shared WATER_SUPPLY, ELECTRICITY and HEATING keys.
      */
-    override val filterElements: List<FilterElementKey> = mutableListOf(
+    override val filterElements: MutableList<FilterElementKey> = mutableListOf(
         SPACING,
         TYPE,
         SPACING,

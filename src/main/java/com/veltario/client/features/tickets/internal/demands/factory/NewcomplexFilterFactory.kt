@@ -23,7 +23,7 @@ class NewcomplexFilterFactory(
      * This is the only list here without TYPE; it begins with SPACING and then ADDRESS. SPACING
      * repeats, so the order and the duplicates are both significant.
      */
-    override val filterElements: List<FilterElementKey> = mutableListOf(
+    override val filterElements: MutableList<FilterElementKey> = mutableListOf(
         SPACING,
         ADDRESS,
         SPACING,
