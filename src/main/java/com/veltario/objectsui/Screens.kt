@@ -18,6 +18,11 @@ object Screens {
         override fun create(): Fragment = CottageVillageMapFragment.newInstance(id)
     }
 
+    class CottageVillageLandScreen(private val id: Long) : FragmentScreen() {
+
+        override fun create(): Fragment = com.veltario.objectsui.cottagevillage.lands.CottageVillageLandFragment.newInstance(id)
+    }
+
     class CottageVillageFeaturesListScreen(private val id: Long) : FragmentScreen() {
 
         override fun create(): Fragment = FeaturesListFragment.newInstance(id)

@@ -65,7 +65,7 @@ class EChatStorageRepositoryTest {
         assertEquals(listOf("Анна"), stored.chatUsers!!.map { it.name })
         assertEquals(listOf(70L, 71L, 72L), stored.history.map { it.iid })
         assertEquals(file, stored.history.first().files.single())
-        storage.observeUnreadMessagesByRiesIds(listOf(500L, 501L)).test().awaitCount(1).assertValue { counts -> counts.map { it.messagesCount } == listOf(2, 0) }
+        assertEquals(listOf(2, 0), storage.observeUnreadMessagesByRiesIds(listOf(500L, 501L)).blockingFirst().map { it.messagesCount })
 
         // Only the companion's messages count as unread; reading one lowers the chat's counter.
         assertEquals(listOf(7L, 8L), storage.getUnreadMessages(3L, userId = 11L).blockingGet().sorted())
@@ -80,7 +80,7 @@ class EChatStorageRepositoryTest {
 
         storage.markActiveTextMessagesAsError().blockingAwait()
 
-        storage.observeActiveMessages().test().awaitCount(1).assertValue { queued -> queued.map { it.type } == listOf(ChatMessage.MessageType.MEDIA) }
+        assertEquals(listOf(ChatMessage.MessageType.MEDIA), storage.observeActiveMessages().blockingFirst().map { it.type })
         storage.removeErrorMessages(3L).blockingAwait()
         assertEquals(1L, store.boxFor(ChatMessageEntity::class.java).count())
     }

@@ -25,6 +25,10 @@ class FilterBuilder {
         add(">=", field, value)
     }
 
+    fun greater(field: String, value: Any?) {
+        add(">", field, value)
+    }
+
     fun like(field: String, value: Any?) {
         add("LIKE", field, value)
     }

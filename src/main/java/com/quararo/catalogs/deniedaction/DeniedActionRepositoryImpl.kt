@@ -1,5 +1,8 @@
 package com.quararo.catalogs.deniedaction
 
+import com.core.models.data.deniedaction.DeniedAction
+import io.reactivex.Single
+
 import com.core.models.data.deniedaction.DeniedActionEntity
 import com.core.models.data.deniedaction.DeniedActionEntity_
 import com.core.models.di.DeniedActionsBox
@@ -18,4 +21,8 @@ class DeniedActionRepositoryImpl(
         deniedActionsBox.query().equal(DeniedActionEntity_.cityId, cityId)
             .equal(DeniedActionEntity_.deniedAction, deniedAction, QueryBuilder.StringOrder.CASE_SENSITIVE)
             .build().count() > 0
+
+    override fun singleGet(): Single<List<DeniedAction>> = Single.fromCallable {
+        deniedActionsBox.all.map { DeniedAction(it.id, it.cityId, it.deniedAction) }
+    }
 }

@@ -3,7 +3,7 @@ package com.veltario.client.databinding;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
-import android.widget.ScrollView;
+import androidx.core.widget.NestedScrollView;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -67,7 +67,7 @@ public final class FragmentEstimateResultBinding {
   public final LoaderView progress;
 
   @NonNull
-  public final ScrollView scroll;
+  public final NestedScrollView scroll;
 
   @NonNull
   public final ProximaTextView subtitleCostRentSale;
@@ -99,7 +99,7 @@ public final class FragmentEstimateResultBinding {
       @NonNull ButtonView doneAction, @NonNull LinearLayout evaluations,
       @NonNull CellViewV2 infoView, @NonNull FrameLayout mainContainer,
       @NonNull TextFieldView messageEditText, @NonNull TextFieldView phoneView,
-      @NonNull PlaceholderView placeholder, @NonNull LoaderView progress, @NonNull ScrollView scroll,
+      @NonNull PlaceholderView placeholder, @NonNull LoaderView progress, @NonNull NestedScrollView scroll,
       @NonNull ProximaTextView subtitleCostRentSale, @NonNull LinearLayout survey,
       @NonNull ButtonView surveyNo, @NonNull ButtonView surveyYes,
       @NonNull ProximaTextView titleContact, @NonNull ProximaTextView titleCostRentSale,
@@ -221,7 +221,7 @@ public final class FragmentEstimateResultBinding {
       // IDs such as scroll, placeholder and topBar also appear in other bindings. The search is
       // limited to this rootView's subtree, so views outside it are not picked up.
       id = R.id.scroll;
-      ScrollView scroll = ViewBindings.findChildViewById(rootView, id);
+      NestedScrollView scroll = ViewBindings.findChildViewById(rootView, id);
       if (scroll == null) {
         break missingId;
       }

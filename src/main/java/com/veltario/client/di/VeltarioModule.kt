@@ -162,7 +162,7 @@ internal class VeltarioModule(application: Application) : Module() {
         bind(String::class.java).withName(ApiKey::class.java).toInstance("API_KEY_PLACEHOLDER")
         // VeltarioBaseUrl below is bound to the same address, so these two names resolve to one host.
         // Change them together.
-        bind(String::class.java).withName(DevelopersBaseUrl::class.java).toInstance("https://developers.sample-realty.example/api/")
+        bind(String::class.java).withName(DevelopersBaseUrl::class.java).toInstance(System.getProperty("veltario.api.url", "https://developers.sample-realty.example/api/"))
 
         // Suggest types form a bit mask. Only the GEO bit is set, so other result kinds are left
         // out of suggestions.
@@ -255,7 +255,7 @@ internal class VeltarioModule(application: Application) : Module() {
 
         //region retrofit
 
-        bind(String::class.java).withName(VeltarioBaseUrl::class.java).toInstance("https://developers.sample-realty.example/api/")
+        bind(String::class.java).withName(VeltarioBaseUrl::class.java).toInstance(System.getProperty("veltario.api.url", "https://developers.sample-realty.example/api/"))
 
         // Providers run lazily. Gson, OkHttpClient, the service and each Http are built on first
         // injection and reused within this scope.
@@ -273,7 +273,7 @@ internal class VeltarioModule(application: Application) : Module() {
             .providesSingletonInScope()
 
         // Base URL for the Space API, kept apart from VeltarioBaseUrl and DevelopersBaseUrl.
-        bind(String::class.java).withName(SpaceBaseUrl::class.java).toInstance("https://ecosystem.sample-realty.example/api/")
+        bind(String::class.java).withName(SpaceBaseUrl::class.java).toInstance(System.getProperty("veltario.space.url", "https://ecosystem.sample-realty.example/api/"))
         bind(Http::class.java).withName(SpaceHttp::class.java)
             .toProvider(SpaceHttpProvider::class.java).providesSingletonInScope()
         bind(Http::class.java).withName(VeltarioHttp::class.java)

@@ -13,6 +13,7 @@ import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
 import androidx.recyclerview.widget.RecyclerView
 import com.core.stuffs.resources.ColorDesc
+import com.veltario.uikit.decorators.ViewDecorator
 import com.veltario.uikit.help.Offsets
 
 fun View.isVisible() = visibility == VISIBLE
@@ -185,6 +186,19 @@ fun View.setMonkeyOnClickListener(delay: Long = 2000L, action: (View) -> Unit) {
             action(view)
         }
     })
+}
+
+/**
+ * The same for a decorated part of a view: clicks within the delay after the last handled one are ignored.
+ */
+fun ViewDecorator.setMonkeyOnClickListener(delay: Long = 2000L, action: (View) -> Unit) {
+    var lastClickTime = 0L
+    setOnClickListener { view ->
+        if (SystemClock.elapsedRealtime() - lastClickTime >= delay) {
+            lastClickTime = SystemClock.elapsedRealtime()
+            action(view)
+        }
+    }
 }
 
 fun View.setSelectableItemBackground() = setBackgroundFromAttr(android.R.attr.selectableItemBackground)

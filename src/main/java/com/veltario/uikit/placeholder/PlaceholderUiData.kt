@@ -86,6 +86,19 @@ sealed class PlaceholderUiData(val ui: PlaceholderUi) {
     }
 
     /**
+     * The service error without the call button: only retry.
+     */
+    class ServiceErrorWithoutPhone(listener: PlaceholderView.Listener) : PlaceholderUiData(
+        ui = PlaceholderUi(
+            titleRes = R.string.errors_service,
+            textRes = R.string.shared_error_service,
+            imageRes = R.drawable.ic_server_error,
+            centerButtonTextRes = R.string.shared_retry,
+            onCenterButtonClick = listener::onStubErrorActionClick
+        )
+    )
+
+    /**
      * No title or image, only the message and a retry button.
      */
     class SimpleError(listener: PlaceholderView.Listener) : PlaceholderUiData(

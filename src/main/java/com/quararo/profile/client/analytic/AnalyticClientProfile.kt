@@ -80,6 +80,60 @@ data class AnalyticClientProfile(
             )
         }
 
+        fun setHaveOpenTickets(have: Boolean) {
+            from = from.copy(
+                haveOpenTickets = have
+            )
+        }
+
+        fun setHaveClosedTickets(have: Boolean) {
+            from = from.copy(
+                haveClosedTickets = have
+            )
+        }
+
+        fun setHaveOpenBuyTickets(have: Boolean) {
+            from = from.copy(
+                haveOpenBuyTickets = have
+            )
+        }
+
+        fun setHaveOpenSaleTickets(have: Boolean) {
+            from = from.copy(
+                haveOpenSaleTickets = have
+            )
+        }
+
+        fun setHaveOpenRentTickets(have: Boolean) {
+            from = from.copy(
+                haveOpenRentTickets = have
+            )
+        }
+
+        fun setHaveOpenLeaseTickets(have: Boolean) {
+            from = from.copy(
+                haveOpenLeaseTickets = have
+            )
+        }
+
+        fun setHaveOpenMortgageTickets(have: Boolean) {
+            from = from.copy(
+                haveOpenMortgageTickets = have
+            )
+        }
+
+        fun setHaveClosedEstateTickets(have: Boolean) {
+            from = from.copy(
+                haveClosedEstateTickets = have
+            )
+        }
+
+        fun setHaveClosedMortgageTickets(have: Boolean) {
+            from = from.copy(
+                haveClosedMortgageTickets = have
+            )
+        }
+
         fun setUserTheme(theme: String) {
             from = from.copy(
                 userTheme = theme

@@ -28,7 +28,7 @@ class CreateAdvertInteractor(
      * Empties both the cottage and the flat draft boxes, whatever the estate class.
      */
     fun clearAll() {
-        createAdvertRepository.getCreateAdvertCottageBox().removeAll()
-        createAdvertRepository.getCreateAdvertFlatBox().removeAll()
+        createAdvertRepository.createAdvertCottageBox.removeAll()
+        createAdvertRepository.createAdvertFlatBox.removeAll()
     }
 }

@@ -76,7 +76,7 @@ class QuestionnaireNavigatorFacadeImpl(
         dialogRouter.forward(
             AuthorizationScreen(
                 AuthorizationParams.Default(
-                    resultListener = params.authorizationResult,
+                    resultCode = params.authorizationResult,
                     screenThatInitiatedAuth = screenThatInitiatedAuth
                 )
             )
@@ -91,7 +91,7 @@ class QuestionnaireNavigatorFacadeImpl(
         dialogRouter.forward(
             PhoneEditScreen(
                 PhoneEditFragment.Arguments(
-                    phone = profileInteractor.getFromCache().phone.orEmpty()
+                    phoneNumber = profileInteractor.getFromCache().phone.orEmpty()
                 )
             )
         )

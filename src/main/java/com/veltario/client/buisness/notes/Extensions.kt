@@ -47,17 +47,17 @@ fun Observable<List<EstateObjectPreviewClient>>.combineEstateObjectPreviewsHasNo
                     when (client) {
                         is EstatePreviewUi -> {
                             client.takeIf { notes.containsObject(it, NoteType.ESTATE) }
-                                ?.copy(viewedNote = true)
+                                ?.copy(hasNote = true)
                                 ?: client
                         }
                         is NewComplexPreviewUi -> {
                             client.takeIf { notes.containsObject(it, NoteType.NEW_COMPLEX) }
-                                ?.copy(viewedNote = true)
+                                ?.copy(hasNote = true)
                                 ?: client
                         }
                         is CottageVillagePreviewUi -> {
                             client.takeIf { notes.containsObject(it, NoteType.COTTAGE_VILLAGE) }
-                                ?.copy(viewedNote = true)
+                                ?.copy(hasNote = true)
                                 ?: client
                         }
                         else -> client
@@ -88,7 +88,7 @@ fun Observable<List<FavoritePreview>>.combineFavoriteObjectHasNote(
                         // Так как информация о заметках находится в estate, ставим тег туда
                         estate = client.estate
                             .takeIf { notes.containsObject(client.estate, NoteType.ESTATE) }
-                            ?.copy(viewedNote = true)
+                            ?.copy(hasNote = true)
                             ?: client.estate
                     )
                 } else {

@@ -9,6 +9,6 @@ enum class NoteType(val key: String) {
         /**
          * Throws NoSuchElementException for any key other than the three listed.
          */
-        fun get(value: String): NoteType = values().first { it.key == value }
+        operator fun get(value: String): NoteType = values().first { it.key == value }
     }
 }

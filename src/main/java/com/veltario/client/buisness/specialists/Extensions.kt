@@ -32,7 +32,7 @@ fun EstateUi.combineWithSpecialist(
                     if (it <= 0 || isMyObject) this.toSingle()
                     else specialistInteractor.getById(it)
                             .map { specialist ->
-                                copy(phonePreviewUiList =
+                                copy(specialist =
                                 specialist.toPreviewUI(phoneNumberFormatter, cityInteractor.getCountryCodeByCityId(specialist.cityId), forFeedback)
                                 )
                             }

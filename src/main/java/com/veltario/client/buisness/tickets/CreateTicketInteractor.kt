@@ -533,10 +533,10 @@ class CreateTicketInteractor(
                 createTicketRepository
                     .createBookingTicket(
                         BookingParamsClient(
-                            objectId = objectId,
+                            flatId = objectId,
                             clientName = profileRepository.getFromCache().fio.toString(),
-                            phone = phone,
-                            cityId = null
+                            clientPhoneNumber = phone,
+                            reservationFor = null
                         )
                     )
             }
@@ -614,11 +614,11 @@ class CreateTicketInteractor(
                 }
 
                 createTicketRepository.createUsersTicket(
-                    comment = message,
+                    message = message,
                     typeId = typeId,
-                    riesId = riesId,
-                    clientId = clientId,
-                    objectId = objectId
+                    clientId = riesId,
+                    cityId = clientId,
+                    ticketMortgagePrograms = objectId
                 )
             }
         }
@@ -685,7 +685,7 @@ class CreateTicketInteractor(
                 // First name and last name are read from the cached profile each time a ticket is
                 // created.
                 val clientNames = CreateOmniClientRequest(
-                    name = profileRepository.getFromCache().fio.name,
+                    firstName = profileRepository.getFromCache().fio.name,
                     lastName = profileRepository.getFromCache().fio.surname
                 )
                 // staffId is converted as is, without the positive check used for objectId, so 0
@@ -694,9 +694,9 @@ class CreateTicketInteractor(
                     ?.toString()
                 createTicketRepository
                     .createOmniTicket(
-                        random = CreateOmniTicketDataRequest(
-                            serviceId = typeId,
-                            clientId = clientIdString,
+                        ticket = CreateOmniTicketDataRequest(
+                            typeId = typeId,
+                            cityId = clientIdString,
                             objectId = realObjectId,
                             message = realMessage,
                             phone = phone,
@@ -708,8 +708,8 @@ class CreateTicketInteractor(
                         // The response body is discarded. The result always has id 0 and echoes
                         // the requested type.
                         CreateTicketData(
-                            id = 0L,
-                            type = typeId
+                            ticketId = 0L,
+                            typeId = typeId
                         )
                     }
             }
@@ -733,9 +733,9 @@ class CreateTicketInteractor(
                 val realStaffId = staffId?.toString()
                 createTicketRepository
                     .createOmniTicket(
-                        random = CreateOmniTicketDataRequest(
-                            serviceId = typeId,
-                            clientId = clientIdString,
+                        ticket = CreateOmniTicketDataRequest(
+                            typeId = typeId,
+                            cityId = clientIdString,
                             objectId = realObjectId,
                             message = realMessage,
                             phone = phone,
@@ -744,8 +744,8 @@ class CreateTicketInteractor(
                     )
                     .map {
                         CreateTicketData(
-                            id = 0L,
-                            type = typeId
+                            ticketId = 0L,
+                            typeId = typeId
                         )
                     }
             }
@@ -778,7 +778,7 @@ class CreateTicketInteractor(
     private fun saveNotificationBannerState() {
         enableNotificationInteractor.saveNotificationBannerState(
             NotificationBannerState.TicketNotificationBanner(
-                isShowBanner = true
+                visibility = true
             )
         )
     }

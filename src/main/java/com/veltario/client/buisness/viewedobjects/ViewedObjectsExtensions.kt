@@ -3,8 +3,12 @@ package com.veltario.client.buisness.viewedobjects
 import com.core.models.data.cottagevillage.CottageVillage
 import com.core.models.data.estate.Estate
 import com.core.models.data.newcomplex.NewComplex
+import com.core.models.data.objects.`object`.veltario.EstateObject
 import com.core.models.data.viewedobjects.ViewedObject
 import com.core.models.mnemonics.estate.EstateClass
+import com.veltario.client.features.favorite.FavoritePreview
+import com.veltario.client.features.favorite.FavoritePreviewUi
+import com.veltario.client.features.favorite.nhflat.NewHouseFlatFavoritePreviewUi
 import io.reactivex.Observable
 import io.reactivex.functions.BiFunction
 
@@ -33,3 +37,16 @@ fun Observable<List<NewComplex>>.combineNewComplexWithViewedObjects(viewed: Obse
 
 fun Observable<List<CottageVillage>>.combineCottageVillageWithViewedObjects(viewed: Observable<List<ViewedObject>>) =
     combineWithViewed(viewed, { EstateClass.COTTAGE_VILLAGE.key }, { it.id }) { it.copy(isViewed = true) }
+
+/** Only estates carry the mark among list objects; an estate is saved under its class key (flats when none). */
+fun Observable<List<EstateObject>>.combineEstateObjectWithViewedObjects(viewed: Observable<List<ViewedObject>>) =
+    combineWithViewed(viewed, { it.classType.key }, { it.id }) { if (it is Estate) it.copy(isViewed = true) else it }
+
+fun Observable<List<FavoritePreview>>.combineFavoriteWithViewedObjects(viewed: Observable<List<ViewedObject>>) =
+    combineWithViewed(viewed, { (it.estate.estateClass ?: EstateClass.FLATS).key }, { it.estate.id }) {
+        when (it) {
+            is FavoritePreviewUi -> it.copy(estate = it.estate.copy(isViewed = true))
+            is NewHouseFlatFavoritePreviewUi -> it.copy(estate = it.estate.copy(isViewed = true))
+            else -> it
+        }
+    }

@@ -46,8 +46,8 @@ class SpecialistFeedbackSpaceRepository(
                         SearchValues(
                             listOf(
                                 EntitiesItem(
-                                    objectId = specialistId,
-                                    objectType = 1
+                                    entityId = specialistId,
+                                    entity = 1
                                 )
                             ),
                             true
@@ -57,8 +57,8 @@ class SpecialistFeedbackSpaceRepository(
                             paginationParams.limit,
                             listOf(
                                 OrdersItem(
-                                    sortWay = 2,
-                                    sortBy = "createdAt"
+                                    predicate = 2,
+                                    field = "createdAt"
                                 )
                             )
                         )
@@ -90,11 +90,11 @@ class SpecialistFeedbackSpaceRepository(
                         specialistId,
                         4,
                         cityId,
-                        AuthorParamsRequest(personPhone = phone, name = userName),
+                        AuthorParamsRequest(phone = phone, name = userName),
                         message,
                         scores = listOf(
                             ScoresItemRequest(
-                                rating = rating
+                                scoreValue = rating
                             )
                         )
                     )

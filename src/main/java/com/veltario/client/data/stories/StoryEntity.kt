@@ -1,6 +1,7 @@
 package com.veltario.client.data.stories
 
 import com.veltario.client.stuffs.java.string.empty
+import io.objectbox.BoxStore
 import io.objectbox.annotation.Entity
 import io.objectbox.relation.ToMany
 import java.util.Date
@@ -18,10 +19,15 @@ class StoryEntity(
     val endDate: Date? = null
 ) {
     
+    @Transient
+    @JvmField
+    var __boxStore: BoxStore? = null
+
     /**
-     * Filled in by ObjectBox. Reading it before the entity is attached or loaded throws.
+     * ObjectBox to-many relation to the sub-stories; loaded through the entity's box store.
      */
-    lateinit var subStories: ToMany<SubStoryEntity>
+    @JvmField
+    var subStories: ToMany<SubStoryEntity> = ToMany(this, StoryEntity_.subStories)
     
     fun toDomain() = Story(
         id, previewImageUrl, previewText,

@@ -67,6 +67,11 @@ public final class StoryEntity_ implements EntityInfo<StoryEntity> {
     }
 
     @Override
+    public Property<StoryEntity> getIdProperty() {
+        return __ID_PROPERTY;
+    }
+
+    @Override
     public Property<StoryEntity>[] getAllProperties() {
         return __ALL_PROPERTIES;
     }

@@ -26,7 +26,7 @@ class CreateTicketRepository(private val http: Http,
                      message: String,
                      typeId: String?,
                      cityId: Long?,
-                     ticketMortgagePrograms: List<Int>?
+                     ticketMortgagePrograms: List<Any>?
     ): Single<CreateTicketData> {
         return http.post<Single<CreateTicketData>>(CREATE_TICKET) {
             jsonBody(
@@ -55,7 +55,7 @@ class CreateTicketRepository(private val http: Http,
                      typeId: String,
                      clientId: Long?,
                      cityId: Long?,
-                     ticketMortgagePrograms: List<Int>?
+                     ticketMortgagePrograms: List<Any>?
     ): Single<CreateTicketData> {
         return http.post<Single<CreateTicketData>>(CREATE_TICKET) {
             jsonBody(

@@ -17,7 +17,7 @@ class VeltarioHttpProvider(
     override fun get(): Http {
         // The base URL is fixed here, unlike HttpProvider, which takes @VeltarioBaseUrl. Each get()
         // call builds a new Http.
-        return Http.Builder(okHttpClient, "https://realty.example/")
+        return Http.Builder(okHttpClient, System.getProperty("veltario.site.url", "https://realty.example/"))
             .plus(EtagiGsonConverterFactory.create(gson))
             .plus(RxJava2CallAdapterFactory.create())
             .build()

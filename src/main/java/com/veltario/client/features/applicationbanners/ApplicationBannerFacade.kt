@@ -20,7 +20,6 @@ import com.veltario.client.buisness.enablenotification.EnableNotificationInterac
 import com.veltario.client.buisness.evaluation.EvaluationInteractor
 import com.veltario.client.buisness.specialists.SpecialistFeedbackInteractorImpl
 import com.veltario.client.features.specialistslist.feedback.SpecialistFeedbackFragment
-import com.veltario.client.navigation.AlertDialogScreen
 import com.veltario.client.navigation.EvaluationFeedbackScreen
 import com.veltario.client.navigation.SpecialistFeedbackScreen
 import com.veltario.client.smartnavigation.android.dialog.DialogRouter

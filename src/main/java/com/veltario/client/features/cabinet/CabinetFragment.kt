@@ -92,7 +92,7 @@ class CabinetFragment : BaseMvpFragment(R.layout.fragment_cabinet), CabinetView 
 
         cabinetBinding.mainContainer.background = requireContext().createRoundedDrawable(
             ColorDesc.bgContainer,
-            getDimen(R.dimen.spacing_xm),
+            getDimen(R.dimen.spacing_xm).toFloat(),
             0f
         )
 
@@ -119,10 +119,10 @@ class CabinetFragment : BaseMvpFragment(R.layout.fragment_cabinet), CabinetView 
 
         cabinetBinding.cardPersonalManager.run {
             decorateFirstIcon {
-                setClickable(true, DrawableDesc.Resource(R.drawable.highlight_round_48x48))
+                it.setClickable(true, DrawableDesc.Resource(R.drawable.highlight_round_48x48))
             }
             decorateSecondIcon {
-                setClickable(true, DrawableDesc.Resource(R.drawable.highlight_round_48x48))
+                it.setClickable(true, DrawableDesc.Resource(R.drawable.highlight_round_48x48))
             }
         }
     }
@@ -200,14 +200,14 @@ class CabinetFragment : BaseMvpFragment(R.layout.fragment_cabinet), CabinetView 
             R.string.menu_add_listing,
             listOf(
                 SheetSelectorParamsItem(
-                    label = R.string.estate_type_flat,
-                    iconRes = R.drawable.ic_newbuilding,
-                    iconColor = ColorDesc.iconNormal
+                    textRes = R.string.estate_type_flat,
+                    leftIcon = R.drawable.ic_newbuilding,
+                    leftIconColor = ColorDesc.iconNormal
                 ),
                 SheetSelectorParamsItem(
-                    label = R.string.shared_house_plot,
-                    iconRes = R.drawable.ic_country_house,
-                    iconColor = ColorDesc.iconNormal
+                    textRes = R.string.shared_house_plot,
+                    leftIcon = R.drawable.ic_country_house,
+                    leftIconColor = ColorDesc.iconNormal
                 ),
             )
         ) {
@@ -269,7 +269,7 @@ class CabinetFragment : BaseMvpFragment(R.layout.fragment_cabinet), CabinetView 
                     setItems(
                         TopBarItem.TextButtonRes(
                             textRes = R.string.shared_log_in,
-                            onTextClick = {
+                            onClickListener = {
                                 presenter.onSignInClick()
                             }
                         )
@@ -287,8 +287,8 @@ class CabinetFragment : BaseMvpFragment(R.layout.fragment_cabinet), CabinetView 
                     setItems(
                         TopBarItem.Avatar(
                             profileState.profile.photoUrl?.forSize(VeltarioImage.Size.W160H160),
-                            fullName = profileState.profile.fio.toString(),
-                            onClick = {
+                            fio = profileState.profile.fio.toString(),
+                            onClickListener = {
                                 presenter.onProfileClick()
                             }
                         )
@@ -326,18 +326,18 @@ class CabinetFragment : BaseMvpFragment(R.layout.fragment_cabinet), CabinetView 
                 val specialist = state.specialist
                 cabinetBinding.cardPersonalManager.run {
                     decorateAvatar {
-                        loadAvatar(
+                        it.loadAvatar(
                             AvatarParams.x40(
                                 specialist.avatar.forSize(VeltarioImage.Size.W160H160),
-                                headerText = specialist.fio
+                                fio = specialist.fio
                             )
                         )
                     }
                     decorateFirstText {
-                        setText(specialist.fio)
+                        it.setText(specialist.fio)
                     }
                     decorateSecondText {
-                        setText(specialist.position)
+                        it.setText(specialist.position)
                     }
                     setOnClickListener(debouncedClickListener(delay = 2000) {
                         presenter.onSpecialistCardClick(specialist.id)
@@ -345,17 +345,17 @@ class CabinetFragment : BaseMvpFragment(R.layout.fragment_cabinet), CabinetView 
                     decorateFirstIcon {
                         // The phone icon was made clickable with a round highlight in
                         // onViewCreated. Here it only gets the action for the current specialist.
-                        setMonkeyOnClickListener {
+                        it.setMonkeyOnClickListener {
                             presenter.onSpecialistPhoneClick(specialist.phone)
                         }
                     }
                     decorateSecondIcon {
                         // Shown only when both the chat and the specialist are available. A null
                         // chatInfo hides it.
-                        setVisible(specialist.chatInfo?.isAvailable == true && specialist.isAvailable)
+                        it.setVisible(specialist.chatInfo?.isAvailable == true && specialist.isAvailable)
                         // The badge is shown for any positive unread message count.
-                        setNotificationVisibility(messages > 0)
-                        setMonkeyOnClickListener {
+                        it.setNotificationVisibility(messages > 0)
+                        it.setMonkeyOnClickListener {
                             presenter.onSpecialistChatClick(specialist)
                         }
                     }
@@ -387,7 +387,7 @@ class CabinetFragment : BaseMvpFragment(R.layout.fragment_cabinet), CabinetView 
             countersState.favoritesCount?.let { count ->
                 CellV2Item.Counter(
                     count = count.toInt(),
-                    counterStyle = CounterStyle.Normal24NoBg
+                    style = CounterStyle.Normal24NoBg
                 )
             } ?: CellV2Item.None
         )
@@ -395,7 +395,7 @@ class CabinetFragment : BaseMvpFragment(R.layout.fragment_cabinet), CabinetView 
             countersState.objectCompareCount?.let { count ->
                 CellV2Item.Counter(
                     count = count.toInt(),
-                    counterStyle = CounterStyle.Normal24NoBg
+                    style = CounterStyle.Normal24NoBg
                 )
             } ?: CellV2Item.None
         )
@@ -403,7 +403,7 @@ class CabinetFragment : BaseMvpFragment(R.layout.fragment_cabinet), CabinetView 
             countersState.savedSearchesCount?.let { count ->
                 CellV2Item.Counter(
                     count = count.toInt(),
-                    counterStyle = CounterStyle.Normal24NoBg
+                    style = CounterStyle.Normal24NoBg
                 )
             } ?: CellV2Item.None
         )
@@ -432,7 +432,7 @@ class CabinetFragment : BaseMvpFragment(R.layout.fragment_cabinet), CabinetView 
             SpacingItemDecoration(
                 context = requireContext(),
                 viewTypes = adapter.getViewTypes(),
-                defaultSpacingRes = R.dimen.spacing_m
+                spacing = R.dimen.spacing_m
             )
         )
         // Horizontal scrolling settles with a story aligned to the start edge.
@@ -458,8 +458,8 @@ class CabinetFragment : BaseMvpFragment(R.layout.fragment_cabinet), CabinetView 
             }
             setItemRightSecond(
                 CellV2Item.IconRes(
-                    iconRes = R.drawable.ic_chevron_right,
-                    iconColor = ColorDesc.iconNormal
+                    res = R.drawable.ic_chevron_right,
+                    color = ColorDesc.iconNormal
                 )
             )
             setItemsRightMargin(R.dimen.spacing_h)
@@ -488,9 +488,9 @@ class CabinetFragment : BaseMvpFragment(R.layout.fragment_cabinet), CabinetView 
             setItemRightSecond(
                 CellV2Item.Button(
                     text = resources.getString(R.string.shared_everything),
-                    buttonStyle = ButtonStyle.TextIcon,
-                    icon = DrawableDesc.Resource(R.drawable.ic_chevron_right),
-                    color = ColorDesc.accentNormal
+                    style = ButtonStyle.TextIcon,
+                    drawableDesc = DrawableDesc.Resource(R.drawable.ic_chevron_right),
+                    tintDesc = ColorDesc.accentNormal
                 )
             )
             setItemsRightMargin(R.dimen.spacing_empty)

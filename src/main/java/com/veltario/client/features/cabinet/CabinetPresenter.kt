@@ -453,7 +453,7 @@ class CabinetPresenter(
      * the role instead.
      */
     private fun transformToPersonal(specialist: Specialist): Specialist {
-        return specialist.copy(name = resourceManager.getString(R.string.shared_personal_manager))
+        return specialist.copy(fio = resourceManager.getString(R.string.shared_personal_manager))
     }
 
     /**

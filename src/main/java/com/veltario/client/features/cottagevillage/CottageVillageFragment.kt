@@ -21,6 +21,7 @@ import com.veltario.objectsui.cottagevillage.BaseCottageVillagePresenter
 import com.veltario.objectsui.di.CottageVillageId
 import com.veltario.uikit.extensions.applyMarginsByValue
 import com.veltario.uikit.extensions.setGone
+import com.veltario.uikit.extensions.setMonkeyOnClickListener
 import com.veltario.uikit.extensions.setVisible
 import com.veltario.uikit.help.AvatarParams
 import toothpick.config.Module
@@ -93,24 +94,24 @@ class CottageVillageFragment : BaseCottageVillageFragment(), CottageVillageView 
             setPrice(cottageVillage.price)
             // This is reassigned on each render, so the listener always uses the latest
             // specialist, which may be null.
-            onButtonClickListener = { presenter.onOrderCallClick(cottageVillage.specialist) }
+            setOnButtonClickListener { presenter.onOrderCallClick(cottageVillage.specialist) }
         }
-        cottageVillageName.decorateTextFirst { text = cottageVillage.name }
+        cottageVillageName.decorateTextFirst { setText(cottageVillage.name) }
     }
 
     override fun tryToCall(phone: String) {
         requireContext().tryToCall(phone)
     }
 
-    override fun setNote(note: Note) {
+    override fun setNote(note: Note?) {
         noteView.setVisible()
         // Only Content and Empty are handled. Any other Note still makes the view visible but
         // leaves the button unchanged.
         if (note is Note.Content) noteView.decorateButton {
             setOnClickListener { presenter.onEditNoteClick(note) }
-            text = note.text
+            setText(note.text)
             setTextAppearance(R.style.Subhead)
-            maxLines = 3
+            setMaxLines(3)
         } else if (note is Note.Empty) noteView.decorateButton {
             setOnClickListener { presenter.onAddNoteClick() }
             setText(R.string.notes_add_note)
@@ -132,7 +133,7 @@ class CottageVillageFragment : BaseCottageVillageFragment(), CottageVillageView 
         stubTopBar.apply {
             setOnNavigationClickListener { presenter.onBackClick() }
             val topPaddingWithStatusBar =
-                    StatusBarController.getHeight()
+                    StatusBarController.height
             // A top margin equal to the status bar height keeps the bar below the status bar area.
             applyMarginsByValue(top = topPaddingWithStatusBar)
         }
@@ -157,23 +158,23 @@ class CottageVillageFragment : BaseCottageVillageFragment(), CottageVillageView 
                 // This analytics event is sent on every render that carries a specialist, not once
                 // per screen.
                 chatEstateEventSender.send(listOf(specialist), EChatAnalyticsEvent.ECHAT_AVLBL_KP_PM, EChatAnalyticsEvent.ECHAT_AVLBL_KP_ASSIGNEE)
-                decorateFirstText { text = specialist.fio }
-                decorateSecondText { text = specialist.position }
+                decorateFirstText { it.setText(specialist.fio) }
+                decorateSecondText { it.setText(specialist.position) }
                 decorateAvatar {
-                    loadAvatar(
-                            AvatarParams.x40(image = specialist.avatar.forSize(VeltarioImage.Size.W640H480), text = specialist.fio)
+                    it.loadAvatar(
+                            AvatarParams.x40(url = specialist.avatar.forSize(VeltarioImage.Size.W640H480), fio = specialist.fio)
                     )
                 }
                 decorateFirstIcon {
                     // The notification mark shows only when the specialist has at least one
                     // message.
-                    setNotificationVisibility(specialist.messagesCount > 0)
-                    setOnClickListener {
+                    it.setNotificationVisibility(specialist.messagesCount > 0)
+                    it.setOnClickListener {
                         presenter.onSpecialistChatClick(specialist)
                     }
                 }
                 decorateSecondIcon {
-                    setOnClickListener {
+                    it.setOnClickListener {
                         tryToCall(specialist.phone)
                     }
                 }

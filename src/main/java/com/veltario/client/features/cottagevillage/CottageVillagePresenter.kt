@@ -149,14 +149,13 @@ class CottageVillagePresenter(
             } ?: Observable.just(previewUi to ui)
         }.map { (previewUi, ui) ->
             val point = ui.coordinates?.let { YandexMapPoint(ui.id, it.toPoint()) }
-            // The point is null when the village has no coordinates, and showMap then receives
-            // null.
+            // The point is null when the village has no coordinates, and showMap is then skipped.
             Triple(previewUi, ui, point)
         }.bindSubscriptionAsync { (previewUi, ui, point) ->
             uiRelay.accept(ui)
             // The currency comes from the village's own city, not the application city.
             viewState.showQueues(previewUi, currencyInteractor.getByCityId(ui.cityId))
-            viewState.showMap(ui.id, point)
+            point?.let { viewState.showMap(ui.id, it) }
         }
         // Rendering subscribes to the relay on its own, so every model accepted above, including
         // specialist chat updates, gets rendered.
@@ -181,7 +180,7 @@ class CottageVillagePresenter(
         super.onDestroy()
         // Queue data is dropped only when the presenter is destroyed. Listener 700 is released so
         // the note editor no longer calls back into this presenter.
-        cottageVillageQueuesRepository.clear().bindSubscription()
+        bindSubscription(cottageVillageQueuesRepository.clear())
         ResultBroadcasters.removeResultListener(700)
     }
 
@@ -194,7 +193,7 @@ class CottageVillagePresenter(
                 cottageVillageId,
                 queueId,
                 forTambov,
-                uiRelay.value.specialist?.id
+                uiRelay.value!!.specialist?.id
             )
         )
     }
@@ -210,9 +209,8 @@ class CottageVillagePresenter(
         dialogRouter.forward(
             PhotoSliderScreen(
                 PhotoSliderFragment.Arguments(
-                    photos = photos,
-                    index = index,
-                    isCacheActive = true
+                    photosUrls = photos,
+                    selectedPosition = index
                 )
             )
         )
@@ -245,7 +243,7 @@ class CottageVillagePresenter(
 
     override fun onFeatureCardClick(position: Int) {
         AnalyticsInteractor.sendEvent(CottageVillageAnalyticEvent.OBJECTS_VIEW_VILLAGE_CHARS_SLIDER_SHOW)
-        val characteristic = uiRelay.value.cottageVillageCharacteristics
+        val characteristic = uiRelay.value!!.cottageVillageCharacteristics
         if (characteristic != null) {
             // The position indexes the characteristics list directly, so a position outside it
             // throws. A null list makes the click do nothing.
@@ -274,7 +272,7 @@ class CottageVillagePresenter(
         // Uses the office of the application city, not the village's city. An empty contact makes
         // the click do nothing.
         officeInteractor.getOfficePhoneByCityId(applicationCityInteractor.getCityId()).bindSubscription { contact ->
-            if(!contact.isEmpty) {
+            if(!contact.isEmpty()) {
                 viewState.tryToCall(contact.phone)
             }
         }
@@ -290,11 +288,11 @@ class CottageVillagePresenter(
         })
        fragmentRouter.forward(ChatScreen(
            ChatArg.ExternalUserId(
-               userPart = UserInfo.UserFrom.REALTOR,
+               userFrom = UserInfo.UserFrom.REALTOR,
                userId = specialist.id,
-               chatType = Chat.ChatType.CLIENT_REALTOR
+               type = Chat.ChatType.CLIENT_REALTOR
            ),
-           ChatFragment.EstateParamArg.CottageVillageName(uiRelay.value.name)
+           ChatFragment.EstateParamArg.CottageVillageName(uiRelay.value!!.name)
 
        ))
     }
@@ -304,19 +302,19 @@ class CottageVillagePresenter(
      */
     fun onOrderCallClick(specialist: SpecialistPreviewUi?) {
         val params = CreateCottageVillagesTicketParams(
-            text = resourceManager.getString(
+            message = resourceManager.getString(
                 R.string.tickets_from_mobile_cottage_village,
-                uiRelay.value.name
+                uiRelay.value!!.name
             ),
-            cityId = uiRelay.value.cityId,
-            specId = specialist?.id ?: 0L,
-            cottageVillageId = cottageVillageId
+            cityId = uiRelay.value!!.cityId,
+            staffId = specialist?.id ?: 0L,
+            objectId = cottageVillageId
         )
         dialogRouter.forward(CreateTicketScreen(params))
         // 15296: result code of the ticket creation screen
         ResultBroadcasters.setResultListener(15296) { data ->
             data as CreateTicketData
-            dialogRouter.forward(SendCallTicketSuccessScreen(type = data.typeId, ticketId = data.ticketId))
+            dialogRouter.forward(SendCallTicketSuccessScreen(dealType = data.typeId, ticketId = data.ticketId))
             ResultBroadcasters.removeResultListener(15296)
         }
     }
@@ -359,7 +357,7 @@ class CottageVillagePresenter(
     private fun forwardToNoteScreen(text: String?) {
         dialogRouter.forward(
             NoteEditScreen(
-            arguments = NoteEditFragment.Arguments(cottageVillageId, text, NoteType.COTTAGE_VILLAGE.key)
+            data = NoteEditFragment.Arguments(cottageVillageId, text, NoteType.COTTAGE_VILLAGE.key)
         ))
         // Registers the same reload as in onFirstViewAttach under code 700 each time the editor is
         // opened.

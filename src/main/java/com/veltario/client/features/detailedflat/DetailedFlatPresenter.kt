@@ -230,10 +230,7 @@ class DetailedFlatPresenter(
 			}
 			.flatMapSingle { flatUi ->
 				newHouseFilterInteractor.getFlatsNewComplexCount(
-					filter = combineFilterForSimilarFlats(
-						filter = getFilter(),
-						flatUi = flatUi
-					)
+					filter = getFilter().combineFilterForSimilarFlats(flatUi)
 				)
 					.onErrorReturn { 0 }
 					.map { flatUi to it }

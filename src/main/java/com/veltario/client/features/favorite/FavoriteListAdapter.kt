@@ -15,9 +15,8 @@ class FavoriteListAdapter(
     FavoriteNewHouseFlatDelegate(newHouseFlatListener)
 ) {
 
-    override fun getDiffItemCallback(): DiffUtil.ItemCallback<Any> {
-        return diffItemCallback
-    }
+    override val innerDiffItemCallback: DiffUtil.ItemCallback<Any>
+        get() = diffItemCallback
 
     /**
      * Must not be read during the PaginationAdapter constructor: this property is assigned only

@@ -65,7 +65,7 @@ class FavoriteListFragment : BaseMvpFragment(), FavoriteListView {
     }
     private val scrollListener by bind.stuff {
         PagingListener(
-            visibleThreshold = 15,
+            threshold = 15,
             adapter = favoriteListAdapter,
             onPageNeedToLoad = { presenter.loadNewPage() }
         )
@@ -96,16 +96,16 @@ class FavoriteListFragment : BaseMvpFragment(), FavoriteListView {
             list.addItemDecoration(
                 SpacingItemDecoration(
                     context = requireContext(),
-                    viewType = favoriteListAdapter.derivedViewTypes,
-                    marginTop = R.dimen.spacing_m,
-                    marginBottom = R.dimen.spacing_m,
+                    viewTypes = favoriteListAdapter.derivedViewTypes,
+                    top = R.dimen.spacing_m,
+                    bottom = R.dimen.spacing_m,
                 )
             )
             list.addOnScrollListener(scrollListener)
             list.addOnScrollListener(HideScrollListener(onMapButton))
             with(topBar) {
                 setOnNavigationClickListener { presenter.onBackClick() }
-                setMenu(EstateFilterMenuClient(isFavoriteNeedsFilters = true) {
+                setMenu(EstateFilterMenuClient(isShowFilter = true) {
                     presenter.onFilterClick()
                 })
             }
@@ -157,35 +157,33 @@ class FavoriteListFragment : BaseMvpFragment(), FavoriteListView {
     ) {
         showSingleCellSelectSheet(
             title = R.string.shared_filter,
-            items = options.map {
+            options = options.map {
                 SheetSelectorParamsItem(
-                    title = it.key.getTitle(resources),
-                    subtitile = it.value
+                    text = it.key.getTitle(resources),
+                    count = it.value
                 )
             },
-            selectedItemIndex = options.indexOfFirst { it.key == selected },
-            disabledItems = options.mapIndexedNotNull { index, item ->
+            selected = options.indexOfFirst { it.key == selected },
+            disabled = options.mapIndexedNotNull { index, item ->
                 if (item.isDisabled) {
                     index
                 } else {
                     null
                 }
-            },
-            iconify = true
+            }
         ) { index ->
             presenter.onFilterOptionChanged((options[index]).key as FavoriteFilterOption)
         }
     }
 
     override fun updateSubtitle(subtitleWithCount: SimpleSubtitle) {
-        favoriteList.topBar.subtitle = subtitleWithCount.buildCountText(resources, requireContext())
+        favoriteList.topBar.setSubtitle(subtitleWithCount.buildCountText(resources, requireContext()))
     }
 
     override fun showData(data: List<FavoritePreview>) {
         with(favoriteList) {
             favoriteListAdapter.replaceItems(
-                newItems = data,
-                notifyFallback = true,
+                items = data,
             )
             viewSwitcher.display(refresher)
             // The listener is attached again on every showData because showEmptyStub removes it.
@@ -219,13 +217,13 @@ class FavoriteListFragment : BaseMvpFragment(), FavoriteListView {
         if (error.isNetworkError()) {
             favoriteList.placeholderView.fill(
                 PlaceholderUiData.NetworkError(
-                    callback = presenter
+                    listener = presenter
                 )
             )
         } else {
             favoriteList.placeholderView.fill(
                 PlaceholderUiData.ServiceError(
-                    callback = presenter
+                    listener = presenter
                 )
             )
         }
@@ -247,8 +245,8 @@ class FavoriteListFragment : BaseMvpFragment(), FavoriteListView {
         post {
             favoriteListAdapter.showPageLoadingError(
                 PageLoadingErrorItem(
-                    message = getString(R.string.errors_has_occurred),
-                    onPageRetryClick = { presenter.onPageRetryClick() }
+                    errorText = getString(R.string.errors_has_occurred),
+                    onRetryListener = { presenter.onPageRetryClick() }
                 )
             )
         }

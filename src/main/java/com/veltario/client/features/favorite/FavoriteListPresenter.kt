@@ -241,7 +241,7 @@ class FavoriteListPresenter(
             .combineFavoriteObjectHasNote(
                 noteInteractor.observe(),
                 profileInteractor,
-                ABObjectHasTagNote.showTag
+                ABObjectHasTagNote.getShowTag()
             )
             .combineWithViews(viewsCountRelay.hide().distinctUntilChanged())
 
@@ -270,12 +270,12 @@ class FavoriteListPresenter(
                 favorites.mapNotNull {
                     ObjectViewsCountParams(
                         it.estate.id,
-                        it.estate.estateClass
+                        it.estate.estateClass ?: return@mapNotNull null
                     )
                 }
             }
             .distinctUntilChanged()
-            .map { it.filterNotContains(viewsCountRelay.value) }
+            .map { it.filterNotContains(viewsCountRelay.value!!) }
             .distinctUntilChanged { old, new -> new.isEmpty() || old == new }
             .flatMapSingle { params ->
                 viewsCountInteractor.getViewsCount(params)
@@ -285,7 +285,7 @@ class FavoriteListPresenter(
         needLoadViewsCountDataSource.bindSubscriptionAsync({
             // Counts are appended rather than replaced, so counts for earlier pages stay
             // available.
-            viewsCountRelay.accept(viewsCountRelay.value + it)
+            viewsCountRelay.accept(viewsCountRelay.value!! + it)
         })
 
         // Until this answers, isHaveBonusPrograms stays false and no bonus banner is placed.
@@ -354,7 +354,7 @@ class FavoriteListPresenter(
     /**
      * The filter is read at the moment a page or item is handled, not when a stream is built.
      */
-    private fun getFilterOption() = favoriteFilterInteractor.get()
+    private fun getFilterOption() = favoriteFilterInteractor.get()!!
 
     /**
      * Page numbers start at 1. Page 1 gives offset 0 and page 3 gives offset 30, with 15 items
@@ -427,14 +427,14 @@ class FavoriteListPresenter(
         fragmentRouter.forward(
             DetailedFlatScreen(
                 id,
-                cameFromFavoriteList = true,
-                cameFromNewFlatsList = false,
-                analyticEvent = FavoriteAnalyticEvent.FAVORITES_VIEW_OPEN_JK.eventName
+                shouldDisplayNewComplex = true,
+                isSearchByFilter = false,
+                displayAnalyticEventName = FavoriteAnalyticEvent.FAVORITES_VIEW_OPEN_JK.eventName
             )
         )
     }
 
-    override fun onNewHouseFlatCallClick(phoneNumber: String?, cityId: Long, id: Long) {
+    override fun onNewHouseFlatCallClick(phoneNumber: String, cityId: Long, id: Long) {
         val countryCode = cityInteractor.getCountryCodeByCityId(cityId)
         phoneNumber?.apply {
             AnalyticsInteractor.sendEvent(
@@ -542,12 +542,12 @@ class FavoriteListPresenter(
         }
         .map { FavoritePreviewUi(it, true) }
         .filter {
-            if (it.isActive()) !getFilterOption().isInactive()
+            if (it.isActive) !getFilterOption().isInactive()
             else (getFilterOption() != FavoriteFilterOption.ACTIVE_SALE
                 || getFilterOption() != FavoriteFilterOption.INACTIVE_LEASE)
         }
         .let { newHouseFlatsObservable ->
-            newHouseFlatsObservable.bindSubscriptionAsync(paginator::addNewItem)
+            newHouseFlatsObservable.toObservable().bindSubscriptionAsync(paginator::addNewItem)
         }
 
     /**
@@ -563,12 +563,12 @@ class FavoriteListPresenter(
         .map { it.first().toPreviewUi(resourceManager, currencyInteractor) }
         .map { NewHouseFlatFavoritePreviewUi(it, true) }
         .filter {
-            if (it.isActive()) !getFilterOption().isInactive()
+            if (it.isActive) !getFilterOption().isInactive()
             else (getFilterOption() != FavoriteFilterOption.ACTIVE_SALE
                 || getFilterOption() != FavoriteFilterOption.INACTIVE_LEASE)
         }
         .let { newHouseFlatsObservable ->
-            newHouseFlatsObservable.bindSubscriptionAsync(paginator::addNewItem)
+            newHouseFlatsObservable.toObservable().bindSubscriptionAsync(paginator::addNewItem)
         }
 
     fun onBackClick() {

@@ -18,15 +18,15 @@ interface FavoriteListView : MvpView {
 
     fun showEmptyProgress()
 
-    fun showEmptyError(error: Throwable?)
+    fun showEmptyError(error: Throwable)
 
-    fun callToSpecialist(phoneNumber: String?, estateId: Long?)
+    fun callToSpecialist(phoneNumber: String, estateId: Long?)
 
     fun showPageLoadingProgress()
 
     fun hidePageLoadingProgress()
 
-    fun showPageLoadingError(error: Throwable?)
+    fun showPageLoadingError(error: Throwable)
 
     fun hidePageLoadingError()
 
@@ -38,12 +38,12 @@ interface FavoriteListView : MvpView {
 
     fun setBonusBanner()
 
-    fun setBanner(banner: ApplicationBanner?)
+    fun setBanner(banner: ApplicationBanner)
 
     fun scrollToTop()
 
     fun showFilterOptionsDialog(selected: FavoriteFilterOption, options: List<FavoriteOptionItem>)
 
-    fun updateSubtitle(subtitleWithCount: SimpleSubtitle?)
+    fun updateSubtitle(subtitleWithCount: SimpleSubtitle)
 
 }

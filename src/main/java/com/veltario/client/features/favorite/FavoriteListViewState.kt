@@ -76,13 +76,13 @@ class `FavoriteListView$$State` : MvpViewState<FavoriteListView>(), FavoriteList
     /**
      * A null error is queued and replayed like any other value.
      */
-    inner class ShowEmptyErrorCommand(val error: Throwable?) : ViewCommand<FavoriteListView>("showEmptyError", AddToEndSingleStrategy::class.java) {
+    inner class ShowEmptyErrorCommand(val error: Throwable) : ViewCommand<FavoriteListView>("showEmptyError", AddToEndSingleStrategy::class.java) {
         override fun apply(view: FavoriteListView) {
             view.showEmptyError(error)
         }
     }
 
-    override fun showEmptyError(error: Throwable?) {
+    override fun showEmptyError(error: Throwable) {
         val command = ShowEmptyErrorCommand(error)
         mViewCommands.beforeApply(command)
         if (mViews.isNullOrEmpty()) return
@@ -96,13 +96,13 @@ class `FavoriteListView$$State` : MvpViewState<FavoriteListView>(), FavoriteList
      * OneExecutionStateStrategy means the call runs once; re-attaching the view does not dial
      * again.
      */
-    inner class CallToSpecialistCommand(val phoneNumber: String?, val estateId: Long?) : ViewCommand<FavoriteListView>("callToSpecialist", OneExecutionStateStrategy::class.java) {
+    inner class CallToSpecialistCommand(val phoneNumber: String, val estateId: Long?) : ViewCommand<FavoriteListView>("callToSpecialist", OneExecutionStateStrategy::class.java) {
         override fun apply(view: FavoriteListView) {
             view.callToSpecialist(phoneNumber, estateId)
         }
     }
 
-    override fun callToSpecialist(phoneNumber: String?, estateId: Long?) {
+    override fun callToSpecialist(phoneNumber: String, estateId: Long?) {
         val command = CallToSpecialistCommand(phoneNumber, estateId)
         mViewCommands.beforeApply(command)
         if (mViews.isNullOrEmpty()) return
@@ -151,13 +151,13 @@ class `FavoriteListView$$State` : MvpViewState<FavoriteListView>(), FavoriteList
         mViewCommands.afterApply(command)
     }
 
-    inner class ShowPageLoadingErrorCommand(val error: Throwable?) : ViewCommand<FavoriteListView>("showPageLoadingError", AddToEndSingleStrategy::class.java) {
+    inner class ShowPageLoadingErrorCommand(val error: Throwable) : ViewCommand<FavoriteListView>("showPageLoadingError", AddToEndSingleStrategy::class.java) {
         override fun apply(view: FavoriteListView) {
             view.showPageLoadingError(error)
         }
     }
 
-    override fun showPageLoadingError(error: Throwable?) {
+    override fun showPageLoadingError(error: Throwable) {
         val command = ShowPageLoadingErrorCommand(error)
         mViewCommands.beforeApply(command)
         if (mViews.isNullOrEmpty()) return
@@ -259,13 +259,13 @@ class `FavoriteListView$$State` : MvpViewState<FavoriteListView>(), FavoriteList
     /**
      * A null banner replaces any earlier banner command in the queue.
      */
-    inner class SetBannerCommand(val banner: ApplicationBanner?) : ViewCommand<FavoriteListView>("setBanner", AddToEndSingleStrategy::class.java) {
+    inner class SetBannerCommand(val banner: ApplicationBanner) : ViewCommand<FavoriteListView>("setBanner", AddToEndSingleStrategy::class.java) {
         override fun apply(view: FavoriteListView) {
             view.setBanner(banner)
         }
     }
 
-    override fun setBanner(banner: ApplicationBanner?) {
+    override fun setBanner(banner: ApplicationBanner) {
         val command = SetBannerCommand(banner)
         mViewCommands.beforeApply(command)
         if (mViews.isNullOrEmpty()) return
@@ -316,13 +316,13 @@ class `FavoriteListView$$State` : MvpViewState<FavoriteListView>(), FavoriteList
     /**
      * Only the latest subtitle, including null, is replayed.
      */
-    inner class UpdateSubtitleCommand(val subtitleWithCount: SimpleSubtitle?) : ViewCommand<FavoriteListView>("updateSubtitle", AddToEndSingleStrategy::class.java) {
+    inner class UpdateSubtitleCommand(val subtitleWithCount: SimpleSubtitle) : ViewCommand<FavoriteListView>("updateSubtitle", AddToEndSingleStrategy::class.java) {
         override fun apply(view: FavoriteListView) {
             view.updateSubtitle(subtitleWithCount)
         }
     }
 
-    override fun updateSubtitle(subtitleWithCount: SimpleSubtitle?) {
+    override fun updateSubtitle(subtitleWithCount: SimpleSubtitle) {
         val command = UpdateSubtitleCommand(subtitleWithCount)
         mViewCommands.beforeApply(command)
         if (mViews.isNullOrEmpty()) return

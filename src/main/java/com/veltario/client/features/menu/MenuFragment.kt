@@ -243,20 +243,20 @@ internal class MenuFragment : BaseMvpFragment(R.layout.fragment_menu), MenuView 
     override fun showBottomSheetDialog() {
         val list = listOf(
             SheetSelectorParamsItem(
-                name = R.string.estate_type_flat,
-                icon = R.drawable.ic_newbuilding,
-                iconTintDesc = ColorDesc.iconNormal
+                textRes = R.string.estate_type_flat,
+                leftIcon = R.drawable.ic_newbuilding,
+                leftIconColor = ColorDesc.iconNormal
             ),
             SheetSelectorParamsItem(
-                name = R.string.shared_house_plot,
-                icon = R.drawable.ic_country_house,
-                iconTintDesc = ColorDesc.iconNormal
+                textRes = R.string.shared_house_plot,
+                leftIcon = R.drawable.ic_country_house,
+                leftIconColor = ColorDesc.iconNormal
             )
         )
 
         showSingleCellSelectSheet(
-            titleRes = R.string.menu_add_listing,
-            list = list
+            title = R.string.menu_add_listing,
+            options = list
         ) {
             // Indexes follow the order of list above: 0 is a flat, 1 is a house plot. Any other
             // index is ignored. Reordering the list means changing these branches too.
@@ -327,11 +327,11 @@ internal class MenuFragment : BaseMvpFragment(R.layout.fragment_menu), MenuView 
 
 
     private fun configureToolbar() {
-        toolbar.setItems(TopBarItem.Icon(R.drawable.ic_settings, listener = { presenter.onSettingsClick()}))
+        toolbar.setItems(TopBarItem.Icon(R.drawable.ic_settings, onClickListener = { presenter.onSettingsClick()}))
         // Index 0 is the settings icon added just above; changing the items passed to setItems
         // shifts which icon is tinted.
         toolbar.decorateItemIcon(0) {
-            setTint(ColorDesc.iconTool)
+            it.setTint(ColorDesc.iconTool)
         }
     }
 

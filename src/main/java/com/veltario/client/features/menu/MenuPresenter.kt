@@ -288,10 +288,10 @@ class MenuPresenter(
         // Dismissing the alert closes every open dialog, not just this one.
         val listener = ResultListener { dialogRouter.closeAll() }
         val arguments = AlertDialogFragment.Arguments(
-            onResult = listener,
+            dismissCallback = { listener.onResult(Unit) },
             message = message,
-            firstBtnText = btnFirst,
-            firstBtnColor = firstBtnColor
+            positiveButtonText = btnFirst,
+            positiveButtonColor = firstBtnColor
         )
         dialogRouter.forward(AlertDialogScreen(arguments))
     }
@@ -299,7 +299,7 @@ class MenuPresenter(
     private fun showErrorDialog(@StringRes message: Int) {
         dialogRouter.forward(
             AlertDialogScreen(
-                AlertDialogFragment.ErrorArguments(message, ResultListener {
+                AlertDialogFragment.ErrorArguments(message, {
                     // Retry repeats the whole flow, including the loading overlay and a new
                     // lookup.
                     onGiftFlatClick()

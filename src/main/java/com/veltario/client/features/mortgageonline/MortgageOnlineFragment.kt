@@ -83,7 +83,7 @@ class MortgageOnlineFragment : BaseMvpFragment(),
                         return
                     }
                     lastClickTime = SystemClock.elapsedRealtime()
-                    // Dials phone.phone, not the getPhoneString() text shown in the field.
+                    // Dials phone.phone, not the phoneString text shown in the field.
                     presenter.onCallToOfficeClick(phone.phone)
                 }
             })

@@ -34,7 +34,8 @@ import com.veltario.uikit.cell.setSwitcherState
 import com.veltario.uikit.extensions.setGone
 import com.veltario.uikit.extensions.setVisible
 import com.veltario.uikit.help.AvatarParams
-import com.veltario.uikit.switcher.SwitcherState.Companion.toSwitcherState
+import com.veltario.uikit.switcher.SwitcherState
+import com.veltario.uikit.switcher.toSwitcherState
 import com.quararo.profile.client.data.ProfileUi
 import java.util.Date
 
@@ -140,9 +141,9 @@ class ProfileFragment : BaseMvpFragment(R.layout.fragment_profile), ProfileView 
                 }
             }
             decorateTextFirst {
-                text =
+                setText(
                     if (image == null) getString(R.string.shared_add_photo)
-                    else getString(R.string.shared_edit_photo)
+                    else getString(R.string.shared_edit_photo))
             }
             setOnClickListener(object : View.OnClickListener {
                 private var lastClickTime: Long = 0
@@ -189,9 +190,9 @@ class ProfileFragment : BaseMvpFragment(R.layout.fragment_profile), ProfileView 
                 )
             }
             profile.notify?.let {
-                // isUserChange = false keeps this programmatic update from reaching
-                // presenter.onNotificationClick. A null notify leaves the switcher as it was.
-                notificationsSwitcher.setSwitcherState(it.toSwitcherState(), isUserChange = false)
+                // setSwitcherState marks the change as not by the user, which keeps this programmatic
+                // update from reaching presenter.onNotificationClick. A null notify leaves the switcher as it was.
+                notificationsSwitcher.setSwitcherState(SwitcherState.toSwitcherState(it), animated = false)
             }
             passwordProfile.setOnClickListener(object : View.OnClickListener {
                 private var lastClickTime: Long = 0
@@ -257,8 +258,8 @@ class ProfileFragment : BaseMvpFragment(R.layout.fragment_profile), ProfileView 
             decorateTextFirst { setTextAppearance(R.style.Tiny_Secondary) }
             setTextSecondEnabled(true) {
                 setTextAppearance(R.style.Subhead)
-                maxLines = 1
-                text = value
+                setMaxLines(1)
+                setText(value)
             }
             setTextSecondTopMargin(R.dimen.spacing_xl)
             setTextsVerticalMargin(R.dimen.offset_13)

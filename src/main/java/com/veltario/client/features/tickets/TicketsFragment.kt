@@ -144,8 +144,8 @@ class TicketsFragment : BaseMvpFragment(R.layout.fragment_tickets), TicketsView 
             topbar.setDividerVisibility(tabItems.size < 2)
             tabs.setTabsVisibility(tabItems.size > 1)
             tabs.setTabButtonItems(
-                items = tabItems.map { resources.getString(it.title) },
-                selectedItem = tabItems.indexOfFirst { it.id == selectedPage.id }
+                newItems = tabItems.map { resources.getString(it.title) },
+                index = tabItems.indexOfFirst { it.id == selectedPage.id }
             )
         }
     }
@@ -154,7 +154,7 @@ class TicketsFragment : BaseMvpFragment(R.layout.fragment_tickets), TicketsView 
         with(tickets) {
             viewSwitcher.display(view)
             // The notification badge is shown only while the content is displayed
-            topbar.decorateItemIcon(0) { setVisible(view == swipeRefreshLayout) }
+            topbar.decorateItemIcon(0) { it.setVisible(view == swipeRefreshLayout) }
         }
     }
 

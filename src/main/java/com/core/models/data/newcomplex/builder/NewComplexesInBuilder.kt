@@ -10,7 +10,7 @@ import kotlinx.parcelize.Parcelize
 @Parcelize
 data class NewComplexesInBuilder(
     val id: Long,
-    val name: String,
+    var name: String,
     val coordinates: LatLng?,
     val oneRoomFlatsCount: Int?,
     val twoRoomsFlatsCount: Int?,

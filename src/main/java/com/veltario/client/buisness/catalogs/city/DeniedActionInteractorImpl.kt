@@ -85,7 +85,7 @@ class DeniedActionInteractorImpl(
     override fun getAllDeniedActionsByCityId(cityId: Long): Single<List<String>> {
         return deniedActionRepository.singleGet()
             .map { deniedList ->
-                deniedList.filter { it.cityId == cityId }.map { it.deniedAction }
+                deniedList.filter { it.cityId == cityId }.mapNotNull { it.deniedAction }
             }
     }
 }

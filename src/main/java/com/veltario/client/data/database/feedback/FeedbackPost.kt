@@ -22,11 +22,11 @@ data class FeedbackPost(
     internal fun toUi(): FeedbackUi =
         FeedbackUi(
             id = id,
-            userName = userName,
-            urlPhoto = userPhotoUrl,
-            score = score,
-            comment = content,
+            name = userName,
+            photoUrl = userPhotoUrl,
+            rating = score,
+            content = content,
             date = SimpleDateFormat("dd MMMM yyyy").format(updated),
-            owner = state,
+            state = state,
         )
 }

@@ -64,6 +64,11 @@ public final class FeedbackPostDataEntity_ implements EntityInfo<FeedbackPostDat
     public final static Property<FeedbackPostDataEntity> __ID_PROPERTY = id;
 
     @Override
+    public Property<FeedbackPostDataEntity> getIdProperty() {
+        return __ID_PROPERTY;
+    }
+
+    @Override
     public Property<FeedbackPostDataEntity>[] getAllProperties() {
         return __ALL_PROPERTIES;
     }

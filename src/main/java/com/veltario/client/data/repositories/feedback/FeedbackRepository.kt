@@ -38,7 +38,7 @@ class FeedbackRepository(
             category = 2,
             id = complexId,
             total = null,
-            filters = String.empty
+            filters = String.empty()
         )
             .map { response ->
                 response.data as List<FeedbackPostResponse>

@@ -41,17 +41,17 @@ class GiftFlatToSimpleView constructor(
             } else null
 
             GiftFlatSimpleView(
-                giftId = data.id,
-                giftDescription = data.description,
-                buyLink = data.linkAction.takeIf { it.isNotBlank() },
-                watchLink = data.linkBroadcast.takeIf { it.isNotBlank() },
-                resultsLink = data.linkResults.takeIf { it.isNotBlank() },
-                giftState = lotteryState(lotteryStart, lotteryEnd),
-                timeToEvent = timeToLottery(lotteryStart),
-                lotteryTime = lotteryDateInfo(lotteryStart),
-                imageUrl = VeltarioImage.create(data.imgAction, type = "content", size = VeltarioImage.Size.NONE),
-                simpleDate = lotteryDateInfo(lotteryStart),
-                date = lotteryStart
+                id = data.id,
+                description = data.description,
+                linkOnAction = data.linkAction.takeIf { it.isNotBlank() },
+                linkOnTranslation = data.linkBroadcast.takeIf { it.isNotBlank() },
+                linkOnResult = data.linkResults.takeIf { it.isNotBlank() },
+                lotteryState = lotteryState(lotteryStart, lotteryEnd),
+                timeToLottery = timeToLottery(lotteryStart),
+                lotteryDateInfo = lotteryDateInfo(lotteryStart),
+                headerImageLink = VeltarioImage.create(data.imgAction, path = "content", size = VeltarioImage.Size.NONE),
+                afterLotteryDateInfo = lotteryDateInfo(lotteryStart),
+                dateForNotification = lotteryStart
             )
         }
     }
@@ -83,9 +83,9 @@ class GiftFlatToSimpleView constructor(
 
         return if (date.before(now)) null
         else {
-            val days = betweenDays(date, Date().time)
-            val hours = betweenHours(date, Date().time)
-            val minutes = betweenMinutes(date, Date().time)
+            val days = date.betweenDays(Date().time)
+            val hours = date.betweenHours(Date().time)
+            val minutes = date.betweenMinutes(Date().time)
 
             when {
                 // The count is passed twice, as an Int to choose the plural form and as the format

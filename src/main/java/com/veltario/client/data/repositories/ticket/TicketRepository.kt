@@ -99,7 +99,7 @@ class TicketRepository(
         compile("object") { just("coordinates") }
     }.build()
 
-    fun getReports(ticketId: Long, estateClass: EstateClass): Single<TicketReport> {
+    fun getReports(ticketId: Long, estateClass: EstateClass?): Single<TicketReport> {
         // Fails if either the report or the view count fails. The sharing count is always cleared
         // to null.
         return Singles.zip(

@@ -194,9 +194,8 @@ class ApplicationCitySelectorFragment : BaseMvpDialogFragment(), CitySelectorVie
         viewSwitcher.display(emptyView)
         emptyView.fill(
             PlaceholderUi(
-                com.veltario.client.R.string.shared_city_not_found,
-                null,
-                com.veltario.client.R.string.estate_there_is_no_office_city
+                titleRes = com.veltario.client.R.string.shared_city_not_found,
+                textRes = com.veltario.client.R.string.estate_there_is_no_office_city
             )
         )
     }

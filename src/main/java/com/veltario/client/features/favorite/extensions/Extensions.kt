@@ -67,17 +67,17 @@ fun NewHousesFilter.combineFilterForSimilarFlats(flat: DetailedFlatsUi): NewHous
     // Rooms are clamped to 1..4, so 6 becomes 4, and unknown rooms become 0.
     val roomCount = RoomsCount(flat.rooms?.coerceIn(1, 4) ?: 0)
     val isFlatStudio = flat.isStudio
-    // Only the source flat's objectId is kept in ids.
-    val ids = listOf(flat.objectId)
-    // A known area becomes an exact-match range, so 42.5 gives 42.5..42.5. Unknown area leaves
-    // both bounds null.
-    val square = flat.square?.run {
-        Range(this.toFloat(), this.toFloat())
+    // Only the source flat's house is kept in newHouses.
+    val ids = listOf(flat.newhouseId)
+    // A known area becomes the whole-metre range around it (the filter holds whole metres), so 42.5
+    // gives 42..43. Unknown area leaves both bounds null.
+    val square = flat.square?.toFloatOrNull()?.run {
+        Range<Long?>(this.toLong(), kotlin.math.ceil(this).toLong())
     } ?: Range(null, null)
     return copy(
         roomsCount = roomCount,
         square = square,
         isStudio = isFlatStudio,
-        ids = ids
+        newHouses = ids
     )
 }

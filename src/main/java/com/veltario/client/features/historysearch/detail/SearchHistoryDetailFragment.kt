@@ -1,5 +1,6 @@
 package com.veltario.client.features.historysearch.detail
 
+import com.veltario.uikit.switcher.toSwitcherState
 import android.app.Dialog
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -71,7 +72,7 @@ class SearchHistoryDetailFragment : BaseMvpDialogFragment(), SearchHistoryDetail
             scope.getInstance(SearchHistoryDetailPresenter::class.java)
 
     // Exposes the history id and the tab flag to the presenter's scope
-    private val injector = ToothpickInjector {
+    override val injector = ToothpickInjector {
         // Building these bindings reads historyId and needReplaceTab, which triggers their lazy
         // argument lookup.
         installModules(Module().apply {
@@ -84,8 +85,6 @@ class SearchHistoryDetailFragment : BaseMvpDialogFragment(), SearchHistoryDetail
                     .toInstance(PrimitiveWrapper(needReplaceTab))
         })
     }
-
-    override fun getInjector(): ToothpickInjector = injector
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog = Dialog(
             requireContext(),
@@ -129,7 +128,7 @@ class SearchHistoryDetailFragment : BaseMvpDialogFragment(), SearchHistoryDetail
         parametersAdapter.replaceItems(data.parameters)
         setNotifications(data.notificationsEnabled)
         setSaved(data.isSaved)
-        showButton.text = data.countButtonText
+        showButton.setText(data.countButtonText)
     }
 
     override fun setNotifications(enabled: Boolean) = with(searchHistoryDetail) {

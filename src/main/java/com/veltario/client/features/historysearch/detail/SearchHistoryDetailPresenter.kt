@@ -116,11 +116,11 @@ class SearchHistoryDetailPresenter(
         // Nothing is written until the dialog's positiveListener runs deleteSearch.
         dialogRouter.showDialog(
             DialogFragment.Arguments(
-                descriptionResource = R.string.save_history_delete_message,
-                negativeButtonTitleResource = R.string.shared_delete,
-                positiveButtonTitleResource = R.string.shared_cancel,
-                positiveButtonTextColor = ColorDesc.systemError,
-                positiveListener = ResultListener { deleteSearch(history) }
+                messageResId = R.string.save_history_delete_message,
+                negativeTextResId = R.string.shared_delete,
+                positiveTextResId = R.string.shared_cancel,
+                positiveTextColor = ColorDesc.systemError,
+                positiveAction = { deleteSearch(history) }
             )
         )
     }
@@ -137,7 +137,7 @@ class SearchHistoryDetailPresenter(
         // Goes through the equal-filter check in updateIfPossible. Only a successful update
         // reaches searchHistoryState; on failure the view is set back to unsaved.
         updateIfPossible(history, saveHistory).bindSubscriptionAsync(
-            onSuccess = {
+            onComplete = {
                 viewState.fillAlert(AlertUi.Empty)
                 loaderOverlayInteractor.finishLoading()
                 searchHistoryState.accept(history)
@@ -166,7 +166,7 @@ class SearchHistoryDetailPresenter(
         // the retry sends the same value again.
         val history = searchHistoryState.value!!.copy(notificationEnabled = enabled)
         savedHistoryInteractor.update(history).bindSubscriptionAsync(
-            onSuccess = {
+            onComplete = {
                 viewState.fillAlert(AlertUi.Empty)
                 loaderOverlayInteractor.finishLoading()
                 searchHistoryState.accept(history)
@@ -190,7 +190,7 @@ class SearchHistoryDetailPresenter(
         // Deleting passes save = false, so the equal-filter check is skipped and the entry is
         // stored with isSaved and notificationEnabled both false.
         updateIfPossible(history, false).bindSubscriptionAsync(
-            onSuccess = {
+            onComplete = {
                 viewState.fillAlert(AlertUi.Empty)
                 loaderOverlayInteractor.finishLoading()
                 searchHistoryState.accept(history)
@@ -244,8 +244,8 @@ class SearchHistoryDetailPresenter(
         // map, so it is set only when both calls succeed.
         searchHistoryInteractor.getById(id).flatMap { history ->
             searchFilterInteractor.getCount(history.filter).map { count ->
-                val classFilterCount = count.toFilterCount(history.filter.class_)
-                // The count is first narrowed to the filter's class_; the button text uses the
+                val classFilterCount = count.toFilterCount(history.filter.`class`)
+                // The count is first narrowed to the filter's class; the button text uses the
                 // default-locale NumberFormat.
                 val buttonText = classFilterCount.getButtonCountText(
                     history.filter.isCottageVillage,
@@ -256,8 +256,8 @@ class SearchHistoryDetailPresenter(
                 searchHistoryState.accept(history)
 
                 history.toUi(
-                    res = resource,
-                    buttonFormatString = buttonText,
+                    resourceManager = resource,
+                    buttonTextCount = buttonText,
                     streetInteractor = streetInteractor,
                     tractInteractor = tractInteractor,
                     districtInteractor = districtInteractor,
@@ -297,7 +297,7 @@ class SearchHistoryDetailPresenter(
         // Saves the current filter as a search, then navigates to the results. On failure the
         // alert's retry repeats the save.
         searchHistoryInteractor.saveSearch(searchHistoryState.value!!.filter).bindSubscriptionAsync(
-            onSuccess = {
+            onComplete = {
                 loaderOverlayInteractor.finishLoading()
                 replaceTabIfNeedAndForwardOnSearch()
             },
@@ -321,24 +321,24 @@ class SearchHistoryDetailPresenter(
             e.isNetworkError -> {
                 viewState.fillAlert(
                     AlertUi.NetworkError(
-                        tryAgainAction = function,
-                        closeAction = ::onCloseAlertClick
+                        onButtonClick = function,
+                        onCloseClick = ::onCloseAlertClick
                     )
                 )
             }
-            e is HttpError && e.isServerError -> {
+            e is HttpError && e.isServerError() -> {
                 viewState.fillAlert(
                     AlertUi.ServiceError(
-                        tryAgainAction = function,
-                        closeAction = ::onCloseAlertClick
+                        onButtonClick = function,
+                        onCloseClick = ::onCloseAlertClick
                     )
                 )
             }
             else -> {
                 viewState.fillAlert(
                     AlertUi.SimpleError(
-                        tryAgainAction = function,
-                        closeAction = ::onCloseAlertClick
+                        onButtonClick = function,
+                        onCloseClick = ::onCloseAlertClick
                     )
                 )
             }

@@ -34,7 +34,7 @@ import timber.log.Timber
  * search history when false.
  */
 class SearchHistoryListPresenter(
-    private val schedulers: SchedulersProvider,
+    override val schedulers: SchedulersProvider,
     @IsSavedSearchHistory private val isSaved: PrimitiveWrapper<Boolean>,
     private val dialogRouter: DialogRouter,
     private val searchHistoryInteractor: SearchHistoryInteractor,
@@ -49,7 +49,7 @@ class SearchHistoryListPresenter(
     private val stubFacade: StubFacade
 ) : RxMvpPresenter<SearchHistoryListView>(), TwoLineCellDelegate.Listener, PlaceholderView.Listener {
 
-    private val paginator = PaginatorV2(this::requestPage, object : PaginatorV2.EmptyViewController {
+    private val paginator = PaginatorV2(this::requestPage, object : PaginatorV2.EmptyViewController<SearchHistoryPreviewUi> {
         override fun showEmptyError(error: Throwable) {
             viewState.showError(error)
         }
@@ -87,21 +87,20 @@ class SearchHistoryListPresenter(
         // Starts loading the first page as soon as the presenter is created, before any view
         // attaches.
         paginator.restart()
-        if (!isSaved.getValue()) {
+        if (!isSaved.value) {
             AnalyticsInteractor.sendEvent(SearchHistoryAnalyticEvent.HISTORY_OPEN)
             // Only the listener for the current mode is registered. A String result posted under
             // this key makes the paginator refresh.
-            ResultBroadcasters.addResultListener<String>(9219) {
+            ResultBroadcasters.addResultListener(9219) {
                 paginator.refresh()
             }
         } else {
-            ResultBroadcasters.addResultListener<String>(9220) {
+            ResultBroadcasters.addResultListener(9220) {
                 paginator.refresh()
             }
         }
     }
 
-    override fun getSchedulers() = schedulers
 
     override fun onItemClick(id: Long) {
         AnalyticsInteractor.sendEvent(SearchHistoryAnalyticEvent.SEARCH_ITEM_OPEN)
@@ -112,8 +111,8 @@ class SearchHistoryListPresenter(
         super.onDestroy()
         // Removes both keys because init registered only one of them, depending on isSaved.
         with(ResultBroadcasters){
-            removeResultListener<String>(9219)
-            removeResultListener<String>(9220)
+            removeResultListener(9219)
+            removeResultListener(9220)
         }
     }
 
@@ -145,7 +144,7 @@ class SearchHistoryListPresenter(
      * still passed on to the paginator.
      */
     private fun requestPage(page: Int): Single<List<SearchHistoryPreviewUi>> {
-        val loadData: Single<List<SearchHistory>> = if (isSaved.getValue())
+        val loadData: Single<List<SearchHistory>> = if (isSaved.value)
             getSaved(page)
         else getAllTypes(page)
         return loadData

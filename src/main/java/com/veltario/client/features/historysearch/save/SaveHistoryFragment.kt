@@ -1,5 +1,6 @@
 package com.veltario.client.features.historysearch.save
 
+import com.veltario.uikit.switcher.toSwitcherState
 import android.app.Dialog
 import android.os.Bundle
 import android.view.LayoutInflater

@@ -28,7 +28,7 @@ import android.view.View
  * confirms.
  */
 class SaveHistoryPresenter(
-    private val schedulers: SchedulersProvider,
+    override val schedulers: SchedulersProvider,
     private val searchFilterInteractor: SearchFilterInteractor,
     private val savedHistoryInteractor: SavedHistoryInteractor,
     private val snackBarInteractor: SnackBarInteractor,
@@ -48,9 +48,9 @@ class SaveHistoryPresenter(
      */
     init {
         val filter = searchFilterInteractor.get()
-        val data = SearchHistory(-1, Date(), filter, isDummy = true, isToday = true).toUi(
+        val data = SearchHistory(-1, Date(), filter).toUi(
             resource,
-            currencyId = "",
+            buttonTextCount = "",
             streetInteractor = streetInteractor,
             tractInteractor = tractInteractor,
             districtInteractor = districtInteractor,
@@ -61,7 +61,6 @@ class SaveHistoryPresenter(
         viewState.showData(data)
     }
 
-    override fun getSchedulers(): SchedulersProvider = schedulers
 
     fun onExit() {
         dialogRouter.exit()

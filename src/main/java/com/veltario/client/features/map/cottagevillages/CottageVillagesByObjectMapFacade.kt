@@ -43,10 +43,7 @@ class CottageVillagesByObjectMapFacade(
      * CottageVillagesByObjectParameters, which is what the fragment's newInstance stores.
      */
     private val param = parameter as CottageVillagesByObjectParameters
-    private val cityId: Long = param.cityId
-
-
-    override fun getCityId(): Long = cityId
+    override val cityId: Long = param.cityId
 
     /**
      * This map has no filter options, so the option getters return Empty and setFilterOptions does
@@ -80,13 +77,13 @@ class CottageVillagesByObjectMapFacade(
      * none.
      */
     override fun requestPage(page: Int): Single<List<Any>> {
-        val ids = getSelectedClusterIds()
+        val ids = selectedClusterIds
         return if (ids != null) {
             // The object is re-fetched on every page request so the village filter is built from
             // its current data.
             estateInteractor.getById(param.objectId)
                 .map { objectDto ->
-                    getExtendedCottageVillageFilter(objectDto, searchFilterInteractor, bannerInteractor)
+                    objectDto.getExtendedCottageVillageFilter(searchFilterInteractor, bannerInteractor)
                 }
                 .flatMap { filter ->
                     searchFilterInteractor.getCottageVillages(
@@ -133,7 +130,7 @@ class CottageVillagesByObjectMapFacade(
     override fun getCoordinates(): Single<List<ObjectCoordinates>> {
         return estateInteractor.getById(param.objectId)
             .map { objectDto ->
-                getExtendedCottageVillageFilter(objectDto, searchFilterInteractor, bannerInteractor)
+                objectDto.getExtendedCottageVillageFilter(searchFilterInteractor, bannerInteractor)
             }
             .flatMap { filter ->
                 searchFilterInteractor.getObjectsCoordinates(
@@ -146,16 +143,15 @@ class CottageVillagesByObjectMapFacade(
      * estateClass is ignored because every slider item here is a cottage village.
      */
     override fun onSliderItemClick(id: Long, estateClass: EstateClass?) {
-        fragmentRouter.forward(CottageVillageScreen(cottageVillageId = id))
+        fragmentRouter.forward(CottageVillageScreen(id = id))
     }
 
-    override fun onEstateListClick(parcelable: EstateListParametersParcelable?) {
+    override fun onEstateListClick(parcelable: EstateListParametersParcelable) {
         // A null parcelable means there is no list to open, so the click is ignored.
         parcelable ?: return
         fragmentRouter.replace(
             EstateListScreen(
-                params = parcelable,
-                needCityTransfer = true
+                estateListParameters = parcelable
             )
         )
     }

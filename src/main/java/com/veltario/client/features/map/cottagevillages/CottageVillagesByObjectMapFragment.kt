@@ -36,8 +36,8 @@ class CottageVillagesByObjectMapFragment : BaseMapFragment() {
      * The facade is a singleton in this scope, so every MapFacade consumer, including the
      * presenter, shares one instance.
      */
-    override val injector = ToothpickInjector { scope: Scope ->
-        scope.installModules(Module().apply {
+    override val injector = ToothpickInjector {
+        installModules(Module().apply {
             bind(EstateListParametersParcelable::class.java).toInstance(params)
             bind(MapFacade::class.java).to(CottageVillagesByObjectMapFacade::class.java)
                 .singletonInScope()

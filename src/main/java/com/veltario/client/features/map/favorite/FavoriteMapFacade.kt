@@ -79,10 +79,10 @@ class FavoriteMapFacade(
         return Single.fromCallable {
             // If no cluster is selected (null ids), nothing passes the filter and an empty id map
             // is requested. Items stay empty until getCoordinates has succeeded at least once.
-            items.filter { getSelectedClusterIds()?.contains(it.key) == true }
+            items.filter { selectedClusterIds?.contains(it.key) == true }
         }.flatMap {
             favoriteInteractor.getByIds(
-                objectIds = it,
+                ids = it,
                 paginationParams = PaginationParams.create(page, 15)
             )
         }.map { list ->
@@ -96,10 +96,8 @@ class FavoriteMapFacade(
         // items are not emitted.
         return super.observeSliderState().switchMap {
             if (it is MapSliderState.Content) {
-                combineMiniEstateWithFavorite(
-                    estatesMiniPreview = Observable.just(it.items as List<ClientEstateMiniPreviewUi>),
-                    favoritesCache = favoriteInteractor.getAllFromCache()
-                ).flatMap { items -> Observable.just(it.copy(items = items)) }
+                Observable.just(it.items as List<ClientEstateMiniPreviewUi>)
+                    .combineMiniEstateWithFavorite(favoriteInteractor.getAllFromCache()).flatMap { items -> Observable.just(it.copy(items = items)) }
             } else Observable.just(it)
         }
     }
@@ -114,7 +112,7 @@ class FavoriteMapFacade(
         )
     }
 
-    override fun onEstateListClick(parcelable: EstateListParametersParcelable?) {
+    override fun onEstateListClick(parcelable: EstateListParametersParcelable) {
         // The parcelable is ignored. The favorites list screen is always shown.
         fragmentRouter.replace(FavoriteListScreen())
     }
@@ -130,7 +128,7 @@ class FavoriteMapFacade(
     }
 
     override fun getSelectedOption(): FilterOption {
-        return favoriteFilterInteractor.get()
+        return favoriteFilterInteractor.get()!!
     }
 
     override fun getDefaultOption(): FilterOption {
@@ -146,18 +144,18 @@ class FavoriteMapFacade(
         // An event is sent only when isFavorite is true. No event is sent for the other case.
         if (isFavorite) AnalyticsInteractor.sendEvent(FavoriteAnalyticEvent.FAVORITES_MAP_REMOVE_FAV)
         searchMap.onFavoriteClick(
-            estateId = objectId,
-            serverClass = estateClass?.getKey(),
-            isFavorite = isFavorite,
-            notifyUser = notifyUser
+            objectId = objectId,
+            objectClass = estateClass?.key.orEmpty(),
+            favorite = isFavorite,
+            isFlat = notifyUser
         )
     }
 
     /**
-     * Coordinates without class_2 are dropped, so those favorites never reach a page. For a
+     * Coordinates without a class are dropped, so those favorites never reach a page. For a
      * duplicate id, toMap keeps the last entry.
      */
     private fun List<ObjectCoordinates>.toFavoriteIds() = this.mapNotNull {
-        it.class_2?.let { estateClass -> it.id to estateClass }
+        it.`class`?.let { estateClass -> it.id to estateClass }
     }
 }

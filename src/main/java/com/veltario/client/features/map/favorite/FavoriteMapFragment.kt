@@ -35,17 +35,12 @@ class FavoriteMapFragment : BaseMapFragment() {
 	}
 
 	override val adapter: MiniEstatesAdapter by bind.stuff {
-		ClientMiniEstatesAdapter(
-			miniEstateClickListener = presenter,
-			miniEstateInfoClickListener = presenter,
-			miniEstateContactClickListener = presenter,
-			attachViewDelegate = { view, item -> presenter.onBind(view, item) }
-		)
+		ClientMiniEstatesAdapter(presenter, presenter, presenter) { firstPosition, lastPosition -> presenter.onBind(firstPosition, lastPosition) }
 	}
 
 	override val menu: TopBarMenu = EstateFilterMenuClient(
-		hasBottomMapSheet = true,
-		onMenuClick = { presenter.onFilterClick() },
+		isShowFilter = true,
+		onFilterClick = { presenter.onFilterClick() },
 	)
 
 	override val injector: ToothpickInjector = ToothpickInjector {
@@ -61,7 +56,7 @@ class FavoriteMapFragment : BaseMapFragment() {
 	override fun showEmptyPlaceholder() {
 		stubSwitcher.display(mapBinding.placeholderView)
 		goneBottomSlider()
-		changeOnListButtonVisible(isVisible = false)
+		changeOnListButtonVisible(false)
 		// Keeps the subtitle consistent with the empty placeholder by showing a count of zero.
 		updateSubtitle(SimpleSubtitleCount(Count(0)))
 		mapBinding.placeholderView.fill(PlaceholderUiData.EmptySearchFavorite)

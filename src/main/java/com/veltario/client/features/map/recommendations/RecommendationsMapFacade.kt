@@ -55,7 +55,7 @@ class RecommendationsMapFacade(
      * markers at once.
      */
     override fun getCoordinates(): Single<List<ObjectCoordinates>> =
-        recommendationsInteractor.get(key = recommendationsFilterItemHolder.getFilter().key).map { estates ->
+        recommendationsInteractor.get(action = recommendationsFilterItemHolder.getFilter().key).map { estates ->
             estates.map { it.toObjectCoordinates() }
         }
 
@@ -63,8 +63,8 @@ class RecommendationsMapFacade(
         // With no cluster selected the slider gets an empty list. Pages hold 15 items at offset
         // (pageNumber - 1) * 15, so page 3 starts at 30. The id filter runs after paging, so a
         // page can hold fewer than 15 items.
-        return getSelectedClusterIds()?.let { ids ->
-            recommendationsInteractor.get(paginationParams = PaginationParams(15, (pageNumber-1)*15), key = recommendationsFilterItemHolder.getFilter().key)
+        return selectedClusterIds?.let { ids ->
+            recommendationsInteractor.get(params = PaginationParams(15, (pageNumber-1)*15), action = recommendationsFilterItemHolder.getFilter().key)
                 .map { it.map { item -> item.toMiniPreviewUi(resourceManager) } }.map { it.filter { it.id in ids } }
                 .observeOn(schedulers.main())
                 .subscribeOn(schedulers.io()) as Single<List<Any>>
@@ -125,13 +125,13 @@ class RecommendationsMapFacade(
         if (isSmartChoice) {
             AnalyticsInteractor.sendEvent(RecommendationsAnalyticsEvent.RECOMMEND_ADD_FAV)
         }
-        searchMap.onFavoriteClick(estateId, estateClass?.key, isSmartChoice, fromSlider = fromSlider)
+        searchMap.onFavoriteClick(estateId, estateClass?.key.orEmpty(), isSmartChoice, isFlat = fromSlider)
     }
 
-    override fun onEstateListClick(params: EstateListParametersParcelable?) {
+    override fun onEstateListClick(params: EstateListParametersParcelable) {
         // A null parameter leaves navigation unchanged.
         params?.let {
-            fragmentRouter.replace(EstateListScreen(it, bottomNav = true))
+            fragmentRouter.replace(EstateListScreen(it))
         }
     }
 

@@ -53,7 +53,7 @@ class EstimateFlatFragment : BaseMvpFragment(), EstimateFlatView {
 
     @ProvidePresenter
     fun providePresenter(): EstimateFlatPresenter {
-        return getScope().getInstance(EstimateFlatPresenter::class.java)
+        return scope.getInstance(EstimateFlatPresenter::class.java)
     }
 
     /**
@@ -78,10 +78,10 @@ class EstimateFlatFragment : BaseMvpFragment(), EstimateFlatView {
     }
     private val estimateEstateAdapter: ScreenAdapterV2 by bind.stuff {
         ScreenAdapterV2(
-            onInputStringListener = presenter,
-            onSelectListener = presenter,
-            onClickListener = presenter,
-            onSwitchValueListener = presenter,
+            textFieldListener = presenter,
+            segmentedListener = presenter,
+            cellListener = presenter,
+            switcherListener = presenter,
         )
     }
     private val wrapperAdapter: WrapperAdapter<RecyclerView.ViewHolder, ScreenAdapterV2> by bind.stuff {
@@ -138,7 +138,7 @@ class EstimateFlatFragment : BaseMvpFragment(), EstimateFlatView {
         showSingleSelectOptionsSheet(
             title = type.resId,
             options = list,
-            selectedOption = valueStr,
+            selected = valueStr,
         ) { value ->
             presenter.onSelectedValueByType(type, list.indexOf(value))
         }
@@ -149,7 +149,7 @@ class EstimateFlatFragment : BaseMvpFragment(), EstimateFlatView {
             setItems(
                 TopBarItem.TextButtonRes(
                     textRes = R.string.shared_clear,
-                    onClick = { presenter.onClearClick() },
+                    onClickListener = { presenter.onClearClick() },
                 ),
             )
             setOnNavigationClickListener { presenter.onBackClick() }

@@ -790,7 +790,7 @@ class EstimateFlatPresenter(
 
         AnalyticsInteractor.sendMultipleEvents(
             listOf(
-                if (profileInteractorClient.isAuthorized) EstimateFlatAnalyticEvent.ESTIMATE_AUTHORIZED
+                if (profileInteractorClient.isAuthorized()) EstimateFlatAnalyticEvent.ESTIMATE_AUTHORIZED
                 else EstimateFlatAnalyticEvent.ESTIMATE_UNAUTHORIZED,
                 if (estateValue.isAdditionParamsAdd) EstimateFlatAnalyticEvent.ESTIMATE_FLAT_ACCURATE_ON
                 else EstimateFlatAnalyticEvent.ESTIMATE_FLAT_ACCURATE_OFF,
@@ -938,20 +938,20 @@ class EstimateFlatPresenter(
         // for both Sell and Rent.
         val estateFactory: EstimateFlatFactory = if (!propertyEstimate.isAdditionParamsAdd) {
             com.veltario.client.features.menu.estimateflat.factory.EstimateFlatFactory(
-                estimate = propertyEstimate,
-                estimateErrorState = typeEstate.value!!
+                propertyEstimate = propertyEstimate,
+                propertyEstimateErrorState = typeEstate.value!!
             )
         } else {
             // In the extended form every transaction type other than Sell gets the Rent factory.
             when (type) {
                 is TransactionPropertyTypes.Sell -> EstimateFlatSaleAdFactory(
-                    estimate = propertyEstimate,
-                    estimateErrorState = typeEstate.value!!
+                    propertyEstimate = propertyEstimate,
+                    propertyEstimateErrorState = typeEstate.value!!
                 )
 
                 else -> EstimateFlatRentAdFactory(
-                    estimate = propertyEstimate,
-                    estimateErrorState = typeEstate.value!!
+                    propertyEstimate = propertyEstimate,
+                    propertyEstimateErrorState = typeEstate.value!!
                 )
             }
         }

@@ -23,7 +23,7 @@ class SettingsFragment : BaseMvpFragment(), SettingsView {
      */
     @ProvidePresenter
     fun providePresenter(): SettingsPresenter =
-        getScope().getInstance(SettingsPresenter::class.java)
+        scope.getInstance(SettingsPresenter::class.java)
 
     /**
      * Built lazily from requireView(), so it must not be read before onCreateView has returned a

@@ -393,7 +393,7 @@ class DocumentsUploadPresenter(
     private fun saveNotificationBannerState() {
         enableNotificationInteractor.saveNotificationBannerState(
             NotificationBannerState.TicketNotificationBanner(
-                canBeShown = true
+                visibility = true
             )
         )
     }

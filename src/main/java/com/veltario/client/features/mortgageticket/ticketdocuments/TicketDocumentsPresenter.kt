@@ -122,10 +122,10 @@ class TicketDocumentsPresenter(
                     document.name ?: String.empty(),
                     extension,
                     null,
-                    canDelete = DeletableInfo(
+                    deletableInfo = DeletableInfo(
                         documentId = document.id,
-                        typeDocId = document.typeId,
-                        ticketId = ticketId
+                        documentTypeId = document.typeId,
+                        documentTicketId = ticketId
                     )
                 )
             )
@@ -222,8 +222,8 @@ class TicketDocumentsPresenter(
 
     private fun saveNotificationBannerState() {
         enableNotificationInteractor.saveNotificationBannerState(
-            notificationBannerState = NotificationBannerState.TicketNotificationBanner(
-                isDocumentsPresentScreen = true
+            state = NotificationBannerState.TicketNotificationBanner(
+                visibility = true
             )
         )
     }

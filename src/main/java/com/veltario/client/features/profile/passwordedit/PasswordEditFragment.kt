@@ -94,14 +94,14 @@ class PasswordEditFragment : BaseMvpDialogFragment(), PasswordEditView {
         // derived from the text currently in each field.
         passwordEditBinding.apply {
             newPassword.decorateItemIcon(TextFieldItemPlace.RIGHT) {
-                setVisible(newPassword.getText().toString().isNotEmpty())
+                it.setVisible(newPassword.text.toString().isNotEmpty())
             }
             newPassword.setOnAfterTextChangedListener {
                 presenter.afterNewPasswordChanged(it.toString())
             }
 
             oldPassword.decorateItemIcon(TextFieldItemPlace.RIGHT) {
-                setVisible(oldPassword.getText().toString().isNotEmpty())
+                it.setVisible(oldPassword.text.toString().isNotEmpty())
             }
             oldPassword.setOnAfterTextChangedListener {
                 presenter.afterOldPasswordChanged(it.toString())
@@ -139,7 +139,7 @@ class PasswordEditFragment : BaseMvpDialogFragment(), PasswordEditView {
 
     override fun showIconOldPassword(show: Boolean) {
         passwordEditBinding.oldPassword.decorateItemIcon(TextFieldItemPlace.RIGHT) {
-            setVisible(show)
+            it.setVisible(show)
         }
     }
 
@@ -155,7 +155,7 @@ class PasswordEditFragment : BaseMvpDialogFragment(), PasswordEditView {
             }
         )
         newPassword.decorateItemIcon(TextFieldItemPlace.RIGHT) {
-            setVisible(show)
+            it.setVisible(show)
         }
     }
 
@@ -169,7 +169,7 @@ class PasswordEditFragment : BaseMvpDialogFragment(), PasswordEditView {
         // The eye icon uses the normal tint while the text is shown and the accent tint while it
         // is masked.
         passwordTIV.decorateItemIcon(TextFieldItemPlace.RIGHT) {
-            setTint(
+            it.setTint(
                 if (visible) ColorDesc.iconNormal else ColorDesc.accentNormal
             )
         }
@@ -212,7 +212,7 @@ class PasswordEditFragment : BaseMvpDialogFragment(), PasswordEditView {
             save.apply {
                 // The button starts disabled only if the new field is empty; later state comes
                 // from setSaveButtonEnabled.
-                if (newPassword.getText().toString().isEmpty()) {
+                if (newPassword.text.toString().isEmpty()) {
                     setEnabled(false)
                 }
                 setOnClickListener {
@@ -236,7 +236,7 @@ class PasswordEditFragment : BaseMvpDialogFragment(), PasswordEditView {
                     )
                 )
                 passwordTIV.decorateItemIcon(TextFieldItemPlace.RIGHT) {
-                    setOnClickListener {
+                    it.setOnClickListener {
                         // The field is identified by reference, so the presenter can tell old and
                         // new apart without a separate id.
                         presenter.changePasswordTextVisibility(passwordTIV == oldPassword)
@@ -248,13 +248,13 @@ class PasswordEditFragment : BaseMvpDialogFragment(), PasswordEditView {
 
     private fun savePassword() {
         with(passwordEditBinding) {
-            presenter.savePassword(oldPassword.getText().toString(), newPassword.getText().toString())
+            presenter.savePassword(oldPassword.text.toString(), newPassword.text.toString())
         }
     }
 
     private fun setPassword() {
         with(passwordEditBinding) {
-            presenter.setPassword(newPassword.getText().toString())
+            presenter.setPassword(newPassword.text.toString())
         }
     }
 

@@ -232,28 +232,28 @@ class PersonalSpecialistFragment : BaseMvpDialogFragment(), PersonalSpecialistVi
             ViewGroup.LayoutParams.MATCH_PARENT,
             ViewGroup.LayoutParams.WRAP_CONTENT,
             R.style.CardPeople_Slim
-        ).build {
-            background = DrawableDesc.selectableBackground.create(requireContext)
-            decorateAvatar {
-                loadAvatar(
+        ).build { card ->
+            card.background = DrawableDesc.selectableBackground.create(requireContext)
+            card.decorateAvatar {
+                it.loadAvatar(
                     AvatarParams.x40(
                         url = specialist.avatar.forSize(VeltarioImage.Size.W160H160),
                         fio = specialist.fio
                     )
                 )
             }
-            decorateFirstText {
-                text = specialist.fio
+            card.decorateFirstText {
+                it.setText(specialist.fio)
             }
-            decorateSecondText {
-                text = specialist.position
+            card.decorateSecondText {
+                it.setText(specialist.position)
             }
 
             // Only a search result is clickable; the specialist shown in specialistLayout has no
             // click action.
             if (isFoundSpecialist) {
                 // The presenter receives the id as a string.
-                setOnClickListener { presenter.onSpecialistClick(specialist.fio, specialist.id.toString()) }
+                card.setOnClickListener { presenter.onSpecialistClick(specialist.fio, specialist.id.toString()) }
             }
         }
         val specialistCardLayout =

@@ -95,8 +95,8 @@ class CreateTicketFragment : BaseMvpDialogFragment(), CreateTicketView {
         createTicket.createButton.setOnClickListener {
             // An empty message is passed as null. Whitespace-only text is passed unchanged.
             presenter.onCreateClick(
-                phoneNumber = createTicket.phoneView.text.toString(),
-                message = createTicket.messageView.text?.let {
+                phone = createTicket.phoneView.text.toString(),
+                comment = createTicket.messageView.text?.let {
                     if (it.isNotEmpty()) it.toString() else null
                 },
             )
@@ -195,6 +195,7 @@ class CreateTicketFragment : BaseMvpDialogFragment(), CreateTicketView {
                     }
                 }
             }
+            else -> Unit
         }
     }
 

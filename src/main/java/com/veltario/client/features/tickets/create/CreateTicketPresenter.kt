@@ -516,7 +516,7 @@ class CreateTicketPresenter @Inject constructor(
             .doOnSuccess {
                 val analyticsEvent = TicketsAnalyticsInteractor.sendEventOrderCallFromEstate(
                     params.classType,
-                    params.dealType
+                    params.dealType ?: return@doOnSuccess
                 )
                 // Some class and deal type pairs have no event, and then nothing is sent.
                 analyticsEvent?.run {
@@ -804,7 +804,7 @@ class CreateTicketPresenter @Inject constructor(
     private fun sendEventOnSuccessCreate(event: BaseAnalyticEvent, ticket: UserDataForTicket) {
         AnalyticsInteractor.sendEvent(
             event = event,
-            attributes = mapOf(
+            args = mapOf(
                 "userId" to ticket.clientId.toString(),
                 "phone" to (ticket.phone ?: "")
             )

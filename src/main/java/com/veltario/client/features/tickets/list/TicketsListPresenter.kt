@@ -67,7 +67,7 @@ class TicketsListPresenter(
      */
     private val paginator = PaginatorV2(
         this::requestPage,
-        object : PaginatorV2.EmptyViewController {
+        object : PaginatorV2.EmptyViewController<TicketPreviewUi> {
             
             override fun showEmptyProgress() {
                 viewState.showLoader()

@@ -27,6 +27,13 @@ fun Context.tryToOpenEmail(email: String) {
     }
 }
 
+/**
+ * Delegates to Context.tryOpenUrlLink, so it throws if the fragment is not attached.
+ */
+fun Fragment.tryToOpenUrl(url: String) {
+    requireContext().tryOpenUrlLink(url)
+}
+
 fun Context.tryOpenUrlLink(url: String) {
     try {
         val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))

@@ -186,7 +186,7 @@ class StoryFragment : BaseMvpDialogFragment(), StoryView {
     }
 
     override fun tryOpenLink(link : String) {
-        tryOpenUrlLink(requireContext(), link)
+        requireContext().tryOpenUrlLink(link)
     }
 
     override fun preloadStories(stories: List<Story>) {

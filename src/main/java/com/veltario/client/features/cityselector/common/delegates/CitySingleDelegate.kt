@@ -32,7 +32,7 @@ class CitySingleDelegate(
 			background = DrawableDesc.Resource(R.drawable.selectable_row_background).create(context)
 
 			// радиокнопка выбора города справа
-			itemRightSecond = CellV2Item.Control(ControlStyle.RadioButton)
+			setItemRightSecond(CellV2Item.Control(ControlStyle.RadioButton))
 		}
 
 		return CityViewHolder(v)
@@ -49,7 +49,7 @@ class CitySingleDelegate(
 			v.decorateTextFirst {
 				setTextAppearance(R.style.Subhead_Disable)
 			}
-			v.itemRightFirst = CellV2Item.Label(v.context.getString(R.string.shared_coming_soon))
+			v.setItemRightFirst(CellV2Item.Label(v.context.getString(R.string.shared_coming_soon)))
 
 			v.isEnabled = false
 			v.isClickable = false
@@ -57,20 +57,20 @@ class CitySingleDelegate(
 			v.decorateTextFirst {
 				setTextAppearance(R.style.Subhead)
 			}
-			v.itemRightFirst = CellV2Item.None
+			v.setItemRightFirst(CellV2Item.None)
 
 			v.isEnabled = true
 			v.isClickable = true
 		}
 
 		v.decorateTextFirst {
-			text = content.city
+			setText(content.city)
 		}
 
 		// The checked state comes from the model on every bind, not from the control's previous
 		// state.
 		v.decorateItemControl(CellV2ItemPlace.RIGHT_SECOND) {
-			isChecked = content.isSelected
+			setChecked(content.isSelected)
 		}
 
 		// выбор города срабатывает только при установке отметки

@@ -18,7 +18,7 @@ class InfoBannerDelegate : EasyDelegate<Any, IdentifiedItem<Any>, BannerViewHold
         // The banner text is fixed when the view is created and ignores the item, so binding has
         // nothing to update.
         val view = BannerView.make(parent.context, BannerStyle.Info) {
-            text = resources.getString(R.string.shared_city_info)
+            setText(resources.getString(R.string.shared_city_info))
         }
         return BannerViewHolder(view)
     }

@@ -66,7 +66,7 @@ class CottageVillageQueueFragment : BaseCottageVillageQueueFragment(), CottageVi
 
     @ProvidePresenter
     fun providePresenter(): CottageVillageQueuePresenter {
-        return getScope().getInstance(CottageVillageQueuePresenter::class.java)
+        return scope.getInstance(CottageVillageQueuePresenter::class.java)
     }
 
 
@@ -96,7 +96,7 @@ class CottageVillageQueueFragment : BaseCottageVillageQueueFragment(), CottageVi
             .withName(SpecialistId::class.java)
             .toInstance(PrimitiveWrapper(specialistId))
 
-        it.installModules(scopeModule)
+        installModules(scopeModule)
     }
 
     override fun onViewCreated(oldView: View, savedInstanceState: Bundle?) {
@@ -116,7 +116,7 @@ class CottageVillageQueueFragment : BaseCottageVillageQueueFragment(), CottageVi
         })
     }
 
-    override fun showData(count: Int, list: List<SchemasCoordsCottageVillageUi>) {
+    override fun showData(count: Int, list: List<SchemasCoordsCottageVillageUi>?) {
         super.showData(count, list)
 
         // Runs after super.showData, so the button is hidden every time data is shown here.

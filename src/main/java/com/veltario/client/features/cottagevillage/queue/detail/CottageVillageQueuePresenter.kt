@@ -98,12 +98,12 @@ class CottageVillageQueuePresenter(
             dialogRouter.forward(
                 CreateTicketScreen(
                     CreateCottageVillagesTicketParams(
-                        ticketName = resourceManager.getString(
+                        message = resourceManager.getString(
                             R.string.tickets_from_mobile_cottage_village, it
                         ),
                         cityId = searchFilter.address.city.id,
-                        specialistId = specialistId.value,
-                        queueId = id
+                        staffId = specialistId.value,
+                        objectId = id
                     )
                 )
             )
@@ -139,7 +139,7 @@ class CottageVillageQueuePresenter(
                     // Types come from all active schemas before the screenId filter. With one
                     // distinct type, say only "A", no filter is offered. With "A" and "B" there
                     // are two, so it is set up.
-                    vlgs?.map { v -> v.type }?.distinct()?.let { t ->
+                    vlgs?.mapNotNull { v -> v.type }?.distinct()?.let { t ->
                         if (t.size > 1 && loadFilter) {
                             types = t
                             viewState.setupFilter()

@@ -50,9 +50,7 @@ class ObjectsByTicketCompilationsMapFacade(
      * ticket-compilation parameters.
      */
     private val param = parameter as EstateListByTicketCompilationParameters
-    private val cityId = param.cityId
-
-    override fun getCityId(): Long = cityId
+    override val cityId: Long = param.cityId
 
     /**
      * switchMap drops the favorites subscription of the previous Content state, so only the latest
@@ -67,10 +65,8 @@ class ObjectsByTicketCompilationsMapFacade(
                     state.items.let { initialList ->
                         // Marks the slider items that are already in favorites
                         @Suppress("UNCHECKED_CAST")
-                        return@switchMap combineMiniEstateWithFavorite(
-                            Observable.just(initialList as List<ClientEstateMiniPreviewUi>),
-                            favoriteInteractor.allFromCache
-                        ).map { updatedItems ->
+                        return@switchMap Observable.just(initialList as List<ClientEstateMiniPreviewUi>)
+                            .combineMiniEstateWithFavorite(favoriteInteractor.getAllFromCache()).map { updatedItems ->
                             state.copy(updatedItems)
                         }
                     }
@@ -82,7 +78,7 @@ class ObjectsByTicketCompilationsMapFacade(
     override fun getCoordinates(): Single<List<ObjectCoordinates>> {
         // Only a single-compilation filter narrows to that compilation. AllEstates, null or any
         // other option loads the whole ticket.
-        return when (val filter = compilationObjectsInteractor.filter) {
+        return when (val filter = compilationObjectsInteractor.getFilter()) {
             is EstateListByCompilationsFilterOption.CompilationEstates ->
                 compilationObjectsInteractor.getCoordinatesByCompilationId(filter.compilationId)
             else ->
@@ -95,7 +91,7 @@ class ObjectsByTicketCompilationsMapFacade(
         Observables.combineLatest(
             ticketInteractor.getCompilationForTicketNetwork(param.ticketId)
                 .map { it.take(2) to it.sumOf { it.count } }
-                .map { (compilations, count) -> getFilterOptionItems(compilations, count) }
+                .map { (compilations, count) -> compilations.getFilterOptionItems(count) }
                 .flatMapObservable { Observable.just(it) },
             compilationObjectsInteractor.observeFilter()
         ) { filterOptions, _ -> filterOptions }
@@ -112,7 +108,7 @@ class ObjectsByTicketCompilationsMapFacade(
     override fun requestPage(page: Int): Single<List<Any>> {
         // Each page of 15 is filtered after loading, so a page may hold fewer than 15 items, even
         // none. Loading runs on io and results arrive on main.
-        return getSelectedClusterIds()?.let { selectedIds ->
+        return selectedClusterIds?.let { selectedIds ->
             compilationObjectsInteractor.getByTicketId(
                 param.ticketId,
                 page,
@@ -132,9 +128,9 @@ class ObjectsByTicketCompilationsMapFacade(
         // A null class is passed as a null key.
         searchMap.onFavoriteClick(
             estateId,
-            estateClass?.key,
+            estateClass?.key.orEmpty(),
             isFavorite,
-            notify = notify
+            isFlat = notify
         )
     }
 
@@ -142,8 +138,8 @@ class ObjectsByTicketCompilationsMapFacade(
      * A null parameter does nothing. replace swaps the map out rather than stacking the list on
      * top of it.
      */
-    override fun onEstateListClick(parameter: EstateListParametersParcelable?) {
-        parameter?.let { fragmentRouter.replace(EstateListScreen(parameter, fromMap = true)) }
+    override fun onEstateListClick(parameter: EstateListParametersParcelable) {
+        parameter?.let { fragmentRouter.replace(EstateListScreen(parameter, isFromMap = true)) }
     }
 
     /**
@@ -158,13 +154,10 @@ class ObjectsByTicketCompilationsMapFacade(
      * ClassCastException.
      */
     override fun setFilterOptions(selectedOption: FilterOption) {
-        compilationObjectsInteractor.filter = selectedOption as EstateListByCompilationsFilterOption
+        compilationObjectsInteractor.setFilter(selectedOption as EstateListByCompilationsFilterOption)
     }
 
     override fun getDefaultOption(): FilterOption = EstateListByCompilationsFilterOption.AllEstates
 
-    /**
-     * This is null until a filter is set, unlike getDefaultOption.
-     */
-    override fun getSelectedOption(): FilterOption? = compilationObjectsInteractor.filter
+    override fun getSelectedOption(): FilterOption = compilationObjectsInteractor.getFilter()
 }

@@ -59,7 +59,7 @@ class ObjectsByTicketCompilationsMapFragment : BaseMapFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        mapBinding.mapToolbar.title = params.title
+        mapBinding.mapToolbar.setTitle(params.title)
         setOnEstateClickListener(params)
     }
 

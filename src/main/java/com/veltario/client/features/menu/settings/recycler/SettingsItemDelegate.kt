@@ -42,7 +42,7 @@ class SettingsItemDelegate(
             cell.isControlChecked = item.isSelected
         } else {
             cell.decorateTextFirst {
-                text = item.text
+                setText(item.text)
             }
             cell.isControlChecked = item.isSelected
         }

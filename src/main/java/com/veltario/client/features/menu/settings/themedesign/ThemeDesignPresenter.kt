@@ -72,7 +72,7 @@ class ThemeDesignPresenter(
 
         // Each branch sets the changed-message flag and picks the AppCompat night mode and
         // analytics event for the chosen mode.
-        val (mode, event) = when (theme.value) {
+        val (mode, event) = when (theme.value!!) {
             VeltarioThemeMode.LIGHT -> {
                 veltarioThemeInteractor.shouldShowThemeChangedMessage = veltarioThemeInteractor.isThemeDark()
                 AppCompatDelegate.MODE_NIGHT_NO to ThemeAnalyticEvent.THEME_CHANGED_LIGHT

@@ -249,11 +249,12 @@ class CareerFactory(
 
         list.add(DividerElement())
 
-        // Unlike the organization rows around it, the tax number passes no isEnabled, so the work
+        // Unlike the organization rows around it, the tax number is always clickable, so the work
         // type does not affect it.
         list.add(
             TwoLineElement(
                 key = CareerKeys.TaxNumber,
+                isClickable = true,
                 titleRes = R.string.shared_tax_number,
                 subtitle = item.taxNumber.stringValue(resourceManager),
                 subtitleStyleRes = R.style.Body_Secondary,
@@ -326,11 +327,12 @@ class CareerFactory(
         )
 
         // The clear icon is shown only when a date is set, meaning any value other than
-        // SelectableFieldDateValue.Empty. No error drawable and no isEnabled are passed, so this
-        // row ignores both validation and the work type.
+        // SelectableFieldDateValue.Empty. No error drawable is passed and the row is always
+        // clickable, so it ignores both validation and the work type.
         list.add(
             TwoLineElement(
                 key = CareerKeys.EmploymentDate,
+                isClickable = true,
                 titleRes = R.string.shared_employment_date,
                 subtitle = item.employmentDate.stringValue(resourceManager),
                 subtitleStyleRes = R.style.Body_Secondary,
@@ -340,8 +342,8 @@ class CareerFactory(
             )
         )
 
-        // Only the label is gated by the work type. The year and month fields below pass no
-        // isEnabled, and no inputType either.
+        // The label and the year and month fields below are not gated by the work type, and the
+        // fields pass no inputType.
         list.add(SingleLineElement(textRes = R.string.online_mortgage_work_experience_in_organization))
 
         list.add(

@@ -51,8 +51,8 @@ class PersonalDataFactory(private val resourceManager: ResourceManager) {
                 isRequired = true
             )
         )
-        // This optional field passes neither isError nor isStatusNeeded, so its row carries no
-        // error or status marker.
+        // This optional field passes neither isError nor isRequired, so its row carries no
+        // error or required marker.
         elements.add(
             TextFieldElement(
                 key = PersonalDataKeys.Patronymic,
@@ -151,8 +151,8 @@ class PersonalDataFactory(private val resourceManager: ResourceManager) {
                 )
             )
         }
-        // SingleLineElement rows with a bgCanvas background act as section headers. The sections
-        // are contacts, passport, another, registration address and residence address.
+        // Bold SingleLineElement rows act as section headers. The sections are contacts, passport,
+        // another, registration address and residence address.
         elements.add(
             SingleLineElement(
                 key = PersonalDataKeys.Contacts,
@@ -281,7 +281,7 @@ class PersonalDataFactory(private val resourceManager: ResourceManager) {
             )
         )
         // SNILS uses its own InputType.SNILS. Unlike most text fields here, it does not set
-        // isStatusNeeded.
+        // isRequired.
         elements.add(
             TextFieldElement(
                 key = PersonalDataKeys.Snils,
@@ -328,7 +328,7 @@ class PersonalDataFactory(private val resourceManager: ResourceManager) {
                 isRequired = true
             )
         )
-        // House and structure share one row. Structure is optional: it sets no isStatusNeeded.
+        // House and structure share one row. Structure is optional: it sets no isRequired.
         elements.add(
             DoubleEditTextElement(
                 firstElement = TextFieldElement(
@@ -371,7 +371,7 @@ class PersonalDataFactory(private val resourceManager: ResourceManager) {
         )
         elements.add(DividerElement())
         // The checked state here comes from item.isAddressesTheSame, and the same flag decides
-        // whether the residence block below is built. This row is drawn without its divider.
+        // whether the residence block below is built.
         elements.add(
             CheckedElementV2(
                 key = PersonalDataKeys.SameAddresses,
@@ -462,8 +462,8 @@ class PersonalDataFactory(private val resourceManager: ResourceManager) {
                     }
                 )
             )
-            // This period heading has no canvas background and uses left padding, so it reads as a
-            // label for the years and months pair that follows rather than as a new section.
+            // This period heading is not bold, so it reads as a label for the years and months pair
+            // that follows rather than as a new section.
             elements.add(
                 SingleLineElement(
                     key = PersonalDataKeys.ResidencePeriod,

@@ -19,8 +19,8 @@ import com.veltario.uikit.cell.CellV2Item
 import com.veltario.uikit.cell.CellV2ItemPlace
 import com.veltario.uikit.cell.CellViewV2
 import com.veltario.uikit.extensions.concatWithRequired
-import com.veltario.uikit.extensions.isGone
-import com.veltario.uikit.extensions.isVisible
+import androidx.core.view.isGone
+import androidx.core.view.isVisible
 import com.veltario.uikit.extensions.setGone
 import com.veltario.uikit.extensions.setVisible
 import com.veltario.uikit.recycler.decoration.SpacingItemDecoration
@@ -67,9 +67,8 @@ class DocumentSectionDelegate(
                     holder.itemView.context, documentAdapter.getViewTypes(),
                     R.dimen.spacing_m,
                     R.dimen.spacing_h,
-                    R.dimen.spacing_empty,
                     R.dimen.spacing_h,
-                    R.dimen.spacing_h
+                    R.dimen.spacing_empty
                 )
             )
         }

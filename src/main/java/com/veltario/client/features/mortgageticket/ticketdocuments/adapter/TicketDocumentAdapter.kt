@@ -34,7 +34,7 @@ internal class TicketDocumentAdapter(listener: (LoadedDocumentUi) -> Unit) : Eas
         override fun onBindViewHolder(item: LoadedDocumentUi, holder: DocumentViewHolder, payloads: List<Any>) {
             holder.squareBox.run {
                 // Non-image items show their extension instead, or an empty label when it is null.
-                if (item.isImage())
+                if (item.isImage)
                     loadImage(item.link)
                 else
                     setFileExtension(item.extension ?: String.empty())

@@ -35,7 +35,7 @@ class TicketDocumentFactory(
                 add(
                     CellElement.Headline(
                         key = null,
-                        title = TextValue.TextRes(R.string.ticket_contracts)
+                        firstText = TextValue.TextRes(R.string.ticket_contracts)
                     )
                 )
                 contracts.forEach { element ->
@@ -47,14 +47,14 @@ class TicketDocumentFactory(
                 add(
                     CellElement.Headline(
                         key = null,
-                        title = TextValue.TextRes(R.string.shared_documents)
+                        firstText = TextValue.TextRes(R.string.shared_documents)
                     )
                 )
             } else if (isFull) {
                 add(
                     CellElement.Headline(
                         key = null,
-                        title = TextValue.TextRes(R.string.ticket_contracts)
+                        firstText = TextValue.TextRes(R.string.ticket_contracts)
                     )
                 )
             }
@@ -70,13 +70,13 @@ class TicketDocumentFactory(
                 add(
                     PeopleCellElement(
                         id = specialist.id,
-                        fio = specialist.fio,
-                        description = specialist.positionName,
-                        urlImage = specialist.url,
-                        rightValue = RightItemType.CHAT,
-                        rightItemType = RightItemType.CHEVRON,
+                        text = specialist.fio,
+                        position = specialist.positionName,
+                        avatarUrl = specialist.url,
+                        rightItemFirstType = RightItemType.CHAT,
+                        rightItemSecondType = RightItemType.CHEVRON,
                         cardType = CardType.SPECIALIST_CARD,
-                        hasMessages = specialist.hasMessage
+                        hasNotification = specialist.hasMessage
                     )
                 )
                 add( DividerElement() )
@@ -84,9 +84,9 @@ class TicketDocumentFactory(
                 add(
                     CellElement.Headline(
                         key = TicketDocumentKeys.NumberKey,
-                        title = TextValue.Text(specialist.phone),
-                        titleColor = ColorDesc.accentNormal,
-                        image = ItemType.Icon(R.drawable.ic_call, ColorDesc.accentNormal)
+                        firstText = TextValue.Text(specialist.phone),
+                        firstTextColor = ColorDesc.accentNormal,
+                        leftItem = ItemType.Icon(R.drawable.ic_call, ColorDesc.accentNormal)
                     )
                 )
             }
@@ -106,8 +106,8 @@ class TicketDocumentFactory(
             CellElement.SubheadTiny(
                 key = TicketDocumentKeys.ContractKey,
                 id = element.id,
-                titleValue = TextValue.Text(element.title),
-                subtitleValue = TextValue.Custom(object : TextCustomCreator {
+                firstText = TextValue.Text(element.title),
+                secondText = TextValue.Custom(object : TextCustomCreator {
                     // The text is built at render time because span colors need a Context.
                     override fun create(context: Context): CharSequence =
                         element.getText(resourceManager).apply {
@@ -118,11 +118,10 @@ class TicketDocumentFactory(
                             }
                         }
                 }),
-                titleColor = element.textColor,
-                subtitleColor = element.textColor,
-                leftTitleValue = if (element.status.isCancelled) ItemType.None
-                else ItemType.Icon(R.drawable.ic_chevron_right),
-                showInLeft = !element.status.isCancelled
+                firstTextColor = element.textColor,
+                secondTextColor = element.textColor,
+                rightSecondItem = if (element.status.isCancelled()) ItemType.None
+                else ItemType.Icon(R.drawable.ic_chevron_right)
             )
         )
         // Same rule as for documents: no divider after the last contract, or after any contract

@@ -89,7 +89,7 @@ class TicketDocumentsPresenter(
         observeDocuments()
         // Result 9966 first leaves the current fragment, then reloads and confirms the contract is
         // signed.
-        ResultBroadcasters.setResultListener<Nothing>(9966) {
+        ResultBroadcasters.setResultListener(9966) {
             fragmentRouter.exit()
             loadData()
             snackBarInteractor.short(R.string.ticket_contract_is_signed)
@@ -100,12 +100,12 @@ class TicketDocumentsPresenter(
             { ticket -> specialist = ticket.specialist }
         )
         // Result 506 reloads, logs the removal event and shows the deleted snackbar.
-        ResultBroadcasters.setResultListener<Nothing>(506) {
+        ResultBroadcasters.setResultListener(506) {
             loadData()
             AnalyticsInteractor.sendEvent(TicketsAnalyticsEvents.TICKET_DOCS_REMOVE_DOC)
             snackBarInteractor.smartShort(R.id.coordinator, R.string.shared_document_deleted) { }
         }
-        ResultBroadcasters.setResultListener<Nothing>(155) {
+        ResultBroadcasters.setResultListener(155) {
             loadData()
             snackBarInteractor.smartShort(R.id.coordinator, R.string.shared_documents_uploaded) { }
         }
@@ -152,7 +152,7 @@ class TicketDocumentsPresenter(
             DocumentsUploadScreen(
                 DocumentsUploadFragment.Arguments(
                     ticketId = ticketId,
-                    isMortgage = false
+                    isMortgageOnline = false
                 )
             )
         )
@@ -167,7 +167,7 @@ class TicketDocumentsPresenter(
                 val contractToken = item.id?.toLong() ?: return
                 ticketContractInteractor.getContract(contractToken).bindSubscriptionAsync(
                     { contractField ->
-                        if (contractField.isExpired) {
+                        if (contractField.isExpired()) {
                             AnalyticsInteractor.sendEvent(TicketsAnalyticsEvents.TICKET_CONTRACT_EXPIRED)
                             showExpiredDialog()
                         } else {
@@ -291,13 +291,12 @@ class TicketDocumentsPresenter(
         typeDocumentsHolder.listTypes = sortedDocTypes
     }
 
-    private fun showExpiredDialog() = showDialog(
-        dialogRouter,
+    private fun showExpiredDialog() = dialogRouter.showDialog(
         DialogFragment.Arguments(
-            label = R.string.ticket_contract_expired_signing,
-            messageRes = R.string.ticket_contract_term_expired_repeat_link,
-            positiveButtonRes = R.string.shared_call,
-            onPositiveClick = {
+            titleResId = R.string.ticket_contract_expired_signing,
+            messageResId = R.string.ticket_contract_term_expired_repeat_link,
+            positiveTextResId = R.string.shared_call,
+            positiveAction = {
                 specialist?.run {
                     // An empty phone means no call and no analytics event.
                     phone.takeIf { it.isNotEmpty() }?.also {
@@ -318,17 +317,17 @@ class TicketDocumentsPresenter(
         val sortedNeedDocumentList = needDocuments.sortedBy { it.name }.toMutableList()
         return sortedNeedDocumentList.map { needDocument ->
             val documentsProccessed = documents.filter {
-                it.typeId == needDocument.docId.toLong()
+                it.typeId.toLong() == needDocument.docId!!.toLong()
             }.map { loadedDocument ->
                 loadedDocument.toUi()
             }
                 .sortedByDescending { it.dateUpload }
             DocumentsBlockElement(
-                id = needDocument.docId.toLong(),
-                title = needDocument.name,
-                hasDocument = !documentsProccessed.size.isNullOrZero(),
-                documentList = documentsProccessed,
-                true
+                docId = needDocument.docId!!.toLong(),
+                title = needDocument.name!!,
+                isLoaded = !documentsProccessed.size.isNullOrZero(),
+                documents = documentsProccessed,
+                isMortgageOnline = true
             )
         }
     }
@@ -338,7 +337,7 @@ class TicketDocumentsPresenter(
      */
     private fun getTypesForMortgage(
         needDocuments: List<NeedDocumentResponse>,
-    ): List<TypeDocument> = needDocuments.map { TypeDocument(it.docId.toLong(), it.name) }
+    ): List<TypeDocument> = needDocuments.map { TypeDocument(it.docId!!.toLong(), it.name!!) }
 
     /**
      * Saves the ticket banner state as true on every call.

@@ -74,8 +74,8 @@ class TicketDemandLayout(context: Context) : LinearLayout(context), TicketLayout
                 SpacingItemDecoration(
                     context = context,
                     viewTypes = compilationAdapter.viewTypes,
-                    startDimenId = R.dimen.spacing_h,
-                    endDimenId = R.dimen.spacing_h
+                    top = R.dimen.spacing_h,
+                    bottom = R.dimen.spacing_h
                 )
             )
             setHorizontalOverScrollEffect()

@@ -60,7 +60,7 @@ class TicketMortgageLayout(context: Context) : LinearLayout(context), TicketLayo
     private fun makeTicketCell(ticketId: Long): CellViewV2 {
         return CellViewV2.make(
             context = context,
-            themeId = R.style.CellV2OneTextUnit_Subhead_RightChevron
+            defStyleRes = R.style.CellV2OneTextUnit_Subhead_RightChevron
         ) {
             decorateTextFirst {
                 setText(context.getString(R.string.ticket_for_mortgage_bullet, ticketId.toString()))

@@ -34,7 +34,7 @@ final class TicketPreparingForDealLayout(context: Context) : FrameLayout(context
         if (ui.objectPreview != null) {
             preparingForDeal.ticketPreparingForDealObject.setData(ui.objectPreview)
         }
-        fillCriteria(preparingForDeal.criteriaContainer, ui.criteria)
+        preparingForDeal.criteriaContainer.fillCriteria(ui.criteria)
     }
 
     interface Listener {

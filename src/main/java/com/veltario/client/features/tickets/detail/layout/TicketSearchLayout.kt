@@ -20,7 +20,7 @@ import com.veltario.client.features.tickets.detail.enums.TicketSearchMortgage
 import com.veltario.uikit.cell.CellV2ItemPlace
 import com.veltario.uikit.cell.CellViewV2
 import com.veltario.uikit.extensions.applyPadding
-import com.veltario.uikit.extensions.isGone
+import androidx.core.view.isGone
 import com.veltario.uikit.overscroll.setHorizontalOverScrollEffect
 import com.veltario.uikit.recycler.decoration.SpacingItemDecoration
 
@@ -53,8 +53,9 @@ class TicketSearchLayout(
                 SpacingItemDecoration(
                     context = context,
                     viewTypes = compilationsAdapter.viewTypes,
-                    spacingHorizontalRes = R.dimen.spacing_h,
-                    endSpacingRes = R.dimen.spacing_h,
+                    spacing = R.dimen.spacing_h,
+                    top = R.dimen.spacing_h,
+                    bottom = R.dimen.spacing_h,
                 ),
             )
             setHorizontalOverScrollEffect()
@@ -67,8 +68,9 @@ class TicketSearchLayout(
                 SpacingItemDecoration(
                     context = context,
                     viewTypes = showsAdapter.viewTypes,
-                    spacingHorizontalRes = R.dimen.spacing_h,
-                    endSpacingRes = R.dimen.spacing_h,
+                    spacing = R.dimen.spacing_h,
+                    top = R.dimen.spacing_h,
+                    bottom = R.dimen.spacing_h,
                 ),
             )
             setHorizontalOverScrollEffect()

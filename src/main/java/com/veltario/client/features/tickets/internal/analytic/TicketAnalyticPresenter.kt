@@ -61,7 +61,7 @@ class TicketAnalyticPresenter(
 
                 LiquidityFragment.Arguments(
                     ticketId = ticketId,
-                    data = objectId
+                    objectId = objectId
                 )
             )
         )

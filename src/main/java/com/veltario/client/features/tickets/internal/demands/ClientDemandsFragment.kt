@@ -162,14 +162,14 @@ class ClientDemandsFragment : BaseMvpDialogFragment(), ClientDemandsView, Filter
      * village.
      */
     override fun showTypeDialogSelector(filter: SearchFilter) {
-        showMultiSelectOptionsSheet(
-            title = R.string.shared_estate_type,
-            options = EstateType.getByEstateClass(
-                filter.`class`,
-                filter.isCottageVillage
-            ),
-            selected = filter.types
-        ) { presenter.onTypesSelected(it) }
+        // EstateType is no Mnemonic: the sheet lists the names, and the chosen ones map back.
+        val types = EstateType.getByEstateClass(filter.`class`, filter.isCottageVillage)
+        val names = types.map { getString(it.stringRes) }
+        showMultiSelectOptionsSheetCommon(
+            R.string.shared_estate_type,
+            names,
+            filter.types.filter { it in types }.map { getString(it.stringRes) }
+        ) { chosen -> presenter.onTypesSelected(chosen.map { types[names.indexOf(it)] }) }
     }
 
     override fun showRepairsDialogSelector(filter: SearchFilter) {
@@ -324,8 +324,8 @@ class ClientDemandsFragment : BaseMvpDialogFragment(), ClientDemandsView, Filter
         // Shown as an alert dialog, unlike the other selectors, which use bottom sheets.
         showMultiSelectOptionsDialog(
             title = R.string.shared_estate_type,
-            items = arrayListOf(NewComplexApartments.FLATS, NewComplexApartments.APARTMENTS),
-            initiallySelected = filter.newComplexApartments
+            options = arrayListOf(NewComplexApartments.FLATS, NewComplexApartments.APARTMENTS),
+            selected = filter.newComplexApartments
         ) { presenter.onNewComplexApartmentsSelected(it) }
     }
 

@@ -102,11 +102,8 @@ class ShowsFragment : BaseMvpDialogFragment(), ShowsView {
             layoutManager = LinearLayoutManager(context)
             addItemDecoration(CustomDividerItemDecoration(
                 context = requireContext(),
-                types = this@ShowsFragment.adapter.viewTypes,
-                left = R.dimen.spacing_h,
-                right = R.dimen.spacing_h,
-                bottom = R.dimen.spacing_m,
-                bottomOverride = R.dimen.spacing_h
+                viewTypes = this@ShowsFragment.adapter.viewTypes,
+                start = R.dimen.spacing_h
             ))
         }
 
@@ -141,9 +138,9 @@ class ShowsFragment : BaseMvpDialogFragment(), ShowsView {
     override fun showFilter() {
         shows.topBar.setItems(
             TopBarItem.Icon(
-                icon = R.drawable.ic_filter_list,
+                drawableRes = R.drawable.ic_filter_list,
                 tint = ColorDesc.iconTool,
-                onClick = { presenter.onFilterClick() }
+                onClickListener = { presenter.onFilterClick() }
             )
         )
     }
@@ -156,7 +153,7 @@ class ShowsFragment : BaseMvpDialogFragment(), ShowsView {
                 getString(R.string.tickets_past)
             ),
             selected = selected,
-            onClick = { presenter.onShowTypeSelected(it.toString()) }
+            onSuccess = { presenter.onShowTypeSelected(it.toString()) }
         )
     }
 }

@@ -87,7 +87,7 @@ class ClosedTicketFragment :
 
         setTicketInfo(data)
         setBonusInfo(data)
-        setSpecialist(data.specialist, data.isNeedHideChatButton)
+        setSpecialist(data.specialist, data.isNeedHideChatButton())
         setButton(data.cityId, data.successfullyClosed)
     }
 

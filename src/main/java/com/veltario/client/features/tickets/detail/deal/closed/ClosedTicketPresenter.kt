@@ -55,15 +55,15 @@ class ClosedTicketPresenter @Inject constructor(
     }
 
     fun onSpecialistClick(specialistId: Long) {
-        val screen = SpecialistDetailScreen(specialistId, isFavourite = true)
+        val screen = SpecialistDetailScreen(specialistId, fromTicket = true)
         fragmentRouter.forward(screen)
     }
 
     fun onChatClick(userId: Long) {
         val screen = ChatScreen(
             ChatArg.ExternalUserId(
-                from = UserInfo.UserFrom.REALTOR,
-                externalId = userId,
+                userFrom = UserInfo.UserFrom.REALTOR,
+                userId = userId,
                 type = Chat.ChatType.CLIENT_REALTOR
             )
         )
@@ -95,20 +95,20 @@ class ClosedTicketPresenter @Inject constructor(
             .observeOn(schedulers.io())
             .map { ticket ->
                 ClosedTicketData(
-                    isClosed = ticket.closed,
-                    typeId = ticket.typeId?.toLong(),
+                    closedDate = ticket.closed,
+                    ticketTypeId = ticket.typeId?.toLong(),
                     ticketStatus = ticket.status,
                     estateStatus = ticket.estate?.status,
-                    isSuccess = ticket.isClosedWithSuccess,
+                    isClosedWithSuccess = ticket.isClosedWithSuccess,
                     specialist = ticket.specialist?.toPreviewUI(
                         phoneNumberFormatter = phoneNumberFormatter,
-                        countryCode = ticket.city.country?.countryCode.orEmpty()
+                        region = ticket.city.country?.countryCode.orEmpty()
                     ),
                     cityId = ticket.city.id
                 )
             }.flatMapSingle { data ->
                 loadBonusAvailability()
-                    .map { data.copy(hasBonuses = it) }
+                    .map { data.copy(loyaltyBonusesInCity = it) }
             }.switchMap { data ->
                 if (data.specialist != null) {
                     observeSpecialistWithChat(data.specialist)
@@ -134,8 +134,8 @@ class ClosedTicketPresenter @Inject constructor(
         return eChatInteractor.observeSpecialistWithChat(specialist)
             .switchMap { specialistWithChat ->
                 val chatArg = ChatArg.ExternalUserId(
-                    from = UserInfo.UserFrom.REALTOR,
-                    externalId = specialistWithChat.id,
+                    userFrom = UserInfo.UserFrom.REALTOR,
+                    userId = specialistWithChat.id,
                     type = Chat.ChatType.CLIENT_REALTOR
                 )
                 eChatInteractor.observeUnreadMessages(chatArg)

@@ -150,7 +150,7 @@ class BuyDealPresenter @Inject constructor(
     }
 
     override fun onEstateClick(estateId: Long, estateClass: EstateClass?) =
-        processEstateClick(estateId, estateClass)
+        estateClass?.let { processEstateClick(estateId, it) } ?: Unit
 
     override fun onNewComplexClick(complexId: Long) = processNewComplexClick(complexId)
 
@@ -206,6 +206,7 @@ class BuyDealPresenter @Inject constructor(
         when (lastData?.searchMortgage) {
             TicketSearchMortgage.MORTGAGE_ONLINE -> fragmentRouter.forward(MortgageOnlineScreen)
             TicketSearchMortgage.MORTGAGE -> forwardToMortgagePrograms()
+            else -> Unit
         }
     }
 
@@ -436,7 +437,7 @@ class BuyDealPresenter @Inject constructor(
             metroStationInteractor,
             phoneNumberFormatter,
             getDefaultFilter(lastData.getTicket())
-        )
+        ).toMutableList()
     }
 
     private fun processNewComplexClick(complexId: Long) {

@@ -118,13 +118,13 @@ class SellDealPresenter(
                 .map { (ticket, documents) ->
                     SellDealData(
                             ticket = ticket,
-                            documents = documents,
+                            ticketDocuments = documents,
                             ticketName = ticketName
                     )
                 }
                 .flatMapSingle { data -> loadShowsCount().map { data.copy(showsCount = it) } }
-                .flatMapSingle { data -> loadCounterDealsAvailability().map { data.copy(counterDealsAvailable = it) } }
-                .flatMapSingle { data -> loadBonusAvailability().map { data.copy(hasBonuses = it) } }
+                .flatMapSingle { data -> loadCounterDealsAvailability().map { data.copy(hasCounterDealInCity = it) } }
+                .flatMapSingle { data -> loadBonusAvailability().map { data.copy(loyaltyBonusesInCity = it) } }
                 .map { initExpandRelay(it) }
                 .map { mapDataToUiWithSave(it) }
                 .switchMap {
@@ -171,7 +171,7 @@ class SellDealPresenter(
         if (!activeStageExpanded) {
             activeStageExpanded = true
             // Replaces the whole map with only the active stage expanded.
-            expandedRelay.accept(mutableMapOf(data.activeElement to true))
+            expandedRelay.accept(mutableMapOf(data.getActiveElement() to true))
         }
         return data
     }
@@ -180,6 +180,6 @@ class SellDealPresenter(
         // Saved before the UI mapping so that click handlers see the data behind the list being
         // shown.
         lastData = data
-        return data.toUi(resourceManager, phoneNumberFormatter)
+        return data.toUi(resourceManager, phoneNumberFormatter).toMutableList()
     }
 }

@@ -75,8 +75,8 @@ class DocumentViewerPresenter @Inject constructor(
 
         dialogRouter.showDialog(DialogFragment.Arguments(
                 subTitleRes = R.string.documents_delete_file_intention,
-                negativeButtonRes = R.string.shared_delete,
-                positiveButtonRes = R.string.shared_cancel,
+                negativeTextResId = R.string.shared_delete,
+                positiveTextResId = R.string.shared_cancel,
                 titleColor = ColorDesc.systemError,
                 onResult = onResult
         ))

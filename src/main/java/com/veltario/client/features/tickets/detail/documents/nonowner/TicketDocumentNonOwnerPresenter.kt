@@ -1,5 +1,6 @@
 package com.veltario.client.features.tickets.detail.documents.nonowner
 
+import com.veltario.coreandroid.recycler.screensconstructor.delegate.DocumentsBlockElement
 import android.content.Context
 
 import com.talmetec.AnalyticsInteractor
@@ -114,9 +115,9 @@ class TicketDocumentNonOwnerPresenter(
                 val contractId = item.id?.toLong() ?: return
 
                 bindSubscriptionAsync(
-                    task = ticketContractInteractor.getContract(contractId),
+                    single = ticketContractInteractor.getContract(contractId),
                     onSuccess = {
-                        if (it.isExpired) {
+                        if (it.isExpired()) {
                             AnalyticsInteractor.sendEvent(TicketsAnalyticsEvents.TICKET_CONTRACT_EXPIRED)
                             showExpiredDialog()
                         } else {
@@ -153,9 +154,9 @@ class TicketDocumentNonOwnerPresenter(
 
         dialogRouter.showDialog(
             DialogFragment.Arguments(
-                message = R.string.ticket_contract_if_question_call,
-                positiveText = R.string.shared_call,
-                positiveClickListener = { specialistPhone?.let {
+                messageResId = R.string.ticket_contract_if_question_call,
+                positiveTextResId = R.string.shared_call,
+                positiveAction = { specialistPhone?.let {
                     AnalyticsInteractor.sendEvent(TicketsAnalyticsEvents.TICKET_CONTRACTS_Q_CALL)
                     viewState.callToSpecialist(it)
                 }}
@@ -191,8 +192,8 @@ class TicketDocumentNonOwnerPresenter(
 
             eChatInteractor.observeUnreadMessages(
                 ChatArg.ExternalUserId(
-                    clientId = specialistMainPhoneNumber,
-                    ownerType = UserInfo.UserFrom.REALTOR,
+                    userId = specialistMainPhoneNumber,
+                    userFrom = UserInfo.UserFrom.REALTOR,
                     type = Chat.ChatType.CLIENT_REALTOR
                 )
             ).map { countMessages -> it to countMessages }
@@ -202,24 +203,24 @@ class TicketDocumentNonOwnerPresenter(
                     saveNotificationBannerState()
 
                     val contractUi = contract.map { it.toContractElementUi() }.sortByImportance()
-                    val ticketUi = emptyList<SpecialistBlockUi>()
+                    val ticketUi = emptyList<DocumentsBlockElement>()
                     val specialistBlockUi = when (state) {
                         is DocumentsNonOwnerState.Legal -> toSpecialistBlock(state.ticket, countMessages)
                         is DocumentsNonOwnerState.Other -> toSpecialistBlock(state.ticket, countMessages)
                     }
                     val factory = TicketDocumentFactory(contractUi, ticketUi, specialistBlockUi, resourceManager)
-                    val documentsNonOwner = factory.getElements(isOwnerBlock = false)
+                    val documentsNonOwner = factory.getElements(isFull = false)
 
                     documentsNonOwner to state.created
                 }
         }
 
         bindSubscriptionAsync(
-            task = source,
+            single = source,
             onSubscribe = { ticketDisposable = it; viewState.showLoader() },
             onSuccess = { (documentsNonOwner, created)  ->
                 viewState.setTopbarSubtitle(makeCreatedString(created))
-                viewState.setMenu(menu = HelpMenu(clickListener = { showHelpDialog() }))
+                viewState.setMenu(menu = HelpMenu(onHelpItemClickListener = { showHelpDialog() }))
                 viewState.setDocuments(documentsNonOwner)
             },
             onError = { viewState.showError(it) }
@@ -233,10 +234,10 @@ class TicketDocumentNonOwnerPresenter(
     private fun showExpiredDialog() {
         dialogRouter.showDialog(
             DialogFragment.Arguments(
-                title = R.string.ticket_contract_expired_signing,
-                positiveText = R.string.shared_call,
-                message = R.string.ticket_contract_term_expired_repeat_link,
-                positiveClickListener = { specialistPhone?.let {
+                titleResId = R.string.ticket_contract_expired_signing,
+                positiveTextResId = R.string.shared_call,
+                messageResId = R.string.ticket_contract_term_expired_repeat_link,
+                positiveAction = { specialistPhone?.let {
                     AnalyticsInteractor.sendEvent(TicketsAnalyticsEvents.TICKET_CONTRACT_EXPIRED_CALL)
                     viewState.callToSpecialist(it)
                 }}
@@ -250,8 +251,8 @@ class TicketDocumentNonOwnerPresenter(
         fragmentRouter.forward(
             ChatScreen(
                 ChatArg.ExternalUserId(
-                    clientId = id,
-                    ownerType = UserInfo.UserFrom.REALTOR,
+                    userId = id,
+                    userFrom = UserInfo.UserFrom.REALTOR,
                     type = Chat.ChatType.CLIENT_REALTOR
                 )
             )
@@ -264,18 +265,18 @@ class TicketDocumentNonOwnerPresenter(
         id = ticket.specialist?.id.orZero(),
         fio = ticket.specialist?.fio.orEmpty(),
         phone = ticket.specialist?.phone?.let { formatter.toAsYouTypeFormat(it) }.orEmpty(),
-        imageUrl = ticket.specialist?.avatarUrl.orEmpty(),
-        position = ticket.specialist?.position.orEmpty(),
-        newMessages = unreadMessages > 0
+        url = ticket.specialist?.avatarUrl.orEmpty(),
+        positionName = ticket.specialist?.position.orEmpty(),
+        hasMessage = unreadMessages > 0
     )
 
     private fun toSpecialistBlock(ticket: LegalTicket, unreadMessages: Int) = SpecialistBlockUi(
         id = ticket.staffOtherSide?.id.orZero(),
         fio = ticket.staffOtherSide?.fio.orEmpty(),
         phone = ticket.staffOtherSide?.phone?.let { formatter.toAsYouTypeFormat(it) }.orEmpty(),
-        imageUrl = ticket.staffOtherSide?.avatarUrl.orEmpty(),
-        position = ticket.staffOtherSide?.position.orEmpty(),
-        newMessages = unreadMessages > 0
+        url = ticket.staffOtherSide?.avatarUrl.orEmpty(),
+        positionName = ticket.staffOtherSide?.position.orEmpty(),
+        hasMessage = unreadMessages > 0
     )
 
     private fun makeCreatedString(created: Date?): String = created

@@ -89,9 +89,9 @@ class TicketContractPresenter(
         AnalyticsInteractor.sendEvent(TicketsAnalyticsEvents.TICKET_CONTRACT_Q)
         dialogRouter.showDialog(
             DialogFragment.Arguments(
-                messageRes = R.string.ticket_contract_if_question_call,
-                positiveButtonTextRes = R.string.shared_call,
-                onPositiveButtonClick = {
+                messageResId = R.string.ticket_contract_if_question_call,
+                positiveTextResId = R.string.shared_call,
+                positiveAction = {
                     if (phoneSpecialist != null) {
                         // This runs only when a phone was loaded.
                         AnalyticsInteractor.sendEvent(TicketsAnalyticsEvents.TICKET_CONTRACT_Q_CALL)
@@ -144,9 +144,9 @@ class TicketContractPresenter(
                 dialogRouter.forward(
                     ConfirmCodeContractScreen(
                         params = ConfirmCodeParams.SignContract(
-                            contractArgs = contract.clientToken,
-                            signatureId = contract.contractId,
-                            contractNumber = contract.name
+                            clientToken = contract.clientToken,
+                            contractId = contract.contractId,
+                            contractName = contract.name
                         )
                     )
                 )
@@ -180,11 +180,11 @@ class TicketContractPresenter(
                 dialogRouter.forward(
                     DocumentDetailScreen(
                         document = DocumentUi(
-                            uri = contractUri.toString(),
+                            url = contractUri.toString(),
                             name = contractName,
                             extension = "pdf",
-                            null,
-                            token = keyValueCipherStorage.getString("access-token")
+                            description = null,
+                            authToken = keyValueCipherStorage.getString("access-token")
                         )
                     )
                 )
@@ -231,8 +231,8 @@ class TicketContractPresenter(
                 viewState.showContract(
                     contractName = contract.name,
                     members = contract.membersInfo,
-                    contractUI = htmlContractUi, // Показываем подготовленный UI
-                    isSign = contract.isSignedBySellers
+                    contract = htmlContractUi, // Показываем подготовленный UI
+                    isSignedBySellers = contract.isSignedBySellers()
                 )
             },
             onError = {

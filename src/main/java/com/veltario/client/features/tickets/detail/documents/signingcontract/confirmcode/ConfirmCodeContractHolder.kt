@@ -42,7 +42,7 @@ class ConfirmCodeContractHolder(
         return ticketContractInteractor.verifyContractConfirmCode(codeParams.contractId.toString(), codeParams.clientToken, code)
             .map {
                 // Заглушка для проверки количество попыток отправки смс с фарианта ConfirmCodeError
-                if (it is ConfirmCodeError) ConfirmCodeError(type = 0, countOfAttempts = countOfAttempts--) else it
+                if (it is ConfirmCodeError) ConfirmCodeError(code = 0, countOfAttempts = countOfAttempts--) else it
             }
     }
 
