@@ -1,34 +1,55 @@
 package com.veltario.client.databinding;
 
 import android.view.View;
+import android.webkit.WebView;
+import android.widget.FrameLayout;
 
-import com.veltario.uikit.BrilliantWebView;
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBindings;
 
-/**
- * The layout is a single BrilliantWebView with no children.
- */
+import com.veltario.client.R;
+
 public final class FragmentSiteWebviewBinding {
-  private final BrilliantWebView rootView;
+  @NonNull
+  private final FrameLayout rootView;
 
-  public final BrilliantWebView webView;
+  @NonNull
+  public final FrameLayout container;
 
-  private FragmentSiteWebviewBinding(BrilliantWebView rootView,
-      BrilliantWebView webView) {
+  @NonNull
+  public final WebView webView;
+
+  private FragmentSiteWebviewBinding(@NonNull FrameLayout rootView, @NonNull FrameLayout container,
+      @NonNull WebView webView) {
     this.rootView = rootView;
+    this.container = container;
     this.webView = webView;
   }
 
-  /**
-   * The root itself is the web view, so both fields hold the same object. A root of any other type
-   * fails the cast.
-   */
-  public static FragmentSiteWebviewBinding bind(View rootView) {
-    if (rootView == null) {
-      throw new NullPointerException("rootView");
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentSiteWebviewBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.container;
+      FrameLayout container = ViewBindings.findChildViewById(rootView, id);
+      if (container == null) {
+        break missingId;
+      }
+
+      id = R.id.webView;
+      WebView webView = ViewBindings.findChildViewById(rootView, id);
+      if (webView == null) {
+        break missingId;
+      }
+
+      return new FragmentSiteWebviewBinding((FrameLayout) rootView, container, webView);
     }
-
-    BrilliantWebView webView = (BrilliantWebView) rootView;
-
-    return new FragmentSiteWebviewBinding((BrilliantWebView) rootView, webView);
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

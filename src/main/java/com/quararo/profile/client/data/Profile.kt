@@ -1,6 +1,9 @@
 package com.quararo.profile.client.data
 
 import com.core.models.mnemonics.gender.Gender
+import com.core.stuffs.format.PhoneNumberFormatter
+import com.dorroro.profile.core.data.email.Email
+import com.veltario.glide.VeltarioImage
 import com.quararo.profile.client.data.socialnetworks.SocialNetwork
 import com.dorroro.profile.core.data.CommonProfile
 import com.dorroro.profile.core.data.personaldata.FullName
@@ -49,6 +52,24 @@ data class Profile internal constructor (
     /** идентификатор личного менеджера (менеджера по продажам), если не null, значит есть */
     val personalManagerId: Long?
 ) : CommonProfile {
+
+    /** Display form: the phone formatted for the city's country, a blank photo dropped. */
+    fun toUi(phoneNumberFormatter: PhoneNumberFormatter, countryCode: String) = ProfileUi(
+        fio = fio,
+        birthday = birthday,
+        phone = phone?.let { phoneNumberFormatter.toAsYouTypeFormat(it, countryCode) },
+        email = email?.let(::Email),
+        gender = gender,
+        cityId = cityId,
+        cityName = cityName,
+        notify = notify,
+        photoUrl = photoUrl?.takeIf { it.isNotBlank() }?.let { VeltarioImage.create(it) },
+        phoneWasConfirmed = phoneWasConfirmed,
+        emailWasConfirmed = emailWasConfirmed,
+        socialNetworks = socialNetworks,
+        passwordHasSet = passwordHasSet,
+        personalManagerId = personalManagerId
+    )
 
     /**
      * A guest needs both markers: the unauthorized profile has id -1 and an empty token, so a real

@@ -68,10 +68,10 @@ class NewComplexFeedbackInteractor(
         // A null photoUrl is sent as an empty string; id and fio are sent through toString().
         val request = FeedbackNewComplexRequest(
             userId = fromCache.id.toString(),
-            userImage = fromCache.photoUrl ?: String.empty(),
+            userPhoto = fromCache.photoUrl ?: String.empty(),
             userName = fromCache.fio.toString(),
-            text = message,
-            criteria = scores
+            message = message,
+            marks = scores
         )
 
         return feedbackRepository.sendFeedbackNewComplex(request, complexId)
@@ -85,20 +85,21 @@ class NewComplexFeedbackInteractor(
     ): Single<Long> {
         val cache = profileInteractor.getFromCache()
         // Single.just takes a ready value, so addUserReview runs at call time on the caller's
-        // thread, not on subscribe. The row is written even if nobody subscribes, and photoUrls is
-        // always 0 and updated is a date-only string in the device's default time zone.
+        // thread, not on subscribe. The row is written even if nobody subscribes, and stateId is
+        // always 0 and updated is a date-only string in the device's default time zone. The row
+        // is keyed by the complex id; the rating is not stored (avgScore comes from the scores).
         return Single.just(
             addUserReview(
                 FeedbackPostDataEntity(
-                    complexId = complexId,
-                    text = message,
-                    rating = rating,
+                    id = complexId,
+                    content = message,
+                    entityId = complexId,
                     scores = scoresList.toDb(),
-                    photoUrls = 0,
+                    stateId = 0,
                     updated = SimpleDateFormat("yyyy-MM-dd").format(Date()),
                     userId = cache.id,
                     userName = cache.fio.surname + " " + cache.fio.name,
-                    userImage = cache.photoUrl
+                    userPhoto = cache.photoUrl
                 )
             )
         )

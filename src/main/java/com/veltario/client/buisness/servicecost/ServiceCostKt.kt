@@ -26,8 +26,8 @@ private fun getRangeForSort(serviceCost: ServiceCost, range: String?): Int? =
  * A cost sort key is set only when there is no range key, so ranged items sort by range alone.
  */
 private fun getDescriptionServiceCostPrice(serviceCost: ServiceCost, manager: ResourceManager, rubSymb: String) = ServiceCostPrice(
-    description = getRange(serviceCost, serviceCost.range.orEmpty(), manager, rubSymb),
-    price = getServiceCost(serviceCost, manager, rubSymb),
+    range = getRange(serviceCost, serviceCost.range.orEmpty(), manager, rubSymb),
+    serviceCost = getServiceCost(serviceCost, manager, rubSymb),
     location = serviceCost.location,
     rangeForSort = getRangeForSort(serviceCost, serviceCost.range),
     serviceCostSort = if (getRangeForSort(serviceCost, serviceCost.range) == null)
@@ -176,12 +176,12 @@ fun List<ServiceCost>.toServiceCostPrice(resource: ResourceManager, currencySymb
         .forEach { result.add(it) }
     // isSingle is set only when exactly one row exists across all groups.
     if (result.size == 1) {
-        result[0] = result[0].copy(isSingle = true)
+        result[0] = result[0].copy(oneElement = true)
     }
     return result
 }
 
 fun ServiceCost.toFilterUi(resourceManager: ResourceManager) = ServiceCostFilterUi(
-    action =  ServiceCostFilter.getValue(action).let(resourceManager::getString),
+    actionFilter =  ServiceCostFilter.getValue(action).let(resourceManager::getString),
     position = ServiceCostFilter.getPosition(action)
 )

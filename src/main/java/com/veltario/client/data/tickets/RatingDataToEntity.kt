@@ -9,5 +9,5 @@ class RatingDataToEntity {
      * Rounds result to one decimal, for example 4.26 → 42.6 → 43 → 4.3.
      */
     fun transform(from: RatingResponse): Ratings =
-        Ratings(from.id, (from.result.toFloat() * 10).roundToInt() / 10.0f, from.name)
+        Ratings(from.id, (from.result!!.toFloat() * 10).roundToInt() / 10.0f, from.name)
 }

@@ -191,14 +191,14 @@ class AuthorizationFragment : BaseMvpDialogFragment(), AuthorizationView {
     }
 
     override fun showIconPassword(showIconPassword: Boolean, passwordLength: Int, passwordField: AuthPasswordField) {
-        passwordField(passwordField).decorateItemIcon(com.veltario.uikit.text.field.TextFieldItemPlace.RIGHT) {
+        fieldOf(passwordField).decorateItemIcon(com.veltario.uikit.text.field.TextFieldItemPlace.RIGHT) {
             it.setVisible(showIconPassword)
             it.setOnClickListener { presenter.changePasswordSymbolsVisibility(passwordField) }
         }
     }
 
     override fun setPasswordStyle(showPassword: Boolean, passwordField: AuthPasswordField) =
-        passwordField(passwordField).setPasswordStyle(!showPassword)
+        fieldOf(passwordField).setPasswordStyle(!showPassword)
 
     override fun fillAlert(ui: AlertUi, hideKeyboard: Boolean) {
         if (hideKeyboard) requireView().hideSoftKeyboard()
@@ -219,7 +219,7 @@ class AuthorizationFragment : BaseMvpDialogFragment(), AuthorizationView {
         else -> phoneField
     }
 
-    private fun passwordField(field: AuthPasswordField): TextFieldView = when (field) {
+    private fun fieldOf(field: AuthPasswordField): TextFieldView = when (field) {
         AuthPasswordField.SIGN_IN_FIELD -> signInPasswordField
         AuthPasswordField.SIGN_UP_FIELD -> signUpPasswordField
         AuthPasswordField.RESTORE_PASSWORD_FIELD -> restorePasswordField

@@ -35,6 +35,7 @@ import com.veltario.uikit.cell.CellV2ItemPlace
 import com.veltario.uikit.extensions.applyMargins
 import com.veltario.uikit.extensions.createRoundedDrawable
 import com.veltario.uikit.extensions.setGone
+import com.veltario.uikit.extensions.setMonkeyOnClickListener
 import com.veltario.uikit.extensions.setSelectableItemBackground
 import com.veltario.uikit.extensions.setVisible
 import com.veltario.uikit.help.AvatarParams
@@ -518,7 +519,7 @@ class CabinetFragment : BaseMvpFragment(R.layout.fragment_cabinet), CabinetView 
             // The first ticket gets no vertical margin. Every later ticket is spaced by spacing_l.
             // The margin is applied after addView.
             ticket.applyMargins(
-                vertical = if (i != 0) R.dimen.spacing_l else R.dimen.spacing_empty
+                top = if (i != 0) R.dimen.spacing_l else R.dimen.spacing_empty
             )
         }
     }

@@ -62,7 +62,7 @@ class SiteWebViewFragment : BaseMvpFragment(), SiteWebViewView, ActionListener {
      * The WebView waits for an answer on its file callback, so every outcome answers it: a cancel
      * sends an empty array rather than leaving it pending.
      */
-    override fun openFilePicker(filePathCallback: ValueCallback<Array<Uri>>?, mimeTypes: Array<String>) {
+    override fun openFilePicker(filePathCallback: ValueCallback<Array<Uri>>, mimeTypes: Array<String>) {
         // Accept types may come as file extensions (".pdf"), so they are mapped to MIME types where possible
         val acceptTypes = MimeTypeMap.getSingleton()
             .let { mimeTypeMap ->
@@ -78,9 +78,9 @@ class SiteWebViewFragment : BaseMvpFragment(), SiteWebViewView, ActionListener {
         // already mapped types.
         requestPhotoWithPermissions(
             permissions = arrayOf(PLATFORM_MEDIA_PERMISSION),
-            permissionOptions = PermissionOptions(fallBackHandler = { presenter.onPermissionAlwaysDenied { openFilePicker(filePathCallback, acceptTypes) } }),
-            mediaPickerType = MediaPickerType.PickSpecificDocument(*acceptTypes),
-            callback = object : MediaPickerFragment.MediaPickerCallback() {
+            options = PermissionOptions(onPermanentlyDenied = { presenter.onPermissionAlwaysDenied { openFilePicker(filePathCallback, acceptTypes) } }),
+            type = MediaPickerType.PickSpecificDocument(*acceptTypes),
+            listener = object : MediaPickerFragment.MediaPickerCallback() {
 
                 override fun onCancel() {
                     filePathCallback?.onReceiveValue(arrayOf())
@@ -138,8 +138,8 @@ class SiteWebViewFragment : BaseMvpFragment(), SiteWebViewView, ActionListener {
         val payload = BundleJSONConverter.convertToJSON(push.bundle).toString()
 
         val body = WebMessageInjector.Payload.PayloadPush(
-            pushType = push.action,
-            payload = payload
+            action = push.action,
+            info = payload
         )
 
         webMessageInjector.postMessage(WebMessageInjector.WebViewMessage(WebViewAction.OPEN_PUSH, body))

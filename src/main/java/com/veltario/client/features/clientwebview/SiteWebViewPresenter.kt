@@ -41,7 +41,7 @@ class SiteWebViewPresenter @Inject constructor(
     private val overrideUrlInteractor: OverrideUrlInteractor,
     private val activityCommandExecutor: ActivityCommandExecutor,
     private val dialogRouter: DialogRouter,
-    private val schedulers: SchedulersProvider
+    override val schedulers: SchedulersProvider
 ) : RxMvpPresenter<SiteWebViewView>(),
     SiteActionsListener {
 
@@ -56,9 +56,6 @@ class SiteWebViewPresenter @Inject constructor(
     private var isPageLoading: Boolean = true
 
     private var currentPageUrl: String? = null
-
-
-    override fun getSchedulers() = schedulers
 
 
     init {
@@ -136,10 +133,10 @@ class SiteWebViewPresenter @Inject constructor(
     fun onPermissionAlwaysDenied(callback: () -> Unit) {
         dialogRouter.showDialog(
             DialogFragment.Arguments(
-                positiveActionText = R.string.shared_ok,
-                negativeActionText = R.string.shared_cancel,
-                title = R.string.shared_need_permissions,
-                description = R.string.system_need_camera_and_storage_permissions,
+                positiveTextResId = R.string.shared_ok,
+                negativeTextResId = R.string.shared_cancel,
+                titleResId = R.string.shared_need_permissions,
+                messageResId = R.string.system_need_camera_and_storage_permissions,
                 positiveAction = {
                     activityCommandExecutor.execute(createOpenSettingsCommand(callback))
                 }

@@ -19,7 +19,7 @@ import toothpick.Scope
  * Builds the presenter by hand from the scope's bindings. With no scope or singleton annotation,
  * each createInstance call returns a new presenter.
  */
-class SiteWebViewPresenterFactory : Factory<SiteWebViewPresenter> {
+class `SiteWebViewPresenter$$Factory` : Factory<SiteWebViewPresenter> {
     override fun hasProvidesSingletonInScopeAnnotation() = false
 
     override fun hasScopeAnnotation() = false

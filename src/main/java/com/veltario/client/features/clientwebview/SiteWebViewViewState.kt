@@ -8,7 +8,7 @@ import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy
 /**
  * Each method records a command, then forwards the call to every attached view.
  */
-class SiteWebViewViewState : MvpViewState<SiteWebViewView>(), SiteWebViewView {
+class `SiteWebViewView$$State` : MvpViewState<SiteWebViewView>(), SiteWebViewView {
 
     override fun loadUrl(url: String) {
         val command: LoadUrlCommand = LoadUrlCommand(url)

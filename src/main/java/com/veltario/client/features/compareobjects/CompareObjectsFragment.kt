@@ -82,7 +82,7 @@ class CompareObjectsFragment : BaseMvpFragment(), CompareObjectsView {
             // removes.
             viewSwitcher.display(coordinatorLayout)
             topBar.setItems(
-                    TopBarItem.TextButtonRes(R.string.shared_clear, onClick = {
+                    TopBarItem.TextButtonRes(R.string.shared_clear, onClickListener = {
                         presenter.onClearClick()
                     })
             )
@@ -109,10 +109,9 @@ class CompareObjectsFragment : BaseMvpFragment(), CompareObjectsView {
             viewSwitcher.display(placeholder)
             placeholder.fill(
                     PlaceholderUi(
-                            R.string.shared_no_objects_in_comparison,
-                            null,
-                            R.string.compare_objects_info,
-                            iconRes = R.drawable.fashion_comparison
+                            titleRes = R.string.shared_no_objects_in_comparison,
+                            textRes = R.string.compare_objects_info,
+                            imageRes = R.drawable.fashion_comparison
                     )
             )
             // Called with no items, this clears the top bar so the Clear action is gone while
@@ -161,10 +160,7 @@ class CompareObjectsFragment : BaseMvpFragment(), CompareObjectsView {
                 CustomDividerItemDecoration(
                         requireContext(),
                         itemsAdapter.derivedViewTypes,
-                        R.dimen.spacing_h,
-                        R.dimen.spacing_h,
-                        marginEndRes = R.dimen.spacing_empty,
-                        marginBottomRes = R.dimen.spacing_h
+                        R.dimen.spacing_h
                 )
         )
         layoutManager = LinearLayoutManager(context)
@@ -191,7 +187,7 @@ class CompareObjectsFragment : BaseMvpFragment(), CompareObjectsView {
             presenter.setObject(
                     position = position,
                     isSecond = true,
-                    withCharacteristics = compareObjects.difference.switcherState.toBoolean()
+                    isDiff = compareObjects.difference.switcherState.toBoolean()
             )
         }
 

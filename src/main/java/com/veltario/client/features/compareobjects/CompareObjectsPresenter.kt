@@ -36,7 +36,7 @@ import com.quararo.specialist.SpecialistInteractor
 import com.jakewharton.rxrelay2.BehaviorRelay
 
 class CompareObjectsPresenter(
-    private val schedulers: SchedulersProvider,
+    override val schedulers: SchedulersProvider,
     private val objectCompareInteractor: ObjectCompareInteractor,
     private val resourceManager: ResourceManager,
     private val stubFacade: StubFacade,
@@ -160,9 +160,6 @@ class CompareObjectsPresenter(
         )
     }
 
-    override fun getSchedulers(): SchedulersProvider {
-        return schedulers
-    }
 
     @Suppress("MemberVisibilityCanBePrivate")
     fun setObject(position: Int, isDiff: Boolean, isSecond: Boolean = false) {
@@ -226,11 +223,10 @@ class CompareObjectsPresenter(
             fragmentRouter.forward(
                 DetailedFlatScreen(
                     flatId = id,
-                    roomId = 0L,
-                    isComplex = true,
-                    isAddVisible = false,
-                    isCompareVisible = false,
-                    analytic = CompareAnalyticEvent.COMPARISON_VIEW_OPEN_JK.eventName
+                    realtorId = 0L,
+                    shouldDisplayNewComplex = true,
+                    isSearchByFilter = false,
+                    displayAnalyticEventName = CompareAnalyticEvent.COMPARISON_VIEW_OPEN_JK.eventName
                 )
             )
         } else {
@@ -241,10 +237,10 @@ class CompareObjectsPresenter(
     fun onClearClick() {
         dialogRouter.showDialog(
             DialogFragment.Arguments(
-                titleRes = R.string.question_clear_list_all_objects,
-                okRes = R.string.shared_clear,
-                cancelRes = R.string.shared_cancel,
-                onSubmit = { this.clearAll() }
+                titleResId = R.string.question_clear_list_all_objects,
+                positiveTextResId = R.string.shared_clear,
+                negativeTextResId = R.string.shared_cancel,
+                positiveAction = { this.clearAll() }
             )
         )
     }

@@ -24,21 +24,21 @@ fun Pair<ObjectCompareUi, ObjectCompareUi?>.getCharacteristics(
     return mutableListOf(
 //        0
         if (isCompareFlow && first.type == second?.type) null else ObjectCompareItem(
-            label = resourceManager.getString(R.string.shared_estate_type),
-            firstItemValue = first.type,
-            secondItemValue = second?.type ?: if (needShowDashForEmptyValue) "-" else ""
+            name = resourceManager.getString(R.string.shared_estate_type),
+            firstObject = first.type,
+            secondObject = second?.type ?: if (needShowDashForEmptyValue) "-" else ""
         ),
 //        1
         if (isCompareFlow && first.address == second?.address) null else ObjectCompareItem(
-            label = resourceManager.getString(R.string.shared_address),
-            firstItemValue = first.address,
-            secondItemValue = second?.address ?: if (needShowDashForEmptyValue) "-" else ""
+            name = resourceManager.getString(R.string.shared_address),
+            firstObject = first.address,
+            secondObject = second?.address ?: if (needShowDashForEmptyValue) "-" else ""
         ),
 //        2
         if (isCompareFlow && first.buildingYear == second?.buildingYear) null else ObjectCompareItem(
-            label = resourceManager.getString(R.string.shared_build_year),
-            firstItemValue = first.buildingYear,
-            secondItemValue = second?.buildingYear
+            name = resourceManager.getString(R.string.shared_build_year),
+            firstObject = first.buildingYear,
+            secondObject = second?.buildingYear
                 ?: if (needShowDashForEmptyValue) "-" else ""
         ).takeIf {
             // The row survives when shouldHideFields returns true, i.e. when either object's class
@@ -48,35 +48,35 @@ fun Pair<ObjectCompareUi, ObjectCompareUi?>.getCharacteristics(
         },
 //        3
         if (isCompareFlow && first.floors == second?.floors) null else ObjectCompareItem(
-            label = resourceManager.getString(R.string.shared_floor_or_number_of_floors),
-            firstItemValue = first.floors,
-            secondItemValue = second?.floors
+            name = resourceManager.getString(R.string.shared_floor_or_number_of_floors),
+            firstObject = first.floors,
+            secondObject = second?.floors
                 ?: if (needShowDashForEmptyValue) "-" else ""
         ).takeIf {
             shouldHideFields(this, listOf(EstateClass.NEW_FLATS, EstateClass.OTHER))
         },
 //        4
         if (isCompareFlow && first.rooms == second?.rooms) null else ObjectCompareItem(
-            label = resourceManager.getString(R.string.mortgage_online_roominess),
-            firstItemValue = first.rooms,
-            secondItemValue = second?.rooms ?: if (needShowDashForEmptyValue) "-" else ""
+            name = resourceManager.getString(R.string.mortgage_online_roominess),
+            firstObject = first.rooms,
+            secondObject = second?.rooms ?: if (needShowDashForEmptyValue) "-" else ""
         ).takeIf {
             shouldHideFields(this, listOf(EstateClass.COMMERCIAL, EstateClass.OTHER))
         },
 //        5
         if (isCompareFlow && first.areaFlat == second?.areaFlat) null else ObjectCompareItem(
-            label = resourceManager.getString(R.string.shared_square_heading),
-            firstItemValue = first.areaFlat,
-            secondItemValue = second?.areaFlat ?: if (needShowDashForEmptyValue) "-" else ""
+            name = resourceManager.getString(R.string.shared_square_heading),
+            firstObject = first.areaFlat,
+            secondObject = second?.areaFlat ?: if (needShowDashForEmptyValue) "-" else ""
         ).takeIf {
             // Area is dropped only when every compared object is OTHER.
             shouldHideFields(this, listOf(EstateClass.OTHER))
         },
 //        6
         if (isCompareFlow && first.areaKitchen == second?.areaKitchen) null else ObjectCompareItem(
-            label = resourceManager.getString(R.string.filter_square_kitchen),
-            firstItemValue = first.areaKitchen,
-            secondItemValue = second?.areaKitchen
+            name = resourceManager.getString(R.string.filter_square_kitchen),
+            firstObject = first.areaKitchen,
+            secondObject = second?.areaKitchen
                 ?: if (needShowDashForEmptyValue) "-" else ""
         ).takeIf {
             shouldHideFields(
@@ -86,9 +86,9 @@ fun Pair<ObjectCompareUi, ObjectCompareUi?>.getCharacteristics(
         },
 //        7
         if (isCompareFlow && first.areaHouse == second?.areaHouse) null else ObjectCompareItem(
-            label = resourceManager.getString(R.string.objects_estate_characteristic_land_square),
-            firstItemValue = first.areaHouse,
-            secondItemValue = second?.areaHouse ?: if (needShowDashForEmptyValue) "-" else ""
+            name = resourceManager.getString(R.string.objects_estate_characteristic_land_square),
+            firstObject = first.areaHouse,
+            secondObject = second?.areaHouse ?: if (needShowDashForEmptyValue) "-" else ""
         ).takeIf {
             // Kept for cottages and OTHER. It is dropped only when both objects are flats, new
             // flats or commercial.
@@ -99,18 +99,18 @@ fun Pair<ObjectCompareUi, ObjectCompareUi?>.getCharacteristics(
         },
 //        8
         if (isCompareFlow && first.ceilingHeight == second?.ceilingHeight) null else ObjectCompareItem(
-            label = resourceManager.getString(R.string.objects_estate_ceiling_height),
-            firstItemValue = first.ceilingHeight,
-            secondItemValue = second?.ceilingHeight
+            name = resourceManager.getString(R.string.objects_estate_ceiling_height),
+            firstObject = first.ceilingHeight,
+            secondObject = second?.ceilingHeight
                 ?: if (needShowDashForEmptyValue) "-" else ""
         ).takeIf {
             shouldHideFields(this, listOf(EstateClass.COTTAGES, EstateClass.OTHER))
         },
 //        9
         if (isCompareFlow && first.renterExist == second?.renterExist) null else ObjectCompareItem(
-            label = resourceManager.getString(R.string.shared_availability_renter),
-            firstItemValue = first.renterExist,
-            secondItemValue = second?.renterExist
+            name = resourceManager.getString(R.string.shared_availability_renter),
+            firstObject = first.renterExist,
+            secondObject = second?.renterExist
                 ?: if (needShowDashForEmptyValue) "-" else ""
         ).takeIf {
             // Renter presence is kept when either object is commercial.
@@ -121,17 +121,17 @@ fun Pair<ObjectCompareUi, ObjectCompareUi?>.getCharacteristics(
         },
 //        10
         if (isCompareFlow && first.keep == second?.keep) null else ObjectCompareItem(
-            label = resourceManager.getString(R.string.shared_repair_finishing),
-            firstItemValue = first.keep,
-            secondItemValue = second?.keep ?: if (needShowDashForEmptyValue) "-" else ""
+            name = resourceManager.getString(R.string.shared_repair_finishing),
+            firstObject = first.keep,
+            secondObject = second?.keep ?: if (needShowDashForEmptyValue) "-" else ""
         ).takeIf {
             shouldHideFields(this, listOf(EstateClass.COMMERCIAL, EstateClass.OTHER))
         },
 //        11
         if (isCompareFlow && first.wallId == second?.wallId) null else ObjectCompareItem(
-            label = resourceManager.getString(R.string.shared_wall_material),
-            firstItemValue = walls.getWallsName(first.wallId) ?: "-",
-            secondItemValue = walls.getWallsName(second?.wallId)
+            name = resourceManager.getString(R.string.shared_wall_material),
+            firstObject = walls.getWallsName(first.wallId) ?: "-",
+            secondObject = walls.getWallsName(second?.wallId)
                 ?: if (needShowDashForEmptyValue) "-" else ""
 
         ).takeIf {
@@ -139,9 +139,9 @@ fun Pair<ObjectCompareUi, ObjectCompareUi?>.getCharacteristics(
         },
 //        12
         if (isCompareFlow && first.parkingTypes == second?.parkingTypes) null else ObjectCompareItem(
-            label = resourceManager.getString(R.string.shared_parking),
-            firstItemValue = first.parkingTypes,
-            secondItemValue = second?.parkingTypes
+            name = resourceManager.getString(R.string.shared_parking),
+            firstObject = first.parkingTypes,
+            secondObject = second?.parkingTypes
                 ?: if (needShowDashForEmptyValue) "-" else ""
         ).takeIf {
             shouldHideFields(
@@ -151,9 +151,9 @@ fun Pair<ObjectCompareUi, ObjectCompareUi?>.getCharacteristics(
         },
 //        13
         if (isCompareFlow && first.hasHeating == second?.hasHeating) null else ObjectCompareItem(
-            label = resourceManager.getString(R.string.shared_heating),
-            firstItemValue = first.hasHeating,
-            secondItemValue = second?.hasHeating
+            name = resourceManager.getString(R.string.shared_heating),
+            firstObject = first.hasHeating,
+            secondObject = second?.hasHeating
                 ?: if (needShowDashForEmptyValue) "-" else ""
         ).takeIf {
             // Heating is kept when either object is a cottage.
@@ -164,9 +164,9 @@ fun Pair<ObjectCompareUi, ObjectCompareUi?>.getCharacteristics(
         },
 //        14
         if (isCompareFlow && first.gas == second?.gas) null else ObjectCompareItem(
-            label = resourceManager.getString(R.string.filter_gas),
-            firstItemValue = first.gas,
-            secondItemValue = second?.gas ?: if (needShowDashForEmptyValue) "-" else ""
+            name = resourceManager.getString(R.string.filter_gas),
+            firstObject = first.gas,
+            secondObject = second?.gas ?: if (needShowDashForEmptyValue) "-" else ""
         ).takeIf {
             // Gas, water and sewerage share this class list, so these three rows always appear or
             // disappear together.
@@ -174,17 +174,17 @@ fun Pair<ObjectCompareUi, ObjectCompareUi?>.getCharacteristics(
         },
 //        15
         if (isCompareFlow && first.waterline == second?.waterline) null else ObjectCompareItem(
-            label = resourceManager.getString(R.string.shared_water_supply),
-            firstItemValue = first.waterline,
-            secondItemValue = second?.waterline ?: if (needShowDashForEmptyValue) "-" else ""
+            name = resourceManager.getString(R.string.shared_water_supply),
+            firstObject = first.waterline,
+            secondObject = second?.waterline ?: if (needShowDashForEmptyValue) "-" else ""
         ).takeIf {
             shouldHideFields(this, listOf(EstateClass.FLATS, EstateClass.NEW_FLATS, EstateClass.COMMERCIAL))
         },
 //        16
         if (isCompareFlow && first.sewerage == second?.sewerage) null else ObjectCompareItem(
-            label = resourceManager.getString(R.string.objects_estate_characteristic_sewerage),
-            firstItemValue = first.sewerage,
-            secondItemValue = second?.sewerage ?: if (needShowDashForEmptyValue) "-" else ""
+            name = resourceManager.getString(R.string.objects_estate_characteristic_sewerage),
+            firstObject = first.sewerage,
+            secondObject = second?.sewerage ?: if (needShowDashForEmptyValue) "-" else ""
         ).takeIf {
             shouldHideFields(this, listOf(EstateClass.FLATS, EstateClass.NEW_FLATS, EstateClass.COMMERCIAL))
         },
@@ -203,8 +203,8 @@ private fun shouldHideFields(
 ): Boolean {
     // With no second object this is false, so only the first object's class decides whether a row
     // is kept.
-    val isOtherEstateClassesInAllSearch = options.second?.estateClass?.let { it !in estateClasses } ?: false
-    val isIncorrectTypeInFirstItem = options.first.estateClass !in estateClasses
+    val isOtherEstateClassesInAllSearch = options.second?.getEstateClass()?.let { it !in estateClasses } ?: false
+    val isIncorrectTypeInFirstItem = options.first.getEstateClass() !in estateClasses
 
     // A row is dropped only when every present object has a class in the list. A single unlisted
     // class keeps the row for both objects.

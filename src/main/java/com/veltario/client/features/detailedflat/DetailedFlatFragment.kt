@@ -23,7 +23,7 @@ import com.veltario.client.R
 import com.veltario.client.databinding.FragmentDetailedFlatBinding
 import com.veltario.client.di.NewhouseRealtorId
 import com.veltario.client.di.ShouldDisplayNewComplex
-import com.veltario.client.stuffs.android.fragments.tryToShare
+import com.core.stuffs.android.fragment.tryToShare
 import com.veltario.client.stuffs.android.scrollview.OnScrollChangeNestedListener
 import com.veltario.coreandroid.statusbar.StatusBarController
 import com.veltario.glide.VeltarioImage
@@ -152,7 +152,7 @@ class DetailedFlatFragment : BaseMvpFragment(), DetailedFlatView {
             // bar's content keeps its size below the status bar. For example, a 56 px bar with a
             // 24 px status bar becomes 80 px tall with 24 px top padding. Running this twice on
             // the same view would add the height twice.
-            val statusBarHeight = StatusBarController.getHeight()
+            val statusBarHeight = StatusBarController.height
             setPadding(paddingLeft, statusBarHeight, paddingRight, paddingBottom)
             layoutParams.height += statusBarHeight
         }
@@ -210,7 +210,7 @@ class DetailedFlatFragment : BaseMvpFragment(), DetailedFlatView {
                         // "null" in the request.
                         var text = getString(
                             R.string.tickets_client_request,
-                            flat.newcomplexName,
+                            flat.newHouseName,
                             flat.rooms.toString(),
                             flat.square.toString(),
                             flat.ceilingHeight.toString(),
@@ -234,7 +234,7 @@ class DetailedFlatFragment : BaseMvpFragment(), DetailedFlatView {
             // never hidden here.
             if (flat.commission != null) {
                 costServices.apply {
-                    decorateTextSecond { text = flat.commission }
+                    decorateTextSecond { setText(flat.commission) }
                     // ignores repeated clicks within two seconds
                     setOnClickListener(object : View.OnClickListener {
                         // This starts at 0 and elapsedRealtime counts from boot, so the first
@@ -261,8 +261,8 @@ class DetailedFlatFragment : BaseMvpFragment(), DetailedFlatView {
 
     override fun showFlatNewComplexBlock(newComplex: NewComplex) {
         detailFlatBinding.cardNewComplex.apply {
-            decorateTextFirst { text = newComplex.getAddressWithoutName() }
-            decorateTextSecond { text = newComplex.name }
+            decorateTextFirst { setText(newComplex.getAddressWithoutName()) }
+            decorateTextSecond { setText(newComplex.name) }
             // ignores repeated clicks within two seconds
             setOnClickListener(object : View.OnClickListener {
                 private var lastClickTime = 0L
@@ -348,7 +348,7 @@ class DetailedFlatFragment : BaseMvpFragment(), DetailedFlatView {
         detailFlatBinding.specialistView.run {
             decorateFirstIcon {
                 // The badge is shown only for a positive count; zero or a negative count hides it.
-                setNotificationVisibility(messagesCount > 0)
+                it.setNotificationVisibility(messagesCount > 0)
             }
         }
     }
@@ -374,25 +374,25 @@ class DetailedFlatFragment : BaseMvpFragment(), DetailedFlatView {
         detailFlatBinding.run {
             ui.specialist?.let { specialist ->
                 specialistView.apply {
-                    decorateFirstText { text = specialist.fio }
-                    decorateSecondText { text = specialist.position }
+                    decorateFirstText { it.setText(specialist.fio) }
+                    decorateSecondText { it.setText(specialist.position) }
                     decorateAvatar {
-                        loadAvatar(
+                        it.loadAvatar(
                             AvatarParams.x40(
                                 specialist.avatar.forSize(VeltarioImage.Size.W640H480),
-                                firstNameAndSecondName = specialist.fio
+                                fio = specialist.fio
                             )
                         )
                     }
                     decorateFirstIcon {
                         // A missing chatInfo hides the chat icon, the same as an unavailable chat.
-                        setVisible(specialist.chatInfo?.isAvailable ?: false)
-                        setOnClickListener {
+                        it.setVisible(specialist.chatInfo?.isAvailable ?: false)
+                        it.setOnClickListener {
                             presenter.onChatClick(specialist)
                         }
                     }
                     decorateSecondIcon {
-                        setOnClickListener { this@DetailedFlatFragment.tryToCall(specialist.phone) }
+                        it.setOnClickListener { this@DetailedFlatFragment.tryToCall(specialist.phone) }
                     }
                 }
                 specialistBlock.setVisible()
@@ -409,9 +409,9 @@ class DetailedFlatFragment : BaseMvpFragment(), DetailedFlatView {
             ui.virtualLayoutUrl?.ifEmpty { null }?.let { url ->
                 detailFlatBinding.photosAppBarLayout.setMiniButtons(
                     MiniButtonUi(
-                        iconId = R.drawable.ic_360_degrees_rounded,
-                        textId = R.string.virtual_layout_3D,
-                        clickListener = { presenter.onVirtualLayoutClick(url, ui.objectId.toString()) }
+                        iconRes = R.drawable.ic_360_degrees_rounded,
+                        textRes = R.string.virtual_layout_3D,
+                        clickListener = { presenter.onVirtualLayoutClick(url, ui.id.toString()) }
                     )
                 )
             }
@@ -421,10 +421,10 @@ class DetailedFlatFragment : BaseMvpFragment(), DetailedFlatView {
     private fun showLabel(ui: DetailedFlatsUi) {
         detailFlatBinding.run {
             when {
-                ui.fromShareholder -> {
+                ui.isShareHolder -> {
                     // The more-info entry is shown only for shareholder flats that have no status
                     // label.
-                    if (ui.statusLabel == null) {
+                    if (ui.statusName == null) {
                         changeMoreInfoVisibility(true)
                         objectMoreInfo.setOnClickListener {
                             // The analytics event fires only when the screen was opened from a
@@ -440,7 +440,7 @@ class DetailedFlatFragment : BaseMvpFragment(), DetailedFlatView {
                     }
                 }
                 // Contractor flats and all other flats hide the more-info entry.
-                ui.fromContractor -> changeMoreInfoVisibility(false)
+                ui.isFromContractor -> changeMoreInfoVisibility(false)
                 else -> {
                     changeMoreInfoVisibility(false)
                 }

@@ -177,7 +177,7 @@ class DetailedFlatPresenter(
 					// The complex block appears only when the flag is on and the flat has a
 					// newcomplexId. A failed lookup is swallowed and the flat goes on without the
 					// block.
-					return@flatMap flatUi.newcomplexId?.let {
+					return@flatMap flatUi.newHouseId?.let {
 						newComplexInteractor.getById(it.toLong())
 							.subscribeOn(schedulers.io())
 							.observeOn(schedulers.main())
@@ -253,8 +253,8 @@ class DetailedFlatPresenter(
 			.take(1)
 			.flatMapCompletable { flatUi ->
 				val androidId = Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID)
-				val userId = if (profileInteractor.isAuthorized) profileInteractor.fromCache.id else 0L
-				opaInteractor.viewOpa(flatUi.toViewOpaParams(userId = userId, deviceId = androidId))
+				val userId = if (profileInteractor.isAuthorized()) profileInteractor.getFromCache().id else 0L
+				opaInteractor.viewOpa(flatUi.toViewOpaParams(requestId = userId, uuid = androidId))
 			}
 			.bindSubscriptionAsync()
 
@@ -266,13 +266,13 @@ class DetailedFlatPresenter(
 				eChatInteractor.observeUnreadMessages(
 					chatArg = ChatArg.ExternalUserId(
 						userFrom = UserInfo.UserFrom.REALTOR,
-						externalUserId = it,
-						chatType = Chat.ChatType.CLIENT_REALTOR
+						userId = it,
+						type = Chat.ChatType.CLIENT_REALTOR
 					)
 				)
 			}
 			.distinctUntilChanged()
-			.bindSubscriptionAsync(onSuccess = { viewState.setNotification(it) })
+			.bindSubscriptionAsync(onNext = { viewState.setNotification(it) })
 	}
 
 	fun goToAnotherFlats() {
@@ -282,8 +282,8 @@ class DetailedFlatPresenter(
 		fragmentRouter.forward(
 			AnotherFlatsScreen(
 				anotherFlats = AnotherFlatsFragment.AnotherFlatsParams(
-					flatId = currentId,
-					newHouseId = flat.objectId,
+					currentId = currentId,
+					newHousesId = flat.newhouseId,
 					roomsCount = flat.rooms,
 					square = flat.square?.toFloat(),
 					isStudio = flat.isStudio,
@@ -335,8 +335,8 @@ class DetailedFlatPresenter(
 			ChatScreen(
 				chatArg = ChatArg.ExternalUserId(
 					userFrom = UserInfo.UserFrom.REALTOR,
-					externalUserId = specialist.id,
-					chatType = Chat.ChatType.CLIENT_REALTOR
+					userId = specialist.id,
+					type = Chat.ChatType.CLIENT_REALTOR
 				)
 			)
 		)
@@ -364,7 +364,7 @@ class DetailedFlatPresenter(
 		if (photoUrls.isNotEmpty()) {
 			dialogRouter.forward(
 				PhotoSliderScreen(
-					sliderArguments = PhotoSliderFragment.Arguments(photoUrls, position, true)
+					arguments = PhotoSliderFragment.Arguments(photoUrls, position, true)
 				)
 			)
 		}
@@ -380,14 +380,13 @@ class DetailedFlatPresenter(
 		AnalyticsInteractor.sendEvent(CreateTicketAnalyticsEvents.JK_FLAT_ORDER_CALL_OPEN)
 		dialogRouter.forward(
 			CreateTicketScreen(
-				arg = CreateNewComplexTicketParams(
-					title = message,
+				params = CreateNewComplexTicketParams(
+					message = message,
 					type = CreateNewComplexTicketType.DETAILED_FLAT,
 					cityId = cityId ?: applicationCityInteractor.getCityId(),
-					realtorId = realtorId,
-					flatId = flatId.value,
-					needCallBack = needCallBack,
-					analyticsParams = flatRelay.value!!.toEventOpaParams(OpaAnalyticEvent.FORM_NOVOSTROYKI.eventName)
+					staffId = realtorId,
+					objectId = flatId.value,
+					opaParams = flatRelay.value!!.toEventOpaParams(OpaAnalyticEvent.FORM_NOVOSTROYKI.eventName)
 				)
 			)
 		)
@@ -431,7 +430,7 @@ class DetailedFlatPresenter(
 			}
 		fragmentRouter.forward(
 			NewComplexScreen(
-				complexId = newComplexId,
+				newcomplexId = newComplexId,
 				isSearchByFilter = isSearchByFilter
 			)
 		)
@@ -447,7 +446,7 @@ class DetailedFlatPresenter(
 
 	private fun onFavoriteClick() {
 		favoriteEstateDelegate.onFavoriteClick(
-			estateId = flatId.value,
+			id = flatId.value,
 			estateClass = EstateClass.NEW_FLATS.key,
 			isFavorite = isFavorite
 		)
@@ -456,17 +455,17 @@ class DetailedFlatPresenter(
 	private fun onCompareClick() {
 		(if (isObjectCompare) {
 			objectCompareInteractor.removeFromCompare(
-				objectId = flatId.value,
+				flatId = flatId.value,
 				estateClass = EstateClass.NEW_FLATS.key
 			)
 		} else {
 			objectCompareInteractor.putToCompare(
-				objectId = flatId.value,
+				flatId = flatId.value,
 				estateClass = EstateClass.NEW_FLATS.key
 			)
 		}).bindSubscriptionAsync(
 			onSuccess = {
-				viewState.fillAlert(alertUi = AlertUi.Empty)
+				viewState.fillAlert(ui = AlertUi.Empty)
 				snackBarInteractor
 					.short(
 						if (isObjectCompare) {
@@ -493,30 +492,30 @@ class DetailedFlatPresenter(
 	// close action that clears the alert.
 	private fun showError(error: Throwable, onActionClick: () -> Unit) {
 		val onCloseClick: () -> Unit = {
-			viewState.fillAlert(alertUi = AlertUi.Empty)
+			viewState.fillAlert(ui = AlertUi.Empty)
 		}
 
 		val alertUi = when {
 			error.isNetworkError() -> {
 				AlertUi.NetworkError(
-					onActionClick = { onActionClick.invoke() },
+					onButtonClick = { onActionClick.invoke() },
 					onCloseClick = onCloseClick
 				)
 			}
 			error.isServerError() -> {
 				AlertUi.ServiceError(
-					onActionClick = { onActionClick.invoke() },
+					onButtonClick = { onActionClick.invoke() },
 					onCloseClick = onCloseClick
 				)
 			}
 			else -> {
 				AlertUi.SimpleError(
-					onActionClick = { onActionClick.invoke() },
+					onButtonClick = { onActionClick.invoke() },
 					onCloseClick = onCloseClick
 				)
 			}
 		}
-		viewState.fillAlert(alertUi = alertUi)
+		viewState.fillAlert(ui = alertUi)
 	}
 
 	// Outside filter search, only the address of the saved filter is kept. The current flat id is
@@ -526,7 +525,7 @@ class DetailedFlatPresenter(
 			.run {
 				if (isSearchByFilter) this
 				else SearchFilter(
-					addressIn = address
+					address = address
 				)
 			}
 		return filter.toNewHousesFilter(flatId.value)
@@ -537,25 +536,25 @@ class DetailedFlatPresenter(
 		// The flat comes from cache, then its house by the parsed newHouseId. houses[0] throws on
 		// an empty list, and that error reaches showLoadingError.
 		val single = newHouseFlatInteractor.getByIdFromCache(
-			flatId = flatId.value
+			id = flatId.value
 		)
 			.flatMap { flat ->
 				flat.newHouseId.toLongOrNull()?.let { newHouseId ->
-					newHouseInNewComplexInteractor.getNewHousesByIds(newHouseIds = listOf(newHouseId))
+					newHouseInNewComplexInteractor.getNewHousesByIds(newHousesIds = listOf(newHouseId))
 						.map { houses -> flat to houses[0] }
 				}
 			}
 			.map { (flat, newHouse) ->
 				flat.toUi(
-					flatId = flatId.value,
+					id = flatId.value,
 					resourceManager = resourceManager,
 					phoneNumberFormatter = phoneNumberFormatter,
 					cityInteractor = cityInteractor,
 					currencyInteractor = currencyInteractor,
-					isDisplayCostOfServices = DeniedActions.checkDisplayCostOfServices(
+					enableProject = DeniedActions.checkDisplayCostOfServices(
 						flat.cityId?.toLongOrNull()
 					),
-					newHouse = newHouse
+					house = newHouse
 				)
 			}
 
@@ -582,21 +581,21 @@ class DetailedFlatPresenter(
 		actionsSection.hide()
 			.map { it.sorted() }
 			.distinctUntilChanged()
-			.bindSubscriptionAsync { viewState.setActionsSection(actionItemUiList = it) }
+			.bindSubscriptionAsync { viewState.setActionsSection(sectionItemList = it) }
 	}
 
 	private fun loadFavorite() {
 		favoriteInteractor.getByFlatId(
-			flatId = flatId.value,
-			estateClass = EstateClass.NEW_FLATS.key
+			estateId = flatId.value,
+			key = EstateClass.NEW_FLATS.key
 		).bindSubscriptionAsync(
-			onSuccess = { isFavorite ->
+			onNext = { isFavorite ->
 				this.isFavorite = isFavorite
 				actionsSection.value!!
 					.also { list ->
 						list.removeAll { it is DetailedFlatSectionItem.Favorite }
 						// Removing by type first keeps at most one Favorite item in the set.
-						list.add(DetailedFlatSectionItem.Favorite(isFavorite = this.isFavorite))
+						list.add(DetailedFlatSectionItem.Favorite(isActive = this.isFavorite))
 					}
 					.also(actionsSection::accept)
 			}
@@ -606,13 +605,13 @@ class DetailedFlatPresenter(
 	private fun loadCompare() {
 		objectCompareInteractor.getCompareByFlatId(flatId = flatId.value)
 			.bindSubscriptionAsync(
-				onSuccess = { isCompare ->
+				onNext = { isCompare ->
 					this.isObjectCompare = isCompare
 					actionsSection.value!!
 						.also { list ->
 							list.removeAll { it is DetailedFlatSectionItem.Compare }
 							// Removing by type first keeps at most one Compare item in the set.
-							list.add(DetailedFlatSectionItem.Compare(isCompare = isObjectCompare))
+							list.add(DetailedFlatSectionItem.Compare(isActive = isObjectCompare))
 						}
 						.also(actionsSection::accept)
 				}
@@ -623,7 +622,7 @@ class DetailedFlatPresenter(
 		// This is a one-shot listener. It removes itself after the first result of any type,
 		// including types it does not handle.
 		ResultBroadcasters.setResultListener(
-			requestCode = 15296
+			resultCode = 15296
 		) {
 			when (it) {
 				is CreateTicketData -> dialogRouter.forward(

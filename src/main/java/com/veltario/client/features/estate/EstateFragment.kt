@@ -37,7 +37,7 @@ import com.veltario.client.di.EstateRealtorId
 import com.veltario.client.features.estate.egrn.EgrnUi
 import com.veltario.client.features.estate.note.Note
 import com.veltario.client.features.map.search.adapter.ClientMiniEstatesAdapter
-import com.veltario.client.stuffs.android.fragments.tryToShare
+import com.core.stuffs.android.fragment.tryToShare
 import com.veltario.client.stuffs.android.scrollview.OnLayoutChangeAnimateButtonListener
 import com.veltario.client.stuffs.android.scrollview.OnScrollChangeAnimateButtonListener
 import com.veltario.client.stuffs.android.scrollview.OnScrollChangeNestedListener

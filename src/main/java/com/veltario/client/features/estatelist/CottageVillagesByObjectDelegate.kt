@@ -66,7 +66,7 @@ class CottageVillagesByObjectDelegate(
                 false,
                 true,
                 false,
-                onSortClick = { listener.onSortClick() }
+                sortClick = { listener.onSortClick() }
             )
         )
 

@@ -57,7 +57,6 @@ internal class DemandsEstateListPresenterDelegate(
             EstatesSearchMenuClient(
                 addPerson = false,
                 sort = true,
-                add = false,
                 sortClick = { listener.onSortClick() })
         )
     }

@@ -6,7 +6,7 @@ import com.core.models.data.nhflat.NewHouseFlatPreviewUi
 import com.veltario.client.features.estatelist.cottagevillages.CottageVillageDelegate
 import com.veltario.client.features.estatelist.nhflats.NewHouseFlatDelegate
 import com.veltario.client.features.newcomplexlist.NewComplexDelegate
-import com.veltario.client.features.newcomplexlist.NewComplexListAdapter
+import com.veltario.client.features.newcomplexlist.NewComplexListAdapterListener
 import com.veltario.coreandroid.recycler.easypagination.EasyPaginationAdapter
 import com.veltario.objectsuiclient.CottageVillagePreviewUi
 import com.veltario.objectsuiclient.estate.EstatePreviewUi
@@ -14,7 +14,7 @@ import com.veltario.objectsuiclient.newcomplex.NewComplexPreviewUi
 
 class EstateListAdapter(
     estateListener: EstateDelegate.Listener,
-    newComplexListener: NewComplexListAdapter.Listener,
+    newComplexListener: NewComplexListAdapterListener,
     cottageVillageListener: CottageVillageDelegate.Listener?,
     newHouseFlatListener: NewHouseFlatDelegate.Listener?,
 ) : EasyPaginationAdapter(
@@ -24,7 +24,7 @@ class EstateListAdapter(
     NewHouseFlatDelegate(newHouseFlatListener),
 ) {
 
-    private val diffItemCallback = object : DiffUtil.ItemCallback<Any>() {
+    override val diffItemCallback: DiffUtil.ItemCallback<Any> = object : DiffUtil.ItemCallback<Any>() {
         // Ids are compared only within one type, so equal ids of different types are different
         // items.
         override fun areItemsTheSame(oldItem: Any, newItem: Any): Boolean {
@@ -67,8 +67,6 @@ class EstateListAdapter(
             return payload
         }
     }
-
-    override fun getDiffItemCallback(): DiffUtil.ItemCallback<Any> = diffItemCallback
 
     companion object {
         /**

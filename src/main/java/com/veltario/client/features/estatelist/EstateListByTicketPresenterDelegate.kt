@@ -54,7 +54,7 @@ class EstateListByTicketPresenterDelegate(
     override fun requestPage(page: Int): Single<List<EstateObject>> {
         // The filter is read when the page is requested, so setOption must run before the next
         // request to take effect.
-        return getObjects(compilationObjectsInteractor.filter, page)
+        return getObjects(compilationObjectsInteractor.getFilter(), page)
             .flatMap { list -> list.combineWithObjectsViews(viewsCountInteractor) }
             .doOnError { t -> Timber.e(t) }
             .subscribeOn(schedulers.io())
@@ -100,13 +100,13 @@ class EstateListByTicketPresenterDelegate(
                 // filter read at click time, not at build time.
                 Observable.just(
                     EstatesSearchMenuClient(
-                        showSubsctibeMenu = false,
-                        showSortAndFilterMenu = false,
+                        addPerson = false,
+                        sort = false,
                         showListFilter = needShowTopBarFilter,
                         listFilterClickListener = {
                             listener.onListFilterClick(
                                 options,
-                                compilationObjectsInteractor.filter
+                                compilationObjectsInteractor.getFilter()
                             )
                         }
                     )
@@ -117,7 +117,7 @@ class EstateListByTicketPresenterDelegate(
     override fun setOption(option: EstateListOptionItem) {
         // The key must be an EstateListByCompilationsFilterOption, or the cast throws
         // ClassCastException.
-        compilationObjectsInteractor.filter = option.key as EstateListByCompilationsFilterOption
+        compilationObjectsInteractor.setFilter(option.key as EstateListByCompilationsFilterOption)
     }
 
     private fun getObjects(
@@ -147,7 +147,7 @@ class EstateListByTicketPresenterDelegate(
     /**
      * AllEstates uses the constructor count. Any other option type gives 0.
      */
-    private fun getCount(): Int = when (val option = compilationObjectsInteractor.filter) {
+    private fun getCount(): Int = when (val option = compilationObjectsInteractor.getFilter()) {
         is EstateListByCompilationsFilterOption.AllEstates -> count
         is EstateListByCompilationsFilterOption.CompilationEstates -> {
             currentCompilations.firstOrNull { compilation -> compilation.id == option.compilationId }

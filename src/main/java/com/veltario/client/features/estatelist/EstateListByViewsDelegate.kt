@@ -97,8 +97,8 @@ class EstateListByViewsDelegate(
         needShowTopBarFilter = filter != null
 
         return EstatesSearchMenuClient(
-            showSubsctibeMenu = false,
-            showSortAndFilterMenu = false,
+            addPerson = false,
+            sort = false,
             showListFilter = needShowTopBarFilter,
             listFilterClickListener = {
                 filter?.let {

@@ -72,7 +72,7 @@ import com.veltario.client.features.estate.favorite.FavoriteEstateDelegate
 import com.veltario.client.features.estatelist.cottagevillages.CottageVillageDelegate
 import com.veltario.client.features.estatelist.metricts.InfoFromMetrics
 import com.veltario.client.features.estatelist.nhflats.NewHouseFlatDelegate
-import com.veltario.client.features.newcomplexlist.NewComplexListAdapter
+import com.veltario.client.features.newcomplexlist.NewComplexListAdapterListener
 import com.veltario.client.features.searchfilter.SearchTabTooltips.UpdateAvailable
 import com.veltario.client.features.searchfilter.SearchTabTooltipsQueue
 import com.veltario.client.features.tickets.create.CreateEstateListParams
@@ -177,7 +177,7 @@ class EstateListPresenter(
 ) : RxMvpPresenter<EstateListView>(),
     EstateDelegate.Listener,
     FavoriteEstateDelegate.CallBack,
-    NewComplexListAdapter.Listener,
+    NewComplexListAdapterListener,
     CottageVillageDelegate.Listener,
     NewHouseFlatDelegate.Listener,
     ApplicationBannerListener,

@@ -7,8 +7,8 @@ import com.arellomobile.mvp.presenter.PresenterType
 
 class `SearchHistoryFragment$$PresentersBinder` :
     PresenterBinder<SearchHistoryFragment>() {
-    override fun getPresenterFields(): List<PresenterField<in SearchHistoryFragment>> {
-        val presentersList: MutableList<PresenterField<in SearchHistoryFragment>> = ArrayList()
+    override fun getPresenterFields(): List<PresenterField<SearchHistoryFragment>> {
+        val presentersList: MutableList<PresenterField<SearchHistoryFragment>> = ArrayList()
         presentersList.add(presenterBinder())
         return presentersList
     }

@@ -1,5 +1,6 @@
 package com.veltario.client.features.historysearch
 
+import com.arellomobile.mvp.MvpView
 import com.talmetec.AnalyticsInteractor
 import com.core.stuffs.io.reactivex.schedulers.SchedulersProvider
 import com.veltario.basemvp.RxMvpPresenter
@@ -9,7 +10,7 @@ import com.veltario.searchhistory.analytics.SearchHistoryAnalyticEvent
 class SearchHistoryPresenter(
     override val schedulers: SchedulersProvider,
     private val dialogRouter: DialogRouter
-) : RxMvpPresenter<Any>() {
+) : RxMvpPresenter<MvpView>() {
 
     fun onBackClick() {
         dialogRouter.exit()

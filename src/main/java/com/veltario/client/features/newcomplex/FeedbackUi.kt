@@ -3,7 +3,7 @@ package com.veltario.client.features.newcomplex
 /**
  * isCollapsed defaults to true, so feedback starts collapsed unless stated otherwise.
  */
-internal data class FeedbackUi(
+data class FeedbackUi(
         val id: Long,
         val name: String,
         val photoUrl: String,

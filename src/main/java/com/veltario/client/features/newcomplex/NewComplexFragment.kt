@@ -1,5 +1,6 @@
 package com.veltario.client.features.newcomplex
 
+import com.veltario.uikit.extensions.setMonkeyOnClickListener
 import android.os.Bundle
 import android.view.ViewGroup
 import androidx.core.view.forEachIndexed
@@ -22,7 +23,7 @@ import com.veltario.client.di.NewcomplexTicketId
 import com.veltario.client.di.NewhouseIdInNewcomplex
 import com.veltario.client.di.UrlFromLink
 import com.veltario.client.features.estate.note.Note
-import com.veltario.client.stuffs.android.fragments.tryToOpenUrl
+import com.core.stuffs.android.fragment.tryToOpenUrl
 import com.veltario.coreandroid.sheets.selector.items.SheetSelectorParamsItem
 import com.veltario.coreandroid.sheets.showSingleCellSelectSheet
 import com.veltario.echat.analytics.ChatEstateEventSender
@@ -161,7 +162,7 @@ class NewComplexFragment : BaseNewComplexFragment(), NewComplexView {
     override fun setNotification(data: List<UnreadedMessagesCounter>) {
         newComplexBinding.specialistsList.forEachIndexed { i, it ->
             (it as CardPeopleView).decorateFirstIcon {
-                setNotificationVisibility(data[i].messagesCount > 0)
+                it.setNotificationVisibility(data[i].messagesCount > 0)
             }
         }
     }
@@ -180,15 +181,15 @@ class NewComplexFragment : BaseNewComplexFragment(), NewComplexView {
         if (newUi.videoUrls.isNotEmpty()) {
             miniButtons.add(MiniButtonUi(
                 iconRes = R.drawable.ic_play_circle_outline,
-                titleRes = R.string.video_heading,
-                onClick = { presenter.onVideoReviewClick(newUi.videoUrls) }
+                textRes = R.string.video_heading,
+                clickListener = { presenter.onVideoReviewClick(newUi.videoUrls) }
             ))
         }
         if (newUi.hasConstructionProgressPhotos) {
             miniButtons.add(MiniButtonUi(
                 iconRes = R.drawable.ic_photo,
-                titleRes = R.string.shared_construction_progress,
-                onClick = { presenter.onConstructionProgressClick() }
+                textRes = R.string.shared_construction_progress,
+                clickListener = { presenter.onConstructionProgressClick() }
             ))
         }
         newComplexBinding.photosAppBarLayout.setMiniButtons(miniButtons)
@@ -285,9 +286,8 @@ class NewComplexFragment : BaseNewComplexFragment(), NewComplexView {
         // The retry button reloads the feedback through the presenter.
         errroot.showPlaceholder(PlaceholderUi(
             titleRes = R.string.errors_has_occurred,
-            buttonTextRes = R.string.shared_retry,
-            isButtonLoading = false,
-            onButtonClickListener = { presenter.initDataFeedback() }
+            centerButtonTextRes = R.string.shared_retry,
+            onCenterButtonClick = { presenter.initDataFeedback() }
         ))
     }
 
@@ -345,14 +345,14 @@ class NewComplexFragment : BaseNewComplexFragment(), NewComplexView {
         // The order of this list must stay in step with the when in onSelect. Any other position
         // does nothing.
         val items = mutableListOf(
-            SheetSelectorParamsItem(titleRes = R.string.shared_edit, iconRes = R.drawable.ic_edit, iconTintColorRes = ColorDesc.iconNormal),
-            SheetSelectorParamsItem(titleRes = R.string.shared_delete, iconRes = R.drawable.ic_delete, iconTintColorRes = ColorDesc.systemError, titleColorRes = ColorDesc.systemError)
+            SheetSelectorParamsItem(textRes = R.string.shared_edit, leftIcon = R.drawable.ic_edit, leftIconColor = ColorDesc.iconNormal),
+            SheetSelectorParamsItem(textRes = R.string.shared_delete, leftIcon = R.drawable.ic_delete, leftIconColor = ColorDesc.systemError, textColor = ColorDesc.systemError)
         )
 
         showSingleCellSelectSheet(
-            titleRes = R.string.shared_select_action_common,
-            items = items,
-            onSelect = {
+            title = R.string.shared_select_action_common,
+            options = items,
+            onSuccess = {
                 // positions of the items above: 0 - edit, 1 - delete
                 when (it) {
                     0 -> presenter.onEditPostClick(id)
@@ -366,7 +366,7 @@ class NewComplexFragment : BaseNewComplexFragment(), NewComplexView {
         tryToCall(phone)
     }
 
-    override fun setNote(note: Note) {
+    override fun setNote(note: Note?) {
         // The note block is always made visible. A subtype other than Content or Empty leaves the
         // button as it was.
         with(newComplexBinding.note) {
@@ -413,40 +413,40 @@ class NewComplexFragment : BaseNewComplexFragment(), NewComplexView {
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT,
                 R.style.CardPeople_Wide
-            ).build() {
+            ).build() { card -> card.run {
                 background = DrawableDesc.selectableBackground.create(context)
                 decorateAvatar {
-                    loadAvatar(
+                    it.loadAvatar(
                         AvatarParams.x40(
                             specialist.avatar.forSize(VeltarioImage.Size.W160H160),
-                            headerText = specialist.fio
+                            fio = specialist.fio
                         )
                     )
                 }
-                decorateFirstText { setText(specialist.fio) }
-                decorateSecondText { setText(specialist.position) }
+                decorateFirstText { it.setText(specialist.fio) }
+                decorateSecondText { it.setText(specialist.position) }
                 setItemRightFirst(CellV2Item.IconRes(
-                    iconRes = R.drawable.ic_chat_go,
-                    tintColorRes = ColorDesc.accentNormal
+                    res = R.drawable.ic_chat_go,
+                    color = ColorDesc.accentNormal
                 ))
                 setItemRightSecond(CellV2Item.IconRes(
-                    iconRes = R.drawable.ic_call,
-                    tintColorRes = ColorDesc.accentNormal
+                    res = R.drawable.ic_call,
+                    color = ColorDesc.accentNormal
                 ))
                 decorateFirstIcon {
                     // The chat icon shows only when chatInfo is present and available; a null
                     // chatInfo hides it.
-                    setVisible(specialist.chatInfo?.isAvailable ?: false)
-                    setOnClickListener { presenter.onChatClick(specialist) }
+                    it.setVisible(specialist.chatInfo?.isAvailable ?: false)
+                    it.setOnClickListener { presenter.onChatClick(specialist) }
                 }
                 decorateSecondIcon {
-                    setOnClickListener {
+                    it.setOnClickListener {
                         // The call is reported to the presenter before dialing starts.
                         presenter.onCallClick(specialist.phone)
                         tryToCall(specialist.phone)
                     }
                 }
-            })
+            } })
         }
     }
 }

@@ -176,7 +176,7 @@ class NewComplexPresenter(
     // an empty filter is used, which keeps every flat group.
     private val currentFilter: NewHousesFilter = when {
         ticketId.value > 0 -> ticketInteractor.get(ticketId.value).let(::NewHousesFilter)
-        this.isSearchByFilter -> newHouseFilterInteractor.default
+        this.isSearchByFilter -> newHouseFilterInteractor.getDefault()
         else -> NewHousesFilter()
     }
 
@@ -196,7 +196,7 @@ class NewComplexPresenter(
                 }
             }
             .filter { it.isNotEmpty() }
-            .bindSubscriptionAsync(onValue = {
+            .bindSubscriptionAsync(onNext = {
                 viewState.setNotification(it)
             })
 
@@ -210,14 +210,14 @@ class NewComplexPresenter(
                 // Anonymous users are reported with profile id 0.
                 opaInteractor.viewOpa(
                     newComplex.toViewOpaParams(
-                        clientProfileId = if (profileInteractor.isAuthorized) profileInteractor.fromCache.id else 0L,
-                        deviceId = androidId
+                        partnerId = if (profileInteractor.isAuthorized()) profileInteractor.getFromCache().id else 0L,
+                        uuid = androidId
                     )
                 )
             }
             .bindSubscriptionAsync()
 
-        postsData.bindSubscriptionAsync(onValue = {
+        postsData.bindSubscriptionAsync(onNext = {
             viewState.showPosts(it)
         })
 
@@ -225,7 +225,7 @@ class NewComplexPresenter(
         // forwardToNoteScreen both reload the note for this complex.
         ResultBroadcasters.setResultListener(700) {
             noteInteractor.findNoteByObjectId(id, NoteType.NEW_COMPLEX)
-                .bindSubscriptionAsync(onValue = { viewState.setNote(it) })
+                .bindSubscriptionAsync(onSuccess = { viewState.setNote(it) })
         }
     }
 
@@ -316,7 +316,7 @@ class NewComplexPresenter(
                     .first(newComplex)
             }
             .bindSubscriptionAsync(
-                onValue = { newComplex ->
+                onNext = { newComplex ->
                     unreadedMessagesCounter.accept(newComplex.specialists.map { specialist ->
                         specialist.id
                     })
@@ -340,8 +340,8 @@ class NewComplexPresenter(
         // than showing the loading error.
         newHouseInNewComplexInteractor
             .getFromNetwork(
-                newComplexId = id,
-                request = newHouseFilterInteractor.generateRequestFilter(currentFilter)
+                id = id,
+                filter = newHouseFilterInteractor.generateRequestFilter(currentFilter)
             )
             .subscribeOn(schedulers.io())
             .observeOn(schedulers.main())
@@ -359,14 +359,14 @@ class NewComplexPresenter(
                         ?.toPoint()
                         ?.let { point ->
                             YandexMapPoint(
-                                pointId = newComplex.id,
+                                id = newComplex.id,
                                 point = point
                             )
                         }
                 }
             }
             .bindSubscriptionAsync(
-                onValue = {
+                onSuccess = {
                     if (it.isEmpty()) {
                         // An empty result also covers a failed request and a complex whose houses
                         // all lack coordinates.
@@ -382,15 +382,15 @@ class NewComplexPresenter(
 
         noteInteractor
             .findNoteByObjectId(id, NoteType.NEW_COMPLEX)
-            .bindSubscriptionAsync(onValue = {
+            .bindSubscriptionAsync(onSuccess = {
                 viewState.setNote(it)
             })
 
         // Records this complex under the type key "newcomplex" every time the complex is loaded.
         viewedObjectsInteractor.saveViewedObject(
-            newComplexId = id,
-            type = "newcomplex",
-            dateTime = SimpleDateFormat("yyyy-MM-dd hh:mm:ss", LocaleInteractor.locale).format(Date())
+            id,
+            "newcomplex",
+            SimpleDateFormat("yyyy-MM-dd hh:mm:ss", LocaleInteractor.locale).format(Date())
         ).bindSubscriptionAsync()
     }
 
@@ -399,7 +399,7 @@ class NewComplexPresenter(
         viewState.showProgressFeedback()
         newComplexFeedbackInteractor.getRecentPostsAndRating(id)
             .bindSubscriptionAsync(
-                onValue = { newComplexFeedback ->
+                onSuccess = { newComplexFeedback ->
                     isRentHouses = newComplexFeedback.isPassed
 
                     viewState.showFeedbackContent(newComplexFeedback)
@@ -482,12 +482,12 @@ class NewComplexPresenter(
 
     fun onDeletePostClick(postId: Long) = dialogRouter.showDialog(
         arguments = DialogFragment.Arguments(
-            messageRes = R.string.new_complex_feedback_intention_to_remove,
-            positiveRes = R.string.shared_delete,
-            negativeRes = R.string.shared_cancel,
-            positiveColor = ColorDesc.systemError,
-            positiveListener = ResultListener {
-                newComplexFeedbackInteractor.deletePost(id)
+            messageResId = R.string.new_complex_feedback_intention_to_remove,
+            positiveTextResId = R.string.shared_delete,
+            negativeTextResId = R.string.shared_cancel,
+            positiveTextColor = ColorDesc.systemError,
+            positiveAction = {
+                newComplexFeedbackInteractor.deletePost(postId)
                     .bindSubscriptionAsync(
                         {
                             // The local list drops the post by postId, and the button returns so
@@ -528,9 +528,8 @@ class NewComplexPresenter(
         AnalyticsInteractor.sendEvent(NewComplexAnalyticsEvent.OBJECTS_VIEW_JK_IMAGE)
         dialogRouter.forward(PhotoSliderScreen(
             PhotoSliderFragment.Arguments(
-                photoUrls = photoUrls,
-                startPhotoPosition = position,
-                noticePhotoCount = true)
+                photosUrls = photoUrls,
+                selectedPosition = position)
             ))
     }
 
@@ -562,8 +561,8 @@ class NewComplexPresenter(
             it as CreateTicketData
             dialogRouter.forward(
                 SendCallTicketSuccessScreen(
-                    type = it.typeId,
-                    id = it.ticketId
+                    dealType = it.typeId,
+                    ticketId = it.ticketId
                 )
             )
             ResultBroadcasters.removeResultListener(15296)
@@ -574,14 +573,14 @@ class NewComplexPresenter(
     fun onCallClick(phone: String) {
         AnalyticsInteractor.sendEvent(
             NewComplexAnalyticsEvent.NEWCOMPLEX_CALL,
-            params = mapOf("phone_call" to phone, "jk_id" to id)
+            args = mapOf("phone_call" to phone, "jk_id" to id)
         )
     }
 
     fun onPhoneClick(phone: String) {
         AnalyticsInteractor.sendEvent(
             EstateAnalyticEvents.OBJECT_VIEW_JK_CALL,
-            params = mapOf("phone_call" to phone, "jk_id" to id))
+            args = mapOf("phone_call" to phone, "jk_id" to id))
         viewState.call(phone)
     }
 
@@ -595,8 +594,8 @@ class NewComplexPresenter(
         fragmentRouter.forward(
             ChatScreen(chatArg = ChatArg.ExternalUserId(
                     userFrom = UserInfo.UserFrom.REALTOR,
-                    externalId = specialist.id,
-                    chatType = Chat.ChatType.CLIENT_REALTOR),
+                    userId = specialist.id,
+                    type = Chat.ChatType.CLIENT_REALTOR),
                 estateParam = ChatFragment.EstateParamArg.NewComplexName(newComplexName)
             )
         )
@@ -609,7 +608,7 @@ class NewComplexPresenter(
         // Stores the current filter under this complex id so the map screen shows the same houses
         // as this one.
         newHouseFilterInteractor.put(
-            newComplexId = id,
+            id = id,
             filter = currentFilter
         )
         fragmentRouter.forward(NewComplexMapScreen(id, isSearchByFilter))
@@ -672,19 +671,19 @@ class NewComplexPresenter(
         if (linkNewhouseId != -1L) {
             // The flat is fetched from the network before navigating. Any failure shows the "no
             // longer for sale" dialog instead of an empty flat screen.
-            newHouseFlatInteractor.getByIdFromNetwork(newHouseId = linkNewhouseId)
+            newHouseFlatInteractor.getByIdFromNetwork(id = linkNewhouseId)
                 .bindSubscriptionAsync(
-                    onValue = {
+                    onSuccess = {
                         AnalyticsInteractor.sendEvent(
-                            analyticEvent = DeepLinkAnaliticsEvent.LINK_JK_FLAT_SUCCESS,
-                            params = mapOf("url" to urlFromLink)
+                            event = DeepLinkAnaliticsEvent.LINK_JK_FLAT_SUCCESS,
+                            args = mapOf("url" to urlFromLink)
                         )
                         fragmentRouter.forward(
                             DetailedFlatScreen(
-                                estateId = linkNewhouseId,
+                                flatId = linkNewhouseId,
                                 realtorId = realtorId,
-                                isDeepLink = urlFromLink != String.empty(),
-                                forwardToChat = true,
+                                shouldDisplayNewComplex = false,
+                                openFromLink = urlFromLink != String.empty(),
                                 isSearchByFilter = isSearchByFilter
                             )
                         )
@@ -698,15 +697,15 @@ class NewComplexPresenter(
 
     private fun showErrorFollowLink(analyticEvent: BaseAnalyticEvent) {
         AnalyticsInteractor.sendEvent(
-            analyticEvent = analyticEvent,
-            params = mapOf("url" to urlFromLink)
+            event = analyticEvent,
+            args = mapOf("url" to urlFromLink)
         )
         dialogRouter.showDialog(
             arguments = DialogFragment.Arguments(
                 title = resourceManager.getString(R.string.deeplink_apartment_not_found),
                 message = resourceManager.getString(R.string.deeplink_apartment_no_longer_for_sale),
-                positiveRes = R.string.shared_ok,
-                positiveColor = ColorDesc.textSecondary
+                positiveTextResId = R.string.shared_ok,
+                positiveTextColor = ColorDesc.textSecondary
             )
         )
     }
@@ -765,7 +764,7 @@ class NewComplexPresenter(
         // refresh the shown note.
         ResultBroadcasters.setResultListener(700) {
             noteInteractor.findNoteByObjectId(id, NoteType.NEW_COMPLEX)
-                .bindSubscriptionAsync(onValue = { viewState.setNote(it) })
+                .bindSubscriptionAsync(onSuccess = { viewState.setNote(it) })
         }
     }
 

@@ -36,5 +36,6 @@ enum class AuthorizationAnalyticsEvent(override val eventName: String) : BaseAna
      SIGN_IN_VIA_PHONE("sign_in_VIA_PHONE"),
      SIGN_UP("sign_UP"),
      UPDATE_PASSWORD("update_PASSWORD"),
+     WINDOW_AUTH_SHOW("window_AUTH_SHOW"),
      WINDOW_AUTH_SUCCESS("window_AUTH_SUCCESS"),
 }

@@ -273,6 +273,7 @@ data class FlatDataV2(
             square = square,
             showOnSite = showOnSite == "1",
             linkViewFromWindows = null,
+            isActive = isReadyNewFlatExhibit,
         )
     }
 

@@ -194,7 +194,7 @@ class FirstStartCitySelectorPresenter(
         viewState.showLoader()
         AnalyticsInteractor.sendEvent(CitySelectorAnalyticEvents.SAVE_CITY_ON_START)
         bindSubscriptionAsync(
-                updateApplicationCityInteractor.update(cityId, domain, LoggingContext.UNAUTHORIZED),
+                updateApplicationCityInteractor.update(cityId, LoggingContext.UNAUTHORIZED),
                 {
                     AnalyticsInteractor.sendEvent(CitySelectorAnalyticEvents.SAVE_CITY_ON_START_SUCCESS)
                     viewState.hideAlert()
@@ -256,7 +256,7 @@ class FirstStartCitySelectorPresenter(
     internal fun onYesItMyCityClick(city: City) {
         viewState.showLoader()
         bindSubscriptionAsync(
-                updateApplicationCityInteractor.update(city.id, city.domainName, LoggingContext.UNAUTHORIZED),
+                updateApplicationCityInteractor.update(city.id, LoggingContext.UNAUTHORIZED),
                 {
                     AnalyticsInteractor.sendEvent(CitySelectorAnalyticEvents.SAVE_CITY_ON_START_SUCCESS)
                     viewState.hideAlert()

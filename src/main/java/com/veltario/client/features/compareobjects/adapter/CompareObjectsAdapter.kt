@@ -6,7 +6,7 @@ import com.veltario.coreandroid.recycler.easypagination.EasyPaginationAdapter
 
 class CompareObjectsAdapter : EasyPaginationAdapter(CompareObjectsDelegate()) {
 
-    private val diffItemCallback: DiffUtil.ItemCallback<Any> = object : DiffUtil.ItemCallback<Any>() {
+    override val diffItemCallback: DiffUtil.ItemCallback<Any> = object : DiffUtil.ItemCallback<Any>() {
 
         // Rows are identified by name alone, so two items sharing a name count as the same row;
         // any other item type never matches.
@@ -23,8 +23,5 @@ class CompareObjectsAdapter : EasyPaginationAdapter(CompareObjectsDelegate()) {
 
     }
 
-    override fun getDiffItemCallback(): DiffUtil.ItemCallback<Any> {
-        return diffItemCallback
-    }
 
 }

@@ -110,8 +110,7 @@ class AnotherFlatsFragment : BaseMvpFragment(), AnotherFlatsView {
             // before the decoration.
             addItemDecoration(CustomDividerItemDecoration(
                     context = requireContext(),
-                    viewTypes = flatsListAdapter.derivedViewTypes,
-                    endOffsetRes = R.dimen.spacing_h
+                    viewTypes = flatsListAdapter.derivedViewTypes
             ))
             addOnScrollListener(scrollListener)
         }
@@ -119,7 +118,7 @@ class AnotherFlatsFragment : BaseMvpFragment(), AnotherFlatsView {
 
     override fun showFlats(flats: List<FlatsPreviewUi>) = with(anotherFlats) {
         // Replaces the whole list, then swaps the loader or placeholder out for the list.
-        flatsListAdapter.replaceItems(flats, movePageLoading = true)
+        flatsListAdapter.replaceItems(flats)
         viewSwitcher.display(flatsList)
     }
 
@@ -127,8 +126,8 @@ class AnotherFlatsFragment : BaseMvpFragment(), AnotherFlatsView {
         viewSwitcher.display(placeholder)
         placeholder.fill(PlaceholderUi(
                 imageRes = R.drawable.fashion_no_house_found,
-                title = R.string.shared_nothing_found,
-                description = R.string.shared_change_search_params
+                titleRes = R.string.shared_nothing_found,
+                textRes = R.string.shared_change_search_params
         ))
     }
 
@@ -160,8 +159,8 @@ class AnotherFlatsFragment : BaseMvpFragment(), AnotherFlatsView {
 
     override fun showPageLoadingError(error: Throwable) {
         flatsListAdapter.showPageLoadingError(PageLoadingErrorItem(
-                pageLoadingErrorText = getString(R.string.shared_error_has_occurred),
-                retryClickListener = presenter::onPageRetryClick
+                errorText = getString(R.string.shared_error_has_occurred),
+                onRetryListener = presenter::onPageRetryClick
         ))
     }
 

@@ -52,7 +52,7 @@ class AnotherFlatsPresenter(
      * showError.
      */
     private val paginator = PaginatorV2(::requestPage,
-        object : PaginatorV2.EmptyViewController {
+        object : PaginatorV2.EmptyViewController<FlatsPreviewUi> {
             override fun showData(data: List<FlatsPreviewUi>) {
                 viewState.showFlats(data)
             }
@@ -101,17 +101,17 @@ class AnotherFlatsPresenter(
             ?: RoomsCount(1)
         val newHousesId = listParams.newHousesId?.let { listOf(it.toLong())}
             ?: emptyList()
-        // A given value pins both bounds, e.g. 42 gives Range(42f, 42f). Null leaves both bounds
-        // open.
-        val priceRange = listParams.square?.let {
-            Range(it.toFloat(), it.toFloat())
+        // A given value pins both bounds to its whole metres (the filter holds whole metres), e.g.
+        // 42 gives 42..42 and 42.5 gives 42..43. Null leaves both bounds open.
+        val priceRange: Range<Long?> = listParams.square?.let {
+            Range<Long?>(it.toLong(), kotlin.math.ceil(it).toLong())
         } ?: Range(null, null)
         this.filter = filter.copy(
-            newComplexKey = listParams.currentId,
-            roomsPf = roomCount,
-            priceRange = priceRange,
+            excludeId = listParams.currentId,
+            roomsCount = roomCount,
+            square = priceRange,
             isStudio = listParams.isStudio,
-            deleveryQuaterKey = newHousesId,
+            newHouses = newHousesId,
         )
 
         // Loading starts at construction, before any view is attached. The view state keeps the
@@ -126,7 +126,7 @@ class AnotherFlatsPresenter(
     private fun requestPage(page: Int): Single<List<FlatsPreviewUi>> {
         val sorting = NewHouseSortingOptions.DEFAULT
         val pagination = PaginationParams(
-            itemsOnPage = 15,
+            limit = 15,
             offset = (page - 1) * 15
         )
         // The currency is looked up by cityId for every item. The fetch runs on io and is observed
@@ -145,8 +145,8 @@ class AnotherFlatsPresenter(
         fragmentRouter.forward(
             DetailedFlatScreen(
                 flatId = flat.id,
-                isNewHouse = listParams.shouldDisplayNewComplex,
-                isSearchFilterSearch = listParams.isSearchByFilter,
+                shouldDisplayNewComplex = listParams.shouldDisplayNewComplex,
+                isSearchByFilter = listParams.isSearchByFilter,
             )
         )
     }
@@ -163,7 +163,7 @@ class AnotherFlatsPresenter(
         stubFacade.onActionClick()
     }
 
-    override fun OnControlItemClick(id: Long) {
+    fun OnControlItemClick(id: Long) {
 
     }
 

@@ -125,7 +125,7 @@ class GroupDetailedFlatFragment : BaseGroupDetailedFlatFragment(),
             ticketInObjectView.hideSoftKeyboard()
             // A cityId that is null or not a number is passed as null.
             presenter.onOrderCallClick(getString(R.string.tickets_client_request,
-                flat.newcomplexName,
+                flat.newHouseName,
                 flat.rooms.toString(),
                 flat.square.toString(),
                 flat.ceilingHeight.toString(),
@@ -137,7 +137,7 @@ class GroupDetailedFlatFragment : BaseGroupDetailedFlatFragment(),
                     flat.cityId?.toLongOrNull(), flat.specialist?.id, gpId)
         }
         ticketInObjectView.setWithoutSpecialistsStyle()
-        setLayoutButton(flat.virtualLayoutUrl, flat.objectId.toString())
+        setLayoutButton(flat.virtualLayoutUrl, flat.id.toString())
         // The progress overlay stays until the first flat arrives.
         progressContainer.setGone()
     }

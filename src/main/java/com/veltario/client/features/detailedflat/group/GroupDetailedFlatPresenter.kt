@@ -76,7 +76,7 @@ class GroupDetailedFlatPresenter @Inject constructor(
         // user. Each emission reads the cache again to rebuild the mini previews. The view always
         // gets the group and the list together.
         bindSubscriptionAsync(
-            single = newHouseFlatInteractor.getByIdsFromCache(flatsIds)
+            observable = newHouseFlatInteractor.getByIdsFromCache(flatsIds)
                 .map { flats ->
                     flats.toUi(
                         flatsIds,
@@ -119,7 +119,7 @@ class GroupDetailedFlatPresenter @Inject constructor(
                         }
                         .map { flats -> groupedFlats to flats }
                 },
-            onSuccess = { (groupedFlats, flats) ->
+            onNext = { (groupedFlats, flats) ->
                 viewState.showFlat(groupedFlats)
                 viewState.showFlats(flats)
             }
@@ -144,9 +144,9 @@ class GroupDetailedFlatPresenter @Inject constructor(
                     cityId ?: applicationCityInteractor.getCityId(),
                     districtId ?: 0L,
                     flatsIds.first(),
-                    eventOpaParams = if (jkId != 0L) EventOpaParams(
-                        jkId = jkId,
-                        placementChainName = "newhouses_gp",
+                    opaParams = if (jkId != 0L) EventOpaParams(
+                        objectId = jkId,
+                        objectClass = "newhouses_gp",
                         eventName = OpaAnalyticEvent.FORM_NOVOSTROYKI.eventName
                     ) else null
                 )
@@ -159,7 +159,7 @@ class GroupDetailedFlatPresenter @Inject constructor(
             data as CreateTicketData
             dialogRouter.forward(
                 SendCallTicketSuccessScreen(
-                    dataTypeId = data.typeId,
+                    dealType = data.typeId,
                     ticketId = data.ticketId
                 )
             )
@@ -179,8 +179,8 @@ class GroupDetailedFlatPresenter @Inject constructor(
         AnalyticsInteractor.sendEvent(GroupFlatsAnalyticEvent.OBJECTS_VIEW_JK_FLATS_OPEN)
         fragmentRouter.forward(
             DetailedFlatScreen(
-                id = flatId,
-                objectType = false,
+                flatId = flatId,
+                shouldDisplayNewComplex = false,
                 isSearchByFilter = isSearchByFilter
             )
         )

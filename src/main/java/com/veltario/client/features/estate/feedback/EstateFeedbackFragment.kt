@@ -50,7 +50,7 @@ class EstateFeedbackFragment : BaseMvpDialogFragment(), EstateFeedbackView {
     }
 
     // Exposes the estate object id to the presenter scope
-    private val injector = ToothpickInjector {
+    override val injector = ToothpickInjector {
         installModules(
             Module().apply {
                 // Lets the presenter scope receive the estate id as a PrimitiveWrapper qualified
@@ -90,7 +90,7 @@ class EstateFeedbackFragment : BaseMvpDialogFragment(), EstateFeedbackView {
         messageInput.addTextChangedListener(
             object : EmptyTextWatcher() {
                 // Any edit clears a shown message error.
-                override fun afterTextChanged(s: Editable) {
+                override fun afterTextChanged(s: Editable?) {
                     messageInputLayout.clearError()
                 }
             }
@@ -98,9 +98,8 @@ class EstateFeedbackFragment : BaseMvpDialogFragment(), EstateFeedbackView {
     }
 
     @ProvidePresenter
-    fun providePresenter() = getScope().getInstance(EstateFeedbackPresenter::class.java)
+    fun providePresenter() = scope.getInstance(EstateFeedbackPresenter::class.java)
 
-    override fun getInjector() = injector
 
     override fun onCreateDialog(savedInstanceState: Bundle?) =
         Dialog(requireContext(), R.style.ModalTheme)

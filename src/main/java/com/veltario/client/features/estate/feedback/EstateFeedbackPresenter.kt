@@ -38,7 +38,7 @@ import javax.inject.Inject
 
 @InjectViewState
 class EstateFeedbackPresenter @Inject constructor(
-    private val schedulers: SchedulersProvider,
+    override val schedulers: SchedulersProvider,
     @EstateObjectId id: PrimitiveWrapper<Long>,
     private val dialogRouter: DialogRouter,
     private val estateFeedbackInteractor: EstateFeedbackInteractor,
@@ -67,7 +67,6 @@ class EstateFeedbackPresenter @Inject constructor(
         )
     }
 
-    override fun getSchedulers(): SchedulersProvider = schedulers
 
     override fun onDisabledPhoneClickListener() {
         clientPhoneFacade.onDisabledPhoneCLick()

@@ -71,7 +71,7 @@ fun NewHousesFilter.combineFilterForSimilarFlats(flat: DetailedFlatsUi): NewHous
     val ids = listOf(flat.newhouseId)
     // A known area becomes the whole-metre range around it (the filter holds whole metres), so 42.5
     // gives 42..43. Unknown area leaves both bounds null.
-    val square = flat.square?.toFloatOrNull()?.run {
+    val square: Range<Long?> = flat.square?.toFloatOrNull()?.run {
         Range<Long?>(this.toLong(), kotlin.math.ceil(this).toLong())
     } ?: Range(null, null)
     return copy(

@@ -127,10 +127,10 @@ class SearchHistoryListFragment : BaseMvpFragment(), SearchHistoryListView {
     }
 
     override fun showSearchHistory(
-        searchHistory: List<Any>
+        searchHistory: List<*>
     ) {
         searchHistoriesAdapter.replaceItems(
-            searchHistory,
+            searchHistory.filterNotNull(),
             true,
             true
         )
@@ -143,9 +143,9 @@ class SearchHistoryListFragment : BaseMvpFragment(), SearchHistoryListView {
     override fun showError(error: Throwable) {
         searchHistoriesAdapter.showPlaceholder(
             if (error.isNetworkError) {
-                PlaceholderUiData.NetworkError(presenter)
+                PlaceholderUiData.NetworkError(presenter).ui
             } else {
-                PlaceholderUiData.ServiceError(presenter)
+                PlaceholderUiData.ServiceError(presenter).ui
             }
         )
     }
@@ -186,15 +186,15 @@ class SearchHistoryListFragment : BaseMvpFragment(), SearchHistoryListView {
         searchHistoriesAdapter.showPlaceholder(
             if (isSaved) {
                 PlaceholderUi(
-                    mainLine = R.string.shared_nothing_found,
-                    secondaryLine = R.string.search_history_need_save,
-                    icon = R.drawable.nothing_found
+                    titleRes = R.string.shared_nothing_found,
+                    textRes = R.string.search_history_need_save,
+                    imageRes = R.drawable.nothing_found
                 )
             } else {
                 PlaceholderUi(
-                    mainLine = R.string.shared_nothing_found,
-                    secondaryLine = R.string.search_history_is_empty,
-                    icon = R.drawable.nothing_found
+                    titleRes = R.string.shared_nothing_found,
+                    textRes = R.string.search_history_is_empty,
+                    imageRes = R.drawable.nothing_found
                 )
             }
         )

@@ -119,7 +119,7 @@ class EstimateResultPresenter constructor(
         viewState.changeSendButtonVisibility(false)
 
         estimatePropertyInteractor
-            .submitEstimateProperty(propertyEstimate.value)
+            .submitEstimateProperty(propertyEstimate.value!!)
             .bindSubscriptionAsync({
                 // A null estimatePrice changes nothing on screen: the send button stays hidden as
                 // set at the start of estimateProperty.
@@ -137,7 +137,7 @@ class EstimateResultPresenter constructor(
                             // reads it.
                             propertyEstimate.accept(estimateDataHolder.getEstimateData())
 
-                            when (propertyEstimate.value.transactionType) {
+                            when (propertyEstimate.value!!.transactionType) {
                                 is TransactionPropertyTypes.Sell -> {
                                     applyByExtendedAssessment(it, this)
                                     applySellValues(isSelfAdvertising)
@@ -160,7 +160,7 @@ class EstimateResultPresenter constructor(
                     viewState.showError(it)
                     viewState.changeSendButtonVisibility(false)
                 } else {
-                    when (propertyEstimate.value.transactionType) {
+                    when (propertyEstimate.value!!.transactionType) {
                         is TransactionPropertyTypes.Sell -> applySellFailed()
                         is TransactionPropertyTypes.Rent -> applyRentFailed()
                     }
@@ -195,7 +195,7 @@ class EstimateResultPresenter constructor(
 
     fun onCreateAdvertScreen() {
         AnalyticsInteractor.sendEvent(
-            when (propertyEstimate.value.transactionType) {
+            when (propertyEstimate.value!!.transactionType) {
                 // Any transaction type other than Sell is reported as rent.
                 TransactionPropertyTypes.Sell -> EstimateFlatAnalyticEvent.ESTIMATE_SELL_OPEN_CREATE
                 else -> EstimateFlatAnalyticEvent.ESTIMATE_ARENDA_OPEN_CREATE
@@ -220,10 +220,10 @@ class EstimateResultPresenter constructor(
             loaderOverlayInteractor.startLoading()
             estimatePropertyInteractor
                 .createTicket(
-                    currentEstimate = propertyEstimate.value,
+                    data = propertyEstimate.value!!,
                     phone = phone,
-                    clientMessage = message,
-                    estimateTicketType = estimateTicketType.value
+                    message = message,
+                    deal = estimateTicketType.value!!
                 )
                 .flatMap(estimatePropertyInteractor.clearEstimate()::toSingleDefault)
                 .flatMap { ticket ->
@@ -267,9 +267,9 @@ class EstimateResultPresenter constructor(
 
                     dialogRouter.forward(
                         SendCallTicketSuccessScreen(
-                            typeId = it.typeId,
+                            dealType = it.typeId,
                             ticketId = it.ticketId,
-                            screen = "menu"
+                            screenTag = "menu"
                         )
                     )
                 }, {
@@ -321,11 +321,11 @@ class EstimateResultPresenter constructor(
         estimateTicketType.accept(EstimateTicketType.EstimateRentSuccess)
         showFlatEstimate(
             EstimateResult(
-                mainTitle = resources.getString(com.veltario.client.R.string.results_are_based_on_the_cost_of_renting_apartments),
-                minPriceTitle = resources.getString(com.veltario.client.R.string.shared_rental_price),
-                rangeTitle = resources.getString(com.veltario.client.R.string.estimate_same_object_rent_in_the_range),
-                ticketTitle = resources.getString(com.veltario.client.R.string.want_to_list_object_for_rent),
-                withBottomSheetSelfAdvertisement = isSelfAdvertising
+                titleInfo = resources.getString(com.veltario.client.R.string.results_are_based_on_the_cost_of_renting_apartments),
+                titleEvaluation = resources.getString(com.veltario.client.R.string.shared_rental_price),
+                subtitleEvaluation = resources.getString(com.veltario.client.R.string.estimate_same_object_rent_in_the_range),
+                titleCreatingObject = resources.getString(com.veltario.client.R.string.want_to_list_object_for_rent),
+                isSelfAdvertising = isSelfAdvertising
             )
         )
     }
@@ -336,11 +336,11 @@ class EstimateResultPresenter constructor(
         estimateTicketType.accept(EstimateTicketType.EstimateSellSuccess)
         showFlatEstimate(
             EstimateResult(
-                mainTitle = resources.getString(com.veltario.client.R.string.results_are_based_on_the_value_of_the_apartments_sold),
-                minPriceTitle = resources.getString(com.veltario.client.R.string.shared_cost_of_sale),
-                rangeTitle = resources.getString(com.veltario.client.R.string.estimate_same_object_sell_in_the_range),
-                ticketTitle = resources.getString(com.veltario.client.R.string.want_to_list_object_for_sale),
-                withBottomSheetSelfAdvertisement = isSelfAdvertisingAvailable
+                titleInfo = resources.getString(com.veltario.client.R.string.results_are_based_on_the_value_of_the_apartments_sold),
+                titleEvaluation = resources.getString(com.veltario.client.R.string.shared_cost_of_sale),
+                subtitleEvaluation = resources.getString(com.veltario.client.R.string.estimate_same_object_sell_in_the_range),
+                titleCreatingObject = resources.getString(com.veltario.client.R.string.want_to_list_object_for_sale),
+                isSelfAdvertising = isSelfAdvertisingAvailable
             )
         )
     }
@@ -353,11 +353,11 @@ class EstimateResultPresenter constructor(
         estimateTicketType.accept(EstimateTicketType.EstimateRentError)
         showFlatEstimate(
             EstimateResult(
-                mainTitle = resources.getString(com.veltario.client.R.string.estimate_can_not_be_evaluated),
-                minPriceTitle = null,
-                rangeTitle = null,
-                ticketTitle = null,
-                withBottomSheetSelfAdvertisement = false
+                titleInfo = resources.getString(com.veltario.client.R.string.estimate_can_not_be_evaluated),
+                titleEvaluation = null,
+                subtitleEvaluation = null,
+                titleCreatingObject = null,
+                isSelfAdvertising = false
             )
         )
 
@@ -368,11 +368,11 @@ class EstimateResultPresenter constructor(
         estimateTicketType.accept(EstimateTicketType.EstimateSellError)
         showFlatEstimate(
             EstimateResult(
-                mainTitle = resources.getString(com.veltario.client.R.string.estimate_can_not_be_evaluated),
-                minPriceTitle = null,
-                rangeTitle = null,
-                ticketTitle = null,
-                withBottomSheetSelfAdvertisement = false
+                titleInfo = resources.getString(com.veltario.client.R.string.estimate_can_not_be_evaluated),
+                titleEvaluation = null,
+                subtitleEvaluation = null,
+                titleCreatingObject = null,
+                isSelfAdvertising = false
             )
         )
 
@@ -382,8 +382,8 @@ class EstimateResultPresenter constructor(
     private fun applyByExtendedAssessment(data: EstimateFlat, price: Long) {
         viewState.showEstimatePrice(
             range = estimatePropertyInteractor.getRangeFormatPrice(
-                from = data.lowPrice ?: 0L,
-                to = data.highPrice ?: 0L
+                lowPrice = data.lowPrice ?: 0L,
+                highPrice = data.highPrice ?: 0L
             ),
             average = estimatePropertyInteractor.getFormatPrice(price)
         )
@@ -392,7 +392,7 @@ class EstimateResultPresenter constructor(
     //--------------------------Estimate rent and sell----------------------------------//
 
     private fun sendEvent() = AnalyticsInteractor.sendEvent(
-        when (estimateTicketType.value) {
+        when (estimateTicketType.value!!) {
             is EstimateTicketType.EstimateCountry -> if (profileInteractorClient.isAuthorized())
                 EstimateFlatAnalyticEvent.ESTIMATE_HOUSE_TIKET_LOGIN
             else EstimateFlatAnalyticEvent.ESTIMATE_HOUSE_TIKET_NOLOGIN

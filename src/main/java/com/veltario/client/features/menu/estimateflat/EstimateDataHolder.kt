@@ -13,11 +13,11 @@ class EstimateDataHolder {
     private val estimateDataBehaviour = BehaviorRelay.createDefault(PropertyEstimate())
 
     fun submitEstimateData(value: PropertyEstimate) = estimateDataBehaviour.accept(value)
-    fun getEstimateData():PropertyEstimate = estimateDataBehaviour.value
+    fun getEstimateData():PropertyEstimate = estimateDataBehaviour.value!!
     /**
      * The builder receives the current value, and its result becomes the new stored value.
      */
-    fun modifyCurrentEstimate(builder: (PropertyEstimate) -> PropertyEstimate) {
-        estimateDataBehaviour.apply { accept(builder(value)) }
+    fun modifyCurrentEstimate(builder: PropertyEstimate.() -> PropertyEstimate) {
+        estimateDataBehaviour.apply { accept(builder(value!!)) }
     }
 }

@@ -262,75 +262,75 @@ class EstimateFlatPresenter(
         hasErrorsInput = false
 
         propertyEstimateErrorState.accept(
-            propertyEstimateErrorState.value!!.copy(addressFiend = doIfNull(estateValue.address))
+            propertyEstimateErrorState.value!!.copy(addressHasError = doIfNull(estateValue.address))
         )
 
         propertyEstimateErrorState.accept(
-            propertyEstimateErrorState.value!!.copy(totalAreaFiend = doIfNull(estateValue.totalArea))
+            propertyEstimateErrorState.value!!.copy(totalAreaHasError = doIfNull(estateValue.totalArea))
         )
 
         propertyEstimateErrorState.accept(
-            propertyEstimateErrorState.value!!.copy(floorFieldError = doIfNull(estateValue.floor))
+            propertyEstimateErrorState.value!!.copy(floorAreaHasError = doIfNull(estateValue.floor))
         )
 
         if (estateValue.isAdditionParamsAdd) {
 
             //floor field recheck
             propertyEstimateErrorState.accept(
-                propertyEstimateErrorState.value!!.copy(floorFieldError = doIfNull(estateValue.floor))
+                propertyEstimateErrorState.value!!.copy(floorAreaHasError = doIfNull(estateValue.floor))
             )
 
             propertyEstimateErrorState.accept(
-                propertyEstimateErrorState.value!!.copy(livingAreaFiend = doIfNull(estateValue.livingArea))
+                propertyEstimateErrorState.value!!.copy(livingAreaHasError = doIfNull(estateValue.livingArea))
             )
 
             propertyEstimateErrorState.accept(
-                propertyEstimateErrorState.value!!.copy(kitchenAreaFiend = doIfNull(estateValue.kitchenArea))
+                propertyEstimateErrorState.value!!.copy(kitchenAreaHasError = doIfNull(estateValue.kitchenArea))
             )
 
             propertyEstimateErrorState.accept(
-                propertyEstimateErrorState.value!!.copy(levelsCountFiend = doIfNull(estateValue.levelsCount))
+                propertyEstimateErrorState.value!!.copy(levelsCountHasError = doIfNull(estateValue.levelsCount))
             )
 
             propertyEstimateErrorState.accept(
-                propertyEstimateErrorState.value!!.copy(ceilingHeight = doIfNull(estateValue.ceilingHeight))
+                propertyEstimateErrorState.value!!.copy(ceilingHeightHasError = doIfNull(estateValue.ceilingHeight))
             )
 
 
             propertyEstimateErrorState.accept(
-                propertyEstimateErrorState.value!!.copy(plateTypes = doIfNull(estateValue.plateType))
+                propertyEstimateErrorState.value!!.copy(plateHasError = doIfNull(estateValue.plateType))
             )
 
             propertyEstimateErrorState.accept(
-                propertyEstimateErrorState.value!!.copy(repairTypes = doIfNull(estateValue.repairTypes))
+                propertyEstimateErrorState.value!!.copy(repairHasError = doIfNull(estateValue.repairTypes))
             )
 
             propertyEstimateErrorState.accept(
-                propertyEstimateErrorState.value!!.copy(sanKnotTypes = doIfNull(estateValue.sanKnotTypes))
+                propertyEstimateErrorState.value!!.copy(sanKnotHasError = doIfNull(estateValue.sanKnotTypes))
             )
 
             propertyEstimateErrorState.accept(
-                propertyEstimateErrorState.value!!.copy(bathroomCount = doIfNull(estateValue.bathroomCount))
+                propertyEstimateErrorState.value!!.copy(bathroomCountHasError = doIfNull(estateValue.bathroomCount))
             )
 
             propertyEstimateErrorState.accept(
-                propertyEstimateErrorState.value!!.copy(windowTypes = doIfNull(estateValue.windowType))
+                propertyEstimateErrorState.value!!.copy(windowsTypeHasError = doIfNull(estateValue.windowType))
             )
 
             propertyEstimateErrorState.accept(
-                propertyEstimateErrorState.value!!.copy(wallMaterial = doIfNull(estateValue.wallMaterial))
+                propertyEstimateErrorState.value!!.copy(wallMaterialHasError = doIfNull(estateValue.wallMaterial))
             )
 
             propertyEstimateErrorState.accept(
-                propertyEstimateErrorState.value!!.copy(countFloors = doIfNull(estateValue.countFloor))
+                propertyEstimateErrorState.value!!.copy(countFloorsHasError = doIfNull(estateValue.countFloor))
             )
 
             propertyEstimateErrorState.accept(
-                propertyEstimateErrorState.value!!.copy(buildYear = doIfNull(estateValue.buildYear))
+                propertyEstimateErrorState.value!!.copy(buildYearHasError = doIfNull(estateValue.buildYear))
             )
 
             propertyEstimateErrorState.accept(
-                propertyEstimateErrorState.value!!.copy(seriesError = doIfNull(estateValue.houseSeriesId))
+                propertyEstimateErrorState.value!!.copy(houseSeriesHasError = doIfNull(estateValue.houseSeriesId))
             )
 
             // Rent requires at least one apartmentHas entry, where an empty list counts as
@@ -339,18 +339,18 @@ class EstimateFlatPresenter(
             if (type is TransactionPropertyTypes.Rent) {
                 if (estateValue.apartmentHas.isNullOrEmpty()) {
                     propertyEstimateErrorState.accept(
-                        propertyEstimateErrorState.value!!.copy(apartmentHas = true)
+                        propertyEstimateErrorState.value!!.copy(apartmentHasError = true)
                     )
 
                     hasErrorsInput = true
                 } else {
                     propertyEstimateErrorState.accept(
-                        propertyEstimateErrorState.value!!.copy(apartmentHas = false)
+                        propertyEstimateErrorState.value!!.copy(apartmentHasError = false)
                     )
                 }
             } else {
                 propertyEstimateErrorState.accept(
-                    propertyEstimateErrorState.value!!.copy(balconyError = doIfNull(estateValue.balconyTypes))
+                    propertyEstimateErrorState.value!!.copy(balconyHasError = doIfNull(estateValue.balconyTypes))
                 )
             }
         }
@@ -379,32 +379,32 @@ class EstimateFlatPresenter(
                         buildYear = null,
                         wallMaterial = null,
                         houseSeriesId = null,
-                        houseSeries = null
+                        houseSeriesName = null
                     )
                 )
                 propertyEstimateErrorState.accept(
-                    propertyEstimateErrorState.value!!.copy(addressFiend = false)
+                    propertyEstimateErrorState.value!!.copy(addressHasError = false)
                 )
             }
 
             is EstimateFlatKeys.Plate -> {
                 propertyEstimate.accept(propertyEstimate.value!!.copy(plateType = null))
                 propertyEstimateErrorState.accept(
-                    propertyEstimateErrorState.value!!.copy(plateTypes = false)
+                    propertyEstimateErrorState.value!!.copy(plateHasError = false)
                 )
             }
 
             is EstimateFlatKeys.WindowsType -> {
                 propertyEstimate.accept(propertyEstimate.value!!.copy(windowType = null))
                 propertyEstimateErrorState.accept(
-                    propertyEstimateErrorState.value!!.copy(windowTypes = false)
+                    propertyEstimateErrorState.value!!.copy(windowsTypeHasError = false)
                 )
             }
 
             is EstimateFlatKeys.Repair -> {
                 propertyEstimate.accept(propertyEstimate.value!!.copy(repairTypes = null))
                 propertyEstimateErrorState.accept(
-                    propertyEstimateErrorState.value!!.copy(repairTypes = false)
+                    propertyEstimateErrorState.value!!.copy(repairHasError = false)
                 )
             }
 
@@ -412,7 +412,7 @@ class EstimateFlatPresenter(
                 propertyEstimate.accept(propertyEstimate.value!!.copy(balconyTypes = null))
 
                 propertyEstimateErrorState.accept(
-                    propertyEstimateErrorState.value!!.copy(balconyError = false)
+                    propertyEstimateErrorState.value!!.copy(balconyHasError = false)
                 )
             }
 
@@ -420,7 +420,7 @@ class EstimateFlatPresenter(
                 propertyEstimate.accept(propertyEstimate.value!!.copy(sanKnotTypes = null))
 
                 propertyEstimateErrorState.accept(
-                    propertyEstimateErrorState.value!!.copy(sanKnotTypes = false)
+                    propertyEstimateErrorState.value!!.copy(sanKnotHasError = false)
                 )
             }
 
@@ -433,20 +433,20 @@ class EstimateFlatPresenter(
                 )
 
                 propertyEstimateErrorState.accept(
-                    propertyEstimateErrorState.value!!.copy(wallMaterial = false)
+                    propertyEstimateErrorState.value!!.copy(wallMaterialHasError = false)
                 )
             }
 
             is EstimateFlatKeys.HouseSeries -> {
                 propertyEstimate.accept(
                     propertyEstimate.value!!.copy(
-                        houseSeries = null,
+                        houseSeriesName = null,
                         houseSeriesId = null
                     )
                 )
 
                 propertyEstimateErrorState.accept(
-                    propertyEstimateErrorState.value!!.copy(seriesError = false)
+                    propertyEstimateErrorState.value!!.copy(houseSeriesHasError = false)
                 )
             }
 
@@ -458,7 +458,7 @@ class EstimateFlatPresenter(
                 )
 
                 propertyEstimateErrorState.accept(
-                    propertyEstimateErrorState.value!!.copy(apartmentHas = false)
+                    propertyEstimateErrorState.value!!.copy(apartmentHasError = false)
                 )
             }
         }
@@ -530,7 +530,7 @@ class EstimateFlatPresenter(
             )
 
             is PropertyDialogTypes.Balcony -> propertyEstimate.accept(
-                propertyEstimate.value!!.copy(balconyTypes = BalconyTypes.actionsBySell[index])
+                propertyEstimate.value!!.copy(balconyTypes = BalconyTypes.getActionsBySell()[index])
             )
 
             is PropertyDialogTypes.SanKnot -> propertyEstimate.accept(
@@ -560,31 +560,31 @@ class EstimateFlatPresenter(
     override fun onTextFocusChangeListener(key: ScreenElementKey) {
         when (key) {
             is EstimateFlatKeys.Square -> propertyEstimateErrorState.accept(
-                propertyEstimateErrorState.value!!.copy(totalAreaFiend = false)
+                propertyEstimateErrorState.value!!.copy(totalAreaHasError = false)
             )
             is EstimateFlatKeys.Floor -> propertyEstimateErrorState.accept(
-                propertyEstimateErrorState.value!!.copy(floorFieldError = false)
+                propertyEstimateErrorState.value!!.copy(floorAreaHasError = false)
             )
             is EstimateFlatKeys.LivingSquare -> propertyEstimateErrorState.accept(
-                propertyEstimateErrorState.value!!.copy(livingAreaFiend = false)
+                propertyEstimateErrorState.value!!.copy(livingAreaHasError = false)
             )
             is EstimateFlatKeys.KitchenSquare -> propertyEstimateErrorState.accept(
-                propertyEstimateErrorState.value!!.copy(kitchenAreaFiend = false)
+                propertyEstimateErrorState.value!!.copy(kitchenAreaHasError = false)
             )
             is EstimateFlatKeys.LevelsCount -> propertyEstimateErrorState.accept(
-                propertyEstimateErrorState.value!!.copy(levelsCountFiend = false)
+                propertyEstimateErrorState.value!!.copy(levelsCountHasError = false)
             )
             is EstimateFlatKeys.CeilingHeight -> propertyEstimateErrorState.accept(
-                propertyEstimateErrorState.value!!.copy(ceilingHeight = false)
+                propertyEstimateErrorState.value!!.copy(ceilingHeightHasError = false)
             )
             is EstimateFlatKeys.BathroomCount -> propertyEstimateErrorState.accept(
-                propertyEstimateErrorState.value!!.copy(bathroomCount = false)
+                propertyEstimateErrorState.value!!.copy(bathroomCountHasError = false)
             )
             is EstimateFlatKeys.CountFloors -> propertyEstimateErrorState.accept(
-                propertyEstimateErrorState.value!!.copy(countFloors = false)
+                propertyEstimateErrorState.value!!.copy(countFloorsHasError = false)
             )
             is EstimateFlatKeys.BuildYear -> propertyEstimateErrorState.accept(
-                propertyEstimateErrorState.value!!.copy(buildYear = false)
+                propertyEstimateErrorState.value!!.copy(buildYearHasError = false)
             )
         }
 
@@ -649,13 +649,13 @@ class EstimateFlatPresenter(
 
             is EstimateFlatKeys.Balcony -> {
                 val type = PropertyDialogTypes.Balcony
-                val items = BalconyTypes.actionsBySell.map {
+                val items = BalconyTypes.getActionsBySell().map {
                     resourceManager.getString(it.resId)
                 }
                 viewState.showSingleSelectorByType(
                     type,
                     items,
-                    propertyEstimateValue.balconyTypes?.let { BalconyTypes.actionsBySell.indexOf(it) }
+                    propertyEstimateValue.balconyTypes?.let { BalconyTypes.getActionsBySell().indexOf(it) }
                         ?: 0
                 )
             }
@@ -818,7 +818,7 @@ class EstimateFlatPresenter(
                 propertyEstimate.accept(
                     propertyEstimate.value!!.copy(
                         houseSeriesId = series.id,
-                        houseSeries = series.name
+                        houseSeriesName = series.name
                     )
                 )
 
@@ -863,8 +863,8 @@ class EstimateFlatPresenter(
 
         val coordinateObservable = searchYandexAddressInteractor.getCoordinatesByAddress(address)
 
-        bindSubscriptionMain(
-            coordinateObservable,
+        bindSubscription(
+            coordinateObservable.subscribeOn(schedulers.main()),
             onSuccess = {
                 loadInfoByCoordinates(it)
                 propertyEstimate.accept(
@@ -881,11 +881,11 @@ class EstimateFlatPresenter(
         // if the house lookup fails.
         propertyEstimate.accept(
             propertyEstimate.value!!.copy(
-                houseInfo = House(0L, coordinates = lng)
+                houseOriginal = House(0L, coordinate = lng)
             )
         )
 
-        val searchObserver = estateInteractor.getByCoords(lng.latitude, lng.longitude)
+        val searchObserver = estateInteractor.getByCoords(lng.latitude.toDouble(), lng.longitude.toDouble())
         bindSubscriptionAsync(searchObserver,
             onSuccess = { house ->
                 house.cityId?.let { id ->
@@ -895,7 +895,7 @@ class EstimateFlatPresenter(
                 // Fields describing the flat itself are reset, the house data is taken over
                 propertyEstimate.accept(
                     propertyEstimate.value!!.copy(
-                        houseInfo = house,
+                        houseOriginal = house,
                         balconyTypes = if (type is TransactionPropertyTypes.Rent) BalconyTypes.BalconyAbsent else null,
                         ceilingHeight = house.ceilingHeight.takeIf { it != 0f },
                         buildYear = house.buildYear?.toInt(),

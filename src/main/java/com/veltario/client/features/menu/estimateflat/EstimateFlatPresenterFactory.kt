@@ -27,15 +27,15 @@ class `EstimateFlatPresenter$$Factory` : Factory<EstimateFlatPresenter> {
         return EstimateFlatPresenter(
             schedulers = targetScope.getInstance(SchedulersProvider::class.java),
             fragmentRouter = targetScope.getInstance(FragmentRouter::class.java),
-            dialogRouter = targetScope.getInstance(DialogRouter::class.java),
+            dialogFragment = targetScope.getInstance(DialogRouter::class.java),
             applicationCityInteractor = targetScope.getInstance(ApplicationCityInteractor::class.java),
             resourceManager = targetScope.getInstance(ResourceManager::class.java),
             loaderOverlayInteractor = targetScope.getInstance(LoaderOverlayInteractor::class.java),
-            estimateEstateInteractor = targetScope.getInstance(EstimatePropertyInteractor::class.java),
-            addressInteractor = targetScope.getInstance(SearchYandexAddressInteractor::class.java),
+            estimatePropertyInteractor = targetScope.getInstance(EstimatePropertyInteractor::class.java),
+            searchYandexAddressInteractor = targetScope.getInstance(SearchYandexAddressInteractor::class.java),
             estateInteractor = targetScope.getInstance(EstateInteractor::class.java),
             estimateDataHolder = targetScope.getInstance(EstimateDataHolder::class.java),
-            profileInteractor = targetScope.getInstance(ProfileInteractorClient::class.java),
+            profileInteractorClient = targetScope.getInstance(ProfileInteractorClient::class.java),
             wallsInteractor = targetScope.getInstance(WallsInteractor::class.java),
         )
     }

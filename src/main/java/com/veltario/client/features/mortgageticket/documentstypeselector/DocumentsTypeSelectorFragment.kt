@@ -49,7 +49,7 @@ class DocumentsTypeSelectorFragment : BaseSelectorFragment() {
         })
     }
 
-    override fun getAdapterMode(): String = "SINGLE_SELECT_MODE"
+    override val adapterMode: String = "SINGLE_SELECT_MODE"
 
     override val toolbarHint: Int
         get() = R.string.shared_document_type

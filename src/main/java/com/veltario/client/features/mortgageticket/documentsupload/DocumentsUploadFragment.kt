@@ -223,7 +223,7 @@ class DocumentsUploadFragment : BaseMvpDialogFragment(), DocumentsUploadView {
     }
 
     override fun setSelectedDocumentType(typeName: String) {
-        typeRow.setText(typeName)
+        typeRow.text = typeName
     }
 
     /**
@@ -244,17 +244,16 @@ class DocumentsUploadFragment : BaseMvpDialogFragment(), DocumentsUploadView {
 
     override fun getPhotoFromGallery() {
         requestPhotoWithPermissions(
-            this,
             permissions = arrayOf(PLATFORM_MEDIA_PERMISSION),
             options = PermissionOptions(
-                rationale = {
+                onPermissionDenied = {
                     presenter.showDialog(
-                        message = R.string.system_need_storage_permissions,
-                        action = presenter::getPhotoFromGallery
+                        messageRes = R.string.system_need_storage_permissions,
+                        callback = presenter::getPhotoFromGallery
                     )
                 }),
-            MediaPickerType.MultipleFromGallery,
-            object : MediaPickerFragment.MediaPickerCallback {
+            MediaPickerType.MultipleImageFromGallery,
+            object : MediaPickerFragment.MediaPickerCallback() {
                 override fun onReceived(photos: List<DocumentFile>) {
                     presenter.onNewPhotoFound(photos)
                 }
@@ -263,20 +262,19 @@ class DocumentsUploadFragment : BaseMvpDialogFragment(), DocumentsUploadView {
 
     override fun getPhotoFromCamera() {
         requestPhotoWithPermissions(
-            this,
             permissions = arrayOf(
                 PLATFORM_MEDIA_PERMISSION,
                 Manifest.permission.CAMERA
             ),
             options = PermissionOptions(
-                rationale = {
+                onPermissionDenied = {
                     presenter.showDialog(
-                        message = R.string.system_need_camera_and_storage_permissions,
-                        action = presenter::getPhotoFromCamera
+                        messageRes = R.string.system_need_camera_and_storage_permissions,
+                        callback = presenter::getPhotoFromCamera
                     )
                 }),
             MediaPickerType.TakePhoto,
-            object : MediaPickerFragment.MediaPickerCallback {
+            object : MediaPickerFragment.MediaPickerCallback() {
                 override fun onReceived(photos: List<DocumentFile>) {
                     presenter.onNewPhotoFound(photos)
                 }
@@ -285,19 +283,18 @@ class DocumentsUploadFragment : BaseMvpDialogFragment(), DocumentsUploadView {
 
     override fun getDocument() {
         requestPhotoWithPermissions(
-            this,
             permissions = arrayOf(
                 PLATFORM_MEDIA_PERMISSION,
             ),
             options = PermissionOptions(
-                rationale = {
+                onPermissionDenied = {
                     presenter.showDialog(
-                        message = R.string.system_need_storage_permissions,
-                        action = ::getDocument
+                        messageRes = R.string.system_need_storage_permissions,
+                        callback = ::getDocument
                     )
                 }),
-            MediaPickerType.PickDocument,
-            object : MediaPickerFragment.MediaPickerCallback {
+            MediaPickerType.PickSpecificDocument("*/*"),
+            object : MediaPickerFragment.MediaPickerCallback() {
                 override fun onReceived(photos: List<DocumentFile>) {
                     // Largest accepted document size, in kilobytes
                     val kb = 7960L

@@ -110,15 +110,14 @@ class DocumentsUploadPresenter(
             // Files added in onNewPhotoFound carry the placeholder id 1 and type 0 in
             // removableInfo.
             val documentUi = DocumentUi(
-                uri = uri.toString(),
+                url = uri.toString(),
                 name = document.name ?: String.empty(),
                 extension = extension,
-                comment = document.comment,
-                removable = true,
-                removableInfo = DeletableInfo(document.id, document.typeId, ticketId.value)
+                description = document.comment,
+                deletableInfo = DeletableInfo(document.id, document.typeId, ticketId.value)
             )
             dialogRouter.forward(DocumentViewerScreen(
-                documentUi = documentUi
+                document = documentUi
             ))
         }
     }
@@ -145,7 +144,7 @@ class DocumentsUploadPresenter(
         // The result is cast unchecked to List<Long>; only its first id is used. An empty result
         // changes the label only, and selectedType keeps its previous value.
         ResultBroadcasters.setResultListener(
-            requestCode = 120,
+            resultCode = 120,
             listener = { item ->
                 val resultNames = (item as List<Long>)
 
@@ -244,8 +243,8 @@ class DocumentsUploadPresenter(
                     name = pathFile.name,
                     comment = String.empty(),
                     extension = pathFile.extension.lowCase(),
-                    uri = pathFile.uri,
-                    createdAt = Date()
+                    iconLink = pathFile.uri,
+                    dateUpload = Date()
                 )
             }
         )
@@ -319,7 +318,7 @@ class DocumentsUploadPresenter(
 
         bindSubscriptionAsync(
             completable = uploadCompletable.andThen(completable),
-            onSuccess = {
+            onComplete = {
                 if (isMortgageOnline.value) {
                     AnalyticsInteractor.sendEvent(MortgageOnlineAnalyticEvent.DOCUMENTS_SAVED)
                 }
@@ -347,7 +346,7 @@ class DocumentsUploadPresenter(
                         title = resourceManager.getString(R.string.shared_error),
                         message = resourceManager.getString(R.string.shared_something_went_wrong),
                         positiveButtonText = resourceManager.getString(R.string.shared_cancel),
-                        negativeTextColor = ColorDesc.textSecondary,
+                        negativeButtonColor = ColorDesc.textSecondary,
                     )))
                 } else {
                     // A network error is checked before a server error; anything else gets the
@@ -362,7 +361,7 @@ class DocumentsUploadPresenter(
                     // not sent again.
                     dialogRouter.forward(AlertDialogScreen(AlertDialogFragment.ErrorArguments(
                         errorText,
-                        tryAgainCallback = {uploadDocuments(comment, loadedCount)}
+                        onRetry = {uploadDocuments(comment, loadedCount)}
                     )))
                 }
 
@@ -378,9 +377,9 @@ class DocumentsUploadPresenter(
         dialogRouter.forward(
             AlertDialogScreen(
                 AlertDialogFragment.InfoArguments(
-                    title = title,
-                    message = message,
-                    listener = listener
+                    title = resourceManager.getString(title),
+                    message = resourceManager.getString(message),
+                    onClose = { listener.onResult(Unit) }
                 )
             )
         )

@@ -166,9 +166,9 @@ class TicketDocumentsFragment : BaseMvpFragment(), TicketDocumentsView {
                 SpacingItemDecoration(
                     context = requireContext(),
                     viewTypes = documentsAdapter.viewTypes,
-                    topSpacingResId = if (isMortgageOnline) R.dimen.spacing_m else R.dimen.spacing_empty,
-                    spacingDocumentResId = R.dimen.spacing_m,
-                    spacingLastItemResId = if (isMortgageOnline) R.dimen.spacing_xxxxh else R.dimen.item_height_xxh
+                    top = if (isMortgageOnline) R.dimen.spacing_m else R.dimen.spacing_empty,
+                    spacing = R.dimen.spacing_m,
+                    bottom = if (isMortgageOnline) R.dimen.spacing_xxxxh else R.dimen.item_height_xxh
                 )
             )
 
@@ -247,7 +247,7 @@ class TicketDocumentsFragment : BaseMvpFragment(), TicketDocumentsView {
 
     internal fun onExpand(documentsBlockElement: DocumentsBlockElement) {
         with(ticketDocuments) {
-            val updIndex = documentsAdapter.getPositionByItem(documentsBlockElement)
+            val updIndex = documentsAdapter.items.indexOf(documentsBlockElement)
             (recycler.layoutManager as LinearLayoutManager)
                 .apply {
                     // Scrolls only when the section is in the first half of the list and starts

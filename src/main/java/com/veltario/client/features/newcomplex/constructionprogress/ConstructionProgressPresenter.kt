@@ -25,7 +25,7 @@ import javax.inject.Inject
  * stub retry.
  */
 class ConstructionProgressPresenter @Inject constructor(
-    private val schedulers: SchedulersProvider,
+    override val schedulers: SchedulersProvider,
     @NewComplexId newComplexId: PrimitiveWrapper<Long>,
     private val fragmentRouter: FragmentRouter,
     private val stubFacade: StubFacade,
@@ -53,7 +53,6 @@ class ConstructionProgressPresenter @Inject constructor(
         loadData()
     }
 
-    override fun getSchedulers() = schedulers
 
     override fun onStubErrorActionClick() {
         loadData()

@@ -110,10 +110,10 @@ class StoryFragment : BaseMvpDialogFragment(), StoryView {
         // consumes every event so the gesture detector sees the full down/up sequence.
         storiesAnimator.setOnTouchListener { _, event ->
             if (event?.action == MotionEvent.ACTION_DOWN) {
-                storiesAnimator.getCurrentStoryView()?.pause()
+                getCurrentStoryView(storiesAnimator)?.pause()
             }
             if (event?.action == MotionEvent.ACTION_UP) {
-                storiesAnimator.getCurrentStoryView()?.unPause()
+                getCurrentStoryView(storiesAnimator)?.unPause()
             }
             gesture.onTouchEvent(event)
             true
@@ -123,12 +123,12 @@ class StoryFragment : BaseMvpDialogFragment(), StoryView {
     override fun onStop() {
         super.onStop()
         // Keeps playback from running while the fragment is not visible; onStart resumes it.
-        storiesAnimator.getCurrentStoryView()?.pause()
+        getCurrentStoryView(storiesAnimator)?.pause()
     }
 
     override fun onStart() {
         super.onStart()
-        storiesAnimator.getCurrentStoryView()?.unPause()
+        getCurrentStoryView(storiesAnimator)?.unPause()
     }
 
     override fun showStories(stories: List<StoryUi>) {
@@ -209,15 +209,6 @@ class StoryFragment : BaseMvpDialogFragment(), StoryView {
         Timber.e(e)
     }
 
-    /**
-     * Returns null when the currently shown child is not a StoriesView.
-     */
-    private fun ViewAnimator.getCurrentStoryView(): StoriesView? {
-        val currentIndex = indexOfChild(currentView)
-        val currentStoryView = getChildAt(currentIndex) as? StoriesView
-        return currentStoryView
-    }
-
     companion object {
 
         private const val STORY_ID = "STORY_ID"
@@ -232,4 +223,13 @@ class StoryFragment : BaseMvpDialogFragment(), StoryView {
 
     }
 
+}
+
+/**
+ * Returns null when the currently shown child is not a StoriesView.
+ */
+internal fun getCurrentStoryView(animator: ViewAnimator): StoriesView? {
+    val currentIndex = animator.indexOfChild(animator.currentView)
+    val currentStoryView = animator.getChildAt(currentIndex) as? StoriesView
+    return currentStoryView
 }

@@ -3,19 +3,19 @@ package com.veltario.client.features.menu.estimateflat.adapter
 import com.veltario.coreandroid.recycler.screensconstructor.ScreenElementKey
 
 abstract class EstimateFlatFactory {
-    abstract fun getCreateAdvertElements(): MutableList<ScreenElementKey>;
+    abstract val createAdvertElements: MutableList<ScreenElementKey>
 
-    abstract fun getFactory(): EstimateFlatElementFactory;
+    abstract val factory: EstimateFlatElementFactory
 
     /**
-     * Removal lasts only if getCreateAdvertElements returns the same list instance on every call.
+     * Removal lasts only if createAdvertElements returns the same list instance on every read.
      */
-    fun removeByKey(key: ScreenElementKey) = getCreateAdvertElements().remove(key);
+    fun removeByKey(key: ScreenElementKey) = createAdvertElements.remove(key);
 
-    fun contains(key: ScreenElementKey) = getCreateAdvertElements().contains(key);
+    fun contains(key: ScreenElementKey) = createAdvertElements.contains(key);
 
     /**
      * Elements come out in the order of the key list.
      */
-    fun create() = getCreateAdvertElements().map { getFactory().createFromKey(it) }
+    fun create() = createAdvertElements.map { factory.createFromKey(it) }
 }

@@ -78,10 +78,10 @@ class EstimateFlatScreenFactory(
             key is EstimateFlatKeys.EstateType -> CellElement.TinySubhead(
                 key = key,
                 firstText = TextValue.TextRes(
-                    res = com.veltario.client.R.string.shared_estate_type
+                    textRes = com.veltario.client.R.string.shared_estate_type
                 ),
                 secondText = TextValue.TextRes(
-                    res = propertyEstimate.estateType.stringRes
+                    textRes = propertyEstimate.estateType.stringRes
                 ),
                 firstTextWithRequired = true,
                 rightFirstItem = if (propertyEstimate.estateType == EstateType.FLAT) ItemType.None

@@ -112,10 +112,9 @@ class TicketDocumentsFragment :
      */
     private val documentsAdapter by bind.stuff {
         ScreenAdapterV2(
-            null,
-            recycledViewPool = recycledViewPool,
-            notifyAdapter = presenter,
-            viewBinder = presenter
+            cellListener = presenter,
+            documentBlockListener = presenter,
+            recycledViewPool = recycledViewPool
         )
     }
 
@@ -159,8 +158,8 @@ class TicketDocumentsFragment :
         documentsAdapter.replaceItems(elements)
     }
 
-    override fun callToSpecialist(phoneNumber: String) {
-        tryToCall(phoneNumber)
+    override fun callToSpecialist(phoneNumber: String?) {
+        phoneNumber?.let { tryToCall(it) }
     }
 
     private fun configureRecycler() {
@@ -174,9 +173,9 @@ class TicketDocumentsFragment :
                 SpacingItemDecoration(
                     context = requireContext(),
                     viewTypes = documentsAdapter.getViewTypes(),
-                    middleElement = R.dimen.spacing_empty,
-                    firstElement = R.dimen.spacing_m,
-                    lastElement = R.dimen.spacing_m
+                    spacing = R.dimen.spacing_empty,
+                    top = R.dimen.spacing_m,
+                    bottom = R.dimen.spacing_m
                 )
             )
         }

@@ -23,8 +23,8 @@ internal class CottageRentEstateParamsFactory(
      * Built once per instance, so the advert and fieldsWithErrors passed in are the ones every
      * element is built from for this instance's lifetime.
      */
-    private val factory: AdvertElementFactory = AdvertScreenFactory(
-        advert = advert,
+    override val factory: AdvertElementFactory = AdvertScreenFactory(
+        createAdvert = advert,
         options = AdvertOptions(),
         fieldsWithErrors = fieldsWithErrors,
         resourceManager = resourceManager
@@ -34,15 +34,15 @@ internal class CottageRentEstateParamsFactory(
      * The order is kept as written and returned unchanged. Spacing repeats, so keys are not
      * unique; lookups in this list can match more than once.
      */
-    private val advertElements: List<ScreenElementKey> = mutableListOf(
+    override val advertElements: MutableList<ScreenElementKey> = mutableListOf(
         AdvertKeys.Spacing,
         AdvertKeys.RentingPeriod,
         AdvertKeys.Spacing,
-        AdvertKeys.WhiteSpacing(resId = R.dimen.spacing_h),
+        AdvertKeys.WhiteSpacing(height = R.dimen.spacing_h),
         AdvertKeys.PlotArea,
         AdvertKeys.CadastralNumber,
         AdvertKeys.Spacing,
-        AdvertKeys.WhiteSpacing(resId = R.dimen.spacing_h),
+        AdvertKeys.WhiteSpacing(height = R.dimen.spacing_h),
         AdvertKeys.Square,
         AdvertKeys.FloorCount,
         AdvertKeys.RoomCount,
@@ -67,10 +67,5 @@ internal class CottageRentEstateParamsFactory(
         AdvertKeys.BigSpacing
     )
 
-    override fun getFactory(): AdvertElementFactory = factory
 
-    /**
-     * Returns the same list instance on every call.
-     */
-    override fun getAdvertElements(): List<ScreenElementKey> = advertElements
 }

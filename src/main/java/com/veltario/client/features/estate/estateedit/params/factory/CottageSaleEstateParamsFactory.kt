@@ -23,8 +23,8 @@ internal class CottageSaleEstateParamsFactory(
      * Same setup as the rent variant. It uses default AdvertOptions, and the advert and
      * fieldsWithErrors are fixed at construction.
      */
-    private val factory: AdvertElementFactory = AdvertScreenFactory(
-        advert = advert,
+    override val factory: AdvertElementFactory = AdvertScreenFactory(
+        createAdvert = advert,
         options = AdvertOptions(),
         fieldsWithErrors = fieldsWithErrors,
         resourceManager = resourceManager
@@ -35,13 +35,13 @@ internal class CottageSaleEstateParamsFactory(
      * HouseIsOwned, Cladding, Insulation and PlotIsDecorated. Spacing repeats, so keys are not
      * unique.
      */
-    private val advertElements: List<ScreenElementKey> = mutableListOf(
+    override val advertElements: MutableList<ScreenElementKey> = mutableListOf(
         AdvertKeys.Spacing,
-        AdvertKeys.WhiteSpacing(resId = R.dimen.spacing_h),
+        AdvertKeys.WhiteSpacing(height = R.dimen.spacing_h),
         AdvertKeys.PlotArea,
         AdvertKeys.CadastralNumber,
         AdvertKeys.Spacing,
-        AdvertKeys.WhiteSpacing(resId = R.dimen.spacing_h),
+        AdvertKeys.WhiteSpacing(height = R.dimen.spacing_h),
         AdvertKeys.Square,
         AdvertKeys.FloorCount,
         AdvertKeys.RoomCount,
@@ -69,11 +69,5 @@ internal class CottageSaleEstateParamsFactory(
         AdvertKeys.BigSpacing
     )
 
-    override fun getFactory(): AdvertElementFactory = factory
 
-    /**
-     * Same list instance on every call. It is typed as List, so callers cannot add to it through
-     * this type.
-     */
-    override fun getAdvertElements(): List<ScreenElementKey> = advertElements
 }

@@ -23,8 +23,8 @@ internal class FlatRentEstateParamsFactory(
      * Built once with default AdvertOptions. The advert and fieldsWithErrors stay fixed for this
      * instance's lifetime.
      */
-    private val factory: AdvertElementFactory = AdvertScreenFactory(
-        advert = advert,
+    override val factory: AdvertElementFactory = AdvertScreenFactory(
+        createAdvert = advert,
         options = AdvertOptions(),
         fieldsWithErrors = fieldsWithErrors,
         resourceManager = resourceManager
@@ -35,11 +35,11 @@ internal class FlatRentEstateParamsFactory(
      * where the sale list uses BalconyTypes and BalconyArea. FlatIsAllowed appears only in this
      * list.
      */
-    private val advertElements: List<ScreenElementKey> = mutableListOf(
+    override val advertElements: MutableList<ScreenElementKey> = mutableListOf(
         AdvertKeys.Spacing,
         AdvertKeys.RentingPeriod,
         AdvertKeys.Spacing,
-        AdvertKeys.WhiteSpacing(resId = R.dimen.spacing_h),
+        AdvertKeys.WhiteSpacing(height = R.dimen.spacing_h),
         AdvertKeys.Square,
         AdvertKeys.KitchenSquare,
         AdvertKeys.Floor,
@@ -65,10 +65,5 @@ internal class FlatRentEstateParamsFactory(
         AdvertKeys.BigSpacing
     )
 
-    override fun getFactory(): AdvertElementFactory = factory
 
-    /**
-     * Returns the same list instance on every call.
-     */
-    override fun getAdvertElements(): List<ScreenElementKey> = advertElements
 }

@@ -19,8 +19,8 @@ internal class FlatSaleEstateParamsFactory(
     fieldsWithErrors: List<ScreenElementKey>
 ) : AdvertFactory() {
 
-    private val factory: AdvertElementFactory = AdvertScreenFactory(
-        advert = advert,
+    override val factory: AdvertElementFactory = AdvertScreenFactory(
+        createAdvert = advert,
         options = AdvertOptions(),
         fieldsWithErrors = fieldsWithErrors,
         resourceManager = resourceManager
@@ -30,7 +30,7 @@ internal class FlatSaleEstateParamsFactory(
      * There is no RentingPeriod here. One WhiteSpacing is created with no argument, so it takes
      * the key's default resId rather than spacing_h.
      */
-    private val advertElements: List<ScreenElementKey> = mutableListOf(
+    override val advertElements: MutableList<ScreenElementKey> = mutableListOf(
         AdvertKeys.Spacing,
         AdvertKeys.WhiteSpacing(R.dimen.spacing_h),
         AdvertKeys.Square,
@@ -59,10 +59,5 @@ internal class FlatSaleEstateParamsFactory(
         AdvertKeys.BigSpacing
     )
 
-    override fun getFactory(): AdvertElementFactory = factory
 
-    /**
-     * Returns the same list instance on every call.
-     */
-    override fun getAdvertElements(): List<ScreenElementKey> = advertElements
 }

@@ -46,8 +46,8 @@ data class SellDealData(
         val isEstateOnModerate =
             ticket.estate?.status == EstateStatus.PREPARED
         val isOnAgreementEstate = ticket.estate?.status == EstateStatus.ON_DEPOSIT
-        val isPauseStatus = EstateStatus.suspendStatuses.contains(ticket.estate?.status)
-        val isEditingEstate = ticket.estate?.status in EstateStatus.editableStatuses
+        val isPauseStatus = EstateStatus.getSuspendStatuses().contains(ticket.estate?.status)
+        val isEditingEstate = ticket.estate?.status in EstateStatus.getEditableStatuses()
 
         // Open statuses win over the success check, so an open ticket always shows OPEN.
         val statusBonus: TicketBonusStatus = when {
@@ -61,7 +61,7 @@ data class SellDealData(
 
         val specialistElement = ticket.specialist?.toPreviewUI(
             phoneNumberFormatter = phoneNumberFormatter,
-            countryCode = ticket.city.country?.countryCode ?: ""
+            region = ticket.city.country?.countryCode ?: ""
         )
         val uiList = mutableListOf<Any>()
 
@@ -83,14 +83,14 @@ data class SellDealData(
                     activeStage.isMoreOrEqualTo(SellDealActiveStage.ADD_OBJECT)
                 ),
                 ui = TicketPreparingForSaleStageUi(
-                    descriptionEmpty = if(ticket.estate == null){
+                    description = if(ticket.estate == null){
                         resourceManager.getString(R.string.ticket_soon_there_will_be_object_you_sell)
                     } else if(isEstateOnModerate){
                         resourceManager.getString(R.string.ticket_object_on_check_of_moderator)
                     } else if(isPauseStatus){
                         resourceManager.getString(R.string.ticket_search_buyers_is_suspended_obj_unavailable)
                     } else null,
-                    descriptionColorDesc = if(!isEstateOnModerate && !isPauseStatus){
+                    descriptionColor = if(!isEstateOnModerate && !isPauseStatus){
                         // The warning color goes with the moderation and pause texts. Every other
                         // case, including the no-estate text, uses the secondary color.
                         ColorDesc.textSecondary
@@ -101,15 +101,14 @@ data class SellDealData(
                     estate = ticket.estate?.toPreviewUi(
                         resourceManager,
                         false,
-                        false,
-                        showCancelSaleAction = false
+                        false
                     ),
-                    canWorkWithEstate = isActiveEstate,
-                    terms = terms,
-                    canReplaceEstate = terms.isNotNullOrEmpty()
+                    isClickEnabled = isActiveEstate,
+                    serviceCost = terms,
+                    isServiceCostVisible = terms.isNotNullOrEmpty()
                             && (isActiveEstate || isPauseStatus
                             || isOnAgreementEstate),
-                    canEditTerms = isActiveEstate && hasCounterDealInCity
+                    isGetServiceCostVisible = isActiveEstate && hasCounterDealInCity
                 )
             ), uiList
         )
@@ -122,7 +121,7 @@ data class SellDealData(
                 ),
                 ui = TicketSearchBuyersStageUi(
                     showsCount = showsCount,
-                    canCancelShows = ticket.estate?.status in listOf(
+                    ticketHasAnalytic = ticket.estate?.status in listOf(
                         EstateStatus.ACTIVE,
                         EstateStatus.ON_DEPOSIT,
                         EstateStatus.SUSPENDED,
@@ -138,8 +137,8 @@ data class SellDealData(
                     activeStage.isMoreOrEqualTo(SellDealActiveStage.AGREEMENT)
                 ),
                 ui = TicketPreparingForDealStageUi(
-                    agreementDocUi = null,
-                    criteria = StageDealCriteria.agreementSell
+                    objectPreview = null,
+                    criteria = StageDealCriteria.getAgreementSell()
                 )
             ), uiList
         )
@@ -152,7 +151,7 @@ data class SellDealData(
                     activeStage.isMoreOrEqualTo(SellDealActiveStage.DEAL_ESTATE)
                 ),
                 ui = TicketDealStageUi(
-                    criteria = StageDealCriteria.estateDealSell
+                    criteria = StageDealCriteria.getEstateDealSell()
                 )
             ), uiList
         )

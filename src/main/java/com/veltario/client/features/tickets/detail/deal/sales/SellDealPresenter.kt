@@ -1,5 +1,6 @@
 package com.veltario.client.features.tickets.detail.deal.sales
 
+import com.veltario.coreandroid.recycler.screensconstructor.ScreenElementKey
 import com.talmetec.AnalyticsInteractor
 import com.core.models.data.specialist.SpecialistPreviewUi
 import com.core.stuffs.di.PrimitiveWrapper
@@ -133,7 +134,7 @@ class SellDealPresenter(
                     Observable.combineLatest(
                             expandedRelay.hide(),
                             observeSpecialistWithChat(specialistPreviewUi),
-                            BiFunction { expandMap: MutableMap<String, Boolean>, specialist: Any ->
+                            BiFunction { expandMap: MutableMap<ScreenElementKey, Boolean>, specialist: Any ->
                                 for (index in it.indices) {
                                     // The list is changed in place and the same instance is
                                     // emitted again on each expand or specialist update.

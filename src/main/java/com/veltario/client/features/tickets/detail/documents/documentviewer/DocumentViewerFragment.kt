@@ -36,13 +36,13 @@ class DocumentViewerFragment : BaseDocumentDetailFragment(), DocumentViewerView 
     @ProvidePresenter
     fun providePresenter(): DocumentViewerPresenter = scope.getInstance(DocumentViewerPresenter::class.java)
 
-    override fun getTopbarMenu(): TopBarMenu {
+    override val topbarMenu: TopBarMenu get() {
         return DocumentDetailMenu(
                 document.isDeletable(), { presenter.saveDocument() }, { presenter.onDeleteClick(document.deletableInfo) }
         )
     }
 
-    override fun getTopbarMenuPlaceholder(): TopBarMenu {
+    override val topbarMenuPlaceholder: TopBarMenu get() {
         return DocumentDetailMenu(
                 document.isDeletable(), { presenter.saveDocument() }, { presenter.onDeleteClick(document.deletableInfo) }
         )

@@ -49,7 +49,7 @@ class DocumentViewerPresenter @Inject constructor(
         }
 
         // Deletion and the comment run only when the confirmation dialog returns a result.
-        val onResult = ResultListener {
+        val onDelete: () -> Unit = {
             val completable = ticketInteractor.deleteDocument(deletable.documentId)
                     .flatMapCompletable {
                         val anotherTypeName = resource.getString(R.string.shared_another)
@@ -74,11 +74,11 @@ class DocumentViewerPresenter @Inject constructor(
         }
 
         dialogRouter.showDialog(DialogFragment.Arguments(
-                subTitleRes = R.string.documents_delete_file_intention,
+                messageResId = R.string.documents_delete_file_intention,
                 negativeTextResId = R.string.shared_delete,
                 positiveTextResId = R.string.shared_cancel,
-                titleColor = ColorDesc.systemError,
-                onResult = onResult
+                negativeTextColor = ColorDesc.systemError,
+                negativeAction = onDelete
         ))
     }
 
@@ -96,11 +96,11 @@ class DocumentViewerPresenter @Inject constructor(
         loadDocument()
     }
 
-    override fun showInfoDialog(@StringRes subTitleRes: Int, @StringRes titleRes: Int) {
+    fun showInfoDialog(@StringRes subTitleRes: Int, @StringRes titleRes: Int) {
         dialogRouter.showDialog(DialogFragment.InfoArguments(
-                titleRes = titleRes,
-                subTitleRes = subTitleRes,
-                onResult = ResultListener {
+                titleResId = titleRes,
+                messageResId = subTitleRes,
+                actionPrimary = {
                     // After the user returns from settings, the download is tried again.
                     activityCommandExecutor.execute(createOpenSettingsCommand {
                         viewState.runDownload()
@@ -109,7 +109,7 @@ class DocumentViewerPresenter @Inject constructor(
         ))
     }
 
-    override fun saveDocument() {
+    fun saveDocument() {
         viewState.runDownload()
     }
 

@@ -110,7 +110,7 @@ class TicketDocumentNonOwnerFragment : BaseMvpFragment(R.layout.fragment_ticket_
     }
 
     private val documentsAdapter by bind.stuff {
-        ScreenAdapterV2(presenter = presenter, callbackV2 = presenter)
+        ScreenAdapterV2(peopleListener = presenter, cellListener = presenter)
     }
 
     /**
@@ -151,8 +151,8 @@ class TicketDocumentNonOwnerFragment : BaseMvpFragment(R.layout.fragment_ticket_
                     requireContext(),
                     documentsAdapter.viewTypes,
                     R.dimen.spacing_empty,
-                    bottomSpacingRes = R.dimen.spacing_m,
-                    horizontalSpacingRes = R.dimen.spacing_m
+                    bottom = R.dimen.spacing_m,
+                    horizontal = R.dimen.spacing_m
                 )
             )
         }

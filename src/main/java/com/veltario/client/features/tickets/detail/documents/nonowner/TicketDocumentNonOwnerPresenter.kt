@@ -216,9 +216,9 @@ class TicketDocumentNonOwnerPresenter(
         }
 
         bindSubscriptionAsync(
-            single = source,
+            observable = source,
             onSubscribe = { ticketDisposable = it; viewState.showLoader() },
-            onSuccess = { (documentsNonOwner, created)  ->
+            onNext = { (documentsNonOwner, created)  ->
                 viewState.setTopbarSubtitle(makeCreatedString(created))
                 viewState.setMenu(menu = HelpMenu(onHelpItemClickListener = { showHelpDialog() }))
                 viewState.setDocuments(documentsNonOwner)

@@ -45,7 +45,7 @@ class ObjectsByDemandMapFacade(
      * Read once at construction, so later changes to the ticket's filter don't move it. getMapCity
      * reads the filter again on every call.
      */
-    private val cityId: Long = getCurrentFilter().address.city.id
+    override val cityId: Long = getCurrentFilter().address.city.id
 
     private fun getCurrentFilter(): SearchFilter = ticketInteractor[param.ticketId]
 
@@ -53,17 +53,14 @@ class ObjectsByDemandMapFacade(
         //do nothing at the moment
     }
 
-    override fun getSelectedOption(): FilterOption? {
+    override fun getSelectedOption(): FilterOption {
         return DefaultFilterOption.Empty
     }
 
-    override fun getDefaultOption(): FilterOption? {
+    override fun getDefaultOption(): FilterOption {
         return DefaultFilterOption.Empty
     }
 
-    override fun getCityId(): Long {
-        return cityId
-    }
 
     override fun observeSliderState(): Observable<MapSliderState> {
         // switchMap drops the decoration of an older state as soon as a newer state arrives.
@@ -73,9 +70,9 @@ class ObjectsByDemandMapFacade(
                 // The first item decides the type for the whole list. An empty list takes the
                 // new-complex branch.
                 if (list.firstOrNull() is Estate) {
-                    searchMap.implementFavorite(list as List<Estate>)
+                    searchMap.implementFavorite((list as List<Estate>).toMutableList())
                 } else {
-                    searchMap.decorateNewComplexes(list as List<NewComplex>)
+                    searchMap.decorateNewComplexes((list as List<NewComplex>).toMutableList())
                 }.flatMap {
                     Observable.just(sliderState.copy(items = it))
                 }
@@ -99,7 +96,7 @@ class ObjectsByDemandMapFacade(
     }
 
     override fun onFavoriteClick(id: Long, estateClass: EstateClass?, isAdded: Boolean, isCluster: Boolean) {
-        searchMap.onFavoriteClick(id, estateClass?.key, isAdded, null, isCluster)
+        searchMap.onFavoriteClick(id, estateClass?.key ?: return, isAdded, null, isCluster)
     }
 
     override fun onSliderItemClick(id: Long, estateClass: EstateClass?) {
@@ -118,11 +115,11 @@ class ObjectsByDemandMapFacade(
         if (isApartment) {
             fragmentRouter.forward(EstateScreen(id))
         } else if (isNewHouse) {
-            fragmentRouter.forward(NewComplexScreen(id))
+            fragmentRouter.forward(NewComplexScreen(id, isSearchByFilter = false))
         }
     }
 
-    override fun onEstateListClick(param: EstateListParametersParcelable?) {
+    override fun onEstateListClick(param: EstateListParametersParcelable) {
         param?.let {
             fragmentRouter.replace(EstateListScreen(it, false, true))
         }
@@ -134,11 +131,11 @@ class ObjectsByDemandMapFacade(
      */
     override fun requestPage(page: Int): Single<List<Any>> {
         val currentDemand = ticketInteractor[param.ticketId]
-        val clusterIds = getSelectedClusterIds()
+        val clusterIds = selectedClusterIds
         // Null ids produce an error, not an empty page, so callers must handle
         // IdsNotSelectedException.
         return clusterIds?.let { ids ->
-            val observable = when (currentDemand.class_2) {
+            val observable = when (currentDemand.`class`) {
                 EstateClass.NEW_HOUSES -> {
                     searchFilterInteractor.getNewComplexes(page, LIST_LIMIT, ids, getCurrentFilter(), SearchSortingOptions.PRICE_MIN_NEWHOUSE_ASC)
                 }

@@ -25,12 +25,7 @@ class ObjectsByDemandMapFragment() : BaseMapFragment() {
     }
 
     override val adapter: MiniEstatesAdapter by bind.stuff {
-        ClientMiniEstatesAdapter(
-            inflater = presenter,
-            inflaterByScreenState = presenter,
-            screenStateProvider = presenter,
-            bindByDirection = { position, direction -> presenter.onBind(position, direction) }
-        )
+        ClientMiniEstatesAdapter(presenter, presenter, presenter) { firstPosition, lastPosition -> presenter.onBind(firstPosition, lastPosition) }
     }
 
     /**
@@ -55,7 +50,7 @@ class ObjectsByDemandMapFragment() : BaseMapFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        mapBinding.mapToolbar.title = params.title
+        mapBinding.mapToolbar.setTitle(params.title)
         setOnEstateClickListener(params)
     }
 }

@@ -56,7 +56,7 @@ class ViewsMapFacade(
     override fun getCoordinates(): Single<List<ObjectCoordinates>> {
         return ticketInteractor.getViewsCoordinates(
             params.ticketId, ViewsFilter(
-                showsInteractor.getFilterOption()
+                showsInteractor.filterOption
             )
         )
     }
@@ -69,7 +69,7 @@ class ViewsMapFacade(
         return ticketInteractor.getViews(
             params.ticketId,
             PaginationParams(RESULTS_PER_PAGE, (page - 1) * RESULTS_PER_PAGE),
-            ViewsFilter(showsInteractor.getFilterOption(), getSelectedClusterIds())
+            ViewsFilter(showsInteractor.filterOption, selectedClusterIds)
         ).observeOn(
             schedulers.main()
         ).subscribeOn(
@@ -85,16 +85,16 @@ class ViewsMapFacade(
     ) {
         searchMap.onFavoriteClick(
             objectId = estateId,
-            mnemonicValue = estateClass?.key,
-            isFavorite = isFavorite,
-            isAdded = isAdded
+            objectClass = estateClass?.key ?: return,
+            favorite = isFavorite,
+            isFlat = isAdded
         )
     }
 
-    override fun onEstateListClick(parameters: EstateListParametersParcelable?) {
+    override fun onEstateListClick(parameters: EstateListParametersParcelable) {
         parameters?.let {
             fragmentRouter.replace(
-                EstateListScreen(parameters, isSave = true)
+                EstateListScreen(parameters, isShowFilterButton = true)
             )
         }
     }
@@ -119,7 +119,7 @@ class ViewsMapFacade(
                 // The item type is judged by the first item only. An empty list or a non-Estate
                 // first item reaches the throw, which ends the stream with an error.
                 when (state.items.firstOrNull()) {
-                    is Estate -> searchMap.implementFavorite(state.items as List<Estate>)
+                    is Estate -> searchMap.implementFavorite((state.items as List<Estate>).toMutableList())
                             .flatMap { Observable.just(state.copy(items = it)) }
                     else -> throw Exception("unknown object type")
                 }
@@ -128,14 +128,14 @@ class ViewsMapFacade(
     }
 
     override fun setFilterOptions(option: FilterOption) {
-        showsInteractor.setFilterOption(option as ShowsFilterOption)
+        showsInteractor.filterOption = option as ShowsFilterOption
         // The option is stored before the restart, so the first page request after it already
         // filters by the new option.
         paginator.restart()
     }
 
     override fun getSelectedOption(): FilterOption {
-        return showsInteractor.getFilterOption()
+        return showsInteractor.filterOption
     }
 
     override fun getDefaultOption(): FilterOption {
