@@ -16,5 +16,9 @@ enum class FlatLayouts(val key: String, @StringRes val stringRes: Int) {
     STUDIO("studio", R.string.flat_layout_studio),
     ;
 
-    companion object
+    companion object {
+        /** Элемент с данным ключом, иначе первый элемент */
+        operator fun get(key: String): FlatLayouts =
+            values().let { all -> all.firstOrNull { it.key == key } ?: all.first() }
+    }
 }

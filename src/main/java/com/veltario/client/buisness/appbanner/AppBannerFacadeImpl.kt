@@ -74,23 +74,23 @@ class AppBannerFacadeImpl(
         notificationBanner = Observables.combineLatest(loadNotificationBanner, loadProfile)
             .subscribeOn(schedulers.io())
             .subscribeBy(
-                { (notificationState, pushEnable) ->
+                onNext = { (notificationState, pushEnable) ->
                     appBannerState.value!!.let {
                         val notification = ApplicationBanner.NotificationV2(
-                            visibility = pushEnable == false && !isBanned(notificationState),
-                            bodyText = getSubtitleText(notificationState))
+                            _visibility = pushEnable == false && !isBanned(notificationState),
+                            subtitle = getSubtitleText(notificationState))
                         appBannerState.accept(it.copy(notificationBanner = notification,
                             notificationBannerTrigger = notificationState.trigger))
                     }
-                }, { Timber.e(it) }, {
+                }, onError = { Timber.e(it) }, onComplete = {
                     // On completion the banner is hidden and the trigger reset to NOPE, so
                     // `observeNotificationBanner` yields Empty for every trigger. An error is only
                     // logged and keeps the last state.
                     appBannerState.value!!.let {
                         val emptyNotification = ApplicationBanner.NotificationV2(
-                            visibility = false,
-                            shrink = true,
-                            bodyText = String.empty())
+                            _visibility = false,
+                            _dismissed = true,
+                            subtitle = String.empty())
                         appBannerState.accept(it.copy(notificationBanner = emptyNotification,
                             notificationBannerTrigger = NotificationBannerTrigger.NOPE))
                     }
@@ -103,6 +103,7 @@ class AppBannerFacadeImpl(
             is ApplicationBanner.NotificationV2 -> {
                 onNotificationNegativeClick()
             }
+            else -> Unit
         }
     }
 
@@ -111,6 +112,7 @@ class AppBannerFacadeImpl(
             is ApplicationBanner.NotificationV2 -> {
                 onNotificationPositiveClick()
             }
+            else -> Unit
         }
     }
 
@@ -156,11 +158,11 @@ class AppBannerFacadeImpl(
 
     private fun showNeedPermissionAlert() {
         dialogRouter.showDialog(DialogFragment.Arguments(
-            titleRes = R.string.shared_need_permissions,
-            messageRes = R.string.notification_permissions,
-            positiveRes = R.string.shared_yes,
-            negativeRes = R.string.shared_no,
-            onPositive = {
+            titleResId = R.string.shared_need_permissions,
+            messageResId = R.string.notification_permissions,
+            positiveTextResId = R.string.shared_yes,
+            negativeTextResId = R.string.shared_no,
+            positiveAction = {
                 dialogRouter.exit()
                 activityCommandExecutor.execute(
                     createOpenNotificationSettingsCommand {
@@ -169,7 +171,7 @@ class AppBannerFacadeImpl(
                         additionalCheckNotificationEnabled()
                     })
                 AnalyticsInteractor.sendEvent(EnableNotificationAnalyticEvents.PUSH_ON_ALERT_YES)
-            }, onNegative = {
+            }, negativeAction = {
                 AnalyticsInteractor.sendEvent(EnableNotificationAnalyticEvents.PUSH_ON_ALERT_CANCEL)
             }))
     }
@@ -195,6 +197,7 @@ class AppBannerFacadeImpl(
         if (banner.visibility)
             when (banner) {
                 is ApplicationBanner.NotificationV2 -> onNotificationBannerShow()
+                else -> Unit
             }
     }
 

@@ -207,8 +207,7 @@ class DetailedFlatPresenter(
 					realtorId.takeIf { it != -1L }
 				}
 
-				combineWithSpecialist(
-					newHouse = flatUi,
+				flatUi.combineWithSpecialist(
 					specialistId = personalManagerId,
 					specialistInteractor = specialistInteractor,
 					phoneNumberFormatter = phoneNumberFormatter,
@@ -627,7 +626,7 @@ class DetailedFlatPresenter(
 			when (it) {
 				is CreateTicketData -> dialogRouter.forward(
 					screen = SendCallTicketSuccessScreen(
-						title = it.typeId,
+						dealType = it.typeId,
 						ticketId = it.ticketId
 					)
 				)
@@ -635,15 +634,15 @@ class DetailedFlatPresenter(
 					AnalyticsInteractor.sendEvent(BookingAnalyticEvent.JK_FLAT_BOOKING_SUCCESS)
 					dialogRouter.showDialog(
 						DialogFragment.Arguments(
-							titleTextRes = R.string.shared_contacting_success,
-							messageTextRes = R.string.booking_new_building_success_result,
-							positiveButtonTextRes = R.string.shared_ok,
-							cancelable = false
+							titleResId = R.string.shared_contacting_success,
+							messageResId = R.string.booking_new_building_success_result,
+							positiveTextResId = R.string.shared_ok,
+							isCancelable = false
 						)
 					)
 				}
 			}
-			ResultBroadcasters.removeResultListener(requestCode = 15296)
+			ResultBroadcasters.removeResultListener(resultCode = 15296)
 		}
 	}
 }

@@ -1,5 +1,6 @@
 package com.veltario.client.features.estate
 
+import com.veltario.uikit.cell.CellV2ItemPlace
 import android.graphics.Paint
 import android.os.Build
 import android.os.Bundle
@@ -800,7 +801,7 @@ class EstateFragment : BaseMvpFragment(), EstateView {
             electronicRegistrationDivider.setGone()
             electronicRegistrationView.setGone()
             // The shared container stays visible only while the common mortgage row is shown.
-            mortgageAndRegistration.setGone(!mortgageView.isVisible)
+            mortgageAndRegistration.setGone(!mortgageView.isVisible())
         }
     }
 
@@ -983,7 +984,7 @@ class EstateFragment : BaseMvpFragment(), EstateView {
     private fun createEgrnCell(
         icon: Int,
         iconColor: ColorDesc.Attribute,
-        title: CharSequence,
+        title: CharSequence?,
         desc: CharSequence?,
         textAppearance: Int
     ): CellViewV2 {
@@ -992,16 +993,15 @@ class EstateFragment : BaseMvpFragment(), EstateView {
             requireContext(),
             if (!desc.isNullOrEmpty()) R.style.CellV2TwoTextUnits_SubheadTiny else R.style.CellV2OneTextUnit_Subhead
         ) {
-            decorateIconStart {
-                setImageResource(icon)
-                setIconColor(iconColor)
+            decorateItemIcon(CellV2ItemPlace.LEFT) {
+                setDrawable(icon, iconColor)
             }
             decorateTextFirst {
-                text = title
+                setText(title)
                 setTextAppearance(textAppearance)
             }
             decorateTextSecond {
-                text = desc
+                setText(desc)
             }
         }
         return cell

@@ -295,7 +295,7 @@ class EstatePresenter(
                         }
                         // Notes belong only to active estates. Inactive ones hide the note even if
                         // it exists.
-                        if (estate.isActiveEstate()) {
+                        if (estate.isActiveEstate) {
                             viewState.setNote(note)
                         } else {
                             viewState.hideNote()
@@ -416,7 +416,7 @@ class EstatePresenter(
             }
             // Applied on every emission, after showEstateObject.
             hideSpecialistChatButtonIfNeed(it)
-        }, errorHandler = viewState::showError, onSubscribe = {
+        }, onError = viewState::showError, onSubscribe = {
             viewState.showProgress()
         })
         bindSubscriptionAsync(estateInteractor.getById(id)) { }
@@ -434,7 +434,7 @@ class EstatePresenter(
             } else {
                 viewState.showSimilarEstates(estates)
             }
-        }, errorHandler = { viewState.hideSimilarEstates() }, onSubscribe = { disposable ->
+        }, onError = { viewState.hideSimilarEstates() }, onSubscribe = { disposable ->
             estateDisposable = disposable
         })
 
@@ -496,7 +496,7 @@ class EstatePresenter(
         // buffer(2, 1) pairs each keyboard state with the previous one. For example, open then
         // closed gives [open, closed], which clears the specialist focus.
         bindSubscription(KeyboardInfoHolder.observe().buffer(2, 1)) { (prev, current) ->
-            if (prev.isOpen() && !current.isOpen()) {
+            if (prev.isOpen && !current.isOpen) {
                 viewState.clearSpecialistFocus()
             }
         }
@@ -536,9 +536,8 @@ class EstatePresenter(
         dialogRouter.forward(
             PhotoSliderScreen(
                 PhotoSliderFragment.Arguments(
-                    imageUrls = photoUrls,
-                    initialPosition = position,
-                    isPlanImages = true
+                    photosUrls = photoUrls,
+                    selectedPosition = position
                 )
             )
         )
@@ -669,12 +668,12 @@ class EstatePresenter(
         )
         fragmentRouter.forward(
             ChatScreen(
-                chatType = ChatArg.ExternalUserId(
+                chatArg = ChatArg.ExternalUserId(
                     userFrom = UserInfo.UserFrom.REALTOR,
-                    specialistId = specialist.id,
-                    chatType = Chat.ChatType.CLIENT_REALTOR
+                    userId = specialist.id,
+                    type = Chat.ChatType.CLIENT_REALTOR
                 ),
-                paramArg = ChatFragment.EstateParamArg.EstateId(id)
+                estateParam = ChatFragment.EstateParamArg.EstateId(id)
             )
         )
     }
@@ -780,7 +779,7 @@ class EstatePresenter(
     override fun showInfoMessage() {
         val alertDialogMessage = resourceManager.getString(R.string.analytics_information_guidance_only)
         val affirmativeButton = resourceManager.getString(R.string.shared_ok)
-        val argAlertDialog = AlertDialogFragment.Arguments(dialogMessage = alertDialogMessage, affirmativeButtonText = affirmativeButton, dialogMessageTextColorDesc = ColorDesc.textSecondary)
+        val argAlertDialog = AlertDialogFragment.Arguments(message = alertDialogMessage, positiveButtonText = affirmativeButton)
         dialogRouter.forward(AlertDialogScreen(argAlertDialog))
     }
 
@@ -803,7 +802,7 @@ class EstatePresenter(
         val alertDialogTitle = resourceManager.getString(R.string.analytics_sales_not_found)
         val alertDialogMessage = resourceManager.getString(R.string.analytics_home_sales_not_found)
         val affirmativeButton = resourceManager.getString(R.string.shared_ok)
-        val argAlertDialog = AlertDialogFragment.Arguments(dialogTitle = alertDialogTitle, dialogMessage = alertDialogMessage, affirmativeButtonText = affirmativeButton, dialogMessageTextColorDesc = ColorDesc.textSecondary)
+        val argAlertDialog = AlertDialogFragment.Arguments(title = alertDialogTitle, message = alertDialogMessage, positiveButtonText = affirmativeButton)
         dialogRouter.forward(AlertDialogScreen(argAlertDialog))
     }
 
@@ -830,9 +829,8 @@ class EstatePresenter(
         dialogRouter.forward(
             PhotoSliderScreen(
                 PhotoSliderFragment.Arguments(
-                    imageUrls = layouts,
-                    initialPosition = 0,
-                    isPlanImages = true
+                    photosUrls = layouts,
+                    selectedPosition = 0
                 )
             )
         )
@@ -979,7 +977,7 @@ class EstatePresenter(
                     )
                 }
             },
-            errorHandler = { viewState.showErrorLoadAnalytic(this) }
+            onError = { viewState.showErrorLoadAnalytic(this) }
         )
     }
 
@@ -1079,7 +1077,7 @@ class EstatePresenter(
                     viewState.showMortgagePayment(monthlyPayment, isOnlineMortgage)
                 }
             },
-            errorHandler = {
+            onError = {
                 viewState.showMortgagePayment(null, isOnlineMortgage)
             }
         )

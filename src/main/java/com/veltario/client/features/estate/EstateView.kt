@@ -58,7 +58,7 @@ interface EstateView : MvpView {
 
     //region services
     @StateStrategyType(AddToEndSingleStrategy::class)
-    fun showMortgagePayment(value: String, mortgageOnline: Boolean)
+    fun showMortgagePayment(value: String?, mortgageOnline: Boolean)
     @StateStrategyType(AddToEndSingleStrategy::class)
     fun showFabCallOrPriceBarButton(phone: String)
     @StateStrategyType(AddToEndSingleStrategy::class)
@@ -124,7 +124,7 @@ interface EstateView : MvpView {
      * expandEgrnBlock above is one-shot, but the EGRN data itself is replayed to every new view.
      */
     @StateStrategyType(AddToEndSingleStrategy::class)
-    fun showEGRN(egrnUi: EgrnUi)
+    fun showEGRN(egrnUi: EgrnUi?)
     //endregion
 
     //region specialists chat

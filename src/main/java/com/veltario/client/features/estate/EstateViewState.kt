@@ -155,7 +155,7 @@ class `EstateView$$State` : MvpViewState<EstateView>(), EstateView {
     //endregion
 
     //region services
-    override fun showMortgagePayment(value: String, mortgageOnline: Boolean) {
+    override fun showMortgagePayment(value: String?, mortgageOnline: Boolean) {
         val command = ShowMortgagePaymentCommand(value, mortgageOnline)
         mViewCommands.beforeApply(command)
         if (mViews != null && mViews.isNullOrEmpty().not()) {
@@ -350,7 +350,7 @@ class `EstateView$$State` : MvpViewState<EstateView>(), EstateView {
         }
     }
 
-    override fun showEGRN(egrnUi: EgrnUi) {
+    override fun showEGRN(egrnUi: EgrnUi?) {
         val command = ShowEGRNCommand(egrnUi)
         mViewCommands.beforeApply(command)
         if (mViews != null && mViews.isNullOrEmpty().not()) {
@@ -447,7 +447,7 @@ class `EstateView$$State` : MvpViewState<EstateView>(), EstateView {
     //endregion
 
     //region services
-    inner class ShowMortgagePaymentCommand(val value: String, val mortgageOnline: Boolean) : ViewCommand<EstateView>("showMortgagePayment", AddToEndSingleStrategy::class.java) {
+    inner class ShowMortgagePaymentCommand(val value: String?, val mortgageOnline: Boolean) : ViewCommand<EstateView>("showMortgagePayment", AddToEndSingleStrategy::class.java) {
         override fun apply(v: EstateView) {
             v.showMortgagePayment(value, mortgageOnline)
         }
@@ -564,7 +564,7 @@ class `EstateView$$State` : MvpViewState<EstateView>(), EstateView {
         }
     }
 
-    inner class ShowEGRNCommand(val egrnUi: EgrnUi) : ViewCommand<EstateView>("showEGRN", AddToEndSingleStrategy::class.java) {
+    inner class ShowEGRNCommand(val egrnUi: EgrnUi?) : ViewCommand<EstateView>("showEGRN", AddToEndSingleStrategy::class.java) {
         override fun apply(v: EstateView) {
             v.showEGRN(egrnUi)
         }

@@ -127,7 +127,7 @@ class RulesFragment: BaseMvpDialogFragment(), RulesView {
     override fun openByLink(link: String) {
         // Uri.parse does no validation. If intentViewUri returns null, no activity is started and
         // the click does nothing.
-        intentViewUri(requireContext(), Uri.parse(link))?.let { startActivity(it) }
+        requireContext().intentViewUri(Uri.parse(link))?.let { startActivity(it) }
     }
 
 }

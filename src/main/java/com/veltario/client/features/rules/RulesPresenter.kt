@@ -8,13 +8,11 @@ import com.veltario.client.smartnavigation.android.dialog.DialogRouter
 import com.veltario.client.smartnavigation.android.fragment.FragmentRouter
 
 class RulesPresenter(
-    private val schedulers: SchedulersProvider,
+    override val schedulers: SchedulersProvider,
     private val dialogRouter: DialogRouter,
     @Suppress("unused")
     private val fragmentRouter: FragmentRouter
 ): RxMvpPresenter<RulesView>(){
-
-    override fun getSchedulers(): SchedulersProvider = schedulers
 
     /**
      * Closing goes through the dialog router, not through the fragment dismissing itself.

@@ -27,8 +27,8 @@ class `TermsOfUseFragment$$PresentersBinder` : PresenterBinder<TermsOfUseFragmen
         }
     }
 
-    override fun getPresenterFields(): MutableList<PresenterField<in TermsOfUseFragment>> {
-        val presenterFields = mutableListOf<PresenterField<in TermsOfUseFragment>>()
+    override fun getPresenterFields(): List<PresenterField<TermsOfUseFragment>> {
+        val presenterFields = mutableListOf<PresenterField<TermsOfUseFragment>>()
         presenterFields.add(presenterBinder())
         return presenterFields
     }

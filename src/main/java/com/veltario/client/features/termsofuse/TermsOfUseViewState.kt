@@ -10,7 +10,7 @@ import com.veltario.client.features.rules.RulesLinksUi
  * Records each call as a command so that views attached later get the queued commands replayed
  * according to each command's strategy.
  */
-class TermsOfUseViewState : MvpViewState<TermsOfUseView>(), TermsOfUseView {
+class `TermsOfUseView$$State` : MvpViewState<TermsOfUseView>(), TermsOfUseView {
 
     override fun showLoader() {
         val command = ShowLoaderCommand()

@@ -105,9 +105,9 @@ class VirtualLayoutFragment : BaseMvpFragment(), VirtualLayoutView {
         errorStub.fill(
             title = R.string.virtual_layout_not_available,
             description = R.string.virtual_layout_current_not_available,
-            mainButtonTitle = R.string.shared_go_to_site,
-            imageId = R.drawable.ic_round_3d_rotation,
-            onActionCallback = {
+            errorActionText = R.string.shared_go_to_site,
+            icon = R.drawable.ic_round_3d_rotation,
+            onErrorAction = {
                 AnalyticsInteractor.sendEvent(VirtualAnaliticsEvents.OBJECTS_VIEW_3D_WEB)
                 val browserIntent = Intent(Intent.ACTION_VIEW).setData(Uri.parse(virtualLayoutUrl))
                 startActivity(browserIntent)

@@ -13,7 +13,7 @@ import com.quararo.objects.training.virtuallayout.VirtualLayoutTrainingInteracto
  * Презентер экрана с 3D-планировкой объекта
  */
 class VirtualLayoutPresenter(
-    private val schedulers: SchedulersProvider,
+    override val schedulers: SchedulersProvider,
     private val fragmentRouter: FragmentRouter,
     private val networkStatusService: NetworkStatusService,
     private val virtualLayoutTrainingInteractor: VirtualLayoutTrainingInteractor,
@@ -29,7 +29,6 @@ class VirtualLayoutPresenter(
         loadVirtualLayout()
     }
 
-    override fun getSchedulers(): SchedulersProvider = schedulers
     
     fun onBackClick() {
         fragmentRouter.exit()

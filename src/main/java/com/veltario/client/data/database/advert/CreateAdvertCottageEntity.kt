@@ -96,7 +96,7 @@ data class CreateAdvertCottageEntity(
         plotArea = plotArea,
         floors = floors,
         houseIsOwned = houseIsOwned,
-        photosList = photosList,
+        photos = photosList,
         comment = comment,
         repairs = repairs?.let { Repairs.get(it) },
         layoutPhoto = layoutPhoto,
@@ -104,14 +104,14 @@ data class CreateAdvertCottageEntity(
         rentalValue = rentalValue?.toString(),
         id = id,
         estateType = EstateType.get(estateType),
-        tenantAction = TenantAction.get(tenantActionKey),
+        typeOperation = TenantAction.get(tenantActionKey),
         addressData = AddressData(
-            city = cityId ?: defaultCity.id,
-            dadataFullAddress = addressDadata,
+            cityId = cityId ?: defaultCity.id,
+            addressDadata = addressDadata,
             houseId = houseId,
             districtId = districtId,
             streetId = streetId,
-            apartment = numberFlat,
+            numberFlat = numberFlat,
             numberPlot = numberPlot
         ),
         encumbranceBank = encumbranceBank,
@@ -133,8 +133,8 @@ data class CreateAdvertCottageEntity(
         buildings = buildingsKeys.map { ExtraBuilding.get(it) },
         amenity = amenityKeys.map { EstateStuff.get(it) },
         otherCharacteristics = otherCharacteristicsKeys.getSelectedCharacteristics(),
-        wall = wall,
-        claddingKey = claddingKey?.let { Cladding.get(it) },
-        insulationKey = insulationKey?.let { Insulation.get(it) }
+        wallMaterial = wall,
+        cladding = claddingKey?.let { Cladding.get(it) },
+        insulation = insulationKey?.let { Insulation.get(it) }
     )
 }

@@ -79,16 +79,16 @@ data class CreateAdvertFlatEntity(
     // Builds the domain advert from this draft. defaultCity is read only when no city was saved.
     fun toDomain(defaultCity: City): CreateAdvert {
         // The address takes the default city only when cityId is null. The flat's own floor number
-        // (flatOnFloor) goes to numberFloor, separately from floor and floors.
+        // (flatOnFloor) goes to the address, separately from floor and floors.
         val addressData = AddressData(
             cityId = cityId ?: defaultCity.id,
             addressDadata = addressDadata,
-            homeId = houseId,
+            houseId = houseId,
             districtId = districtId,
             streetId = streetId,
             numberFlat = numberFlat,
             numberEntrance = numberEntrance,
-            numberFloor = flatOnFloor
+            flatOnFloor = flatOnFloor
         )
 
         // Guard against null explicitly, because calling toString on a null Long? returns the text
@@ -104,7 +104,7 @@ data class CreateAdvertFlatEntity(
         return CreateAdvert(
             id = id,
             estateType = EstateType.get(estateType),
-            tenantAction = TenantAction.get(tenantActionKey),
+            typeOperation = TenantAction.get(tenantActionKey),
             addressData = addressData,
             rentingPeriod = rentingPeriod?.map { RentingPeriods.get(it) } ?: emptyList(),
             cost = mCostBuild,
@@ -112,10 +112,10 @@ data class CreateAdvertFlatEntity(
             area = area,
             floor = floor,
             floors = floors,
-            photosList = photosList,
+            photos = photosList,
             comment = comment,
             phone = Phone(phone ?: ""),
-            costRenting = mCostRenting,
+            rentalValue = mCostRenting,
             layout = layout?.let { FlatLayouts.get(it) },
             repairs = repairs?.let { Repairs.get(it) },
             layoutPhoto = layoutPhoto,
@@ -127,13 +127,13 @@ data class CreateAdvertFlatEntity(
             advertisingOnOtherPlatforms = advertisingOnOtherPlatforms,
             stove = stoveKey?.let { Stove.get(stoveKey) },
             kitchenArea = kitchenArea,
-            windowShapeType = windowShapeTypeKey?.let { WindowShapeType.get(it) },
-            windowsType = windowKey?.let { WindowsType.get(it) },
+            windowsType = windowShapeTypeKey?.let { WindowShapeType.get(it) },
+            windows = windowKey?.let { WindowsType.get(it) },
             viewFromWindows = viewFromWindows?.map { ViewFromWindows.get(it) } ?: emptyList(),
             sunnySide = sunnySideKey?.let { SunnySide.get(it) },
             bathroom = bathroomKey?.let { Bathroom.get(it) },
             moreThanOneBathroom = moreThanOneBathroom,
-            balconyTypes = balconyTypesKey?.let { Balcony.get(it) },
+            balconyType = balconyTypesKey?.let { Balcony.get(it) },
             hasBalcony = hasBalcony,
             balconyArea = balconyArea,
             balconyIsGlazed = balconyIsGlazed,

@@ -181,6 +181,11 @@ public final class CreateAdvertFlatEntity_ implements EntityInfo<CreateAdvertFla
   }
 
   @Override
+  public Property<CreateAdvertFlatEntity> getIdProperty() {
+      return __ID_PROPERTY;
+  }
+
+  @Override
   public Property<CreateAdvertFlatEntity>[] getAllProperties() {
     return __ALL_PROPERTIES;
   }

@@ -122,7 +122,7 @@ abstract class BaseAdvertPresenter(
 
     override fun afterTextChangeListener(key: ScreenElementKey, value: String) {
         when (key) {
-            AdvertKeys.RealEstatePrice -> advertHolder.modifyCurrentAdvert { copy(price = value) }
+            AdvertKeys.RealEstatePrice -> advertHolder.modifyCurrentAdvert { copy(cost = value) }
             AdvertKeys.RentalValue -> advertHolder.modifyCurrentAdvert { copy(rentalValue = value) }
         }
     }

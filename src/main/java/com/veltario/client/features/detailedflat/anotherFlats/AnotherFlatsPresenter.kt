@@ -133,9 +133,9 @@ class AnotherFlatsPresenter(
         // on main, so paginator callbacks reach viewState on the main thread.
         return searchFilterInteractor.getFlatsNewComplex(
             filter, sorting, pagination
-        ).map { it.map { it.toPreviewUi(resourceManager = resourceManager,
+        ).map { it.map { it.toPreviewUi(resource = resourceManager,
             currency = currencyInteractor.getByCityId(listParams.cityId),
-            isRies = isRies.value) } }
+            isHighlighted = isRies.value) } }
             .subscribeOn(schedulers.io())
             .observeOn(schedulers.main())
     }

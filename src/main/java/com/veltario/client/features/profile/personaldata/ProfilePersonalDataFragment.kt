@@ -120,7 +120,7 @@ class ProfilePersonalDataFragment : BaseMvpDialogFragment(), ProfilePersonalData
     }
 
     override fun showEmptyNameError() {
-        changeNameBinding.nameEdit.hasError = true
+        changeNameBinding.nameEdit.setHasError(true)
     }
 
     override fun fillAlert(ui: AlertUi) {

@@ -190,7 +190,7 @@ class VirtualTourFragment : BaseMvpDialogFragment(), VirtualTourView {
         }
     }
 
-    private fun openInBrowser(link: String) = tryToOpenUrl(this, link)
+    private fun openInBrowser(link: String) = tryToOpenUrl(link)
 
     private fun setupToolbar() {
         toolbar.setNavigationOnClickListener { presenter.onBackClick() }

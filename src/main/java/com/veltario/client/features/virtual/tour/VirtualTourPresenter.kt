@@ -6,7 +6,7 @@ import com.veltario.basemvp.RxMvpPresenter
 import com.veltario.client.smartnavigation.android.dialog.DialogRouter
 
 class VirtualTourPresenter(
-    private val schedulers: SchedulersProvider,
+    override val schedulers: SchedulersProvider,
     private val dialogRouter: DialogRouter,
     private val networkStatusService: NetworkStatusService
 ) : RxMvpPresenter<VirtualTourView>() {
@@ -19,7 +19,6 @@ class VirtualTourPresenter(
         viewState.loadTour()
     }
 
-    override fun getSchedulers(): SchedulersProvider = schedulers
 
     fun isNetworkAvailable() = networkStatusService.isNetworkAvailable()
 

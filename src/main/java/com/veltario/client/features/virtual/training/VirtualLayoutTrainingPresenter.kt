@@ -9,12 +9,11 @@ import com.veltario.client.smartnavigation.android.dialog.DialogRouter
 import com.quararo.objects.training.virtuallayout.VirtualLayoutTrainingInteractor
 
 class VirtualLayoutTrainingPresenter(
-    private val schedulers: SchedulersProvider,
+    override val schedulers: SchedulersProvider,
     private val dialogRouter: DialogRouter,
     private val virtualLayoutTrainingInteractor: VirtualLayoutTrainingInteractor
 ) : RxMvpPresenter<MvpView>() {
 
-    override fun getSchedulers(): SchedulersProvider = schedulers
 
     /**
      * The order is analytics, then setViewed, then exit, so the flag is set before the dialog

@@ -88,7 +88,7 @@ class ThemeDesignPresenter(
         }
 
         analyticClientProfileInteractor.reportProfile {
-            userTheme = theme.value!!.key
+            setUserTheme(theme.value!!.key)
         }
 
         AnalyticsInteractor.sendEvent(event)
