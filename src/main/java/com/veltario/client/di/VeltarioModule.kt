@@ -94,6 +94,8 @@ import com.google.gson.Gson
 import com.dratatix.KeyValueCipherStorage
 import com.dratatix.KeyValueStorage
 import com.lantero.MaintenanceInteractor
+import com.veltario.coreandroid.stub.StubFacade
+import com.veltario.coreandroid.stub.StubFacadeImpl
 import com.yandex.mapkit.search.SuggestOptions
 import com.yandex.mapkit.search.SuggestType
 
@@ -241,6 +243,16 @@ internal class VeltarioModule(application: Application) : Module() {
         bind(SpecialistInteractor::class.java).to(SpecialistInteractorImpl::class.java).singletonInScope()
         bind(SpecialistRepository::class.java).to(SpecialistRepositoryImpl::class.java).singletonInScope()
 
+        bind(com.veltario.coreandroid.appbanner.AppBannerFacade::class.java).to(com.veltario.client.buisness.appbanner.AppBannerFacadeImpl::class.java).singletonInScope()
+        bind(com.veltario.coreandroid.appbanner.notification.NotificationBannerInteractor::class.java).to(com.veltario.client.buisness.appbanner.notification.NotificationBannerInteractorImpl::class.java).singletonInScope()
+        bind(com.veltario.coreandroid.appbanner.notification.NotificationBannerRepository::class.java).to(com.veltario.client.buisness.appbanner.notification.NotificationBannerRepositoryImpl::class.java).singletonInScope()
+        bind(com.quararo.catalogs.deniedaction.DeniedActionInteractor::class.java).to(com.veltario.client.buisness.catalogs.city.DeniedActionInteractorImpl::class.java).singletonInScope()
+        bind(com.veltario.searchhistory.SearchHistoryInteractor::class.java).to(com.veltario.client.buisness.historysearch.SearchHistoryInteractorImpl::class.java).singletonInScope()
+        bind(com.quararo.objects.opa.OpaInteractor::class.java).to(com.veltario.client.buisness.opa.OpaInteractorImpl::class.java).singletonInScope()
+        bind(com.quararo.objects.viewed.ViewedObjectsInteractor::class.java).to(com.veltario.client.buisness.viewedobjects.ViewedObjectsInteractorImpl::class.java).singletonInScope()
+        bind(com.veltario.searchhistory.SearchHistoryRepository::class.java).to(com.veltario.client.data.repositories.historysearch.SearchHistoryRepositoryImpl::class.java).singletonInScope()
+        bind(com.veltario.filter.FilterInitializerInteractor::class.java).to(com.veltario.client.features.searchfilter.FilterInitializerInteractorImpl::class.java).singletonInScope()
+
         // ProfileInteractorClient and ProfileInteractor both resolve to ProfileInteractorImpl.
         bind(ProfileInteractorClient::class.java).to(ProfileInteractorImpl::class.java).singletonInScope()
         bind(ProfileInteractor::class.java).to(ProfileInteractorImpl::class.java).singletonInScope()
@@ -326,6 +338,7 @@ internal class VeltarioModule(application: Application) : Module() {
 
         //region veltario kmp
         bindToInstance(MaintenanceInteractor::class, MaintenanceInteractor())
+        bind(StubFacade::class.java).to(StubFacadeImpl::class.java)
 
         bindToInstance(ContentResolver::class, application.contentResolver)
         bindToInstance(FileHelper::class, FileHelper(application))

@@ -14,6 +14,7 @@ sealed class ApplicationBanner {
         private var _dismissed: Boolean = false,
     ) : ApplicationBanner() {
         override val visibility get() = _visibility
+        val dismissed get() = _dismissed
     }
 
     data class Holidays(

@@ -91,5 +91,9 @@ enum class EstateType(val key: String, val estateClass: EstateClass, @StringRes 
             val typesClass = if (isCottageVillage) EstateClass.COTTAGE_VILLAGE else estateClass
             return values().filter { it.estateClass == typesClass }
         }
+
+        /** The types the flat estimate screen offers: the flats class. */
+        val estimateFlatTypes: List<EstateType>
+            get() = getByEstateClass(EstateClass.FLATS)
     }
 }

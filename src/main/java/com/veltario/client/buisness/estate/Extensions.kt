@@ -3,6 +3,8 @@ package com.veltario.client.buisness.estate
 import com.core.models.data.estate.Estate
 import com.core.models.data.estate.ObjectCoordinates
 import com.core.models.data.estate.address
+import com.core.models.data.estate.allImages
+import com.core.models.data.estate.firstImage
 import com.core.models.data.estate.getCharacteristicDescription
 import com.core.models.data.estate.getComission
 import com.core.models.data.estate.getDiscountValue
@@ -44,27 +46,27 @@ fun Estate.toUi(
     statuses: List<EstateStatus>? = null,
     deniedActions: EstateDeniedActions
 ) = EstateUi(
-    images = photoUrls.map { it.link },
-    layouts = layoutUrls.map { it.link },
+    photoUrls = photoUrls.map { it.link },
+    layoutUrls = layoutUrls.map { it.link },
     currentPrice = getFormattedCurrentPrice(),
     oldPrice = getFormattedOldPrice(),
     address = address(resourceManager,
-        needHideStreet = deniedActions.needHideStreet,
-        needHideHouseNumber = deniedActions.needHideHouseNumber),
+        withTract = deniedActions.needHideStreet,
+        withHouseNumber = deniedActions.needHideHouseNumber),
+    viewsCount = viewsCount,
     rating = if (dealType != TenantAction.RENT) rating else null,
-    description = getFormattedCharacteristics(resourceManager, walls, statuses),
-    miniDescription = description,
-    characteristicsDescription = getCharacteristicDescription(resourceManager),
+    characteristics = getFormattedCharacteristics(resourceManager, walls, statuses),
+    description = description,
+    characteristicDescription = getCharacteristicDescription(resourceManager),
     shareLink = shareLink,
     bookingPeriod = bookingPeriod,
     specialist = specialist?.toPreviewUI(
         phoneNumberFormatter = phoneNumberFormatter,
-        countryCode = countryCode
+        region = countryCode
     ),
-    isSpecialPrice = false,
     classType = classType,
     dealType = dealType,
-    estateId = id,
+    id = id,
     discountEndDate = discountEndDate,
     coordinates = coordinates,
     city = city,
@@ -73,26 +75,26 @@ fun Estate.toUi(
     rejectionPrice = rejectionPrice,
     currencySymbol = currencySymbol,
     recommendedPrice = getRecommendedPrice(resourceManager),
-    commission = getComission(resourceManager, DeniedActions.checkDisplayCostOfServices(cityId?.toLongOrNull())),
+    comission = getComission(resourceManager, DeniedActions.checkDisplayCostOfServices(cityId?.toLongOrNull())),
     cityId = cityId?.toLong() ?: 0,
     status = status,
-    statusName = when (status) {
+    statusLabel = when (status) {
         // Statuses without a label of their own give a null statusName.
         EstateStatus.RENT_AGENCY, EstateStatus.RENT -> resourceManager.getString(R.string.estate_status_label_rent)
         EstateStatus.ON_DEPOSIT -> resourceManager.getString(R.string.shared_status_on_deposit)
         EstateStatus.SOLD -> resourceManager.getString(R.string.shared_sold)
         else -> null
     },
-    vr = virtualLayoutUrl,
+    virtualLayoutUrl = virtualLayoutUrl,
     metroStations = metroStations,
-    virtualTour = virtualTourUrl,
-    discountFinishTime = index,
-    videos = ((videoUrls ?: emptyList()) + videoDistrict).filterNotNull(),
-    districtVideo = videoDistrict,
-    electronicRegistrationFormAllowed = electronicRegistrationIsAllowed(this),
-    radiusValue = radius,
-    showHouseNumber = !deniedActions.needHideHouseNumber,
-    mortgage = deniedActions.mortgage,
+    virtualTourUrl = virtualTourUrl,
+    offersFromBuildersCount = index,
+    videoUrls = ((videoUrls ?: emptyList()) + videoDistrict).filterNotNull(),
+    videoDistrictUrl = videoDistrict,
+    isShowElectronicRegistration = electronicRegistrationIsAllowed(this),
+    radius = radius,
+    hasMap = !deniedActions.needHideHouseNumber,
+    mortgageType = deniedActions.mortgage,
     hasMortgage = hasMortgage(deniedActions)
 )
 
@@ -110,30 +112,30 @@ fun Estate.toPreviewUi(
     needHideHouseNumber: Boolean = false
 ) = EstatePreviewUi(
     id = id,
-    classType = classType,
-    isFav = isFavorite,
-    isInComparison = isObjectCompare,
-    pricesHolderPriceViewModel = getFormattedCurrentPrice(),
-    description = address(resourceManager,
-        needHideStreet = needHideStreet,
-        needHideHouseNumber = needHideHouseNumber),
-    images = allImages,
-    isViewedVisible = if (checkIsViewed) isViewed ?: false else false,
-    characteristicsDescription = getCharacteristicDescription(resourceManager),
+    estateClass = classType,
+    isFavorite = isFavorite,
+    isObjectCompare = isObjectCompare,
+    price = getFormattedCurrentPrice(),
+    address = address(resourceManager,
+        withTract = needHideStreet,
+        withHouseNumber = needHideHouseNumber),
+    photos = allImages,
+    isViewed = if (checkIsViewed) isViewed ?: false else false,
+    description = getCharacteristicDescription(resourceManager),
     cityId = cityId?.toLong() ?: 0L,
     status = status,
-    oldPricesHolderPriceViewModel = getFormattedOldPrice(),
-    views = viewsCount,
+    oldPrice = getFormattedOldPrice(),
+    viewsCount = viewsCount,
     specialistPhone = specialist?.phone,
     dealType = dealType,
-    favoriteEnabled = true,
-    metroStations = metroStations,
+    isSecondary = true,
+    metroStation = metroStations,
     isMyObject = isMyObject,
-    hotOfferBadgeVisible = isRecommended,
-    hasMedia = photoUrls.isNotEmpty(),
-    discount = showDiscount,
-    compare = showAdditionalInfo,
-    isShowFavButton = showFavButton
+    isRecommended = isRecommended,
+    usePhotoOptions = photoUrls.isNotEmpty(),
+    isLowButtonVisible = showDiscount,
+    isFirstActionButtonVisible = showAdditionalInfo,
+    isSecondActionButtonVisible = showFavButton
 )
 
 /**
@@ -141,29 +143,29 @@ fun Estate.toPreviewUi(
  */
 fun Estate.toMiniPreviewUi(resourceManager: ResourceManager) = ClientEstateMiniPreviewUi(
     id = id,
-    mainImage = firstImage,
+    photo = firstImage,
     status = status,
-    classType = classType,
-    miniDescription = getMiniDescription(resourceManager),
+    estateClass = classType,
+    description = getMiniDescription(resourceManager),
     address = address(resourceManager, false),
-    currentPrice = getFormattedCurrentPrice(),
+    price = getFormattedCurrentPrice(),
     oldPrice = getFormattedOldPrice(),
     radius = radius?.takeIf { !it.isNullOrZero() } ?: 0f,
-    isFav = isFavorite,
+    isFavorite = isFavorite,
     isViewed = isViewed
 )
 
-// The price goes to summ for a sale and to rentperiod otherwise
+// The price goes to cost for a sale and to rentalValue otherwise
 fun Estate.toAdvert(): CreateAdvert {
-    // isSale is true only for an explicit SALE, so exactly one of summ and rentperiod gets the
+    // isSale is true only for an explicit SALE, so exactly one of cost and rentalValue gets the
     // price.
     val isSale = (dealType == TenantAction.SALE)
     return CreateAdvert(
-        estateId = id,
-        type = offerType ?: EstateType.FLAT,
-        dealType = dealType ?: TenantAction.SALE,
-        summ = currentPrice?.getFormatAsIntOrFloat().takeIf { isSale },
-        rentperiod = currentPrice?.getFormatAsIntOrFloat().takeIf { !isSale },
+        id = id,
+        estateType = offerType ?: EstateType.FLAT,
+        typeOperation = dealType ?: TenantAction.SALE,
+        cost = currentPrice?.getFormatAsIntOrFloat().takeIf { isSale },
+        rentalValue = currentPrice?.getFormatAsIntOrFloat().takeIf { !isSale },
         description = description
     )
 }
@@ -191,18 +193,18 @@ val Estate.isActiveEstate
  */
 fun EstatePreviewUi.combineWithViews(views: List<ObjectViewsCount>) =
     copy(
-        views = views.findByObjectId(id),
+        viewsCount = views.findByObjectId(id),
     )
 
 /**
  * A missing cityId becomes 0L, and a missing inaccuracy flag counts as accurate.
  */
 fun Estate.toObjectCoordinates() = ObjectCoordinates(
-    objectId = id,
-    coordinates = coordinates,
-    classType = classType,
+    id = id,
+    coordinate = coordinates,
+    `class` = classType,
     price = currentPrice?.toDouble(),
-    coordsInaccurate = isCoordsInaccurate ?: false,
+    isCoordsInaccurate = isCoordsInaccurate ?: false,
     cityId = cityId?.toLong() ?: 0L
 )
 

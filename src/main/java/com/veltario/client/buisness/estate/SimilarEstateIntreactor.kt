@@ -16,7 +16,7 @@ class SimilarEstateIntreactor(
      * `limit` items. `limit` applies only to that fallback, not to the recommendations.
      */
     fun get(id: Long, limit: Int): Single<List<Estate>> {
-        return smartRecommendationsInteractor.getByObjectId(objectId = id)
+        return smartRecommendationsInteractor.getByObjectId(id = id)
             .onErrorResumeNext {
                 similarEstateRepository.get(id, PaginationParams(limit, 0))
             }

@@ -40,3 +40,9 @@ data class ServiceCostResponse(
         rentComission = rentComission.fromAPItoBoolean()
     )
 }
+
+/**
+ * Ordered by location; the stable sort keeps response order among equal locations.
+ */
+fun List<ServiceCostResponse>.toDomain(): List<ServiceCost> =
+    map { it.toDomain() }.sortedBy { it.location }

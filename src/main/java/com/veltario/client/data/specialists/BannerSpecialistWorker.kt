@@ -40,13 +40,11 @@ class BannerSpecialistWorker(
     }
 
     enum class DailyUpdateAnalyticsEvent(
-        private val eventName: String
+        override val eventName: String
     ) : BaseAnalyticEvent {
 
         SPECIALISTS_BANNER_DAILY_UPDATE_SUCCESS("specialists_banner_daily_update_success"),
         SPECIALISTS_BANNER_DAILY_UPDATE_FAILED("specialists_banner_daily_update_failed");
-
-        override fun getEventName(): String = eventName
     }
 
     private class DailyUpdatesCompletedSuccessfully : Throwable(

@@ -99,7 +99,7 @@ class HomeSalesFragment : BaseMvpFragment(), HomeSalesView {
         recyclerHomeSales.setHasFixedSize(true)
 
         val description = DescriptionView(requireContext()).apply {
-            text = resources.getString(R.string.home_sales_object_over_last_year)
+            setText(resources.getString(R.string.home_sales_object_over_last_year))
         }
         // The header is registered before the adapter is attached. The description then sits above
         // the sales rows.

@@ -9,8 +9,8 @@ import com.arellomobile.mvp.presenter.PresenterType
  * Registers a single presenter field for HomeSalesFragment.
  */
 class HomeSalesFragmentPresentersBinder : PresenterBinder<HomeSalesFragment>() {
-    override fun getPresenterFields(): MutableList<PresenterField<in HomeSalesFragment>> {
-        val presenters = mutableListOf<PresenterField<in HomeSalesFragment>>()
+    override fun getPresenterFields(): List<PresenterField<HomeSalesFragment>> {
+        val presenters = mutableListOf<PresenterField<HomeSalesFragment>>()
         presenters.add(presenterBinder())
         return presenters
     }

@@ -13,14 +13,13 @@ import com.veltario.uikit.StubView
 import com.quararo.objects.estate.EstateInteractor
 
 class HomeSalesPresenter(
-    private val schedulers: SchedulersProvider,
+    override val schedulers: SchedulersProvider,
     @EstateObjectId private val objectId: PrimitiveWrapper<Long>,
     private val fragmentRouter: FragmentRouter,
     private val estateInteractor: EstateInteractor,
     private val resourceManager: ResourceManager,
     private val stubFacade: StubFacade
 ) : RxMvpPresenter<HomeSalesView>(), StubView.StubViewListener {
-    override fun getSchedulers() = schedulers
 
     override fun onStubActionClick() = stubFacade.onActionClick()
     /**

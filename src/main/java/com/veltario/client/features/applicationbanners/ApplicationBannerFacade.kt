@@ -91,7 +91,7 @@ class ApplicationBannerFacade(
                 banner.accept(
                     banner.value!!.copy(
                         notificationBanner = ApplicationBanner.Notification(
-                            visibility = it.visibility,
+                            _visibility = it.visibility,
                             text = resourceManager.getString(it.text)
                         )
                     )
@@ -122,7 +122,7 @@ class ApplicationBannerFacade(
     private fun enableNotification() {
         loaderOverlayInteractor.startLoading(resourceManager.getString(R.string.profile_saving_data))
 
-        if (profileInteractor.isAuthorized) {
+        if (profileInteractor.isAuthorized()) {
 
             // The token update starts only after setNotification completes. A failure in either
             // step goes to the error branch.
@@ -171,7 +171,7 @@ class ApplicationBannerFacade(
             banner.accept(
                     banner.value!!.copy(
                         notificationBanner = ApplicationBanner.Notification(
-                            visibility = it.visibility,
+                            _visibility = it.visibility,
                             text = resourceManager.getString(it.text)
                         )
                     )
@@ -190,7 +190,7 @@ class ApplicationBannerFacade(
         when (applicationBanner) {
             is ApplicationBanner.Evaluation -> onEvaluationNegativeClick()
             is ApplicationBanner.Notification -> onNotificationNegativeClick()
-            is ApplicationBanner.EvaluateSpecialist -> onSpecialistNegativeClick(applicationBanner.id)
+            is ApplicationBanner.EvaluateSpecialist -> onSpecialistNegativeClick(applicationBanner.specialistId)
             is ApplicationBanner.Holidays -> Unit
             else -> Unit
         }
@@ -233,7 +233,7 @@ class ApplicationBannerFacade(
         evaluationInteractor.putBannerWasDismiss()
         // tryOpenPlayMarket returns false when the store cannot be opened, and an error dialog is
         // shown instead.
-        if (!tryOpenPlayMarket(context)) {
+        if (!context.tryOpenPlayMarket()) {
             showCannotOpenPlayMarketError()
         }
     }
@@ -243,11 +243,11 @@ class ApplicationBannerFacade(
         dialogRouter.forward(
             SpecialistFeedbackScreen(
                 SpecialistFeedbackFragment.Arguments(
-                    broker_id = specialist.id,
-                    image = specialist.avatar.orEmpty(),
-                    name = specialist.fullName,
+                    id = specialist.specialistId,
+                    avatar = specialist.avatar.orEmpty(),
+                    fullName = specialist.fio,
                     position = specialist.position,
-                    receivingAnswer = true
+                    isBanner = true
                 )
             )
         )
@@ -294,11 +294,11 @@ class ApplicationBannerFacade(
         dialogRouter.forward(
             AlertDialogScreen(
                 AlertDialogFragment.Arguments(
-                    title = R.string.shared_need_permissions,
-                    message = R.string.notification_permissions,
-                    positiveButtonText = R.string.shared_yes,
-                    negativeButtonText = R.string.shared_cancel,
-                    resultListener = ResultListener {
+                    titleRes = R.string.shared_need_permissions,
+                    messageRes = R.string.notification_permissions,
+                    positiveButtonTextRes = R.string.shared_yes,
+                    negativeButtonTextRes = R.string.shared_cancel,
+                    positiveCallback = {
                         AnalyticsInteractor.sendEvent(EnableNotificationAnalyticEvents.PUSH_ON_ALERT_YES)
                         // The dialog is closed before the settings screen is launched.
                         dialogRouter.exit()
@@ -309,7 +309,7 @@ class ApplicationBannerFacade(
                                 additionalCheckNotificationEnabled()
                             })
                     },
-                    onCancelListener = ResultListener {
+                    negativeCallback = {
                         AnalyticsInteractor.sendEvent(EnableNotificationAnalyticEvents.PUSH_ON_ALERT_CANCEL)
                     }
                 )
@@ -348,7 +348,7 @@ class ApplicationBannerFacade(
         dialogRouter.forward(
             AlertDialogScreen(
                 AlertDialogFragment.ErrorArguments(
-                    messageRes, listener
+                    messageRes, { listener.onResult(Unit) }
                 )
             )
         )
@@ -369,9 +369,9 @@ class ApplicationBannerFacade(
             true
         } else {
             when (bannerType) {
-                ApplicationBannerType.EVALUATION -> !state.evaluationBanner.dismissed
+                ApplicationBannerType.EVALUATION -> !state.evaluationBanner._dismissed
                 ApplicationBannerType.HOLIDAYS -> true
-                ApplicationBannerType.EVALUATE_SPECIALIST -> !state.specialistBanner.dismissed
+                ApplicationBannerType.EVALUATE_SPECIALIST -> !state.specialistBanner.isEvaluated
                 ApplicationBannerType.NOTIFICATION -> !state.notificationBanner.dismissed
             }
         }

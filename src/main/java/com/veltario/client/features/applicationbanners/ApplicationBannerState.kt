@@ -8,6 +8,6 @@ import com.veltario.uikit.banner.ApplicationBanner
 data class ApplicationBannerState(
     val specialistBanner: ApplicationBanner.EvaluateSpecialist = ApplicationBanner.EvaluateSpecialist(false),
     val evaluationBanner: ApplicationBanner.Evaluation = ApplicationBanner.Evaluation(false),
-    val notificationBanner: ApplicationBanner.Notification = ApplicationBanner.Notification(false),
-    val holidaysBanner: ApplicationBanner.Holidays = ApplicationBanner.Holidays(false)
+    val notificationBanner: ApplicationBanner.Notification = ApplicationBanner.Notification(false, ""),
+    val holidaysBanner: ApplicationBanner.Holidays = ApplicationBanner.Holidays(false, "", "")
 )

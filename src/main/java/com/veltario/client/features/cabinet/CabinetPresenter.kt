@@ -305,8 +305,8 @@ class CabinetPresenter(
 
     private fun loadProfile() {
         bindSubscriptionAsync(
-            profileInteractor.profile.map(::transformToProfileState),
-            onNext = { stateRelay.accept(stateRelay.value!!.copy(profileState = it)) }
+            profileInteractor.getProfile().map(::transformToProfileState),
+            onSuccess = { stateRelay.accept(stateRelay.value!!.copy(profileState = it)) }
         )
     }
 
@@ -314,7 +314,7 @@ class CabinetPresenter(
         // A one-off read, not a stream: stories follow the city at the moment of loading.
         val cityChanges = applicationCityInteractor.getCityId()
 
-        val single = storiesInteractor.get(cityChanges, completeStoriesOnly = true)
+        val single = storiesInteractor.get(cityChanges, refresh = true)
             .map {
                 // Side effect inside map: the view preloads the raw stories before they are
                 // converted to previews.

@@ -11,6 +11,6 @@ import com.veltario.client.data.database.tickets.Ticket
 fun Ticket.toCabinetPreviewUi() = CabinetTicketPreviewUi(
     ticketId,
     TicketName.get(typeId?.toLong() ?: 0L),
-    isClientTicketOwner(),
+    isClientTicketOwner,
     false
 )

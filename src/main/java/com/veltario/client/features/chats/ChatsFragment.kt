@@ -101,13 +101,13 @@ class ChatsFragment : BaseMvpFragment(R.layout.fragment_chats), ChatsView {
 			listOfNotNull(
 				if (canCreate) TopBarItem.Icon(
 					drawableRes = R.drawable.ic_chat_add,
-					tintColor = ColorDesc.iconTool,
-					onClick = { presenter.openCreateChat() }
+					tint = ColorDesc.iconTool,
+					onClickListener = { presenter.openCreateChat() }
 				) else null,
 				if (canSearch) TopBarItem.Icon(
 					drawableRes = R.drawable.ic_search,
-					tintColor = ColorDesc.iconTool,
-					onClick = { presenter.openSearch() }
+					tint = ColorDesc.iconTool,
+					onClickListener = { presenter.openSearch() }
 				) else null,
 			)
 		)
@@ -121,10 +121,10 @@ class ChatsFragment : BaseMvpFragment(R.layout.fragment_chats), ChatsView {
 			addItemDecoration(
 				CustomDividerItemDecoration(
 					context = requireContext(),
-					supportedViewTypes = chatsAdapter.getViewTypesByDelegateClass(
-						delegateClass = MessageCardDelegate::class
+					viewTypes = chatsAdapter.getViewTypesByDelegateClass(
+						MessageCardDelegate::class
 					),
-					spacing = R.dimen.spacing_h
+					start = R.dimen.spacing_h
 				)
 			)
 		}

@@ -10,10 +10,9 @@ sealed class ChatsPlaceholders(val ui: PlaceholderUi) {
 
     class NeedAuthorization(listener: () -> Unit) : ChatsPlaceholders(PlaceholderUi(
             titleRes = R.string.shared_authorization_required,
-            descriptionRes = R.string.shared_need_to_log_in_to_contact_specialists,
-            secondaryActionTextRes = R.string.shared_log_in_to_account,
-            isSecondaryActionLoading = false,
-            onSecondaryActionClick = listener)
+            textRes = R.string.shared_need_to_log_in_to_contact_specialists,
+            centerButtonTextRes = R.string.shared_log_in_to_account,
+            onCenterButtonClick = listener)
     )
 
     /**
@@ -22,13 +21,13 @@ sealed class ChatsPlaceholders(val ui: PlaceholderUi) {
      */
     class NoChats(isPossibleCreateChat: Boolean = false, onStartChatClick: () -> Unit = {}): ChatsPlaceholders(
         PlaceholderUi(
-            descriptionRes = R.string.shared_no_chats_with_specialists,
-            actionTextRes = if(isPossibleCreateChat) R.string.shared_start_chat else null,
-            onActionClick = onStartChatClick)
+            textRes = R.string.shared_no_chats_with_specialists,
+            centerButtonTextRes = if(isPossibleCreateChat) R.string.shared_start_chat else null,
+            onCenterButtonClick = onStartChatClick)
     )
 
     class ChatIsNotAvailable() : ChatsPlaceholders(PlaceholderUi(
         titleRes = R.string.chats_not_available,
-        descriptionRes = R.string.chats_maintenance_description
+        textRes = R.string.chats_maintenance_description
     ))
 }

@@ -61,7 +61,7 @@ import javax.inject.Inject
 
 class ChatsPresenter @Inject constructor(
     @EChatMemberType private val memberType: UserInfo.MemberType,
-    private val schedulers: SchedulersProvider,
+    override val schedulers: SchedulersProvider,
     private val consultantChatInteractor: ConsultantChatInteractor,
     private val accessTokenInteractor: AccessTokenInteractor,
     private val applicationCityInteractor: ApplicationCityInteractor,
@@ -77,8 +77,6 @@ class ChatsPresenter @Inject constructor(
     private val oneTimeEventSender = OneTimeEventSender()
     private val consultantStateRelay = BehaviorRelay.create<ConsultantState>()
     private val chatsStateRelay = BehaviorRelay.create<ChatsState>()
-
-    override fun getSchedulers(): SchedulersProvider = schedulers
 
     /**
      * Only Long results open a chat. Any other result type is ignored silently.
@@ -210,7 +208,7 @@ class ChatsPresenter @Inject constructor(
                                 Observable
                                     .combineLatest(isEnableChatInSettings, all) { isEnabled, (isFirstLoading, chats) ->
                                         if (isFirstLoading) ChatsState.IsChatsLoading
-                                        else ChatsState.Chats(data = chats, isUserCanOpenNewChat = isEnabled)
+                                        else ChatsState.Chats(data = chats, isPossibleCreateChat = isEnabled)
                                     }
                             }
                     }
@@ -251,22 +249,22 @@ class ChatsPresenter @Inject constructor(
 
                 when (chatsState) {
                     ChatsState.IsChatsLoading -> {
-                        viewState.setChatMenu(canCreateChat = false, isChatsVisible = false)
+                        viewState.setChatMenu(allowCreateChat = false, allowSearchMenu = false)
                         // Clearing here leaves only the consultant card, or an empty list, while
                         // chats load.
                         viewState.setData(data, needClearData = true)
                     }
 
                     is ChatsState.Chats -> {
-                        if (chatsState.isPossibleCreateChat()) {
+                        if (chatsState.isPossibleCreateChat) {
                             oneTimeEventSender.send(ECHAT_LIST_ADD_AVLB)
                         }
 
-                        viewState.setChatMenu(chatsState.isPossibleCreateChat(), true)
+                        viewState.setChatMenu(chatsState.isPossibleCreateChat, true)
                         if (chatsState.data.isEmpty()) { //нет чатов, отображаем заглушку
                             oneTimeEventSender.send(ECHAT_LIST_EMPTY)
                             val noChatsPlaceHolder = ChatsPlaceholders.NoChats(
-                                chatsState.isPossibleCreateChat(),
+                                chatsState.isPossibleCreateChat,
                                 ::openCreateChat
                             ).ui
                             // With no consultant card, the placeholder fills the whole screen.
@@ -286,7 +284,7 @@ class ChatsPresenter @Inject constructor(
 
                     ChatsState.NeedAuthorization -> {
                         oneTimeEventSender.send(ECHAT_LIST_UNAUTH)
-                        viewState.setChatMenu(canCreateChat = false, isChatsVisible = false)
+                        viewState.setChatMenu(allowCreateChat = false, allowSearchMenu = false)
                         val needAuthorization =
                             ChatsPlaceholders.NeedAuthorization(::openAuthorization).ui
                         if (consultantState is ConsultantState.ConsultantIsNotAvailable) {
@@ -298,7 +296,7 @@ class ChatsPresenter @Inject constructor(
                     }
 
                     ChatsState.IsChatsUnavailable -> {
-                        viewState.setChatMenu(canCreateChat = false, isChatsVisible = false)
+                        viewState.setChatMenu(allowCreateChat = false, allowSearchMenu = false)
                         if (consultantState is ConsultantState.ConsultantIsNotAvailable) {
                             fillPlaceholderUi(
                                 ChatsPlaceholders.ChatIsNotAvailable().ui
@@ -310,7 +308,7 @@ class ChatsPresenter @Inject constructor(
                     }
 
                     ChatsState.IsUserBlocked -> {
-                        viewState.setChatMenu(canCreateChat = false, isChatsVisible = false)
+                        viewState.setChatMenu(allowCreateChat = false, allowSearchMenu = false)
                         if (consultantState is ConsultantState.ConsultantIsNotAvailable) {
                             fillPlaceholderUi(
                                 ChatsPlaceholders.NoChats().ui
@@ -433,12 +431,12 @@ class ChatsPresenter @Inject constructor(
                 eChatInteractor
                     .getChatSettings(
                         cityId = city.id,
-                        ruleType = Chat.ChatType.ALLOWED_CHATS_TYPE
+                        chatTypes = Chat.ChatType.ALLOWED_CHATS_TYPE
                     )
                     .flatMapObservable {
                         eChatInteractor.observeChatSettings(
                             cityId = city.id,
-                            ruleType = Chat.ChatType.ALLOWED_CHATS_TYPE
+                            chatTypes = Chat.ChatType.ALLOWED_CHATS_TYPE
                         )
                     }
                     .subscribeOn(schedulers.io())

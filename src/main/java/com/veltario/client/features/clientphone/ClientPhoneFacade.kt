@@ -81,7 +81,7 @@ class ClientPhoneFacade(
     fun onDisabledPhoneCLick() {
         dialogRouter.showDialog(
             DialogFragment.Arguments(
-                onPrimaryButtonClick = {
+                positiveAction = {
                     ResultBroadcasters.setResultListener(102) {
                         // The listener removes itself first, so it runs for only one result on key
                         // 102.
@@ -90,13 +90,13 @@ class ClientPhoneFacade(
                     }
                     dialogRouter.forward(PhoneEditScreen(
                         PhoneEditFragment.Arguments(
-                            phone = clientPhoneRelay.value!!.value
+                            phoneNumber = clientPhoneRelay.value!!.value
                         )
                     ))
                 },
-                titleRes = com.veltario.client.R.string.shared_phone_number,
-                descriptionRes = com.veltario.client.R.string.tickets_change_phone,
-                primaryButtonTextRes = com.veltario.client.R.string.shared_change
+                titleResId = com.veltario.client.R.string.shared_phone_number,
+                messageResId = com.veltario.client.R.string.tickets_change_phone,
+                positiveTextResId = com.veltario.client.R.string.shared_change
             )
         )
     }

@@ -7,8 +7,8 @@ import com.arellomobile.mvp.presenter.PresenterType
 
 class `ContactsFragment$$PresentersBinder` : PresenterBinder<ContactsFragment>() {
 
-    override fun getPresenterFields(): List<PresenterField<in ContactsFragment>> {
-        val presenters = ArrayList<PresenterField<in ContactsFragment>>()
+    override fun getPresenterFields(): MutableList<PresenterField<ContactsFragment>> {
+        val presenters = ArrayList<PresenterField<ContactsFragment>>()
 
         presenters.add(presenterBinder())
 

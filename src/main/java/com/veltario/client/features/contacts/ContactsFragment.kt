@@ -94,13 +94,13 @@ class ContactsFragment : BaseMvpFragment(), ContactsView {
             officesContainer.addView(
                 OfficeView(requireContext()).apply {
                     setBackgroundColor(ColorDesc.bgContainer)
-                    setAddress(it.address)
-                    setWorkingHours(it.workingHours)
-                    setPhones(it.officePhones)
+                    address = it.address.orEmpty()
+                    workingHours = it.workingHours
+                    phones = it.officePhones
                     // True only when exactly one office is shown; with an empty list no card is
                     // built at all.
-                    setSingle(size == 1)
-                    setOnPhoneClick { phone ->
+                    isSingle = size == 1
+                    onPhoneClick = { phone ->
                         presenter.onPhoneNumberOfficeClick(phone)
                     }
                 }
@@ -142,7 +142,7 @@ class ContactsFragment : BaseMvpFragment(), ContactsView {
 
     override fun showEmptyError() {
         switcher.display(placeholder)
-        placeholder.fill(PlaceholderUi(title = R.string.contacts_office_not_found))
+        placeholder.fill(PlaceholderUi(titleRes = R.string.contacts_office_not_found))
     }
 
     override fun showProgress() {

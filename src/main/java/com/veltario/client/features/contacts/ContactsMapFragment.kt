@@ -12,8 +12,8 @@ import com.arellomobile.mvp.presenter.InjectPresenter
 import com.arellomobile.mvp.presenter.ProvidePresenter
 import com.core.models.data.coordinates.LatLng
 import com.veltario.client.R
-import com.veltario.client.stuffs.android.fragments.checkPermission
-import com.veltario.client.stuffs.android.fragments.getPermission
+import com.core.stuffs.fragments.checkPermission
+import com.core.stuffs.fragments.getPermission
 import com.veltario.client.views.map.MapMarker
 import com.veltario.location.BaseLocationFragment
 import com.veltario.location.LocationPresenter
@@ -107,11 +107,11 @@ class ContactsMapFragment : BaseLocationFragment(), ContactsMapView {
 
             // The initial camera is centered on the first marker, e.g. at zoom 15; the fit below
             // then adjusts it to cover all markers.
-            val configuration = MapConfiguration(Point(lat, lng), DEFAULT_ZOOM)
+            val configuration = MapConfiguration(Point(lat.toDouble(), lng.toDouble()), DEFAULT_ZOOM)
 
             map.initialize(configuration)
             map.addMarkers(markers.map {
-                YandexMapPoint(it.id, Point(it.coordinates.latitude, it.coordinates.longitude))
+                YandexMapPoint(it.id, Point(it.coordinates.latitude.toDouble(), it.coordinates.longitude.toDouble()))
             })
 
             map.fitBoundsOfMarkers(DEFAULT_ZOOM)
@@ -119,7 +119,7 @@ class ContactsMapFragment : BaseLocationFragment(), ContactsMapView {
     }
 
     override fun updateCurrentLocation(coordinates: LatLng, accuracy: Float) {
-        map.currentLocation = Point(coordinates.latitude, coordinates.longitude)
+        map.setCurrentLocation(Point(coordinates.latitude.toDouble(), coordinates.longitude.toDouble()))
         currentLocation.setLocationLoaded()
     }
 

@@ -14,7 +14,7 @@ import com.quararo.catalogs.office.OfficeInteractor
  */
 @InjectViewState
 class ContactsMapPresenter(
-        private val schedulers: SchedulersProvider,
+        override val schedulers: SchedulersProvider,
         private val fragmentRouter: FragmentRouter,
         officeInteractor: OfficeInteractor,
         applicationCityInteractor: ApplicationCityInteractor
@@ -39,8 +39,6 @@ class ContactsMapPresenter(
             )
         }
     }
-
-    override fun getSchedulers() = schedulers
 
     fun onBackClick() {
         fragmentRouter.exit()

@@ -159,7 +159,7 @@ class DetailedFlatFragment : BaseMvpFragment(), DetailedFlatView {
 
         detailFlatBinding.photosAppBarLayout.run {
             setOnPhotoClickListener {
-                presenter.onPhotoClick(it, photos)
+                presenter.onPhotoClick(it, getPhotos())
             }
             setOnBackClickListener {
                 presenter.onBackPressed()

@@ -236,7 +236,7 @@ class DetailedFlatPresenter(
 					.subscribeOn(schedulers.io())
 			}
 			.bindSubscriptionAsync(
-				onSuccess = { (flatUi, count) ->
+				onNext = { (flatUi, count) ->
 					specialistIdRelay.accept(flatUi.specialist?.id ?: 0)
 					viewState.showFlat(flatUi)
 					viewState.showAnotherFlats(count == null || count != 0)
@@ -287,7 +287,7 @@ class DetailedFlatPresenter(
 					square = flat.square?.toFloat(),
 					isStudio = flat.isStudio,
 					cityId = flat.cityId?.toLong()
-						?: searchFilterInteractor.getDefaultCity().id,
+						?: searchFilterInteractor.defaultCity.id,
 					isSearchByFilter = isSearchByFilter,
 					shouldDisplayNewComplex = shouldDisplayNewComplex
 				)
@@ -463,7 +463,7 @@ class DetailedFlatPresenter(
 				estateClass = EstateClass.NEW_FLATS.key
 			)
 		}).bindSubscriptionAsync(
-			onSuccess = {
+			onComplete = {
 				viewState.fillAlert(ui = AlertUi.Empty)
 				snackBarInteractor
 					.short(

@@ -86,7 +86,7 @@ class EchatWebViewFragment : BaseMvpFragment(), EchatWebViewView, DownloadListen
      * isDialog reads the fragment arguments, so this module gives a correct value only after
      * newInstance has set them.
      */
-    private val injector = ToothpickInjector {
+    override val injector: ToothpickInjector = ToothpickInjector {
         installModules(
             Module().apply {
                 bindSingletonInScope(EchatWebViewSettingsHolder::class)
@@ -98,7 +98,6 @@ class EchatWebViewFragment : BaseMvpFragment(), EchatWebViewView, DownloadListen
     }
 
     // region Fragment lifecycle
-    override fun getInjector() = injector
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -161,7 +160,7 @@ class EchatWebViewFragment : BaseMvpFragment(), EchatWebViewView, DownloadListen
         runWithPermissions(
             permissions = arrayOf(PLATFORM_MEDIA_PERMISSION),
             options = PermissionOptions(
-                onPermissionAlwaysDenied = {
+                onPermanentlyDenied = {
                     presenter.onPermissionAlwaysDenied { onDownloadStart(url, userAgent, contentDisposition, mimetype, length) }
                 }
             )
@@ -176,12 +175,12 @@ class EchatWebViewFragment : BaseMvpFragment(), EchatWebViewView, DownloadListen
         requestPhotoWithPermissions(
             permissions = arrayOf(PLATFORM_MEDIA_PERMISSION),
             options = PermissionOptions(
-                onPermissionAlwaysDenied = {
+                onPermanentlyDenied = {
                     presenter.onPermissionAlwaysDenied { openFilePicker(filePathCallback, mimeTypes) }
                 }
             ),
             type = MediaPickerType.PickSpecificDocument(*mimeTypes),
-            callback = object : MediaPickerFragment.MediaPickerCallback() {
+            listener = object : MediaPickerFragment.MediaPickerCallback() {
                 override fun onReceived(photos: List<DocumentFile>) {
                     // With a null callback the picked files are dropped. Each DocumentFile is
                     // passed on as its Uri.
@@ -198,11 +197,11 @@ class EchatWebViewFragment : BaseMvpFragment(), EchatWebViewView, DownloadListen
 
     override fun showPlaceholder() {
         echatWebView.run {
-            viewSwitcher.displayViews(arrayOf(topBar, placeholder))
+            viewSwitcher.displayViews(*arrayOf(topBar, placeholder))
 
             placeholder.fill(
                 ChatsPlaceholders.NeedAuthorization(
-                    onSignInClickListener = { presenter.openAuthorization() }
+                    listener = { presenter.openAuthorization() }
                 ).ui
             )
         }
@@ -210,7 +209,7 @@ class EchatWebViewFragment : BaseMvpFragment(), EchatWebViewView, DownloadListen
 
     override fun showError() {
         echatWebView.run {
-            viewSwitcher.displayViews(arrayOf(topBar, placeholder))
+            viewSwitcher.displayViews(*arrayOf(topBar, placeholder))
 
             placeholder.fill(
                 PlaceholderUiData.NetworkError(presenter)
@@ -235,7 +234,7 @@ class EchatWebViewFragment : BaseMvpFragment(), EchatWebViewView, DownloadListen
 
     override fun showLoader() {
         echatWebView.run {
-            viewSwitcher.displayViews(arrayOf(topBar, loader))
+            viewSwitcher.displayViews(*arrayOf(topBar, loader))
         }
     }
 
@@ -272,12 +271,11 @@ class EchatWebViewFragment : BaseMvpFragment(), EchatWebViewView, DownloadListen
         }
     }
 
-    override fun configureOnlineConsultant(isAvailable: Boolean, noNotification: Boolean) {
+    override fun configureOnlineConsultant(isAvailable: Boolean, hasNotification: Boolean) {
         echatWebView.onlineConsultant.run {
             // Hidden when unavailable or when opened as a dialog, whatever the presenter reports.
             setGone(!isAvailable || isDialog)
-            // The flag is inverted: the badge shows when noNotification is false.
-            setNotification(noNotification.not())
+            setNotification(hasNotification)
         }
     }
 

@@ -35,7 +35,7 @@ import java.util.concurrent.TimeUnit
 
 class EchatWebViewPresenter(
     @IsDialog private val isDialog: PrimitiveWrapper<Boolean>,
-    private val schedulers: SchedulersProvider,
+    override val schedulers: SchedulersProvider,
     private val tokenInteractor: AccessTokenInteractor,
     private val applicationCityInteractor: ApplicationCityInteractor,
     private val consultantChatInteractor: ConsultantChatInteractor,
@@ -56,8 +56,6 @@ class EchatWebViewPresenter(
 
     private var state: EchatLayoutType = EchatLayoutType.CHAT_LIST
 
-
-    override fun getSchedulers() = schedulers
 
 
     init {
@@ -86,7 +84,7 @@ class EchatWebViewPresenter(
                     viewState.showError()
                 }
             },
-            onErrorReturn = {
+            onError = {
                 viewState.showError()
             },
             onSubscribe = {
@@ -148,11 +146,11 @@ class EchatWebViewPresenter(
     fun onPermissionAlwaysDenied(callback: () -> Unit) {
         dialogRouter.showDialog(
             DialogFragment.Arguments(
-                title = R.string.shared_need_permissions,
-                body = R.string.system_need_camera_and_storage_permissions,
-                positive = R.string.shared_ok,
-                negative = R.string.shared_cancel,
-                onPositiveClick = {
+                titleResId = R.string.shared_need_permissions,
+                messageResId = R.string.system_need_camera_and_storage_permissions,
+                positiveTextResId = R.string.shared_ok,
+                negativeTextResId = R.string.shared_cancel,
+                positiveAction = {
                     activityCommandExecutor.execute(createOpenSettingsCommand(callback))
                 }
             )
@@ -209,8 +207,8 @@ class EchatWebViewPresenter(
             },
             onNext = { (show, count) ->
                 viewState.configureOnlineConsultant(
-                    isAvailable = show,
-                    isShowUnreaded = count > 0
+                    isVisible = show,
+                    hasNotification = count > 0
                 )
             },
             onSubscribe = {

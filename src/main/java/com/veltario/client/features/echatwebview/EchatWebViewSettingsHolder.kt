@@ -19,8 +19,8 @@ class EchatWebViewSettingsHolder(context: Context) {
         // The default value lets observe() emit at once, with the host also used as the link.
         relay = BehaviorRelay.createDefault(
             Settings(
-                eChatApiHost = eChatApiHost,
-                eChatLink = eChatApiHost
+                host = eChatApiHost,
+                scriptHost = eChatApiHost
             )
         )
     }

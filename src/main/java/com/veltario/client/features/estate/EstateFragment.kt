@@ -983,7 +983,7 @@ class EstateFragment : BaseMvpFragment(), EstateView {
 
     private fun createEgrnCell(
         icon: Int,
-        iconColor: ColorDesc.Attribute,
+        iconColor: ColorDesc,
         title: CharSequence?,
         desc: CharSequence?,
         textAppearance: Int

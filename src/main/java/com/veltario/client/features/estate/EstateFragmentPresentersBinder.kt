@@ -24,8 +24,7 @@ class `EstateFragment$$PresentersBinder` : PresenterBinder<EstateFragment>() {
         EstatePresenter::class.java
     ) {
         override fun bind(fragment: EstateFragment, presenter: MvpPresenter<*>?) {
-            // A null presenter is assigned as null.
-            fragment.presenter = presenter as EstatePresenter?
+            fragment.presenter = presenter as EstatePresenter
         }
 
         override fun providePresenter(fragment: EstateFragment): MvpPresenter<*> {

@@ -245,7 +245,7 @@ class EstatePresenter(
         loadEstate()
     }
 
-    private var scrollPosition: Int = 0
+    internal var scrollPosition: Int = 0
     // Assigned only in loadMortgage. Reading it earlier throws
     // UninitializedPropertyAccessException.
     private lateinit var currentFilter: MortgageFilter
@@ -383,8 +383,8 @@ class EstatePresenter(
                         .observeOn(schedulers.io())
                         .map { ui to profile }
                 }.flatMapSingle { (ui, profile) ->
-                    combineWithSpecialist(
-                        ui, profile.personalManagerId ?: realtorId.takeIf { it != -1L },
+                    ui.combineWithSpecialist(
+                        profile.personalManagerId ?: realtorId.takeIf { it != -1L },
                         specialistInteractor, phoneNumberFormatter, cityInteractor,
                         profile.personalManagerId == (profile.personalManagerId
                             ?: realtorId.takeIf { it != -1L })
@@ -1009,7 +1009,7 @@ class EstatePresenter(
             dialogRouter.forward(
                 AuthorizationScreen(
                     AuthorizationParams.Default(
-                        resultCodeByListener = getResultCodeByListener(
+                        resultCode = getResultCodeByListener(
                             authorizationSuccessListener
                         ),
                         screenThatInitiatedAuth = ScreenThatInitiatedAuth.DEFAULT_AUTH_SCREEN
@@ -1112,9 +1112,9 @@ class EstatePresenter(
                             ownersNumber = egrn.ownersNumber,
                             encumbrances = egrn.encumbrances,
                             cadasterCost = egrn.cadasterCost,
-                            tax = egrn.cadasterCostTax,
-                            tenureTime = egrn.tenureTime,
-                            numberFormat = numberFormat,
+                            cadasterTax = egrn.cadasterCostTax,
+                            isMoreFiveYears = egrn.tenureTime,
+                            formatter = numberFormat,
                             currency = currency
                         )
                     }

@@ -91,9 +91,9 @@ class `EstatePresenter$$Factory` : Factory<EstatePresenter> {
     val questionnaireNavigatorFacade = targetScope.getInstance(QuestionnaireNavigatorFacade::class.java)
     val stubFacade = targetScope.getInstance(StubFacade::class.java)
     // Arguments are positional and must follow the constructor's parameter order. The casts to
-    // PrimitiveWrapper<Int> are unchecked because of erasure: a wrapper of another type passes
-    // here and fails only where its value is read as Int.
-    val presenter = EstatePresenter(schedulersProvider, estateObjectId as PrimitiveWrapper<Int>, estateRealtorId as PrimitiveWrapper<Int>, fragmentRouter, dialogRouter, estateInteractor, bookingInteractor, egrnInteractor, applicationCityInteractor, favoriteInteractor, resourceManager, phoneNumberFormatter, favoriteEstateDelegate, profileInteractorClient, evaluationRepository, noteInteractor, searchFilterInteractor, mortgageFilterInteractor, viewedObjectsInteractor, cityInteractor, wallsInteractor, deniedActionInteractor, currencyInteractor, specialistInteractor, analyticsWishesInteractor, officeInteractor, opaInteractor, objectViewsCountInteractor, context, similarEstateInteractor, estatePaymentInteractor, consultantChatInteractor, bannerInteractor, snackBarInteractor, eChatInteractor, questionnaireNavigatorFacade, stubFacade)
+    // PrimitiveWrapper<Long> are unchecked because of erasure: a wrapper of another type passes
+    // here and fails only where its value is read as Long.
+    val presenter = EstatePresenter(schedulersProvider, estateObjectId as PrimitiveWrapper<Long>, estateRealtorId as PrimitiveWrapper<Long>, fragmentRouter, dialogRouter, estateInteractor, bookingInteractor, egrnInteractor, applicationCityInteractor, favoriteInteractor, resourceManager, phoneNumberFormatter, favoriteEstateDelegate, profileInteractorClient, evaluationRepository, noteInteractor, searchFilterInteractor, mortgageFilterInteractor, viewedObjectsInteractor, cityInteractor, wallsInteractor, deniedActionInteractor, currencyInteractor, specialistInteractor, analyticsWishesInteractor, officeInteractor, opaInteractor, objectViewsCountInteractor, context, similarEstateInteractor, estatePaymentInteractor, consultantChatInteractor, bannerInteractor, snackBarInteractor, eChatInteractor, questionnaireNavigatorFacade, stubFacade)
     return presenter
   }
 

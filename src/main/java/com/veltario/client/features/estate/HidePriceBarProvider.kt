@@ -6,5 +6,5 @@ import com.veltario.client.abtesting.ABHidePriceBarWithCall
  * Reads the A/B flag on every call, not once at creation.
  */
 internal object HidePriceBarProvider : () -> Boolean {
-    override fun invoke(): Boolean = ABHidePriceBarWithCall.hidePriceBar
+    override fun invoke(): Boolean = ABHidePriceBarWithCall.getHidePriceBar()
 }

@@ -159,18 +159,18 @@ class EstateListFragment : BaseMvpFragment(), EstateListView {
 
     private val estateListAdapter by bind.stuff {
         EstateListAdapter(
-            presenter = presenter,
-            favoriteDelegateCallBack = presenter,
-            analyticInteractor = presenter,
-            paginationAdapterState = presenter
+            estateListener = presenter,
+            newComplexListener = presenter,
+            cottageVillageListener = presenter,
+            newHouseFlatListener = presenter
         )
     }
 
     private val scrollListener by bind.stuff {
         PagingListener(
-            itemCountLoaderThreshold = 15,
+            threshold = 15,
             adapter = estateListAdapter,
-            loadPage = {
+            onPageNeedToLoad = {
                 presenter.loadNewPage()
             }
         )
@@ -229,8 +229,7 @@ class EstateListFragment : BaseMvpFragment(), EstateListView {
                         PageLoadingErrorDelegate::class,
                         OtherViewDelegate::class
                     ),
-                    startDimenId = R.dimen.spacing_m,
-                    endDimenId = R.dimen.spacing_m
+                    horizontal = R.dimen.spacing_m
                 )
             )
             estateList.addOnScrollListener(scrollListener)
@@ -296,6 +295,7 @@ class EstateListFragment : BaseMvpFragment(), EstateListView {
             is EstateListByDemandParameters -> AnalyticsInteractor.sendEvent(
                 EstateAnalyticEvents.TICKET_NEED_OPEN_OBJECTS_BACK
             )
+            else -> Unit
         }
         return super.onBackPressed()
     }
@@ -332,20 +332,20 @@ class EstateListFragment : BaseMvpFragment(), EstateListView {
         if (parameters is EstateListByRecommendationsParameters) {
             estateListBinding.placeholderView.fill(
                 PlaceholderUi(
-                    title = R.string.shared_oops_nothing_found,
-                    supportingText = R.string.recommendations_how_are_generated,
-                    drawableRes = R.drawable.fashion_no_house_found
+                    titleRes = R.string.shared_oops_nothing_found,
+                    textRes = R.string.recommendations_how_are_generated,
+                    imageRes = R.drawable.fashion_no_house_found
                 )
             )
             estateListBinding.onMapButton.setGone()
         } else {
             estateListBinding.placeholderView.fill(
                 PlaceholderUi(
-                    title = R.string.shared_nothing_found,
-                    supportingText = R.string.shared_change_search_params_or_leave_number_phone,
-                    drawableRes = R.drawable.fashion_not_found_magnifier,
-                    buttonRes = R.string.shared_request_a_call,
-                    onClick = { presenter.onOrderCallClick() }
+                    titleRes = R.string.shared_nothing_found,
+                    textRes = R.string.shared_change_search_params_or_leave_number_phone,
+                    imageRes = R.drawable.fashion_not_found_magnifier,
+                    centerButtonTextRes = R.string.shared_request_a_call,
+                    onCenterButtonClick = { presenter.onOrderCallClick() }
                 )
             )
             showFilterButtonIfPossible()
@@ -356,9 +356,9 @@ class EstateListFragment : BaseMvpFragment(), EstateListView {
     override fun showSuccessOrderCall() {
         estateListBinding.placeholderView.fill(
             PlaceholderUi(
-                title = R.string.shared_call_ordered,
-                supportingText = R.string.shared_specialist_will_contact_soon,
-                drawableRes = R.drawable.fashion_call
+                titleRes = R.string.shared_call_ordered,
+                textRes = R.string.shared_specialist_will_contact_soon,
+                imageRes = R.drawable.fashion_call
             )
         )
         showFilterButtonIfPossible()
@@ -431,21 +431,20 @@ class EstateListFragment : BaseMvpFragment(), EstateListView {
         filterOptions: List<EstateListOptionItem>
     ) {
         showSingleCellSelectSheet(
-            titleRes = R.string.shared_filter,
-            filterOptions.map {
+            title = R.string.shared_filter,
+            options = filterOptions.map {
                 SheetSelectorParamsItem(
-                    key = it.key.getTitle(resources),
-                    value = it.value
+                    text = it.key.getTitle(resources),
+                    count = it.value
                 )
             },
-            selectedPosition = filterOptions.indexOfFirst { it.key == selected },
-            dismissibleEverytime = true,
-            onItemSelected = { position -> presenter.onFilterOptionSelected(filterOptions[position]) }
+            selected = filterOptions.indexOfFirst { it.key == selected },
+            onSuccess = { position -> presenter.onFilterOptionSelected(filterOptions[position]) }
         )
     }
 
     override fun callToSpecialist(phone: String, parentObjectId: Long?) {
-        tryToCall(requireContext(), phone, false, parentObjectId)
+        requireContext().tryToCall(phone, false, parentObjectId)
     }
 
     override fun showSortOptionsDialog(
@@ -456,16 +455,16 @@ class EstateListFragment : BaseMvpFragment(), EstateListView {
         // share a label, the first one is chosen.
         val optionCodes = options.map { getString(it.stringRes) }
         showSingleSelectOptionsSheet(
-            titleRes = R.string.shared_sort_simple,
-            selectablesCodes = options.map { getString(it.stringRes) },
-            preSelected = getString(currentSelected.stringRes),
-            onItemSelected = { selected ->
+            title = R.string.shared_sort_simple,
+            options = options.map { getString(it.stringRes) },
+            selected = getString(currentSelected.stringRes),
+            onSuccess = { selected ->
                 presenter.onSortOptionSelected(options[optionCodes.indexOf(selected)])
             }
         )
     }
 
-    override fun setApplicationBanner(banner: ApplicationBannerItemData) {
+    override fun setApplicationBanner(banner: ApplicationBannerItemData?) {
         estateListAdapter.setApplicationBanner(banner)
     }
 

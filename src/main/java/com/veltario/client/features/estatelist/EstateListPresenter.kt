@@ -222,7 +222,7 @@ class EstateListPresenter(
 
                 override fun showEmptyView() {
                     // The empty view differs when the current filter is for cottage villages.
-                    viewState.showEmptyView(searchFilterHolder.get().isCottageVillage())
+                    viewState.showEmptyView(searchFilterHolder.get().isCottageVillage)
                 }
 
                 override fun showEmptyError(error: Throwable) {
@@ -285,12 +285,12 @@ class EstateListPresenter(
                 DefaultEstateListPresenterDelegate(
                     schedulers = schedulers,
                     resourceManager = resourceManager,
-                    searchFilterHolder = searchFilterHolder,
+                    filterHolder = searchFilterHolder,
                     searchFilterInteractor = searchFilterInteractor,
                     bannerInteractor = bannerInteractor,
                     viewsCountInteractor = viewsCountInteractor,
                     sortTypes = sortTypes,
-                    listener = ::onGetCount
+                    onGetCount = ::onGetCount
                 )
             }
             is EstateListByTicketCompilationParameters -> {
@@ -303,7 +303,7 @@ class EstateListPresenter(
                     count = parameters.count,
                     bannerInteractor = bannerInteractor,
                     viewsCountInteractor = viewsCountInteractor,
-                    listener = ::onGetCount
+                    onGetCount = ::onGetCount
                 )
             }
             is CottageVillagesByObjectParameters -> {
@@ -315,21 +315,21 @@ class EstateListPresenter(
                     estateInteractor = estateInteractor,
                     objectId = parameters.objectId,
                     count = parameters.count,
-                    sortingOption = SearchSortingOptions.PRICE_ASC_BY_MIN,
-                    listener = ::onGetCount
+                    sortOption = SearchSortingOptions.PRICE_ASC_BY_MIN,
+                    onGetCount = ::onGetCount
                 )
             }
             is EstateListByDemandParameters -> {
                 DemandsEstateListPresenterDelegate(
                     schedulers = schedulers,
                     resourceManager = resourceManager,
-                    sortingOption = SearchSortingOptions.DEFAULT,
+                    sortOption = SearchSortingOptions.DEFAULT,
                     searchFilterInteractor = searchFilterInteractor,
                     ticketInteractor = ticketInteractor,
-                    demandId = parameters.ticketId,
-                    countOfObjects = parameters.count,
+                    ticketId = parameters.ticketId,
+                    count = parameters.count,
                     viewsCountInteractor = viewsCountInteractor,
-                    listener = ::onGetCount
+                    onGetCount = ::onGetCount
                 )
             }
             is EstateListByViewsParameters -> {
@@ -340,18 +340,18 @@ class EstateListPresenter(
                     bannerInteractor = bannerInteractor,
                     showsInteractor = showsInteractor,
                     ticketId = parameters.ticketId,
-                    sortingOptions = SearchSortingOptions.DEFAULT,
+                    sortOption = SearchSortingOptions.DEFAULT,
                     futureCount = parameters.futureCount,
                     pastCount = parameters.pastCount,
-                    listener = ::onGetCount
+                    onGetCount = ::onGetCount
                 )
             }
             is EstateListByRecommendationsParameters -> {
                 RecommendationsEstateListDelegate(
                     schedulers = schedulers,
                     resourceManager = resourceManager,
-                    sortingOption = SearchSortingOptions.DEFAULT,
-                    listener = ::onGetCount,
+                    sortOption = SearchSortingOptions.DEFAULT,
+                    onGetCount = ::onGetCount,
                     recommendationsInteractor = recommendationsInteractor,
                     viewsCountInteractor = viewsCountInteractor,
                     recommendationsFilterItemHolder = recommendationsFilterItemHolder
@@ -359,7 +359,7 @@ class EstateListPresenter(
             }
         }
 
-        searchTypeHolder.setSearchType(SearchType.LIST)
+        searchTypeHolder.searchType = SearchType.LIST
 
         bindSubscriptionAsync(
             SearchTabTooltipsQueue.onShow(),
@@ -395,14 +395,14 @@ class EstateListPresenter(
             .combineEstateObjectPreviewsHasNote(
                 noteInteractor.observe(),
                 profileInteractor,
-                ABObjectHasTagNote.showTag
+                ABObjectHasTagNote.getShowTag()
             )
             .combineNewComplexPreviewsWithExpanded(expandedNewComplexes)
             .flatMapSingle(::bannerForEstates)
 
         bindSubscriptionAsync(
             estatesObservable,
-            onSuccess = {
+            onNext = {
                 val (estates, banner) = it
                 viewState.showData(estates)
 
@@ -463,7 +463,7 @@ class EstateListPresenter(
 
         bindSubscriptionAsync(
             presenterDelegate.observeTopbarMenu(this, !isFromMap.value),
-            onSuccess = { viewState.setMenu(it) }
+            onNext = { viewState.setMenu(it) }
         )
 
         // Filter-driven lists start loading from observeFilterHolder, which restarts the paginator
@@ -595,8 +595,8 @@ class EstateListPresenter(
                 // personal manager as its specialist.
                 it.takeIf { it.isMyObject } ?: it.copy(specialist = specialist)
             }
-            is NewComplex -> obj.copy(salesDepartments = listOf(specialist))
-            is NewHouseFlat -> obj.copy(personalManager = specialist)
+            is NewComplex -> obj.copy(specialists = listOf(specialist))
+            is NewHouseFlat -> obj.copy(specialist = specialist)
             else -> obj
         }
     }
@@ -630,8 +630,8 @@ class EstateListPresenter(
         fragmentRouter.forward(
             DetailedFlatScreen(
                 flatId = id,
-                isTappedFromList = true,
-                isTwoWayButtons = parameters is DefaultEstateListParameters
+                shouldDisplayNewComplex = true,
+                isSearchByFilter = parameters is DefaultEstateListParameters
             )
         )
     }
@@ -680,17 +680,17 @@ class EstateListPresenter(
     override fun onCompareClick(id: Long, isObjectCompare: Boolean, estateClass: String?) {
         estateClass?.let {
             bindSubscriptionAsync(
-                observable = when (isObjectCompare) {
+                completable = when (isObjectCompare) {
                     true -> objectCompareInteractor.removeFromCompare(
-                        id = id,
-                        type = it
+                        flatId = id,
+                        estateClass = it
                     )
                     false -> objectCompareInteractor.putToCompare(
-                        id = id,
-                        type = it
+                        flatId = id,
+                        estateClass = it
                     )
                 },
-                onSuccess = {
+                onComplete = {
                     viewState.fillAlert(AlertUi.Empty)
 
                     snackBarInteractor.short(

@@ -43,11 +43,11 @@ class RecommendationsEstateListDelegate(
         .flatMap {
             // Forces BUY or RENT when only one kind has results. When both or neither are
             // non-zero, the current choice is kept.
-            recommendationsFilterItemHolder.filter = when {
+            recommendationsFilterItemHolder.setFilter(when {
                 it.sale != 0 && it.lease == 0 -> RecommendationsSortingOptions.BUY
                 it.lease != 0 && it.sale == 0 -> RecommendationsSortingOptions.RENT
-                else -> recommendationsFilterItemHolder.filter
-            }
+                else -> recommendationsFilterItemHolder.getFilter()
+            })
 
             // The count is published only on the first page. Later pages reuse the stored value
             // and do not re-emit to the top bar menu.
@@ -59,7 +59,7 @@ class RecommendationsEstateListDelegate(
             // the chosen option.
             recommendationsInteractor.get(
                 PaginationParams.create(page, 15),
-                recommendationsFilterItemHolder.filter.key
+                recommendationsFilterItemHolder.getFilter().key
             )
         }
         .flatMap { it.combineWithObjectsViews(viewsCountInteractor) }
@@ -77,10 +77,10 @@ class RecommendationsEstateListDelegate(
             // lease count.
             onGetCount(
                 SearchFilterCount(
-                    if (recommendationsFilterItemHolder.filter == RecommendationsSortingOptions.BUY) {
-                        recommendationsCount.value.sale
+                    if (recommendationsFilterItemHolder.getFilter() == RecommendationsSortingOptions.BUY) {
+                        recommendationsCount.value!!.sale
                     } else {
-                        recommendationsCount.value.lease
+                        recommendationsCount.value!!.lease
                     },
                     EstateClass.OTHER
                 ),
@@ -90,7 +90,7 @@ class RecommendationsEstateListDelegate(
 
     override fun getBanner(): Single<EstateListBanner> = EstateListBanner(
         type = EstateListBannerType.BONUS,
-        hasFavorite = false,
+        needShow = false,
     ).toSingle()
 
     /**
@@ -118,15 +118,15 @@ class RecommendationsEstateListDelegate(
             needShowTopBarFilter = filters.isNotEmpty()
 
             EstateRecommendationsMenuClient(
-                needShowFilter = needShowTopBarFilter,
-                onFilter = { listener.onListFilterClick(filters, recommendationsFilterItemHolder.filter) },
+                filterVisibility = needShowTopBarFilter,
+                onFilterClick = { listener.onListFilterClick(filters, recommendationsFilterItemHolder.getFilter()) },
                 onHelpClick = { listener.onHelpClick() },
             )
         }
 
     override fun setOption(option: EstateListOptionItem) {
         // Throws ClassCastException if the item's key is not a RecommendationsSortingOptions.
-        recommendationsFilterItemHolder.filter = option.key as RecommendationsSortingOptions
+        recommendationsFilterItemHolder.setFilter(option.key as RecommendationsSortingOptions)
     }
 
     /**

@@ -52,7 +52,7 @@ class FeedbackFragment : BaseMvpDialogFragment(), FeedbackView {
     lateinit var presenter: FeedbackPresenter
 
     @ProvidePresenter
-    fun providePresenter() = getScope().getInstance(FeedbackPresenter::class.java)
+    fun providePresenter() = scope.getInstance(FeedbackPresenter::class.java)
 
     private val feedback by bind.stuff { FragmentFeedbackBinding.bind(requireView()) }
     private val feedbackAdapter by bind.stuff { ScreenAdapterV2(presenter) }
@@ -76,8 +76,8 @@ class FeedbackFragment : BaseMvpDialogFragment(), FeedbackView {
      * bundle must be set, as newInstance does, or this throws. Both are bound as named Strings,
      * and the qualifier class tells them apart.
      */
-    override val injector = ToothpickInjector { scope ->
-        scope.installModules(
+    override val injector = ToothpickInjector {
+        installModules(
             Module().apply {
                 bind(String::class.java)
                     .withName(TicketTypeKey::class.java)

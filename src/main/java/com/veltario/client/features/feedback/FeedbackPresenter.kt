@@ -82,7 +82,7 @@ class FeedbackPresenter(
         bindSubscriptionAsync(selectedPositionRelay.hide()) {
             viewState.setData(
                 topicList.mapIndexed { index, s ->
-                    RadioCellElement(index.toLong(), s, isActive = it == index.toLong())
+                    RadioCellElement(index.toLong(), s, isChecked = it == index.toLong())
                 }
             )
         }
@@ -93,7 +93,7 @@ class FeedbackPresenter(
 
         // `distinctUntilChanged` skips repeated keyboard states. The button is hidden while the
         // keyboard is open.
-        bindSubscription(KeyboardInfoHolder.observe().distinctUntilChanged()) { viewState.changeButtonVisibility(!it.isOpen()) }
+        bindSubscription(KeyboardInfoHolder.observe().distinctUntilChanged()) { viewState.changeButtonVisibility(!it.isOpen) }
     }
 
     /**

@@ -96,7 +96,7 @@ class GiftFlatFragment : BaseMvpFragment(), GiftFlatView {
 
         toolbar.setNavigationOnClickListener { presenter.onBackClick() }
 
-        ticketView.onCheckNumberClick = { phone ->
+        ticketView.setOnCheckNumberClick { phone ->
             presenter.onCheckNumberClick(phone)
         }
 

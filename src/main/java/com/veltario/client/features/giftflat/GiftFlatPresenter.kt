@@ -35,7 +35,7 @@ import javax.inject.Inject
 class GiftFlatPresenter
 @Inject
 constructor(
-    private val schedulers: SchedulersProvider,
+    override val schedulers: SchedulersProvider,
     private val fragmentRouter: FragmentRouter,
     private val giftFlatInteractor: GiftFlatInteractor,
     private val officeInteractor: OfficeInteractor,
@@ -81,8 +81,6 @@ constructor(
         }
         raffleStartTime = Date()
     }
-
-    override fun getSchedulers() = schedulers
 
     override fun onDestroy() {
         super.onDestroy()
@@ -162,7 +160,7 @@ constructor(
     fun onNotificationChanged(isOn: Boolean) {
         giftFlatInteractor.changeGiftFlatNotification(isOn)
         if (isOn) {
-            giftFlatNotificationInteractor.subscribeNotification(raffleStartTime)
+            giftFlatNotificationInteractor.subscribeNotification(raffleStartTime!!)
             snackBarInteractor.short(R.string.gift_notification_before) {}
         } else {
             giftFlatNotificationInteractor.unsubscribeNotification()
@@ -195,14 +193,14 @@ constructor(
             // getTicketsState turns failures into an Error state, so a failed lookup also reaches
             // success and is published. The overlay is closed on both paths.
             getTicketsState(phoneNumber).bindSubscriptionAsync(
-                success = {
+                onSuccess = {
                     overlayInteractor.finishLoading()
                     ticketsState.accept(it)
                 },
-                error = {
+                onError = {
                     overlayInteractor.finishLoading()
                 },
-                startLoad = {
+                onSubscribe = {
                     overlayInteractor.startLoading()
                 }
             )
@@ -219,11 +217,11 @@ constructor(
                 if (it.isEmpty()) {
                     // Authorization is read when the result is mapped, not taken from the profile
                     // that started the request.
-                    GiftFlatTicketState.Empty(profileInteractor.isAuthorized)
+                    GiftFlatTicketState.Empty(profileInteractor.isAuthorized())
                 } else {
-                    GiftFlatTicketState.Content(it, profileInteractor.isAuthorized)
+                    GiftFlatTicketState.Content(it, profileInteractor.isAuthorized())
                 }
             }
-            .onErrorReturn { GiftFlatTicketState.Error(profileInteractor.isAuthorized) }
+            .onErrorReturn { GiftFlatTicketState.Error(profileInteractor.isAuthorized()) }
     }
 }

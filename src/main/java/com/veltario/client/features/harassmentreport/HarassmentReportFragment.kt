@@ -66,10 +66,10 @@ class HarassmentReportFragment : BaseMvpDialogFragment(), HarassmentReportView {
     override fun setReasons(reasons: List<ReportReason>, checked: Int) {
 
         val items = reasons.mapIndexed { index, reportReason ->
-            SimpleSingleSelectItem(requireContext().getString(reportReason.reasonRes), null, checked = index == checked)
+            SimpleSingleSelectItem(requireContext().getString(reportReason.reasonRes), null, isSelected = index == checked)
         }
 
-        reportReasonsAdapter.replaceItems(items, notifyDiff = true)
+        reportReasonsAdapter.replaceItems(items, compareContent = true)
 
         harassmentReport.sendButton.isEnabled = checked >= 0
 
@@ -79,8 +79,8 @@ class HarassmentReportFragment : BaseMvpDialogFragment(), HarassmentReportView {
     }
 
     override fun showCommentEmptyError() {
-        harassmentReport.comment.errorText = getString(R.string.shared_fill_comment)
-        harassmentReport.comment.hasError = true
+        harassmentReport.comment.setErrorText(getString(R.string.shared_fill_comment))
+        harassmentReport.comment.setHasError(true)
     }
 
     override fun setSendButtonVisibility(isVisible: Boolean) {
@@ -111,7 +111,7 @@ class HarassmentReportFragment : BaseMvpDialogFragment(), HarassmentReportView {
         recycler.addItemDecoration(
             CustomDividerItemDecoration(
                 requireContext(),
-                reportReasonsAdapter.getDerivedViewTypes(),
+                reportReasonsAdapter.viewTypes,
                 R.dimen.spacing_h
             )
         )

@@ -71,8 +71,8 @@ class HarassmentReportPresenter(
         // The loader starts on subscribe and is stopped in both callbacks. Retry calls send again
         // with the same text, which opens a new subscription.
         bindSubscriptionAsync(
-            into = evaluationInteractor.sendFeedback(reasonText),
-            onNext = {
+            evaluationInteractor.sendFeedback(reasonText),
+            onSuccess = {
                 loaderOverlayInteractor.finishLoading()
 
                 dialogRouter.exit()

@@ -147,7 +147,7 @@ class NewComplexPresenter(
     private val newHouseInNewComplexInteractor: NewHouseInNewComplexInteractor,
     private val eChatInteractor: EChatInteractor,
     private val newComplexFeedbackInteractor: NewComplexFeedbackInteractor,
-    private val snackBarInteractor: SnackBarInteractor,
+    internal val snackBarInteractor: SnackBarInteractor,
     private val stubFacade: StubFacade,
     private val applicationCityInteractor: ApplicationCityInteractor,
     private val deniedActionInteractor: DeniedActionInteractor,
@@ -163,7 +163,7 @@ class NewComplexPresenter(
     private var newComplexName = String.empty()
     // Holds the currently shown reviews. New, edited and deleted reviews patch this list in place
     // instead of reloading from the network.
-    private val postsData: BehaviorRelay<List<FeedbackUi>> = BehaviorRelay.create()
+    internal val postsData: BehaviorRelay<List<FeedbackUi>> = BehaviorRelay.create()
     // Starts as true until the feedback response sets it from isPassed. It is passed on to the
     // review list and feedback screens.
     private var isRentHouses: Boolean = true
@@ -297,8 +297,7 @@ class NewComplexPresenter(
                 val specialistId = profile.personalManagerId ?: realtorId.takeIf { it != -1L }
                 // The client's personal manager wins over the realtor id. A realtor id of -1 means
                 // none, which gives a null specialist id.
-                combineWithSpecialist(
-                    newComplex = newComplex,
+                newComplex.combineWithSpecialist(
                     specialistId = specialistId,
                     specialistInteractor = specialistInteractor,
                     phoneNumberFormatter = phoneNumberFormatter,
@@ -308,7 +307,7 @@ class NewComplexPresenter(
             }
             .flatMapSingle { newComplex ->
                 officeInteractor.getOfficePhoneByCityId(newComplex.cityId)
-                    .map { newComplex.copy(phone = it.phone) }
+                    .map { newComplex.copy(officePhone = it.phone) }
             }
             .flatMapSingle { newComplex ->
                 eChatInteractor.observeSpecialistsWithChat(newComplex.specialists)
@@ -539,16 +538,16 @@ class NewComplexPresenter(
         AnalyticsInteractor.sendEvent(CreateTicketAnalyticsEvents.JK_ORDER_CALL_OPEN)
         dialogRouter.forward(
             CreateTicketScreen(
-                arguments = CreateNewComplexTicketParams(
-                    callerName = message,
-                    estateTypeCreateCallTicket = CreateNewComplexTicketType.NEW_COMPLEX,
-                    callerId = callerId,
-                    managerId = managerId ?: 0,
-                    assigneeId = assigneeId ?: 0,
-                    eventOpaParams = EventOpaParams(
-                        estateId = assigneeId ?: 0,
-                        tab = "newhouses_jk",
-                        source = OpaAnalyticEvent.FORM_NOVOSTROYKI.eventName
+                params = CreateNewComplexTicketParams(
+                    message = message,
+                    type = CreateNewComplexTicketType.NEW_COMPLEX,
+                    cityId = callerId,
+                    staffId = managerId ?: 0,
+                    objectId = assigneeId ?: 0,
+                    opaParams = EventOpaParams(
+                        objectId = assigneeId ?: 0,
+                        objectClass = "newhouses_jk",
+                        eventName = OpaAnalyticEvent.FORM_NOVOSTROYKI.eventName
                     )
                 )
             )
@@ -651,7 +650,7 @@ class NewComplexPresenter(
         AnalyticsInteractor.sendEvent(NewComplexAnalyticsEvent.OBJECTS_VIEW_JK_SHOW_DESC)
     }
 
-    override fun onVideoReviewClick(urls: List<String>) {
+    fun onVideoReviewClick(urls: List<String>) {
         // Exactly one URL plays directly and is the only case logged. Zero or several URLs open
         // the video list for this complex.
         if (urls.size == 1) {
@@ -731,10 +730,11 @@ class NewComplexPresenter(
         dialogRouter.forward(
             DocumentDetailScreen(
                 DocumentUi(
-                    title = context.getString(R.string.shared_214_federal_law),
+                    name = context.getString(R.string.shared_214_federal_law),
                     url = "https://cdn.example/content/federal-law-214.pdf",
-                    eventName = NewComplexAnalyticsEvent.OBJECTS_VIEW_JK_VERIFIED_BUILDER_FILE_DOWNLOAD.eventName,
-                    type = "pdf"
+                    downloadAnalyticEventName = NewComplexAnalyticsEvent.OBJECTS_VIEW_JK_VERIFIED_BUILDER_FILE_DOWNLOAD.eventName,
+                    extension = "pdf",
+                    description = null
                 )
             )
         )
@@ -753,10 +753,10 @@ class NewComplexPresenter(
 
     private fun forwardToNoteScreen(initialText: String?) {
         dialogRouter.forward(NoteEditScreen(
-            arguments = NoteEditFragment.Arguments(
+            data = NoteEditFragment.Arguments(
                 objectId = id,
-                initialNote = initialText,
-                type = NoteType.NEW_COMPLEX.key
+                noteText = initialText,
+                objectType = NoteType.NEW_COMPLEX.key
             )
         ))
 

@@ -11,7 +11,7 @@ internal class NewComplexPresenterDeleteAction(
     AnalyticsInteractor.sendEvent(NewComplexFeedbackAnalyticEvent.POST_REMOVE)
     // Works on a copy, removes every post with idItem, then publishes the copy; the relayed list
     // itself is not mutated.
-    val items = presenter.postsData.value.toMutableList()
+    val items = presenter.postsData.value.orEmpty().toMutableList()
     items.removeAll { it -> it.id == idItem }
     presenter.postsData.accept(items)
     // Passes true after removal, while the edit and feedback actions pass false.

@@ -6,7 +6,7 @@ internal class NewComplexPresenterEditAction(
 ) : Function1<FeedbackUi, Unit> {
   override fun invoke(ui: FeedbackUi) {
     // Removes all posts with idItem and puts ui first; if none match, ui is simply prepended.
-    val items = presenter.postsData.value.toMutableList()
+    val items = presenter.postsData.value.orEmpty().toMutableList()
     items.removeAll { item -> item.id == idItem }
     items.add(0, ui)
     presenter.postsData.accept(items)

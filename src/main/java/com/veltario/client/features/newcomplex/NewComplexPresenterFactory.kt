@@ -44,12 +44,12 @@ class `NewComplexPresenter$$Factory` : Factory<com.veltario.client.features.newc
     val schedulersProvider0 = scopeProviderForInstance.getInstance(SchedulersProvider::class.java)
     // The six PrimitiveWrapper values share one type and differ only by these name strings, so
     // each must be bound under exactly this name.
-    val primitiveWrapper0 = scopeProviderForInstance.getInstance(PrimitiveWrapper::class.java, "com.veltario.client.di.NewComplexId")
-    val primitiveWrapper1 = scopeProviderForInstance.getInstance(PrimitiveWrapper::class.java, "com.veltario.client.di.NewhouseIdInNewcomplex")
-    val primitiveWrapper2 = scopeProviderForInstance.getInstance(PrimitiveWrapper::class.java, "com.veltario.client.di.UrlFromLink")
-    val primitiveWrapper3 = scopeProviderForInstance.getInstance(PrimitiveWrapper::class.java, "com.veltario.client.di.NewcomplexRealtorId")
-    val primitiveWrapper4 = scopeProviderForInstance.getInstance(PrimitiveWrapper::class.java, "com.veltario.client.di.NewcomplexTicketId")
-    val primitiveWrapper5 = scopeProviderForInstance.getInstance(PrimitiveWrapper::class.java, "com.veltario.objectsui.di.IsSearchByFilter")
+    val primitiveWrapper0 = scopeProviderForInstance.getInstance(PrimitiveWrapper::class.java, "com.veltario.client.di.NewComplexId") as PrimitiveWrapper<Long>
+    val primitiveWrapper1 = scopeProviderForInstance.getInstance(PrimitiveWrapper::class.java, "com.veltario.client.di.NewhouseIdInNewcomplex") as PrimitiveWrapper<Long>
+    val primitiveWrapper2 = scopeProviderForInstance.getInstance(PrimitiveWrapper::class.java, "com.veltario.client.di.UrlFromLink") as PrimitiveWrapper<String>
+    val primitiveWrapper3 = scopeProviderForInstance.getInstance(PrimitiveWrapper::class.java, "com.veltario.client.di.NewcomplexRealtorId") as PrimitiveWrapper<Long>
+    val primitiveWrapper4 = scopeProviderForInstance.getInstance(PrimitiveWrapper::class.java, "com.veltario.client.di.NewcomplexTicketId") as PrimitiveWrapper<Long>
+    val primitiveWrapper5 = scopeProviderForInstance.getInstance(PrimitiveWrapper::class.java, "com.veltario.objectsui.di.IsSearchByFilter") as PrimitiveWrapper<Boolean>
     val resourceManager0 = scopeProviderForInstance.getInstance(ResourceManager::class.java)
     val phoneNumberFormatter0 = scopeProviderForInstance.getInstance(PhoneNumberFormatter::class.java)
     val newHouseFilterInteractor0 = scopeProviderForInstance.getInstance(NewHouseFilterInteractor::class.java)

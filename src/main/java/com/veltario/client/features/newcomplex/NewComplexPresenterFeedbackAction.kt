@@ -6,7 +6,7 @@ internal class NewComplexPresenterFeedbackAction(
 ) : Function1<FeedbackUi, Unit> {
   override fun invoke(ui: FeedbackUi) {
     // Drops any post with reviewId and puts ui first, so a repeated review is not duplicated.
-    val items = presenter.postsData.value.toMutableList()
+    val items = presenter.postsData.value.orEmpty().toMutableList()
     items.removeAll { item -> item.id == reviewId }
     items.add(0, ui)
     presenter.postsData.accept(items)

@@ -205,7 +205,7 @@ class `NewComplexView$$State` : MvpViewState<NewComplexView>(), NewComplexView {
     /**
      * The list and its entries may both be null, and both are passed to the view unchanged.
      */
-    override fun showOnMap(poiPoint: List<com.quararo.map.view.YandexMapPoint?>?) {
+    override fun showOnMap(poiPoint: List<com.quararo.map.view.YandexMapPoint>) {
         val command = ShowOnMapCommand(poiPoint)
         mViewCommands.beforeApply(command)
 
@@ -342,7 +342,7 @@ class `NewComplexView$$State` : MvpViewState<NewComplexView>(), NewComplexView {
     /**
      * Only the newest point list is kept for replay, and an earlier showOnMap is replaced.
      */
-    inner class ShowOnMapCommand(val poiPoint: List<YandexMapPoint?>?) : ViewCommand<NewComplexView>(
+    inner class ShowOnMapCommand(val poiPoint: List<YandexMapPoint>) : ViewCommand<NewComplexView>(
         "showOnMap",
         AddToEndSingleStrategy::class.java
     ) {

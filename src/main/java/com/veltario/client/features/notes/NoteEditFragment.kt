@@ -146,8 +146,8 @@ class NoteEditFragment : BaseMvpDialogFragment(), NoteEditView {
      */
     private fun changeTopBarItems(clear: Boolean = false) =
         note.topBar.setItems(*if (clear) arrayOf(TopBarItem.TextButtonRes(
-            text = R.string.shared_clear,
-            onClick = { presenter.onClearClick() }
+            textRes = R.string.shared_clear,
+            onClickListener = { presenter.onClearClick() }
         )) else emptyArray())
 
     override fun clearInput() {

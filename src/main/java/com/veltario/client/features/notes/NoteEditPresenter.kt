@@ -31,13 +31,12 @@ import javax.inject.Inject
 class NoteEditPresenter @Inject constructor(
         @ObjectId private val objectId: PrimitiveWrapper<Long>,
         @ObjectType private val objectType: PrimitiveWrapper<String>,
-        private val schedulers: SchedulersProvider,
+        override val schedulers: SchedulersProvider,
         private val dialogRouter: DialogRouter,
         private val noteInteractor: NoteInteractor,
         private val loaderOverlayInteractor: LoaderOverlayInteractor
 ) : RxMvpPresenter<NoteEditView>() {
 
-    override fun getSchedulers(): SchedulersProvider = schedulers
 
     fun onExitClick() {
         dialogRouter.exit()
@@ -64,11 +63,11 @@ class NoteEditPresenter @Inject constructor(
      */
     fun onDeleteNoteClick() {
         dialogRouter.showDialog(DialogFragment.Arguments(
-                titleRes = R.string.shared_you_really_want_to_delete_note,
-                positiveRes = R.string.shared_delete,
-                negativeRes = R.string.shared_cancel,
-                positiveColor = ColorDesc.systemError,
-                positiveListener = ResultListener {
+                titleResId = R.string.shared_you_really_want_to_delete_note,
+                positiveTextResId = R.string.shared_delete,
+                negativeTextResId = R.string.shared_cancel,
+                positiveTextColor = ColorDesc.systemError,
+                positiveAction = {
                     AnalyticsInteractor.sendEvent(NotesAnalyticEvents.OBJECT_NOTE_EDIT_DELETE)
                     viewState.clearInput()
                     loadNote(String.empty())
@@ -87,7 +86,7 @@ class NoteEditPresenter @Inject constructor(
         val onCloseClick = { viewState.fillAlert(AlertUi.Empty) }
         when {
             e.isNetworkError -> viewState.fillAlert(AlertUi.NetworkError(function, onCloseClick))
-            e.isServerError -> viewState.fillAlert(AlertUi.ServiceError(function, onCloseClick))
+            e.isServerError() -> viewState.fillAlert(AlertUi.ServiceError(function, onCloseClick))
             else -> viewState.fillAlert(AlertUi.SimpleError(function, onCloseClick))
         }
     }

@@ -140,7 +140,7 @@ class OnlineConsultantChatFragment : BaseMvpFragment(), OnlineConsultantChatView
             setTitle(title)
             setSubtitle(subtitle)
             setItems(
-                TopBarItem.Avatar(resId = R.drawable.consultant_photo)
+                TopBarItem.Avatar(avatarRes = R.drawable.consultant_photo)
             )
         }
     }
@@ -207,7 +207,7 @@ class OnlineConsultantChatFragment : BaseMvpFragment(), OnlineConsultantChatView
         with(specialistChatAdapter) {
             replaceItems(
                 items = data,
-                compareByIdentity = true
+                compareContent = true
             )
             // Jumps to the newest message after each update.
             onlineConsultantBinding.recycler.scrollToPosition(
@@ -220,7 +220,7 @@ class OnlineConsultantChatFragment : BaseMvpFragment(), OnlineConsultantChatView
         with(onlineConsultantBinding.chatNotExistsStub) {
             fill(
                 PlaceholderUi(
-                    titleResId = R.string.shared_chat_is_not_available_in_your_city
+                    titleRes = R.string.shared_chat_is_not_available_in_your_city
                 )
             )
         }

@@ -1,5 +1,6 @@
 package com.veltario.client.features.onlineconsultantchat
 
+import io.reactivex.disposables.Disposable
 import com.talmetec.AnalyticsInteractor
 import com.core.models.data.chat.omni.Consultant
 import com.core.stuffs.android.list.IdentifiedItem
@@ -64,7 +65,7 @@ class OnlineConsultantChatPresenter(
                     consultantChatInteractor.observeChannelCityExists(),
                     { consultant: Consultant, exists: Boolean -> consultant to exists })
                 .map { (consultantData, exists) ->
-                    val messengers = consultantChatInteractor.links.toList()
+                    val messengers = consultantChatInteractor.getLinks().toList()
                     // A panel the user collapsed stays collapsed when the consultant updates; any
                     // other prior state, including no value yet, becomes Expanded.
                     val isExpanded = messengersStateRelay.value is MessengersState.Collapsed
@@ -184,7 +185,7 @@ class OnlineConsultantChatPresenter(
         fragmentRouter.exit()
     }
 
-    fun sendMessage(message: String): Boolean {
+    fun sendMessage(message: String): Disposable {
         val task = consultantChatInteractor.sendMessage(message)
         // Returns the result of binding the send task to the presenter's subscriptions.
         return bindSubscriptionAsync(task)

@@ -23,7 +23,7 @@ class SmsVerificationFragment : BaseMvpFragment(), MvpView {
      * presenter itself.
      */
     fun providePresenter(): SmsVerificationPresenter =
-        getScope().getInstance(SmsVerificationPresenter::class.java)
+        scope.getInstance(SmsVerificationPresenter::class.java)
 
     /**
      * Opens the consent dialog when Play services reports a retrieved SMS; if no activity can show

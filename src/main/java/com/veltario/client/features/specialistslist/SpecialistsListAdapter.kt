@@ -6,7 +6,7 @@ import com.veltario.coreandroid.recycler.easypagination.EasyPaginationAdapter
 
 class SpecialistsListAdapter(
     listener: SpecialistsListDelegate.Listener
-) : EasyPaginationAdapter(delegate = SpecialistsListDelegate(listener)) {
+) : EasyPaginationAdapter(SpecialistsListDelegate(listener)) {
 
     private var isMySpecialists = false
 
@@ -14,7 +14,7 @@ class SpecialistsListAdapter(
      * Rows match by id and their contents compare by equality, so any changed field rebinds the
      * row. Items of other types never match and are always replaced.
      */
-    private val diffItemCallback = object : DiffUtil.ItemCallback<Any>() {
+    override val diffItemCallback: DiffUtil.ItemCallback<Any>? = object : DiffUtil.ItemCallback<Any>() {
         override fun areItemsTheSame(oldItem: Any, newItem: Any): Boolean {
             return oldItem is SpecialistPreviewUi && newItem is SpecialistPreviewUi &&
                 oldItem.id == newItem.id
@@ -31,13 +31,9 @@ class SpecialistsListAdapter(
      * both here and in the delegate.
      */
     fun setMySpecialists(isMySpecialists: Boolean) {
-        (getDelegateForViewType(
+        (adapter.getDelegateForViewType(
             getViewTypesByDelegateClass(SpecialistsListDelegate::class).first())
                 as? SpecialistsListDelegate)?.setMySpecialists(isMySpecialists)
         this.isMySpecialists = isMySpecialists
-    }
-
-    override fun getDiffItemCallback(): DiffUtil.ItemCallback<Any> {
-        return diffItemCallback
     }
 }

@@ -29,17 +29,17 @@ class SpecialistsListDelegate(
 
         with(holder.specialistView) {
             decorateAvatar {
-                loadAvatar(
+                it.loadAvatar(
                     params = AvatarParams.x40(
-                        imageUrl = item.avatar.forSize(VeltarioImage.Size.W160H160),
-                        text = item.fio)
+                        url = item.avatar.forSize(VeltarioImage.Size.W160H160),
+                        fio = item.fio)
                 )
             }
             decorateFirstText {
-                setText(item.fio)
+                it.setText(item.fio)
             }
             decorateSecondText {
-                setText(item.position)
+                it.setText(item.position)
             }
 
             setOnClickListener { listener.onSpecialistClick(item) }
@@ -50,15 +50,15 @@ class SpecialistsListDelegate(
             if(item.hasChat && !item.isNeedHideChatButton) {
                 setItemRightFirst(
                     CellV2Item.IconRes(
-                        iconId = R.drawable.ic_chat_go,
-                        tint = ColorDesc.accentNormal
+                        res = R.drawable.ic_chat_go,
+                        color = ColorDesc.accentNormal
                     )
                 )
                 decorateFirstIcon {
-                    setClickable(true, DrawableDesc.Resource(R.drawable.highlight_round_48x48))
-                    setOnClickListener { listener.onChatClick(item) }
+                    it.setClickable(true, DrawableDesc.Resource(R.drawable.highlight_round_48x48))
+                    it.setOnClickListener { listener.onChatClick(item) }
                     // The unread badge appears only for a positive message count.
-                    setNotificationVisibility(item.messagesCount > 0)
+                    it.setNotificationVisibility(item.messagesCount > 0)
                 }
             } else {
                 setItemRightFirst(CellV2Item.None)
@@ -79,7 +79,7 @@ class SpecialistsListDelegate(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup): SpecialistsListViewHolder {
-        return SpecialistsListViewHolder(itemView = parent.inflate(R.layout.item_specialist))
+        return SpecialistsListViewHolder(view = parent.inflate(R.layout.item_specialist))
     }
 
     /**

@@ -137,9 +137,8 @@ class SpecialistsListFragment : BaseMvpFragment(),
                     specialistsListAdapter.getViewTypesByDelegateClass(
                         SpecialistsListDelegate::class
                     ),
-                    startSpacingId = R.dimen.spacing_m,
-                    endSpacingId = R.dimen.spacing_m,
-                    bottomSpacingId = R.dimen.spacing_m
+                    horizontal = R.dimen.spacing_m,
+                    bottom = R.dimen.spacing_m
                 )
             )
             layoutManager = LinearLayoutManager(context)
@@ -284,12 +283,11 @@ class SpecialistsListFragment : BaseMvpFragment(),
         specialistsList.list.setVisible()
         specialistsList.placeholder.fill(
             PlaceholderUi(
-                description = R.string.specialists_not_found,
-                text = R.string.specialists_auth_registration,
-                icon = R.drawable.fashion_specialist,
-                buttonText = R.string.shared_sign_in,
-                isButtonLoading = false,
-                onButtonClick = { presenter.onSignInClickListener() }
+                titleRes = R.string.specialists_not_found,
+                textRes = R.string.specialists_auth_registration,
+                imageRes = R.drawable.fashion_specialist,
+                centerButtonTextRes = R.string.shared_sign_in,
+                onCenterButtonClick = { presenter.onSignInClickListener() }
             )
         )
         specialistsList.topBar.setItems()
@@ -305,9 +303,9 @@ class SpecialistsListFragment : BaseMvpFragment(),
         showTabs()
         specialistsList.placeholder.fill(
             PlaceholderUi(
-                description = R.string.specialists_not_found,
-                text = R.string.specialists_contacts,
-                icon = R.drawable.fashion_specialist
+                titleRes = R.string.specialists_not_found,
+                textRes = R.string.specialists_contacts,
+                imageRes = R.drawable.fashion_specialist
             )
         )
         specialistsList.topBar.setItems()
@@ -322,9 +320,9 @@ class SpecialistsListFragment : BaseMvpFragment(),
         showTabs()
         specialistsList.placeholder.fill(
             PlaceholderUi(
-                description = R.string.specialists_not_found,
-                text = R.string.specialists_by_estate_not_found,
-                icon = R.drawable.fashion_specialist
+                titleRes = R.string.specialists_not_found,
+                textRes = R.string.specialists_by_estate_not_found,
+                imageRes = R.drawable.fashion_specialist
             )
         )
         specialistsList.topBar.setItems()
@@ -341,9 +339,9 @@ class SpecialistsListFragment : BaseMvpFragment(),
         showTabs()
         specialistsList.placeholder.fill(
             PlaceholderUi(
-                description = R.string.shared_nothing_found,
-                text = R.string.errors_empty_request,
-                icon = R.drawable.nothing_found
+                titleRes = R.string.shared_nothing_found,
+                textRes = R.string.errors_empty_request,
+                imageRes = R.drawable.nothing_found
             )
         )
         stubsViewSwitcher.display(specialistsList.placeholder)

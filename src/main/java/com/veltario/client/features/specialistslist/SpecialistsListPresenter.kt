@@ -57,8 +57,8 @@ class SpecialistsListPresenter(
     private var currentFilterOption: SpecialistsFilterOption? = null
 
     private val paginator = PaginatorV2(
-        requestFactory = { nextPage -> requestPage(nextPage) },
-        controller = object : PaginatorV2.EmptyViewController {
+        pageRequest = { nextPage -> requestPage(nextPage) },
+        viewController = object : PaginatorV2.EmptyViewController<SpecialistPreviewUi> {
             override fun showEmptyView() {
                 stateRelay.accept(SpecialistState.Content(emptyList()))
             }
@@ -137,7 +137,7 @@ class SpecialistsListPresenter(
                             ).map { unreadMessagesCounts ->
                                 val updatedSpecialists = specialists.mapIndexed { index, specialist ->
                                     specialist.copy(
-                                        unreadMessagesCount = unreadMessagesCounts
+                                        messagesCount = unreadMessagesCounts
                                             .getOrNull(index)
                                             ?.messagesCount
                                             .orZero()
@@ -167,8 +167,8 @@ class SpecialistsListPresenter(
         bindSubscriptionAsync(
             profileInteractor.observe(),
             { profile ->
-                if (!userIsAuthorized && profile.isAuthorized()) {
-                    userIsAuthorized = profile.isAuthorized()
+                if (!userIsAuthorized && profile.isAuthorized) {
+                    userIsAuthorized = profile.isAuthorized
                     paginator.refresh()
                 }
             }
@@ -200,7 +200,7 @@ class SpecialistsListPresenter(
         )
     }
 
-    override fun onPhoneRowClickListener(phoneNumber: String?) {
+    override fun onPhoneRowClickListener(phoneNumber: String) {
         AnalyticsInteractor.sendEvent(
             SpecialistsAnalyticsEvents.SPECIALISTS_LIST_ON_CALL_CLICK,
             mapOf("phone_call" to (phoneNumber ?: ""))
@@ -221,8 +221,8 @@ class SpecialistsListPresenter(
             ChatScreen(
                 ChatArg.ExternalUserId(
                     userFrom = UserInfo.UserFrom.REALTOR,
-                    externalId = specialist.id,
-                    chatType = Chat.ChatType.CLIENT_REALTOR,
+                    userId = specialist.id,
+                    type = Chat.ChatType.CLIENT_REALTOR,
                 )
             )
         )
@@ -328,8 +328,8 @@ class SpecialistsListPresenter(
             .map {
                 it.map { specialist ->
                     specialist.toPreviewUI(
-                        formatter = phoneNumberFormatter,
-                        regionCode = getRegion(specialist.cityId)
+                        phoneNumberFormatter = phoneNumberFormatter,
+                        region = getRegion(specialist.cityId)
                     )
                 }
             }

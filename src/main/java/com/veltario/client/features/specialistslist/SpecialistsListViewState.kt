@@ -12,7 +12,7 @@ import com.veltario.uikit.banner.ApplicationBannerItemData
  * Moxy view state: each call is queued through its strategy, then forwarded to attached views, so
  * a view attached later gets the queue replayed.
  */
-class SpecialistsListViewState : MvpViewState<SpecialistsListView>(), SpecialistsListView {
+class `SpecialistsListView$$State` : MvpViewState<SpecialistsListView>(), SpecialistsListView {
 
     /**
      * Tag and strategy must match those declared on SpecialistsListView.setData, or replay would

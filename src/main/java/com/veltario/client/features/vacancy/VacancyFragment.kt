@@ -60,7 +60,7 @@ class VacancyFragment : BaseMvpFragment(R.layout.fragment_vacancy), VacancyView 
     override fun showPhoneOffice(phone: OfficePhone) {
         vacancy.phoneOffice.apply {
             decorateTextSecond {
-                text = phone.phoneString
+                setText(phone.phoneString)
             }
             setOnClickListener {
                 presenter.onCallToOfficeClick(phone.phone)
@@ -71,7 +71,7 @@ class VacancyFragment : BaseMvpFragment(R.layout.fragment_vacancy), VacancyView 
     override fun openUrl(url: String) {
         requireContext().let {
             val uri = Uri.parse(url)
-            val jobIntent = intentViewUri(it, uri)
+            val jobIntent = it.intentViewUri(uri)
             // When intentViewUri returns null, nothing is started and the click has no visible
             // effect.
             jobIntent?.let { intent ->
@@ -104,7 +104,7 @@ class VacancyFragment : BaseMvpFragment(R.layout.fragment_vacancy), VacancyView 
 
     /**
      * Each row spans the parent width and wraps its text height. The spacing_m padding passed as
-     * dimenId_b keeps consecutive rows apart.
+     * bottom keeps consecutive rows apart.
      */
     private fun makeTextWithPointView(context: Context, sequence: CharSequence): TextWithPointView {
         return TextWithPointView(context).apply {
@@ -112,9 +112,9 @@ class VacancyFragment : BaseMvpFragment(R.layout.fragment_vacancy), VacancyView 
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT
             )
-            text = sequence
+            setText(sequence)
 
-            applyPadding(dimenId_b = R.dimen.spacing_m)
+            applyPadding(bottom = R.dimen.spacing_m)
         }
     }
 

@@ -22,15 +22,13 @@ import com.quararo.catalogs.office.OfficeInteractorImpl
 
 @InjectViewState
 class VacancyPresenter(
-    private val schedulers: SchedulersProvider,
+    override val schedulers: SchedulersProvider,
     private val fragmentRouter: FragmentRouter,
     private val dialogRouter: DialogRouter,
     private val applicationCityInteractor: ApplicationCityInteractor,
     private val officeInteractor: OfficeInteractor,
     private val resourceManager: ResourceManager,
 ) : RxMvpPresenter<VacancyView>() {
-
-    override fun getSchedulers(): SchedulersProvider = schedulers
 
     /**
      * Assigned only in loadData's success or error callback. Reading it before either runs throws
@@ -73,8 +71,8 @@ class VacancyPresenter(
             CreateTicketScreen(
                 CreateVacancyTicketParams(
                     cityId = applicationCityInteractor.getCityId(),
-                    consultationOnEstate = resourceManager.getString(R.string.vacancy_consultation_by_vacancy_estate_specialist),
-                    eventOpaParams = EventOpaParams(opaEventId = OpaAnalyticEvent.FORM_JOB_OTKLIK.eventName),
+                    message = resourceManager.getString(R.string.vacancy_consultation_by_vacancy_estate_specialist),
+                    opaParams = EventOpaParams(eventName = OpaAnalyticEvent.FORM_JOB_OTKLIK.eventName),
                 )
             )
         )
@@ -100,7 +98,7 @@ class VacancyPresenter(
                 }
 
         bindSubscriptionAsync(
-            net = singleObserver,
+            single = singleObserver,
             onSuccess = { list ->
                 website = list.firstOrNull { it.officePhones.isNotEmpty() }?.website?.let { url ->
                     when {

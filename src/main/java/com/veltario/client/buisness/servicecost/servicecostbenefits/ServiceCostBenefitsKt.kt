@@ -37,12 +37,12 @@ fun List<ServiceCostBenefits>.getBannerDescription(
         }
     }
 
-    // fromBuilder depends only on both title and text being non-blank, whatever isFromBuilder is.
+    // showBanner depends only on both title and text being non-blank, whatever isFromBuilder is.
     return BannerDescription(
-        title = description?.titleBenefits,
-        description = description?.textBenefits,
-        haveAdvantages = haveAdvantages,
-        fromBuilder = description?.titleBenefits?.isNotBlank() == true && description.textBenefits?.isNotBlank() == true
+        titleBenefits = description?.titleBenefits,
+        textBenefits = description?.textBenefits,
+        buttonEnabled = haveAdvantages,
+        showBanner = description?.titleBenefits?.isNotBlank() == true && description.textBenefits?.isNotBlank() == true
     )
 }
 
@@ -86,9 +86,9 @@ fun List<ServiceCostBenefits>.getBenefitsDescription(
  * The lowercased place name is the filter key; a null place gives an empty title and position 1.
  */
 fun ServiceCostBenefits.toFilterUi(resourceManager: ResourceManager) = ServiceCostFilterUi(
-        title = this.place?.name?.lowercase()
+        actionFilter = this.place?.name?.lowercase()
             ?.let { ServiceCostFilter.getValue(it).run(resourceManager::getString) }.orEmpty(),
-        value = this.place?.name?.lowercase()?.let { ServiceCostFilter.getPosition(it) }
+        position = this.place?.name?.lowercase()?.let { ServiceCostFilter.getPosition(it) }
             ?: 1
     )
 

@@ -230,7 +230,7 @@ class CreateAdvertAddressFragment : BaseMvpDialogFragment(), CreateAdvertAddress
      * A non-empty value becomes the subtitle under the placeholder title, with the clear icon
      * shown. An empty value leaves only the title and hides the icon.
      */
-    override fun fillAddressValue(value: String, estateClass: EstateClass) {
+    override fun fillAddressValue(value: String, estateClass: EstateClass?) {
         addressBinding.address.apply {
             if (value.isNotEmpty()) {
                 toTinySubhead(
@@ -264,7 +264,7 @@ class CreateAdvertAddressFragment : BaseMvpDialogFragment(), CreateAdvertAddress
      * Cottages ask for locality, tract and district. Every other class asks for city, street and
      * house.
      */
-    private fun EstateClass.getAddressPlaceholder() =
+    private fun EstateClass?.getAddressPlaceholder() =
         if (this == EstateClass.COTTAGES) R.string.shared_locality_tract_district
         else R.string.shared_city_street_house
 

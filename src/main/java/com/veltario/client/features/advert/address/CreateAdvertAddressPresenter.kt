@@ -33,8 +33,8 @@ import javax.inject.Inject
  * Holds the address form for one estate type. Field edits go into addressUi, and the draft,
  * selector result and save flow all read from it.
  */
-internal class CreateAdvertAddressPresenter @Inject constructor(
-    private val schedulers: SchedulersProvider,
+class CreateAdvertAddressPresenter @Inject constructor(
+    override val schedulers: SchedulersProvider,
     @EstateTypeId private val estateTypeId: PrimitiveWrapper<String>,
     private val dialogRouter: DialogRouter,
     private val loaderOverlayInteractor: LoaderOverlayInteractor,
@@ -52,7 +52,6 @@ internal class CreateAdvertAddressPresenter @Inject constructor(
      * this presenter's lifetime.
      */
     private val estateType = EstateType[estateTypeId.value]
-    override fun getSchedulers(): SchedulersProvider = schedulers
 
     override fun onStubActionClick() {
         stubFacade.onActionClick()
@@ -100,7 +99,7 @@ internal class CreateAdvertAddressPresenter @Inject constructor(
             onNext = {
                 fillAddressUi(it)
                 viewState.fillAddressValue(
-                    address = it.addressDadata.orEmpty(),
+                    value = it.addressDadata.orEmpty(),
                     estateClass = estateType.estateClass,
                 )
             },
@@ -113,7 +112,7 @@ internal class CreateAdvertAddressPresenter @Inject constructor(
         dialogRouter.forward(
             SimpleSelectorScreen(
                 params = AddressParams(
-                    initial = SimpleSelectorItem(addressUi.value.addressDadata.orEmpty()),
+                    initial = SimpleSelectorItem(addressUi.value!!.addressDadata.orEmpty()),
                     listener = getResultCodeByListener(onAddressSelected),
                     showOldApartments = estateType.estateClass == EstateClass.COTTAGES,
                     levels = listOf(SuggestItemTags.ENTRANCE),
@@ -128,7 +127,7 @@ internal class CreateAdvertAddressPresenter @Inject constructor(
      */
     fun onNumberEntranceChanged(numberEntrance: String?) {
         addressUi.accept(
-            addressUi.value.copy(
+            addressUi.value!!.copy(
                 numberEntrance = numberEntrance
                     .takeIf { !it.isNullOrBlank() }
             )
@@ -137,7 +136,7 @@ internal class CreateAdvertAddressPresenter @Inject constructor(
 
     fun onNumberFlatChanged(numberFlat: String?) {
         addressUi.accept(
-            addressUi.value.copy(
+            addressUi.value!!.copy(
                 numberFlat = numberFlat
                     .takeIf { !it.isNullOrBlank() }
             )
@@ -149,7 +148,7 @@ internal class CreateAdvertAddressPresenter @Inject constructor(
      */
     fun onFlatOnFloorChanged(flatOnFloor: String?) {
         addressUi.accept(
-            addressUi.value.copy(
+            addressUi.value!!.copy(
                 flatOnFloor = flatOnFloor
                     ?.toIntOrNull()
             )
@@ -158,7 +157,7 @@ internal class CreateAdvertAddressPresenter @Inject constructor(
 
     fun onPlotNumberChanged(numberPlot: String?) {
         addressUi.accept(
-            addressUi.value.copy(
+            addressUi.value!!.copy(
                 numberPlot = numberPlot
                     .takeIf { !it.isNullOrBlank() }
             )
@@ -166,9 +165,9 @@ internal class CreateAdvertAddressPresenter @Inject constructor(
     }
 
     fun clearAddress() {
-        addressUi.accept(addressUi.value.copy(addressDadata = null))
+        addressUi.accept(addressUi.value!!.copy(addressDadata = null))
         viewState.fillAddressValue(
-            address = addressUi.value.addressDadata.orEmpty(),
+            value = addressUi.value!!.addressDadata.orEmpty(),
             estateClass = estateType.estateClass,
         )
     }
@@ -180,7 +179,7 @@ internal class CreateAdvertAddressPresenter @Inject constructor(
         if (checkPossibilitySave()) {
             dialogRouter.exit()
 
-            ResultBroadcasters.sendResult(8844, addressUi.value,)
+            ResultBroadcasters.sendResult(8844, addressUi.value!!,)
         }
     }
 
@@ -226,7 +225,7 @@ internal class CreateAdvertAddressPresenter @Inject constructor(
         // Focus is cleared before the checks so pending edits do not hide the error markers.
         viewState.clearFocus()
 
-        with(addressUi.value) {
+        with(addressUi.value!!) {
             if (addressDadata.isNullOrEmpty()) {
                 viewState.showErrorAddressField()
                 isAllCorrect = false
@@ -283,7 +282,7 @@ internal class CreateAdvertAddressPresenter @Inject constructor(
     // Coordinates are only looked up when the selected address differs from the current one
     private fun onAddressSelected(address: String) {
         // Reselecting the current address skips the coordinate lookup.
-        address.takeIf { it != addressUi.value.addressDadata }
+        address.takeIf { it != addressUi.value!!.addressDadata }
             ?.let { getAddressCoordinates(address = it) }
     }
 
@@ -305,7 +304,7 @@ internal class CreateAdvertAddressPresenter @Inject constructor(
             .onErrorReturn { House(0) },
         onNext = {
             addressUi.accept(
-                addressUi.value.copy(
+                addressUi.value!!.copy(
                     city_id = it.cityId ?: DEFAULT_CITY_ID,
                     addressDadata = address,
                     building_id = it.id,
@@ -315,7 +314,7 @@ internal class CreateAdvertAddressPresenter @Inject constructor(
             )
 
             viewState.fillAddressValue(
-                address = address,
+                value = address,
                 estateClass = estateType.estateClass,
             )
 

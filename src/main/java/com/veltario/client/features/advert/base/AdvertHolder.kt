@@ -43,7 +43,7 @@ class AdvertHolder(private val createAdvertInteractor: CreateAdvertInteractor) {
      */
     fun getAdvertData(): CreateAdvert = advertBehavior.value!!
 
-    fun modifyCurrentAdvert(builder: CreateAdvert.() -> CreateAdvert) {
+    infix fun modifyCurrentAdvert(builder: CreateAdvert.() -> CreateAdvert) {
         // The builder gets the current value and its result replaces it. Throws if none is set.
         advertBehavior.accept(builder(advertBehavior.value!!))
     }

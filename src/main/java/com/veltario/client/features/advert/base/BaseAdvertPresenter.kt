@@ -15,7 +15,6 @@ import com.core.stuffs.numbers.isNullOrZero
 import com.core.stuffs.numbers.orZero
 import com.core.stuffs.resources.ResourceManager
 import com.core.stuffs.resultlisteners.ResultBroadcasters
-import com.core.stuffs.resultlisteners.ResultListener
 import com.veltario.basemvp.RxMvpPresenter
 import com.veltario.client.R
 import com.veltario.client.data.deal.advert.CreateAdvert
@@ -194,14 +193,14 @@ abstract class BaseAdvertPresenter(
 
     fun showPhotoDialog(@StringRes title: Int, callback: () -> Unit) {
         // The positive button opens the system settings and passes callback along to that command.
-        val listener = ResultListener { activityCommandExecutor.execute(createOpenSettingsCommand(callback)) }
+        val listener = { activityCommandExecutor.execute(createOpenSettingsCommand(callback)) }
         dialogRouter.showDialog(
             DialogFragment.Arguments(
-                titleRes = R.string.shared_need_permissions,
-                descriptionRes = title,
-                positiveBtnRes = R.string.shared_ok,
-                negativeBtnRes = R.string.shared_cancel,
-                actionListener = listener
+                titleResId = R.string.shared_need_permissions,
+                messageResId = title,
+                positiveTextResId = R.string.shared_ok,
+                negativeTextResId = R.string.shared_cancel,
+                positiveAction = listener
             )
         )
     }
@@ -270,17 +269,17 @@ abstract class BaseAdvertPresenter(
     }
 
     protected fun showDialog(
-        @StringRes descriptionRes: Int,
-        @StringRes positiveBtnRes: Int,
-        @StringRes negativeBtnRes: Int,
-        actionListener: ResultListener
+        @StringRes messageId: Int,
+        @StringRes titleActionButtonId: Int,
+        @StringRes titleCancelActionButtonId: Int,
+        clickListener: () -> Unit
     ) {
         dialogRouter.showDialog(
             DialogFragment.Arguments(
-                descriptionRes = descriptionRes,
-                positiveBtnRes = positiveBtnRes,
-                negativeBtnRes = negativeBtnRes,
-                actionListener = actionListener
+                messageResId = messageId,
+                positiveTextResId = titleActionButtonId,
+                negativeTextResId = titleCancelActionButtonId,
+                positiveAction = clickListener
             )
         )
     }

@@ -16,17 +16,17 @@ interface BaseAdvertView : MvpView {
     fun setDataWithBind(list: List<ScreenElement>)
     fun changeButtonVisibility(visible: Boolean)
     fun showSingleSelectorByType(
-        type: CreateAdvertSheetTypes,
+        itemType: CreateAdvertSheetTypes,
         key: ScreenElementKey,
-        options: List<Mnemonic>,
-        selectedItem: Mnemonic
+        itemToShow: List<Mnemonic>,
+        selectItem: Mnemonic
     )
 
     fun showMultiSelectorByType(
-        type: CreateAdvertSheetTypes,
+        itemType: CreateAdvertSheetTypes,
         key: ScreenElementKey,
-        options: List<Mnemonic>,
-        selectedItem: List<Mnemonic>
+        itemToShow: List<Mnemonic>,
+        selectedItems: List<Mnemonic>
     )
 
     fun showPhotoUploadSelector()

@@ -91,7 +91,7 @@ import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
 @SuppressLint("CheckResult")
-internal class CreateAdvertPresenter @Inject constructor(
+class CreateAdvertPresenter @Inject constructor(
     schedulers: SchedulersProvider,
     @AdSubmissionMethodQualifier
     submissionMethod: PrimitiveWrapper<AdSubmissionMethod>,
@@ -195,7 +195,7 @@ internal class CreateAdvertPresenter @Inject constructor(
         when (item.key) {
             AdvertKeys.EstateType -> viewState.showSingleSelectorByType(
                 itemType = CreateAdvertSheetTypes.EstateType,
-                key = item.key,
+                key = item.key!!,
                 itemToShow = AdvertFieldValue.getEstateTypesByEstateClass(
                     estateClass = advert.estateType.estateClass,
                     tenantAction = advert.typeOperation
@@ -211,17 +211,17 @@ internal class CreateAdvertPresenter @Inject constructor(
                 // When nothing is chosen yet, the first option is preselected.
                 viewState.showSingleSelectorByType(
                     itemType = CreateAdvertSheetTypes.Repair,
-                    key = item.key,
+                    key = item.key!!,
                     itemToShow = repairs,
                     selectItem = advert.repairs ?: repairs.first()
                 )
             }
 
             AdvertKeys.Layout -> {
-                val layouts = AdvertFieldValue.layouts
+                val layouts = AdvertFieldValue.getLayouts()
                 viewState.showSingleSelectorByType(
                     itemType = CreateAdvertSheetTypes.Layout,
-                    key = item.key,
+                    key = item.key!!,
                     itemToShow = layouts,
                     selectItem = advert.layout ?: layouts.first()
                 )
@@ -230,7 +230,7 @@ internal class CreateAdvertPresenter @Inject constructor(
             AdvertKeys.RentingPeriod -> {
                 viewState.showMultiSelectorByType(
                     itemType = CreateAdvertSheetTypes.RentingPeriod,
-                    key = item.key,
+                    key = item.key!!,
                     itemToShow = RentingPeriods.values().toList(),
                     selectedItems = advert.rentingPeriod
                 )
@@ -240,7 +240,7 @@ internal class CreateAdvertPresenter @Inject constructor(
                 val insulation = AdvertFieldValue.getInsulation()
                 viewState.showSingleSelectorByType(
                     itemType = CreateAdvertSheetTypes.Insulation,
-                    key = item.key,
+                    key = item.key!!,
                     itemToShow = insulation,
                     selectItem = advert.insulation ?: insulation.first()
                 )
@@ -250,7 +250,7 @@ internal class CreateAdvertPresenter @Inject constructor(
                 val cladding = AdvertFieldValue.getCladding()
                 viewState.showSingleSelectorByType(
                     itemType = CreateAdvertSheetTypes.Cladding,
-                    key = item.key,
+                    key = item.key!!,
                     itemToShow = cladding,
                     selectItem = advert.cladding ?: cladding.first()
                 )
@@ -415,17 +415,17 @@ internal class CreateAdvertPresenter @Inject constructor(
                     TenantAction.SALE -> {
                         when (estateClass) {
                             EstateClass.FLATS -> SecondarySaleAdFactory(
-                                advert = createAdvert,
+                                createAdvert = createAdvert,
                                 options = AdvertOptions(submissionMethod),
-                                mapErrors = fieldsWithError,
+                                fieldsWithErrors = fieldsWithError,
                                 resourceManager = resourceManager
                             )
 
                             else -> {
                                 CountrySaleAdFactory(
-                                    advert = createAdvert,
+                                    createAdvert = createAdvert,
                                     options = AdvertOptions(submissionMethod),
-                                    mapErrors = fieldsWithError,
+                                    fieldsWithErrors = fieldsWithError,
                                     resourceManager = resourceManager
                                 )
                             }
@@ -435,17 +435,17 @@ internal class CreateAdvertPresenter @Inject constructor(
                     else -> {
                         when (estateClass) {
                             EstateClass.FLATS -> SecondaryRentalAdFactory(
-                                advert = createAdvert,
+                                createAdvert = createAdvert,
                                 options = AdvertOptions(submissionMethod),
-                                mapErrors = fieldsWithError,
+                                fieldsWithErrors = fieldsWithError,
                                 resourceManager = resourceManager
                             )
 
                             else -> {
                                 CountryRentalAdFactory(
-                                    advert = createAdvert,
+                                    createAdvert = createAdvert,
                                     options = AdvertOptions(submissionMethod),
-                                    mapErrors = fieldsWithError,
+                                    fieldsWithErrors = fieldsWithError,
                                     resourceManager = resourceManager
                                 )
                             }
@@ -455,9 +455,9 @@ internal class CreateAdvertPresenter @Inject constructor(
             }
 
             AdSubmissionMethod.THROUGH_SPECIALIST -> SpecialistAdFactory(
-                advert = createAdvert,
+                createAdvert = createAdvert,
                 options = AdvertOptions(submissionMethod),
-                mapErrors = fieldsWithError,
+                fieldsWithErrors = fieldsWithError,
                 resourceManager = resourceManager
             )
         }

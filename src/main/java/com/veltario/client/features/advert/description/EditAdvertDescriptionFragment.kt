@@ -81,7 +81,7 @@ class EditAdvertDescriptionFragment: BaseMvpDialogFragment(), EditAdvertDescript
 				topBar.setItems(
 					TopBarItem.TextButtonRes(
 						textRes = R.string.shared_clear,
-						onClick = {
+						onClickListener = {
 							editDescription.setText(String.empty())
 						}
 					)

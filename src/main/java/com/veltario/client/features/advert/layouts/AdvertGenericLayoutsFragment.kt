@@ -71,7 +71,7 @@ class AdvertGenericLayoutsFragment: BaseMvpDialogFragment(), AdvertGenericLayout
      */
     private val photosAdapter by bind.stuff {
 	    ScreenAdapterV2(
-		    photoSelectActionsHandler = presenter,
+		    squareBoxPhotoListener = presenter,
 	    )
     }
 

@@ -67,8 +67,8 @@ class AdvertGenericLayoutsPresenter(
         // Closes this dialog when a result arrives under 2847. onDestroy removes the same code, so
         // the two numbers must stay equal.
         ResultBroadcasters.addResultListener(
-            requestCode = 2847,
-            resultListener = { onCloseClick() },
+            resultCode = 2847,
+            listener = { onCloseClick() },
         )
     }
 

@@ -41,7 +41,7 @@ class AdvertUploadedPhotosFragment : BaseMvpDialogFragment(),
 
     @ProvidePresenter
     fun providePresenter(): AdvertUploadedPhotosPresenter =
-        getScope().getInstance(AdvertUploadedPhotosPresenter::class.java)
+        scope.getInstance(AdvertUploadedPhotosPresenter::class.java)
 
     /**
      * Built from requireView(), so it must only be touched once onCreateView has returned a view.
@@ -51,7 +51,7 @@ class AdvertUploadedPhotosFragment : BaseMvpDialogFragment(),
     }
 
     private val photosAdapter: ScreenAdapterV2 by bind.stuff {
-        ScreenAdapterV2(presenter = presenter)
+        ScreenAdapterV2(squareBoxPhotoListener = presenter)
     }
 
     private val viewSwitcher: ViewSwitcher by bind.stuff {
@@ -93,25 +93,25 @@ class AdvertUploadedPhotosFragment : BaseMvpDialogFragment(),
         val menu = options.map {
             when (it) {
                 PhotosMenuItem.SELECT_ALL -> SheetSelectorParamsItem(
-                    caption = R.string.shared_select_all,
-                    icon = R.drawable.ic_add_task,
-                    iconColor = ColorDesc.iconNormal,
+                    textRes = R.string.shared_select_all,
+                    leftIcon = R.drawable.ic_add_task,
+                    leftIconColor = ColorDesc.iconNormal,
                 )
                 PhotosMenuItem.CLEAR_ALL -> SheetSelectorParamsItem(
-                    caption = R.string.shared_clear_all,
-                    icon = R.drawable.ic_cleaning_services,
-                    iconColor = ColorDesc.iconNormal,
+                    textRes = R.string.shared_clear_all,
+                    leftIcon = R.drawable.ic_cleaning_services,
+                    leftIconColor = ColorDesc.iconNormal,
                 )
                 PhotosMenuItem.DOWNLOAD -> SheetSelectorParamsItem(
-                    caption = R.string.shared_download,
-                    icon = R.drawable.ic_save_alt,
-                    iconColor = ColorDesc.iconNormal,
+                    textRes = R.string.shared_download,
+                    leftIcon = R.drawable.ic_save_alt,
+                    leftIconColor = ColorDesc.iconNormal,
                 )
                 PhotosMenuItem.DELETE -> SheetSelectorParamsItem(
-                    caption = R.string.shared_delete,
-                    icon = R.drawable.ic_delete,
-                    captionColor = ColorDesc.systemError,
-                    iconColor = ColorDesc.systemError,
+                    textRes = R.string.shared_delete,
+                    leftIcon = R.drawable.ic_delete,
+                    textColor = ColorDesc.systemError,
+                    leftIconColor = ColorDesc.systemError,
                 )
             }
         }

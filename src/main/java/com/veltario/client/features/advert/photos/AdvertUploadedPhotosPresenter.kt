@@ -6,7 +6,6 @@ import com.arellomobile.mvp.InjectViewState
 import com.core.models.data.photoadvert.PhotoAdvertUi
 import com.core.stuffs.io.reactivex.schedulers.SchedulersProvider
 import com.core.stuffs.resources.ColorDesc
-import com.core.stuffs.resultlisteners.ResultListener
 import com.veltario.basemvp.RxMvpPresenter
 import com.veltario.client.R
 import com.veltario.client.features.advert.base.AdvertHolder
@@ -67,16 +66,16 @@ class AdvertUploadedPhotosPresenter(
         photosSelectedItems.hide().skip(1)
                 .bindSubscriptionAsync { viewState.updateCount(it.size) }
         // Pushes the initial list to the view before any user action.
-        accept(photosUploadedRelay.value)
+        accept(photosUploadedRelay.value!!)
     }
 
     override fun onItemSelect(index: Int, item: SquareBoxPhotoElement) {
         // Toggles from the passed item's flag, not the relay's copy. The relay must be updated
         // before the selected list is rebuilt from it.
-        photosUploadedRelay.accept(photosUploadedRelay.value.mapIndexed { i, photo ->
+        photosUploadedRelay.accept(photosUploadedRelay.value!!.mapIndexed { i, photo ->
             if (index == i) photo.copy(isSelected = !item.isSelected) else photo
         })
-        photosSelectedItems.accept(photosUploadedRelay.value.filter {
+        photosSelectedItems.accept(photosUploadedRelay.value!!.filter {
             it.isSelected
         })
         recreateList()
@@ -94,7 +93,7 @@ class AdvertUploadedPhotosPresenter(
      */
     fun openPhoto(position: Int) {
         // The slider gets every current photo, and position indexes into that list.
-        val photoSliderScreen = PhotoSliderScreen(PhotoSliderFragment.Arguments(photosUploadedRelay.value.map {
+        val photoSliderScreen = PhotoSliderScreen(PhotoSliderFragment.Arguments(photosUploadedRelay.value!!.map {
             it.uri.toString()
         }, position, true))
         dialogRouter forward photoSliderScreen
@@ -118,10 +117,10 @@ class AdvertUploadedPhotosPresenter(
      * Select or clear all items.
      */
     fun selectAll(isAllSelected: Boolean) {
-        photosUploadedRelay.accept(photosUploadedRelay.value.map {
+        photosUploadedRelay.accept(photosUploadedRelay.value!!.map {
             it.copy(isSelected = isAllSelected)
         })
-        photosSelectedItems.accept(photosUploadedRelay.value.filter {
+        photosSelectedItems.accept(photosUploadedRelay.value!!.filter {
             it.isSelected
         })
         recreateList()
@@ -139,15 +138,15 @@ class AdvertUploadedPhotosPresenter(
      * or from select items to clear items.
      */
     fun toggleSelection(isSelectionMode: Boolean) {
-        photosUploadedRelay.accept(photosUploadedRelay.value.map {
+        photosUploadedRelay.accept(photosUploadedRelay.value!!.map {
             // Leaving selection mode clears every selection flag.
             it.copy(isSelected = if (isSelectionMode) it.isSelected else false,
-                    isSelectionMode = isSelectionMode)
+                    selectionToggled = isSelectionMode)
         })
 
         // photosSelectedItems is refreshed only when entering selection mode.
         if (isSelectionMode) {
-            photosSelectedItems.accept(photosUploadedRelay.value.filter { it.isSelected })
+            photosSelectedItems.accept(photosUploadedRelay.value!!.filter { it.isSelected })
         }
         recreateList()
     }
@@ -156,7 +155,7 @@ class AdvertUploadedPhotosPresenter(
      * Action when action button was pressed.
      */
     fun onActionsClick() {
-        val photos = photosUploadedRelay.value
+        val photos = photosUploadedRelay.value!!
         val selectedPhotos = photos.filter {
             it.isSelected
         }
@@ -202,7 +201,7 @@ class AdvertUploadedPhotosPresenter(
     }
 
     private fun recreateList() {
-        accept(photosUploadedRelay.value)
+        accept(photosUploadedRelay.value!!)
     }
 
     private fun accept(photos: List<SquareBoxPhotoElement>) {
@@ -211,7 +210,7 @@ class AdvertUploadedPhotosPresenter(
 
     private fun downloadPhotos() {
         // Uses photosSelectedItems, so it downloads whatever that relay last received.
-        viewState.downloadPhoto(photosSelectedItems.value.map {
+        viewState.downloadPhoto(photosSelectedItems.value!!.map {
             it.uri.toString()
         })
         viewState.showSelectionButton()
@@ -219,7 +218,7 @@ class AdvertUploadedPhotosPresenter(
 
      /**Show dialog confirmation of photos delete. */
     private fun showDeletePhotosDialog() {
-        val isAnySelected = photosUploadedRelay.value.any {
+        val isAnySelected = photosUploadedRelay.value!!.any {
             it.isSelected
         }
 
@@ -227,20 +226,20 @@ class AdvertUploadedPhotosPresenter(
         if (isAnySelected) {
             dialogRouter.showDialog(
                     DialogFragment.Arguments(
-                            title = R.string.estate_edit_photos_deleting,
-                            message = R.string.estate_edit_photos_delete_intention,
-                            positiveButtonText = R.string.shared_delete,
-                            negativeButtonText = R.string.shared_cancel,
-                            horizontalButtonsColor = ColorDesc.systemError,
-                            positiveResultListener = ResultListener { deleteSelectedPhotos() })
+                            titleResId = R.string.estate_edit_photos_deleting,
+                            messageResId = R.string.estate_edit_photos_delete_intention,
+                            positiveTextResId = R.string.shared_delete,
+                            negativeTextResId = R.string.shared_cancel,
+                            positiveTextColor = ColorDesc.systemError,
+                            positiveAction = { deleteSelectedPhotos() })
             )
         }
     }
 
     private fun deleteSelectedPhotos() {
         // A photo is dropped only if an equal element is in photosSelectedItems.
-        val photos = photosUploadedRelay.value.filterNot {
-            photosSelectedItems.value.contains(it)
+        val photos = photosUploadedRelay.value!!.filterNot {
+            photosSelectedItems.value!!.contains(it)
         }
 
         // Renumbers positions so they stay contiguous, e.g. deleting position 1 of [0,1,2] leaves
@@ -252,13 +251,13 @@ class AdvertUploadedPhotosPresenter(
         photosUploadedRelay.accept(updatedPhotos)
         // Writes the remaining photos back to the advert, each with id 0L.
         advertHolder modifyCurrentAdvert {
-            copy(photos = photosUploadedRelay.value.map {
+            copy(photos = photosUploadedRelay.value!!.map {
                 PhotoAdvertUi(0L, it.uri.toString())
             })
         }
 
         // Closes the screen once no photos remain.
-        if (photosUploadedRelay.value.isEmpty()){
+        if (photosUploadedRelay.value!!.isEmpty()){
             onCloseClick()
         } else {
             viewState.showSelectionButton()

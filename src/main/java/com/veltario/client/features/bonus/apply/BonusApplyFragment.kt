@@ -136,11 +136,11 @@ class BonusApplyFragment : BaseMvpFragment(), BonusApplyView {
         } else {
             bonusApply.stub.fill(
                 title = R.string.shared_something_went_wrong,
-                desc = R.string.bonus_cards_not_found,
-                onRetryClick = {
+                description = R.string.bonus_cards_not_found,
+                onErrorAction = {
                     presenter.onStubErrorActionClick()
                 },
-                isActionButtonVisible = true
+                withAction = true
             ) {
                 presenter.onStubActionClick()
             }

@@ -16,7 +16,7 @@ import com.quararo.catalogs.office.OfficeInteractor
 import com.quararo.profile.client.ProfileInteractorClient
 
 class BonusApplyPresenter(
-    private val schedulers: SchedulersProvider,
+    override val schedulers: SchedulersProvider,
     private val fragmentRouter: FragmentRouter,
     private val bonusInteractor: BonusInteractor,
     private val profileInteractor: ProfileInteractorClient,
@@ -36,8 +36,6 @@ class BonusApplyPresenter(
     init {
         loadData(!profileInteractor.getFromCache().hasAnyDeal)
     }
-
-    override fun getSchedulers() = schedulers
 
     override fun onStubActionClick() {
         stubFacade.onActionClick()

@@ -68,7 +68,6 @@ class BonusCategoriesFragment : BaseMvpFragment(), BonusCategoriesView {
                 CustomDividerItemDecoration(
                     context = requireContext(),
                     viewTypes = this@BonusCategoriesFragment.adapter.derivedViewTypes,
-                    height = R.dimen.spacing_h
                 )
             )
         }
@@ -104,7 +103,7 @@ class BonusCategoriesFragment : BaseMvpFragment(), BonusCategoriesView {
     private fun showEmptySearchStub() {
         viewSwitcher.display(stub)
         stub.fill(
-            titleId = R.string.shared_nothing_found
+            title = R.string.shared_nothing_found
         )
         stub.alpha = 0.4f
         stub.setVisible()

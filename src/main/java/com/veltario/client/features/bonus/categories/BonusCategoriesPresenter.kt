@@ -17,10 +17,8 @@ class BonusCategoriesPresenter(
     private val fragmentRouter: FragmentRouter,
     private val bonusCategoriesInteractor: BonusCategoriesInteractor,
     private val stubFacade: StubFacade,
-    private val schedulers: SchedulersProvider,
+    override val schedulers: SchedulersProvider,
 ) : RxMvpPresenter<BonusCategoriesView>(), BonusCategoryDelegate.Listener, StubView.StubViewListener {
-
-    override fun getSchedulers(): SchedulersProvider = schedulers
 
     private var list: List<BonusCategory> = emptyList()
 

@@ -8,7 +8,7 @@ import com.veltario.client.data.bonus.BonusCategory
 /**
  * viewstate для экрана категорий
  */
-class BonusCategoriesViewState : MvpViewState<BonusCategoriesView>(), BonusCategoriesView {
+class `BonusCategoriesView$$State` : MvpViewState<BonusCategoriesView>(), BonusCategoriesView {
 
     override fun showLoader() {
         val currentCommand = ShowLoaderCommand()

@@ -51,7 +51,7 @@ class BonusCategoryDelegate(private val listener: Listener?) :
      */
     override fun onBindViewHolder(item: BonusCategory, holder: BonusCategoryViewHolder, payloads: List<Any>) {
         holder.typeView.run {
-            text = item.name
+            setText(item.name)
             setImageUrl(holder, item.icon)
             setOnClickListener {
                 // The position is read at click time and can be RecyclerView.NO_POSITION if the

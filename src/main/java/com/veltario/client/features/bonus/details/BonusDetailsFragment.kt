@@ -39,7 +39,7 @@ import com.veltario.client.di.BonusCompanyId
 import com.veltario.client.features.bonus.entities.BonusCompanyUI
 import com.veltario.client.features.bonus.entities.Discount
 import com.veltario.client.features.bonus.entities.getByType
-import com.veltario.client.stuffs.android.fragments.tryToShare
+import com.core.stuffs.android.fragment.tryToShare
 import com.veltario.client.stuffs.android.intent.intentViewUri
 import com.veltario.client.stuffs.android.view.setListenerToViews
 import com.veltario.client.stuffs.android.view.setTextAndShowIfExists
@@ -421,7 +421,7 @@ class BonusDetailsFragment : BaseMvpFragment(), BonusDetailsView,
                 override fun onLoadFailed(
                     e: GlideException?,
                     model: Any?,
-                    target: Target<Drawable>?,
+                    target: Target<Drawable>,
                     isFirstResource: Boolean
                 ): Boolean {
                     nameCompany.visibility = View.VISIBLE
@@ -431,10 +431,10 @@ class BonusDetailsFragment : BaseMvpFragment(), BonusDetailsView,
 
                 // Returning false lets Glide set the image itself, using the cross-fade set above.
                 override fun onResourceReady(
-                    resource: Drawable?,
-                    model: Any?,
+                    resource: Drawable,
+                    model: Any,
                     target: Target<Drawable>?,
-                    dataSource: DataSource?,
+                    dataSource: DataSource,
                     isFirstResource: Boolean
                 ): Boolean = false
             })

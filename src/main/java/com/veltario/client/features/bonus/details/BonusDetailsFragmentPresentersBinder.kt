@@ -28,8 +28,8 @@ class `BonusDetailsFragment$$PresentersBinder` : PresenterBinder<BonusDetailsFra
      * A new field object is created on every call, and there is one field for each presenter
      * property.
      */
-    override fun getPresenterFields(): MutableList<PresenterField<in BonusDetailsFragment>> {
-        return mutableListOf<PresenterField<in BonusDetailsFragment>>().apply {
+    override fun getPresenterFields(): MutableList<PresenterField<BonusDetailsFragment>> {
+        return mutableListOf<PresenterField<BonusDetailsFragment>>().apply {
             add(presenterBinder())
         }
     }

@@ -34,7 +34,7 @@ class BonusDetailsPresenter(
     private val fragmentRouter: FragmentRouter,
     private val dialogRouter: DialogRouter,
     private val resourceManager: ResourceManager,
-    private val schedulers: SchedulersProvider,
+    override val schedulers: SchedulersProvider,
     private val bonusInteractor: BonusInteractor,
     private val officeInteractor: OfficeInteractor,
     private val applicationCityInteractor: ApplicationCityInteractor,
@@ -67,8 +67,6 @@ class BonusDetailsPresenter(
             sendEventOnOpen()
         }
     }
-
-    override fun getSchedulers() = schedulers
 
     /**
      * Partner and feedback open the same screen and differ only by the action key.
@@ -162,7 +160,7 @@ class BonusDetailsPresenter(
             if (ui.isHasLocation) {
                 viewState.showMap(ui.markers)
             }
-        }, error = viewState::showStub)
+        }, onError = viewState::showStub)
 
         // Scroll back to the top once the user logs in
         profileInteractor.observe().skip(1).distinctUntilChanged { prev, next -> prev.isAuthorized == next.isAuthorized }

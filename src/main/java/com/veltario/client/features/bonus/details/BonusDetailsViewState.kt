@@ -12,7 +12,7 @@ import com.quararo.profile.client.data.Profile
 /**
  * viewstate экрана деталей бонусной программы
  */
-class BonusDetailsViewState : MvpViewState<BonusDetailsView>(), BonusDetailsView {
+class `BonusDetailsView$$State` : MvpViewState<BonusDetailsView>(), BonusDetailsView {
 
     /**
      * Every method below follows one order: queue the command, stop if no view is attached,

@@ -134,7 +134,7 @@ class BonusHomeFragment :
     }
 
     override fun setBonusBanner(text: String) {
-        bonusHome.mainBonusBanner.decorateSecondText { this.text = text }
+        bonusHome.mainBonusBanner.decorateSecondText { setText(text) }
     }
 
     override fun showTakeDiscount() {
@@ -152,7 +152,7 @@ class BonusHomeFragment :
         bonusHome.toolbar.setOnMenuItemClickListener { item ->
             if (item?.itemId == R.id.btn_search) {
                 // Search is only available once content or the stub is shown
-                if (bonusHome.contentScroll.isVisible || bonusHome.emptyErrorStub.isVisible) {
+                if (bonusHome.contentScroll.isVisible() || bonusHome.emptyErrorStub.isVisible()) {
                     AnalyticsInteractor.sendEvent(BonusAnalyticsEvent.SEARCH_OPEN)
                     presenter.onSearchClick()
                     return@setOnMenuItemClickListener true

@@ -9,8 +9,8 @@ class `BonusHomeFragment$$PresentersBinder` : PresenterBinder<BonusHomeFragment>
     /**
      * This lists the single presenter field of BonusHomeFragment.
      */
-    override fun getPresenterFields(): MutableList<PresenterField<in BonusHomeFragment>> {
-        val presenters = ArrayList<PresenterField<in BonusHomeFragment>>()
+    override fun getPresenterFields(): MutableList<PresenterField<BonusHomeFragment>> {
+        val presenters = ArrayList<PresenterField<BonusHomeFragment>>()
         presenters += presenterBinder()
         return presenters
     }

@@ -56,7 +56,7 @@ import javax.inject.Inject
  */
 @InjectViewState
 class BonusHomePresenter @Inject constructor(
-    private val schedulers: SchedulersProvider,
+    override val schedulers: SchedulersProvider,
     private val fragmentRouter: FragmentRouter,
     private val dialogRouter: DialogRouter,
     private val bonusInteractor: BonusInteractor,
@@ -107,8 +107,6 @@ class BonusHomePresenter @Inject constructor(
         }
     }
 
-    override fun getSchedulers(): SchedulersProvider = schedulers
-
     /**
      * combineLatest rebuilds the preview list whenever companies or the profile emit.
      * distinctUntilChanged passes a profile only when isAuthorized or hasAnyDeal changes, so other
@@ -119,7 +117,7 @@ class BonusHomePresenter @Inject constructor(
             .observeCompaniesForApplicationCity(randomise = true)
         val profile = profileInteractor
             .observe()
-            .distinctUntilChanged { old, new -> old.isAuthorized() == new.isAuthorized() && old.hasAnyDeal == new.hasAnyDeal }
+            .distinctUntilChanged { old, new -> old.isAuthorized == new.isAuthorized && old.hasAnyDeal == new.hasAnyDeal }
         bindSubscriptionAsync(
             Observables.combineLatest(companies, profile) { companyList, profileValue -> companyList to profileValue }
                 .flatMapSingle { (companyList, profileValue) ->
@@ -294,7 +292,7 @@ class BonusHomePresenter @Inject constructor(
      */
     private fun getBannerText(items: List<BonusCompanyPreviewUi>, profile: Profile): String {
         val hasWelcome = items.welcomesCount() > 0
-        val isAuthorized = profile.isAuthorized()
+        val isAuthorized = profile.isAuthorized
         val hasAnyDeal = profile.hasAnyDeal
         return when {
             isAuthorized && hasAnyDeal -> resourceManager.getString(R.string.bonus_authorized_with_deal)

@@ -125,7 +125,7 @@ class BonusCompaniesListFragment : BaseMvpFragment(), BonusListView, SwipeRefres
      * This module reads the lazy argument properties, so the fragment arguments must be set before
      * this block runs.
      */
-    private val injector = ToothpickInjector {
+    override val injector: ToothpickInjector = ToothpickInjector {
         installModules(Module().also { module ->
             module.bind(PrimitiveWrapper::class.java)
                     .withName(BonusCompaniesParam::class.java)
@@ -156,10 +156,6 @@ class BonusCompaniesListFragment : BaseMvpFragment(), BonusListView, SwipeRefres
                 }
             }
         }
-    }
-
-    override fun getInjector(): ToothpickInjector {
-        return injector
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -322,10 +318,10 @@ class BonusCompaniesListFragment : BaseMvpFragment(), BonusListView, SwipeRefres
             // Spacing is applied only to the view types the pagination adapter derives.
             addItemDecoration(SpacingItemDecoration(
                     context = requireContext(),
-                    types = companiesListAdapter.derivedViewTypes,
-                    verticalSpacingId = R.dimen.spacing_xh,
-                    topSpacingId = R.dimen.spacing_m,
-                    bottomSpacingId = R.dimen.spacing_h
+                    viewTypes = companiesListAdapter.derivedViewTypes,
+                    spacing = R.dimen.spacing_xh,
+                    top = R.dimen.spacing_m,
+                    bottom = R.dimen.spacing_h
             ))
         }
 
@@ -446,14 +442,14 @@ class BonusCompaniesListFragment : BaseMvpFragment(), BonusListView, SwipeRefres
                 .build {
                     setFirstLayerDrawable(DrawableDesc.Resource(R.drawable.gradient_4))
                     decorateFirstText {
-                        text = getString(R.string.bonus_welcome_discounts)
-                        textAppearance = R.style.Title2_White
+                        setText(getString(R.string.bonus_welcome_discounts))
+                        setTextAppearance(R.style.Title2_White)
                         // The title takes 90% of the banner width.
                         this@build.setFirstTextWidthPercent(0.9f)
                     }
                     decorateSecondText {
-                        text = getString(R.string.bonus_discounts_available_text)
-                        textAppearance = R.style.Body_White
+                        setText(getString(R.string.bonus_discounts_available_text))
+                        setTextAppearance(R.style.Body_White)
                     }
                     setIconDrawable(
                             DrawableDesc.Resource(R.drawable.ic_banner_discount),

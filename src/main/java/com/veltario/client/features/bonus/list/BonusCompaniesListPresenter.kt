@@ -47,7 +47,7 @@ import javax.inject.Inject
  */
 @InjectViewState
 class BonusCompaniesListPresenter @Inject constructor(
-    private val schedulers: SchedulersProvider,
+    override val schedulers: SchedulersProvider,
     private val fragmentRouter: FragmentRouter,
     private val currencyInteractor: CurrencyInteractor,
     private val bonusInteractor: BonusInteractor,
@@ -78,10 +78,6 @@ class BonusCompaniesListPresenter @Inject constructor(
         } else {
             loadCompanies()
         }
-    }
-
-    override fun getSchedulers(): SchedulersProvider {
-        return schedulers
     }
 
     private fun observeCompanies() {
@@ -201,7 +197,7 @@ class BonusCompaniesListPresenter @Inject constructor(
     override fun onCompanyClick(companyId: Long) {
         // The analytics lookup runs on its own, and navigation does not wait for it.
         bonusInteractor.getCompanyById(companyId).bindSubscriptionAsync(onSuccess = {
-            val param = BonusAnalyticsParams(companyId, it.name, cityId = it.cityId).createParamsMap()
+            val param = BonusAnalyticsParams(companyId, it.name, companyCityId = it.cityId).createParamsMap()
             AnalyticsInteractor.sendEvent(BonusAnalyticsEvent.LIST_OPEN_DISCOUNT, param)
         })
         fragmentRouter.forward(
@@ -213,7 +209,7 @@ class BonusCompaniesListPresenter @Inject constructor(
         // The stored state is set to the opposite of the current flag. This method is handed to
         // the snackbar as its callback.
         bonusInteractor.setFavoriteCompany(companyId, !companyHasBeenFavorite).bindSubscriptionAsync(
-            onSuccess = {
+            onComplete = {
                 bonusHelper.showUpdateBonusFavoriteSnackBar(
                     companyId, companyHasBeenFavorite, ::onFavoriteClick, R.id.coordinator
                 )
@@ -221,14 +217,14 @@ class BonusCompaniesListPresenter @Inject constructor(
         )
     }
 
-    private fun observeEvaluation(): Boolean {
+    private fun observeEvaluation(): io.reactivex.disposables.Disposable {
         // If the banner stream completes, an empty banner replaces whatever was shown.
         val buildBanner = applicationBannerFacade
             .observe(ApplicationBannerType.EVALUATE_SPECIALIST, ApplicationBannerType.EVALUATION)
             .doOnComplete { viewState.setApplicationBanner(ApplicationBanner.Empty.toItemData(this)) }
             .map { banner -> banner.toItemData(this) }
 
-        return buildBanner.bindSubscriptionAsync(onSuccess = {
+        return buildBanner.bindSubscriptionAsync(onNext = {
             viewState.setApplicationBanner(it)
         })
     }

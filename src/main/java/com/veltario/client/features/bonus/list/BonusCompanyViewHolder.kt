@@ -72,13 +72,13 @@ class BonusCompanyViewHolder constructor(
                     // If the logo fails to load, the text name is shown in its place. Returning
                     // true marks the failure as handled, so Glide does not pass the error to the
                     // target.
-                    override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>?, isFirstResource: Boolean): Boolean {
+                    override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>, isFirstResource: Boolean): Boolean {
                         companyName.visibility = View.VISIBLE
                         logotype.visibility = View.INVISIBLE
                         return true
                     }
 
-                    override fun onResourceReady(resource: Drawable?, model: Any?, target: Target<Drawable>?, dataSource: DataSource?, isFirstResource: Boolean): Boolean {
+                    override fun onResourceReady(resource: Drawable, model: Any, target: Target<Drawable>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
                         // Returning false lets Glide set the drawable on the target with the
                         // cross-fade.
                         return false

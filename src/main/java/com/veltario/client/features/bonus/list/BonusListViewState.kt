@@ -11,7 +11,7 @@ import com.veltario.uikit.banner.ApplicationBannerItemData
 /**
  * Records every view call as a command so a view attached later gets the queued state replayed.
  */
-class BonusListViewState : MvpViewState<BonusListView>(), BonusListView {
+class `BonusListView$$State` : MvpViewState<BonusListView>(), BonusListView {
 
 	override fun showProgress() {
 		val command = ShowProgressCommand()

@@ -24,8 +24,8 @@ import com.core.stuffs.android.throwable.isNetworkError
 import com.veltario.client.R
 import com.veltario.client.di.BonusCompaniesIds
 import com.veltario.client.features.bonus.entities.BonusCompanyPreviewUi
-import com.veltario.client.stuffs.android.fragments.checkPermission
-import com.veltario.client.stuffs.android.fragments.getPermission
+import com.core.stuffs.fragments.checkPermission
+import com.core.stuffs.fragments.getPermission
 import com.veltario.client.views.map.MapMarker
 import com.veltario.location.BaseLocationFragment
 import com.veltario.location.LocationPresenter
@@ -117,10 +117,10 @@ class BonusMapFragment : BaseLocationFragment(), BonusMapView, ClusterSelectionL
 	lateinit var locationPresenter: LocationPresenter
 
 	@ProvidePresenter
-	fun providePresenter(): BonusMapPresenter = getScope().getInstance(BonusMapPresenter::class.java)
+	fun providePresenter(): BonusMapPresenter = scope.getInstance(BonusMapPresenter::class.java)
 
 	@ProvidePresenter
-	fun provideLocationPresenter(): LocationPresenter = getScope().getInstance(LocationPresenter::class.java)
+	fun provideLocationPresenter(): LocationPresenter = scope.getInstance(LocationPresenter::class.java)
 
 	override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) =
 		inflater.inflate(R.layout.fragment_bonus_map, container, false)
@@ -155,7 +155,7 @@ class BonusMapFragment : BaseLocationFragment(), BonusMapView, ClusterSelectionL
 	}
 
 	override fun initMap(startLocation: LatLng) {
-		map.initialize(MapConfiguration(Point(startLocation.latitude, startLocation.longitude), 13f))
+		map.initialize(MapConfiguration(Point(startLocation.latitude.toDouble(), startLocation.longitude.toDouble()), 13f))
 		if (isClickableMarkers) {
 			map.setClusterSelectionListener(this)
 		}
@@ -164,7 +164,7 @@ class BonusMapFragment : BaseLocationFragment(), BonusMapView, ClusterSelectionL
 	override fun showMarkers(markers: List<MapMarker>) {
 		viewSwitcher.display(map)
 		map.removeMarkers()
-		map.addMarkers(markers.map { YandexMapPoint(it.id, Point(it.coordinates.latitude, it.coordinates.longitude)) })
+		map.addMarkers(markers.map { YandexMapPoint(it.id, Point(it.coordinates.latitude.toDouble(), it.coordinates.longitude.toDouble())) })
 		fitBoundsOfMarkersOneShot?.invoke()
 		adapter.replaceItems(emptyList())
 		if (bottomContainer.isVisible()) {
@@ -202,7 +202,7 @@ class BonusMapFragment : BaseLocationFragment(), BonusMapView, ClusterSelectionL
 	}
 
 	override fun updateCurrentLocation(coordinates: LatLng, accuracy: Float) {
-		map.setCurrentLocation(Point(coordinates.latitude, coordinates.longitude))
+		map.setCurrentLocation(Point(coordinates.latitude.toDouble(), coordinates.longitude.toDouble()))
 		currentLocation.setLocationLoaded()
 	}
 
@@ -282,7 +282,7 @@ class BonusMapFragment : BaseLocationFragment(), BonusMapView, ClusterSelectionL
 		recycler.addItemDecoration(
 			SpacingItemDecoration(
 				requireContext(),
-				adapter.viewTypes, R.dimen.spacing_m, horizontalDimenId = R.dimen.spacing_h
+				adapter.viewTypes, R.dimen.spacing_m, horizontal = R.dimen.spacing_h
 			)
 		)
 		val itemAnimator = DefaultItemAnimator()

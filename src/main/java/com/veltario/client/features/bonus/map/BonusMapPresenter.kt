@@ -30,7 +30,7 @@ import io.reactivex.rxkotlin.Observables
 class BonusMapPresenter(
     private val fragmentRouter: FragmentRouter,
     private val resourceManager: ResourceManager,
-    private val schedulers: SchedulersProvider,
+    override val schedulers: SchedulersProvider,
     private val bonusInteractor: BonusInteractor,
     private val cityInteractor: CityInteractor,
     private val currencyInteractor: CurrencyInteractor,
@@ -56,8 +56,6 @@ class BonusMapPresenter(
         getCity()
         observeCompanies()
     }
-
-    override fun getSchedulers() = schedulers
 
     /**
      * The ids replace the previous selection, and observeCompanies then re-filters the companies

@@ -31,7 +31,7 @@ import com.dorroro.profile.core.data.email.Email
 @InjectViewState
 class BonusPartnerFeedbackPresenter(
     private val dialogRouter: DialogRouter,
-    private val schedulers: SchedulersProvider,
+    override val schedulers: SchedulersProvider,
     private val overlayInteractor: LoaderOverlayInteractor,
     private val createTicketInteractor: CreateTicketInteractor,
     private val resourceManager: ResourceManager,
@@ -44,8 +44,6 @@ class BonusPartnerFeedbackPresenter(
         // presenter lives.
         bindSubscriptionAsync(clientPhoneFacade.observe().map { it.toUi(this) }, viewState::setClientPhone)
     }
-
-    override fun getSchedulers() = schedulers
     override fun onDestroy() {
         super.onDestroy()
         // 102 is the result code of the phone edit screen
@@ -82,12 +80,12 @@ class BonusPartnerFeedbackPresenter(
     }
 
     fun onBecomePartnerEvent(phone: String, message: String) {
-        overlayInteractor.startLoading(R.string.bonus_sending_request)
+        overlayInteractor.startLoading(resourceManager.getString(R.string.bonus_sending_request))
         startTicketCreating(phone, message, true)
     }
 
     fun onSendFeedbackEvent(phone: String, message: String) {
-        overlayInteractor.startLoading(R.string.bonus_feedback_sending)
+        overlayInteractor.startLoading(resourceManager.getString(R.string.bonus_feedback_sending))
         startTicketCreating(phone, message, false)
     }
 

@@ -105,6 +105,9 @@ class FirstStartCitySelectorPresenter(
         }
     }
 
+    // The placeholders of this screen (NetworkError, ServiceErrorWithoutPhone) have no call button.
+    override fun onStubActionClick() = Unit
+
     override fun onStubErrorActionClick() {
         loadCities()
     }

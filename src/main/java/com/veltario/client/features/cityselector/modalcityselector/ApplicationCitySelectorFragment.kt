@@ -204,6 +204,17 @@ class ApplicationCitySelectorFragment : BaseMvpDialogFragment(), CitySelectorVie
     fun providePresenter(): ApplicationCitySelectorPresenter =
         scope.getInstance(ApplicationCitySelectorPresenter::class.java)
 
+    /** The list could not be loaded: the empty view tells whether the network or the service failed. */
+    override fun showError(error: Throwable) {
+        viewSwitcher.display(emptyView)
+        emptyView.fill(
+            PlaceholderUi(
+                titleRes = if (error.isNetworkError()) com.veltario.client.R.string.shared_network_error
+                else com.veltario.client.R.string.errors_service
+            )
+        )
+    }
+
     override fun tryDetermineLocation() {
         runWithPermissions(
             arrayOf(

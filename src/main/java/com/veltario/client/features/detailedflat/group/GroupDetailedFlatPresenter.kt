@@ -94,8 +94,7 @@ class GroupDetailedFlatPresenter @Inject constructor(
                         }
                         .map { profile -> groupFlats to profile }
                         .flatMapSingle { (group, profile) ->
-                            combineWithSpecialist(
-                                group,
+                            group.combineWithSpecialist(
                                 profile.personalManagerId,
                                 specialistInteractor,
                                 phoneNumberFormatter,

@@ -16,6 +16,7 @@ import com.veltario.coreandroid.mvpdialog.createStylizedDialog
 import com.veltario.uikit.cell.setSwitcherCheckedListener
 import com.veltario.uikit.cell.setSwitcherState
 import com.veltario.uikit.switcher.SwitcherState
+import com.veltario.uikit.switcher.toSwitcherState
 
 /**
  * Dialog that edits the settings locally and hands them back to the holder only when Apply is

@@ -457,7 +457,7 @@ class EstateBookingPresenter(
                     viewState.showList()
                     AnalyticsInteractor.sendEvent(BookingAnalyticEvent.BOOKING_ERROR)
                      viewState.fillAlert(
-                        alertUi = when(error) {
+                        ui = when(error) {
                             is NoNetworkException -> AlertUi.NetworkError(::startBooking, ::closeAlert)
                             else -> AlertUi.ServiceError(::startBooking, ::closeAlert)
                         }
@@ -486,14 +486,14 @@ class EstateBookingPresenter(
         dialogRouter.forward(
             screen = PhoneEditScreen(
                 args = PhoneEditFragment.Arguments(
-                    phone = estateBookingUi.phoneNumber.orEmpty()
+                    phoneNumber = estateBookingUi.phoneNumber.orEmpty()
                 )
             )
         )
     }
 
     internal fun closeAlert() {
-        viewState.fillAlert(alertUi = AlertUi.Empty)
+        viewState.fillAlert(ui = AlertUi.Empty)
     }
 
     private companion object {

@@ -18,7 +18,7 @@ import java.text.NumberFormat
 sealed class EgrnBlock {
 
     abstract val icon: Int
-    abstract val iconColor: ColorDesc.Attribute
+    abstract val iconColor: ColorDesc
     abstract val textAppearance: Int
     abstract fun getTitle(context: Context): CharSequence?
     abstract fun getDesc(context: Context): CharSequence?

@@ -72,7 +72,7 @@ class EstateEditPresenter @Inject constructor(@EstateObjectId private val object
 
     override fun getElements(createAdvert: CreateAdvert): List<ScreenElement> {
         // Only SALE gets the sale layout; every other operation falls back to the rent factory.
-        val factory: AdvertFactory = when (createAdvert.getTypeOperation()) {
+        val factory: AdvertFactory = when (createAdvert.typeOperation) {
             TenantAction.SALE -> EstateEditSaleFactory(createAdvert, AdvertOptions(), fieldsWithError, resourceManager)
             else -> EstateEditRentFactory(createAdvert, AdvertOptions(), fieldsWithError, resourceManager)
         }
@@ -108,7 +108,7 @@ class EstateEditPresenter @Inject constructor(@EstateObjectId private val object
     override fun onCellRightItemSecondClick(item: CellElement) {
         // Only the ObjectParameters cell opens the parameters screen; every other key keeps the
         // base behaviour.
-        if (item.getKey() == AdvertKeys.ObjectParameters)
+        if (item.key == AdvertKeys.ObjectParameters)
             openEstateParams()
         else
             super.onCellRightItemSecondClick(item)

@@ -184,8 +184,8 @@ class FavoriteEstateDelegate(
             dialogRouter.forward(
                 AlertDialogScreen(
                     AlertDialogFragment.ErrorArguments(
-                        errorMessage = R.string.shared_error_internet_connection,
-                        tryAgainRedo = { addToFavorite(id, estateClass) }
+                        messageRes = R.string.shared_error_internet_connection,
+                        onRetry = { addToFavorite(id, estateClass) }
                     )
                 )
             )
@@ -200,8 +200,8 @@ class FavoriteEstateDelegate(
             dialogRouter.forward(
                 AlertDialogScreen(
                     AlertDialogFragment.ErrorArguments(
-                        errorMessage = R.string.shared_error_internet_connection,
-                        tryAgainRedo = { removeFromFavorite(id, estateClass, isActive = isActive) }
+                        messageRes = R.string.shared_error_internet_connection,
+                        onRetry = { removeFromFavorite(id, estateClass, isActive = isActive) }
                     )
                 )
             )

@@ -114,7 +114,7 @@ class EstateFeedbackPresenter @Inject constructor(
             estateFeedbackInteractor
                 .sendFeedback(
                     problemId = problem.id,
-                    estateObjectId = objectId,
+                    estateId = objectId,
                     feedback = problem.feedback,
                     phone = phoneNumber,
                     message = message
@@ -127,11 +127,10 @@ class EstateFeedbackPresenter @Inject constructor(
                 dialogRouter.forward(
                     AlertDialogScreen(
                         AlertDialogFragment.Arguments(
-                            titleText = resourceManager.getString(
+                            title = resourceManager.getString(
                                 R.string.estate_feedback_send_success
                             ),
-                            titleColor = ColorDesc.accentNormal,
-                            descriptionRes = R.string.estate_feedback_send_success_message,
+                            messageRes = R.string.estate_feedback_send_success_message,
                             positiveButtonTextRes = R.string.shared_ok
                         )
                     )
@@ -178,8 +177,8 @@ class EstateFeedbackPresenter @Inject constructor(
         dialogRouter.forward(
             AlertDialogScreen(
                 AlertDialogFragment.ErrorArguments(
-                    errorMessageRes = messageResId,
-                    buttonAction = { onSendClick(problem, phoneNumber, message) }
+                    messageRes = messageResId,
+                    onRetry = { onSendClick(problem, phoneNumber, message) }
                 )
             )
         )

@@ -26,7 +26,7 @@ class EvaluationFeedbackFragment : BaseMvpDialogFragment(), EvaluationFeedbackVi
      */
     lateinit var presenter: EvaluationFeedbackPresenter
 
-    fun providePresenter(): EvaluationFeedbackPresenter = getScope().getInstance(EvaluationFeedbackPresenter::class.java)
+    fun providePresenter(): EvaluationFeedbackPresenter = scope.getInstance(EvaluationFeedbackPresenter::class.java)
 
     companion object {
         fun newInstance(): EvaluationFeedbackFragment {

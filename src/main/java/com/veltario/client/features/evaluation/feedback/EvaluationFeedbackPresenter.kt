@@ -18,7 +18,7 @@ import com.veltario.coreandroid.loader.LoaderOverlayInteractor
 import javax.inject.Inject
 
 class EvaluationFeedbackPresenter @Inject constructor(
-        private val schedulers: SchedulersProvider,
+        override val schedulers: SchedulersProvider,
         private val dialogRouter: DialogRouter,
         private val loaderOverlayInteractor: LoaderOverlayInteractor,
         private val networkStatusService: NetworkStatusService,
@@ -26,7 +26,6 @@ class EvaluationFeedbackPresenter @Inject constructor(
         private val resourceManager: ResourceManager
 ) : RxMvpPresenter<EvaluationFeedbackView>() {
 
-    override fun getSchedulers() = schedulers
 
     fun onSendClick(comment: String) {
         // Empty or whitespace-only comments are rejected here and never sent; the view just shows
@@ -47,8 +46,8 @@ class EvaluationFeedbackPresenter @Inject constructor(
                         dialogRouter.exit()
                         dialogRouter.forward(AlertDialogScreen(AlertDialogFragment.Arguments(
                                 message = resourceManager.getString(R.string.shared_contacting_success),
-                                positiveText = resourceManager.getString(R.string.shared_ok),
-                                positiveTextColor = ColorDesc.textSecondary
+                                positiveButtonText = resourceManager.getString(R.string.shared_ok),
+                                positiveButtonColor = ColorDesc.textSecondary
                         )))
                     },
                     {
@@ -78,6 +77,6 @@ class EvaluationFeedbackPresenter @Inject constructor(
      */
     private fun showErrorDialog(messageRes: Int, resultListener: ResultListener) {
         dialogRouter.forward(AlertDialogScreen(AlertDialogFragment
-                .ErrorArguments(messageRes, resultListener)))
+                .ErrorArguments(messageRes) { resultListener.onResult(Unit) }))
     }
 }

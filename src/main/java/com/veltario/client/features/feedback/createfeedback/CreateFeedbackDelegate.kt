@@ -24,15 +24,15 @@ class CreateFeedbackDelegate(private val listener: RatingCallback) :
         payloads: List<Any>
     ) {
         val card = holder.card
-        card.title = item.criteriaTitle
-        card.content = item.criteriaDescription
+        card.setTitle(item.criteriaTitle)
+        card.setContent(item.criteriaDescription)
         // A missing score shows as a zero rating.
-        card.rating = item.criteriaScore ?: 0f
+        card.setRating(item.criteriaScore ?: 0f)
 
         // Rebound on every bind so a recycled card reports this item's id, not a previous one.
         card.setOnValueChange {
             // toInt() drops any fraction of the rating, e.g. 3.5 becomes 3.
-            listener.onValueChange(item.id, card.valueRating.toInt())
+            listener.onValueChange(item.id, card.getValueRating().toInt())
         }
 
         // Both branches are needed: a recycled card may still show another item's error.

@@ -114,7 +114,7 @@ class CreateFeedbackFragment : BaseMvpDialogFragment(), CreateFeedbackView
                 when (event.action) {
                     MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE -> {
                         if (handled) return false
-                        hideSoftKeyboard(recycler)
+                        recycler.hideSoftKeyboard()
                         handled = true
                     }
                     MotionEvent.ACTION_UP -> handled = false
@@ -134,7 +134,7 @@ class CreateFeedbackFragment : BaseMvpDialogFragment(), CreateFeedbackView
     }
 
     override fun showMessage(value: String) {
-        createFeedback.comment.text = value
+        createFeedback.comment.setText(value)
     }
 
     override fun showEmptyMessageError() {

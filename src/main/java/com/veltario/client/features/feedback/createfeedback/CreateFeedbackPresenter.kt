@@ -33,7 +33,7 @@ import com.jakewharton.rxrelay2.BehaviorRelay
 import io.reactivex.Single
 
 class CreateFeedbackPresenter(
-    private val schedulers: SchedulersProvider,
+    override val schedulers: SchedulersProvider,
     @NewComplexId private val newComplexId: PrimitiveWrapper<Long>,
     @IsCreating private val isCreating: PrimitiveWrapper<Boolean>,
     @ReviewId internal val reviewId: PrimitiveWrapper<Long>,
@@ -94,7 +94,7 @@ class CreateFeedbackPresenter(
                                 // A criteria with no stored score gets null and is flagged by
                                 // isValidate until the user picks one.
                                 val existScore = existFeedback.scores.firstOrNull { score -> score.criteriaId == it.id }
-                                it.toUi(existScore?.score)
+                                it.toUi(existScore?.score?.toFloat())
                             }
                         }
                         .observeOn(schedulers.main())
@@ -142,10 +142,6 @@ class CreateFeedbackPresenter(
         }
     }
 
-    override fun getSchedulers(): SchedulersProvider {
-        return schedulers
-    }
-
     override fun onValueChange(criteriaId: Long, score: Int) {
         val isContainCriteria = completedCriteria.any { it.criteriaId.toLong() == criteriaId }
 
@@ -165,7 +161,7 @@ class CreateFeedbackPresenter(
             val updatingList = value!!.map {
                 if (it.id == criteriaId) {
                     // Picking a score clears that criteria's error mark.
-                    it.copy(criteriaScore = score.toFloat(), hasError = false)
+                    it.copy(criteriaScore = score.toFloat(), error = false)
                 } else {
                     it
                 }
@@ -249,7 +245,7 @@ class CreateFeedbackPresenter(
             val updatingList = value!!.map {
                 // Any criteria without a score is flagged. With no criteria shown, only the
                 // message is checked.
-                it.copy(hasError = if (it.criteriaScore == null) {
+                it.copy(error = if (it.criteriaScore == null) {
                     hasErrorsInput = true
                     true
                 } else {

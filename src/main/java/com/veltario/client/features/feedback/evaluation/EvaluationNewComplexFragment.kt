@@ -140,8 +140,8 @@ class EvaluationNewComplexFragment : BaseMvpFragment(), EvaluationNewComplexView
                 requireContext(),
                 evaluationAdapter.viewTypes,
                 R.dimen.spacing_empty,
-                firstItemTopSpacing = R.dimen.spacing_m,
-                lastItemBottomSpacing = R.dimen.spacing_h
+                top = R.dimen.spacing_m,
+                bottom = R.dimen.spacing_h
             )
             addItemDecoration(spacingDecoration)
         }

@@ -50,7 +50,7 @@ class EvaluationNewComplexPresenter constructor(
                 }
 
         bindSubscriptionAsync(
-                source = source,
+                single = source,
                 onSuccess = { viewState.showEvaluations(it) },
                 onError = viewState::showError
         )

@@ -29,14 +29,14 @@ class ReviewListFragment : BaseMvpFragment(), ReviewListView {
 
     @ProvidePresenter
     fun providePresenter(): ReviewListPresenter {
-        return getScope().getInstance(ReviewListPresenter::class.java)
+        return scope.getInstance(ReviewListPresenter::class.java)
     }
 
     /**
      * The getters below run when this block runs, so both arguments must already be in the Bundle
      * by then.
      */
-    private val injector: ToothpickInjector =
+    override val injector: ToothpickInjector =
         ToothpickInjector {
             installModules(
                 Module().apply {
@@ -47,10 +47,6 @@ class ReviewListFragment : BaseMvpFragment(), ReviewListView {
                 }
             )
         }
-
-    override fun getInjector(): ToothpickInjector {
-        return injector
-    }
 
     /**
      * Throws if the argument is absent; the cast fails if it was stored as another type.
@@ -150,10 +146,7 @@ class ReviewListFragment : BaseMvpFragment(), ReviewListView {
                 CustomDividerItemDecoration(
                     requireContext(),
                     reviewAdapter.getViewTypes(),
-                    R.dimen.spacing_h,
-                    R.dimen.spacing_h,
-                    topOffset = R.dimen.spacing_m,
-                    bottomOffset = R.dimen.spacing_h
+                    R.dimen.spacing_h
                 )
             )
         }

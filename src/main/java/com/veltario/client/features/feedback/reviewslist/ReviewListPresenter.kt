@@ -22,7 +22,7 @@ import com.jakewharton.rxrelay2.BehaviorRelay
 
 @InjectViewState
 class ReviewListPresenter(
-    private val schedulers: SchedulersProvider,
+    override val schedulers: SchedulersProvider,
     @NewComplexId
     private val newComplexId: PrimitiveWrapper<Long>,
     @IsRentHouses
@@ -49,8 +49,6 @@ class ReviewListPresenter(
             onNext = viewState::showData
         )
     }
-
-    override fun getSchedulers(): SchedulersProvider = schedulers
 
     private fun loadReviews() {
         viewState.showProgress()

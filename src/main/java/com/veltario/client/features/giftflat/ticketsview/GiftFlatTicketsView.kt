@@ -132,7 +132,7 @@ class GiftFlatTicketsView @JvmOverloads constructor(
 
     private fun showTickets(tickets: List<GiftFlatTicketUi>) {
         viewSwitcher.displayViews(
-            intArrayOf(R.id.gift_flat_tickets_view, R.id.count_ticket)
+            *intArrayOf(R.id.gift_flat_tickets_view, R.id.count_ticket)
         )
         showTicketCountLabel(tickets.size)
         ticketsListView.showTickets(tickets)
@@ -140,7 +140,7 @@ class GiftFlatTicketsView @JvmOverloads constructor(
 
     private fun showTicketsNotAuthorized(tickets: List<GiftFlatTicketUi>) {
         viewSwitcher.displayViews(
-            intArrayOf(R.id.gift_flat_tickets_view, R.id.count_ticket, R.id.condition_stub)
+            *intArrayOf(R.id.gift_flat_tickets_view, R.id.count_ticket, R.id.condition_stub)
         )
         showTicketCountLabel(tickets.size)
         ticketsListView.showTicketsNotAuthorized(tickets)

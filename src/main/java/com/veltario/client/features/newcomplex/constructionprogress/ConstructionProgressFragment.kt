@@ -115,7 +115,7 @@ class ConstructionProgressFragment : BaseMvpDialogFragment(), ConstructionProgre
             filter.decorateTextSecond {
                 // first() throws on an empty list, so showData needs at least one quarter. The
                 // filter label shows the first quarter's nameGp.
-                text = list.first().nameGp
+                setText(list.first().nameGp)
             }
             // Shows the list and the filter together and hides the placeholder and loader.
             viewSwitcher.displayViews(recycler, filter)
@@ -128,10 +128,10 @@ class ConstructionProgressFragment : BaseMvpDialogFragment(), ConstructionProgre
     ) {
         val optionsStrings = options.map { it.name }
         showSingleSelectOptionsSheet(
-            titleStringRes = R.string.shared_gp,
+            title = R.string.shared_gp,
             options = optionsStrings,
-            selectedValue = selected.name,
-            onItemSelected = { newSelectedValue ->
+            selected = selected.name,
+            onSuccess = { newSelectedValue ->
                 presenter.onFilterOptionSelected(options[optionsStrings.indexOf(newSelectedValue)])
             }
         )
@@ -166,7 +166,7 @@ class ConstructionProgressFragment : BaseMvpDialogFragment(), ConstructionProgre
                     context,
                     quarterAdapter.derivedViewTypes,
                     top = R.dimen.spacing_m,
-                    middle = R.dimen.spacing_m,
+                    spacing = R.dimen.spacing_m,
                     horizontal = R.dimen.spacing_m
                 )
             )

@@ -76,10 +76,9 @@ class ConstructionProgressPresenter @Inject constructor(
             q.year
         ) + ", ${q.nameGp}"
         val args = PhotoSliderFragment.Arguments(
-            photos = photos,
-            initPosition = initPosition,
-            needToolbar = true,
-            toolbarTitle = title
+            photosUrls = photos,
+            selectedPosition = initPosition,
+            header = title
         )
         dialogRouter.forward(PhotoSliderScreen(args))
     }

@@ -93,7 +93,7 @@ class FlatListPresenter (
     /**
      * Control item clicks are deliberately ignored on this screen.
      */
-    override fun OnControlItemClick(id: Long) {
+    fun OnControlItemClick(id: Long) {
         //nothing
     }
     override fun onFlatItemClick(flat: FlatsPreviewUi){

@@ -98,7 +98,7 @@ class PersonalSpecialistPresenter(
 
         // Requests the first page of 15 with offset 0, though only the first match is shown.
         specialistInteractor
-            .get(PaginationParams(15, 0), SpecialistFilter(personalId = query))
+            .get(PaginationParams(15, 0), SpecialistFilter(id = query))
             .flatMap { specialists ->
                 specialists.takeIf(List<Specialist>::isNotEmpty)
                     ?.let { Single.just(it) }

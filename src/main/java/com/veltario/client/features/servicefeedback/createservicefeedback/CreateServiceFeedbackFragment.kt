@@ -106,11 +106,11 @@ class CreateServiceFeedbackFragment : BaseMvpDialogFragment(), CreateServiceFeed
 
             classicRating.setOnValueChange {
                 // toInt() truncates any fraction, so 4.5 becomes 4 and falls in the middle band.
-                presenter.setRatingChange(classicRating.rating.toInt())
+                presenter.setRatingChange(classicRating.getRating().toInt())
             }
 
             emojisRating.setOnValueChange {
-                presenter.setRatingChange(emojisRating.rating.toInt())
+                presenter.setRatingChange(emojisRating.getRating().toInt())
             }
 
             estimateButton.setOnClickListener {

@@ -12,7 +12,7 @@ import com.veltario.coreandroid.dialogs.alertdialog.AlertDialogFragment
 import com.veltario.coreandroid.dialogs.alertdialog.AlertDialogScreen
 
 class CreateServiceFeedbackPresenter(
-    private val schedulers: SchedulersProvider,
+    override val schedulers: SchedulersProvider,
     private val dialogRouter: DialogRouter,
     private val serviceFeedbackInteractor: ServiceFeedbackInteractor
 ) : RxMvpPresenter<CreateServiceFeedbackView>() {
@@ -32,7 +32,6 @@ class CreateServiceFeedbackPresenter(
         showNeededRating()
     }
 
-    override fun getSchedulers(): SchedulersProvider = schedulers
 
     fun setRatingChange(rating: Int) {
         // This stored value is what onEstimateClick sends. Only the widget matching the screen

@@ -7,8 +7,8 @@ import com.arellomobile.mvp.presenter.PresenterType
 
 class `ChangeSpecialistFragment$$PresentersBinder` : PresenterBinder<ChangeSpecialistFragment>() {
 
-    override fun getPresenterFields(): MutableList<PresenterField<in ChangeSpecialistFragment>> =
-        mutableListOf<PresenterField<in ChangeSpecialistFragment>>().apply {
+    override fun getPresenterFields(): MutableList<PresenterField<ChangeSpecialistFragment>> =
+        mutableListOf<PresenterField<ChangeSpecialistFragment>>().apply {
             add(presenterBinder())
         }
 

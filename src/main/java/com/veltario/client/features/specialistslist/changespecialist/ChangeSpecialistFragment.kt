@@ -63,7 +63,7 @@ class ChangeSpecialistFragment : BaseMvpDialogFragment(), Toolbar.OnMenuItemClic
      * The lambda reads the IS_FROM_TICKET argument, so a missing or non-Boolean value fails when
      * these modules are installed.
      */
-    private val injector: ToothpickInjector = ToothpickInjector {
+    override val injector: ToothpickInjector = ToothpickInjector {
         installModules(
             Module().apply {
                 bind(PrimitiveWrapper::class.java)
@@ -113,7 +113,7 @@ class ChangeSpecialistFragment : BaseMvpDialogFragment(), Toolbar.OnMenuItemClic
             presenter.onSendClick(
                 phone = phoneView.getPhone(),
                 message = commentInput.text.toString(),
-                specialistName = "$surnameValue $nameAndPatronymicValue",
+                fullName = "$surnameValue $nameAndPatronymicValue",
                 specialistId = specialistId
             )
         }
@@ -137,8 +137,6 @@ class ChangeSpecialistFragment : BaseMvpDialogFragment(), Toolbar.OnMenuItemClic
             window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
         }
     }
-
-    override fun getInjector(): ToothpickInjector = injector
 
     /**
      * Menu clicks are consumed and do nothing.

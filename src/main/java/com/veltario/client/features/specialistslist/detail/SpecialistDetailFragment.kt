@@ -148,7 +148,7 @@ class SpecialistDetailFragment : BaseMvpFragment(), SpecialistDetailView {
                 if (itemsFeedback.size > 2) {
                     feedbackSpecialistTitle.setItemRightFirst(
                         CellV2Item.Button(
-                            title = feedbackSpecialistTitle.resources.getString(
+                            text = feedbackSpecialistTitle.resources.getString(
                                 R.string.shared_all_reviews
                             ),
                             style = ButtonStyle.TextSquare
@@ -167,21 +167,21 @@ class SpecialistDetailFragment : BaseMvpFragment(), SpecialistDetailView {
     override fun showSpecialist(specialist: SpecialistUi) {
         with(specialistDetail) {
             specialistView.decorateAvatar {
-                loadAvatar(
+                it.loadAvatar(
                     AvatarParams.x40(
-                        image = specialist.avatar.forSize(VeltarioImage.Size.W160H160),
-                        text = specialist.fio
+                        url = specialist.avatar.forSize(VeltarioImage.Size.W160H160),
+                        fio = specialist.fio
                     )
                 )
 
-                setOnClickListener {
+                it.setOnClickListener {
                     // The tap opens a larger 640x480 image. The avatar itself uses the 160x160
                     // size.
                     presenter.onPhotoClick(specialist.avatar.forSize(VeltarioImage.Size.W640H480))
                 }
 
-                specialistView.decorateFirstText { setText(specialist.fio) }
-                specialistView.decorateSecondText { setText(specialist.position) }
+                specialistView.decorateFirstText { it.setText(specialist.fio) }
+                specialistView.decorateSecondText { it.setText(specialist.position) }
             }
 
             actionCard.decorateButton {
@@ -206,7 +206,7 @@ class SpecialistDetailFragment : BaseMvpFragment(), SpecialistDetailView {
                 specialistView.setDividerBottom()
             } else {
                 specialistDetail.phone.setGone()
-                specialistView.setDividerBottom(visible = false)
+                specialistView.setDividerBottom(isVisible = false)
             }
 
             // Кнопка отображается, только если есть данные об активности специалиста
@@ -248,12 +248,11 @@ class SpecialistDetailFragment : BaseMvpFragment(), SpecialistDetailView {
             } else if (throwable is SpecialistNotFoundException) {
                 placeholder.fill(
                     PlaceholderUi(
-                        title = R.string.specialists_is_unavailable,
-                        text = R.string.specialists_is_inactive,
-                        image = R.drawable.fashion_specialist_out,
-                        buttonText = R.string.shared_call,
-                        isSecondButtonVisible = false,
-                        onButtonClick = { presenter.onStubActionClick() }
+                        titleRes = R.string.specialists_is_unavailable,
+                        textRes = R.string.specialists_is_inactive,
+                        imageRes = R.drawable.fashion_specialist_out,
+                        centerButtonTextRes = R.string.shared_call,
+                        onCenterButtonClick = { presenter.onStubActionClick() }
                     ),
                 )
             } else {
@@ -273,12 +272,11 @@ class SpecialistDetailFragment : BaseMvpFragment(), SpecialistDetailView {
             layoutManager = LinearLayoutManager(context)
             adapter = this@SpecialistDetailFragment.specialistFeedbackAdapter
 
-            // Dividers are drawn only for the view types the adapter reports, with top spacing.
+            // Dividers are drawn only for the view types the adapter reports.
             addItemDecoration(
                 CustomDividerItemDecoration(
                     context = requireContext(),
-                    match = specialistFeedbackAdapter.derivedViewTypes,
-                    marginTop = R.dimen.spacing_h,
+                    viewTypes = specialistFeedbackAdapter.derivedViewTypes,
                 )
             )
         }
@@ -289,17 +287,17 @@ class SpecialistDetailFragment : BaseMvpFragment(), SpecialistDetailView {
             with(specialistDetail) {
                 specialistView.setItemRightSecond(
                     CellV2Item.IconRes(
-                        id = R.drawable.ic_help_outline,
+                        res = R.drawable.ic_help_outline,
                         color = ColorDesc.accentNormal
                     )
                 )
 
                 specialistView.decorateSecondText {
-                    setText(R.string.profile_personal_manager)
+                    it.setText(R.string.profile_personal_manager)
                 }
 
                 specialistView.decorateSecondIcon {
-                    setOnClickListener {
+                    it.setOnClickListener {
                         presenter.onPersonalSpecialistInfoClick()
                     }
                 }

@@ -134,8 +134,8 @@ class SpecialistDetailPresenter(
                 // half-filled.
                 viewState.showContent()
             },
-            errorConsumer = { viewState.showError(it) },
-            onSubscribed = { specialistDisposable = it }
+            onError = { viewState.showError(it) },
+            onSubscribe = { specialistDisposable = it }
         )
     }
 
@@ -173,9 +173,9 @@ class SpecialistDetailPresenter(
 
     fun onPersonalSpecialistInfoClick() {
         // Not cancelable, so the dialog closes only through its button.
-        showDialog(dialogRouter, DialogFragment.Arguments(
-            messageRes = R.string.specialist_you_personal_consultant,
-            positiveButtonTextRes = R.string.shared_understandably,
+        dialogRouter.showDialog(DialogFragment.Arguments(
+            messageResId = R.string.specialist_you_personal_consultant,
+            positiveTextResId = R.string.shared_understandably,
             isCancelable = false
         ))
     }

@@ -94,16 +94,12 @@ class SpecialistFeedbackFragment : BaseMvpDialogFragment(), SpecialistFeedbackVi
      * The binding reads isBanner, which reads the arguments Bundle and throws if it is absent. It
      * must not be resolved before newInstance has set the arguments.
      */
-    private val injector = ToothpickInjector {
+    override val injector: ToothpickInjector = ToothpickInjector {
         installModules(Module().apply {
             bind(PrimitiveWrapper::class.java)
                 .withName(IsBanner::class.java)
                 .toInstance(PrimitiveWrapper(isBanner))
         })
-    }
-
-    override fun getInjector(): ToothpickInjector {
-        return injector
     }
 
     @InjectPresenter
@@ -160,15 +156,15 @@ class SpecialistFeedbackFragment : BaseMvpDialogFragment(), SpecialistFeedbackVi
             )
             specialistFeedback.run {
                 decorateAvatar {
-                    loadAvatar(
+                    it.loadAvatar(
                         AvatarParams.x40(
-                            link = photo,
-                            headerText = fullName
+                            url = photo,
+                            fio = fullName
                         )
                     )
                 }
-                decorateFirstText { setText(fullName) }
-                decorateSecondText { setText(position) }
+                decorateFirstText { it.setText(fullName) }
+                decorateSecondText { it.setText(position) }
             }
             createFeedbackTicketButton.setOnClickListener {
                 // Drops focus from whichever field was being edited before the presenter validates
@@ -178,10 +174,10 @@ class SpecialistFeedbackFragment : BaseMvpDialogFragment(), SpecialistFeedbackVi
                     presenter.sendFeedback(
                         message = messageEditText.text.toString(),
                         phone = phoneView.text.toString(),
-                        name = fullName,
-                        id = specialistId,
+                        specialistFio = fullName,
+                        specialistId = specialistId,
                         userName = userName.text.toString(),
-                        rating = classicRating.rating
+                        rating = classicRating.getRating()
                     )
                 }
             }

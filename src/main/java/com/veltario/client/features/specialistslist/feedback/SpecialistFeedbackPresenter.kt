@@ -32,7 +32,7 @@ import com.quararo.profile.client.ProfileInteractorClient
  */
 class SpecialistFeedbackPresenter(
     @IsBanner isBanner: PrimitiveWrapper<Boolean>,
-    private val schedulers: SchedulersProvider,
+    override val schedulers: SchedulersProvider,
     private val dialogRouter: DialogRouter,
     private val createTicketInteractor: CreateTicketInteractor,
     private val clientPhoneFacade: ClientPhoneFacade,
@@ -41,8 +41,6 @@ class SpecialistFeedbackPresenter(
     private val specialistFeedbackSpaceInteractor: SpecialistFeedbackSpaceInteractor,
     private val specialistFeedbackInteractor: SpecialistFeedbackInteractorImpl
 ) : RxMvpPresenter<SpecialistFeedbackView>(), UserPhoneView.Listener {
-
-    override fun getSchedulers(): SchedulersProvider = schedulers
 
     /**
      * Read once at construction, so later changes to the wrapper are not seen.
@@ -124,7 +122,7 @@ class SpecialistFeedbackPresenter(
                 )
             }
             .bindSubscriptionAsync(
-                onSuccess = {
+                onComplete = {
                     loaderOverlayInteractor.finishLoading()
                     dialogRouter.exit()
                     specialistFeedbackInteractor.setStatusFeedback(specialistId)

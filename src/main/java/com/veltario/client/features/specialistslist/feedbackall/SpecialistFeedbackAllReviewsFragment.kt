@@ -132,7 +132,7 @@ class SpecialistFeedbackAllReviewsFragment : BaseMvpDialogFragment(), Specialist
             addItemDecoration(
                 SpacingItemDecoration(
                     context = requireContext(),
-                    types = feedbackSpecialistAdapter.derivedViewTypes,
+                    viewTypes = feedbackSpecialistAdapter.derivedViewTypes,
                     top = R.dimen.spacing_empty,
                     bottom = R.dimen.spacing_m
                 )

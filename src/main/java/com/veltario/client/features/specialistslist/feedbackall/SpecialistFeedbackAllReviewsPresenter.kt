@@ -26,7 +26,7 @@ class SpecialistFeedbackAllReviewsPresenter(
         private val specialistFeedbackSpaceInteractor: SpecialistFeedbackSpaceInteractor,
         private val resourceManager: ResourceManager,
         private val stubFacade: StubFacade,
-        private val schedulers: SchedulersProvider)
+        override val schedulers: SchedulersProvider)
     : RxMvpPresenter<SpecialistFeedbackAllReviewsView>(), PlaceholderView.Listener, SpecialistFeedbackDelegate.SpecialistFeedbackListener {
 
     /**
@@ -72,10 +72,6 @@ class SpecialistFeedbackAllReviewsPresenter(
         refresh()
     }
 
-    override fun getSchedulers(): SchedulersProvider {
-        return schedulers
-    }
-
     // Pages are numbered from 1
     fun requestPage(page: Int): Single<List<SpecialistFeedbackUi>> {
         // Fixed page size of 15. Page 1 asks for 15 items from offset 0, and page 3 asks for 15
@@ -84,8 +80,8 @@ class SpecialistFeedbackAllReviewsPresenter(
                 .map {
                     it.map { it.toUi() }
                 }
-                .subscribeOn(getSchedulers().io())
-                .observeOn(getSchedulers().main())
+                .subscribeOn(schedulers.io())
+                .observeOn(schedulers.main())
                 .doOnError(Timber::e)
     }
 

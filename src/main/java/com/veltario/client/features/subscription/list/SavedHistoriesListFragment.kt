@@ -95,13 +95,13 @@ class SavedHistoriesListFragment : BaseMvpFragment(), SavedHistoriesListView {
                 addItemDecoration(
                     SpacingItemDecoration(
                         context = requireContext(),
-                        types = searchHistoriesAdapter.getViewTypesByDelegateClass(
+                        viewTypes = searchHistoriesAdapter.getViewTypesByDelegateClass(
                             TwoLineCellDelegate::class,
                             PageLoadingDelegate::class,
                             PageLoadingErrorDelegate::class,
                             OtherViewDelegate::class
                         ),
-                        spacingDimen = R.dimen.spacing_m
+                        spacing = R.dimen.spacing_m
                     )
                 )
                 // Added after the adapter is set, since the paging listener is built on that same
@@ -117,7 +117,7 @@ class SavedHistoriesListFragment : BaseMvpFragment(), SavedHistoriesListView {
     override fun showSearchHistory(searchHistory: List<Any>) {
         // Diffs against the current items and animates the changes instead of resetting the whole
         // list.
-        searchHistoriesAdapter.replaceItems(searchHistory, notifyDiff = true, animate = true)
+        searchHistoriesAdapter.replaceItems(searchHistory, withDiff = true, async = true)
     }
 
     /**
@@ -128,9 +128,9 @@ class SavedHistoriesListFragment : BaseMvpFragment(), SavedHistoriesListView {
         // Both send their actions to the presenter.
         searchHistoriesAdapter.showFashionStub(
             if (error.isNetworkError()) {
-                NoNetworkFashionStubItem(delegate = presenter)
+                NoNetworkFashionStubItem(listener = presenter)
             } else {
-                ServiceErrorFashionStubItem(delegate = presenter)
+                ServiceErrorFashionStubItem(listener = presenter)
             }
         )
     }
@@ -160,9 +160,9 @@ class SavedHistoriesListFragment : BaseMvpFragment(), SavedHistoriesListView {
         // The retry action goes to presenter.onPageRetryClick, so a failed page is retried by the
         // presenter.
         searchHistoriesAdapter.showPageLoadingError(
-            pageError = PageLoadingErrorItem(
-                errorMessage = getString(R.string.shared_error_has_occurred),
-                onRetry = presenter::onPageRetryClick
+            item = PageLoadingErrorItem(
+                errorText = getString(R.string.shared_error_has_occurred),
+                onRetryListener = presenter::onPageRetryClick
             )
         )
     }
@@ -176,10 +176,10 @@ class SavedHistoriesListFragment : BaseMvpFragment(), SavedHistoriesListView {
 
     override fun showEmptyView() {
         searchHistoriesAdapter.showPlaceholder(
-            placeholder = PlaceholderUi(
-                titleResId = R.string.shared_nothing_found,
-                descResId = R.string.search_history_need_save,
-                iconResId = R.drawable.no_search_save
+            ui = PlaceholderUi(
+                titleRes = R.string.shared_nothing_found,
+                textRes = R.string.search_history_need_save,
+                imageRes = R.drawable.no_search_save
             )
         )
     }

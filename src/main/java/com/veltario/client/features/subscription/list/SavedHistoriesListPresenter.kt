@@ -128,7 +128,7 @@ class SavedHistoriesListPresenter(
         callForAuthorizationInteractor.putWasShowInSavedSearches()
         // The prompt shows only for unauthorized users, only when the saved-searches counter is
         // exactly 2, and only while the favorites and bonus counters are both below 2.
-        if (!profileInteractor.isAuthorized && callForAuthorizationInteractor.wasShowInSavedSearches == 2 && callForAuthorizationInteractor.wasShowInFavorites < 2 && callForAuthorizationInteractor.wasShowInBonus < 2) {
+        if (!profileInteractor.isAuthorized() && callForAuthorizationInteractor.wasShowInSavedSearches == 2 && callForAuthorizationInteractor.wasShowInFavorites < 2 && callForAuthorizationInteractor.wasShowInBonus < 2) {
             dialogRouter.forward(CallForAuthorisationScreen())
             // Open authorization once the call-for-authorization dialog reports back
             ResultBroadcasters.setResultListener(314) {

@@ -27,8 +27,8 @@ internal class SubscriptionParameterDelegate :
     override fun onBindViewHolder(item: FilterParameter,
                                   holder: ParameterHolder, payloads: List<Any>) {
         with(holder.cell) {
-            decorateTextFirst { text = item.name }
-            decorateTextSecond { text = item.value }
+            decorateTextFirst { setText(item.name) }
+            decorateTextSecond { setText(item.value) }
         }
     }
 

@@ -49,3 +49,8 @@ fun TextView.setTextAndShowIfExists(text: String?) {
 fun ImageView.setTintColor(@ColorInt color: Int) {
     ImageViewCompat.setImageTintList(this, ColorStateList.valueOf(color))
 }
+
+/**
+ * Sets this listener as the click listener of each of the given views.
+ */
+fun View.OnClickListener.setListenerToViews(vararg views: View) = views.forEach { it.setOnClickListener(this) }

@@ -18,30 +18,28 @@ class AdvertCreateTicket(
 ) : CreateRiesTicket() {
 
     /**
-     * clientInfo always holds exactly one entry. contacts is null rather than an empty list when
-     * phone is null or its number is empty, and its type is always null. createdById comes from
-     * realtorId, not from clientId.
+     * clientInfo always holds exactly one entry. phones is null rather than an empty list when
+     * phone is null or its number is empty. The staff id comes from realtorId, not from clientId.
      */
     override fun toRequest() = CreateRiesTicketRequest(
         typeId = typeId,
         source = source,
-        createdById = realtorId?.toString(),
-        message = message,
+        realtorId = realtorId?.toString(),
+        clientComment = message,
         clientInfo = listOf(
             ClientInfo(
                 id = clientId?.toString(),
-                contacts = phone?.takeIf { it.number.isNotEmpty() }?.let { phone ->
+                phones = phone?.takeIf { it.number.isNotEmpty() }?.let { phone ->
                     listOf(
                         EditTicketPhoneRequest(
-                            type = null,
-                            number = phone.number
+                            phoneNumber = phone.number
                         ),
                     )
                 },
                 firstName = firstName,
             )
         ),
-        requesterId = clientId.toString(),
-        cityNID = cityId
+        clientId = clientId.toString(),
+        cityId = cityId
     )
 }

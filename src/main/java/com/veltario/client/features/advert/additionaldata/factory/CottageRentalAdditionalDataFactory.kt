@@ -44,7 +44,7 @@ class CottageRentalAdditionalDataFactory(
      * (Gas to Sewerage), surroundings, then amenities. Unlike the sale form, PlotIsDecorated has a
      * group of its own and OtherCharacteristics is included. BigSpacing is always the last key.
      */
-    override val advertElements: List<ScreenElementKey> = mutableListOf(
+    override val advertElements: MutableList<ScreenElementKey> = mutableListOf(
             Spacing,
             InfoAboutAdditionalData,
             Spacing,

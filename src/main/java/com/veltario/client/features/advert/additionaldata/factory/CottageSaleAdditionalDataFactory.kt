@@ -43,7 +43,7 @@ class CottageSaleAdditionalDataFactory(
      * with the utilities. This list has no OtherCharacteristics. Keep BigSpacing last, after
      * Buildings.
      */
-    override val advertElements: List<ScreenElementKey> = mutableListOf(
+    override val advertElements: MutableList<ScreenElementKey> = mutableListOf(
             Spacing,
             InfoAboutAdditionalData,
             Spacing,

@@ -45,7 +45,7 @@ class FlatRentalAdditionalDataFactory(
      * FlatIsAllowed appears only in the rental list. The final group is FlatIsAllowed, Amenity and
      * ConnectedServices.
      */
-    override val advertElements: List<ScreenElementKey> = mutableListOf(
+    override val advertElements: MutableList<ScreenElementKey> = mutableListOf(
             Spacing,
             InfoAboutAdditionalData,
             Spacing,

@@ -46,7 +46,7 @@ class FlatSaleAdditionalDataFactory(
      * pair stays in one group. The list is declared as List, so callers cannot add to it even
      * though it is built with mutableListOf.
      */
-    override val advertElements: List<ScreenElementKey> = mutableListOf(
+    override val advertElements: MutableList<ScreenElementKey> = mutableListOf(
             Spacing,
             InfoAboutAdditionalData,
             Spacing,

@@ -67,7 +67,7 @@ class CountryRentalAdFactory(
      */
     override val factory: AdvertElementFactory = AdvertScreenFactory(createAdvert, options, fieldsWithErrors, resourceManager)
 
-    override val advertElements: List<ScreenElementKey> = mutableListOf(
+    override val advertElements: MutableList<ScreenElementKey> = mutableListOf(
         /*0*/   Spacing,
         /*1*/   InfoAboutAddingAd,
         /*2*/   Spacing,

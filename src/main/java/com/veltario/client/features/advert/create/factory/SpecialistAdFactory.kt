@@ -39,7 +39,7 @@ class SpecialistAdFactory(
      * List order is the on-screen order, top to bottom. The plain WhiteSpacing() uses its default
      * size, while the one before ContactNumber uses spacing_l.
      */
-    override val advertElements: List<ScreenElementKey> = mutableListOf(
+    override val advertElements: MutableList<ScreenElementKey> = mutableListOf(
         Spacing, TypeOperationTitle, TypeOperation, EstateType, Address, WhiteSpacing(), RealEstatePrice, Spacing,
         Contacts, ContactsDescription, WhiteSpacing(R.dimen.spacing_l), ContactNumber,
         Comment, BigSpacing

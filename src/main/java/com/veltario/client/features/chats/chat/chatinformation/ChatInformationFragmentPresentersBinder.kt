@@ -7,7 +7,7 @@ import com.arellomobile.mvp.presenter.PresenterType
 
 class `ChatInformationFragment$$PresentersBinder` :
     PresenterBinder<ChatInformationFragment>() {
-    override fun getPresenterFields(): MutableList<PresenterField<in ChatInformationFragment>> {
+    override fun getPresenterFields(): MutableList<PresenterField<ChatInformationFragment>> {
         return mutableListOf(presenterBinder())
     }
 

@@ -52,7 +52,7 @@ class ChatInformationPresenter(
     @ChatId chatId: PrimitiveWrapper<Long>,
     private val dialogRouter: DialogRouter,
     private val eChatInteractor: EChatInteractor,
-    private val schedulers: SchedulersProvider,
+    override val schedulers: SchedulersProvider,
     private val resourceManager: ResourceManager,
     private val ticketInteractor: TicketInteractor,
     private val estateInteractor: EstateInteractor,
@@ -71,8 +71,6 @@ class ChatInformationPresenter(
     init {
         initData()
     }
-
-    override fun getSchedulers(): SchedulersProvider = schedulers
 
     override fun onPeopleClickListener(item: PeopleCellElement) {
         AnalyticsInteractor.sendEvent(EChatAnalyticsEvent.ECHAT_CHAT_INFO_OPEN_USER)

@@ -12,8 +12,6 @@ import com.veltario.uikit.extensions.setBackgroundColor
 class CountryDelegate : EasyDelegate<Any, IdentifiedItem<Any>, CountryDelegate.CountryViewHolder>() {
     class CountryViewHolder(val view: CellViewV2) : RecyclerView.ViewHolder(view)
 
-    companion object
-
     /**
      * Only an IdentifiedItem wrapping CountrySimpleObjectView matches. This check is what lets the
      * cast in onBindViewHolder succeed.
@@ -42,4 +40,6 @@ class CountryDelegate : EasyDelegate<Any, IdentifiedItem<Any>, CountryDelegate.C
         }
 
     }
+
+    companion object
 }

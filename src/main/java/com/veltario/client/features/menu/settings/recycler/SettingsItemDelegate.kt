@@ -15,8 +15,6 @@ class SettingsItemDelegate(
         val listener : Listener
 ) : EasyDelegate<Any, LanguageItem, SettingsItemDelegate.SettingsItemHolder>() {
 
-    companion object
-
     /**
      * Claims only LanguageItem rows, so spacing elements in the same list go to the other
      * delegate.
@@ -61,4 +59,6 @@ class SettingsItemDelegate(
     interface Listener {
         fun onSettingsItemClick(item: LanguageItem)
     }
+
+    companion object
 }

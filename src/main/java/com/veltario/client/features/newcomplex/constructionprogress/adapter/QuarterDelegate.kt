@@ -30,7 +30,7 @@ class QuarterDelegate(private val recycledViewPool: RecyclerView.RecycledViewPoo
     override fun onBindViewHolder(item: Quarter, holder: ViewHolder, payloads: List<Any>) {
         with(holder) {
             title.decorateTextFirst {
-                text = title.context.getString(R.string.shared_quarter_year, item.score, item.year)
+                setText(title.context.getString(R.string.shared_quarter_year, item.score, item.year))
             }
 
             // The right-hand meta is the photo count, e.g. a list of 12 photos shows "12".
