@@ -89,7 +89,7 @@ class ThemeDesignPresenter(
 
         analyticClientProfileInteractor.reportProfile {
             setUserTheme(theme.value!!.key)
-        }
+        }.subscribe()
 
         AnalyticsInteractor.sendEvent(event)
 
