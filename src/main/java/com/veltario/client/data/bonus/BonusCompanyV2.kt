@@ -44,17 +44,17 @@ data class BonusCompanyV2(
     ): BonusCompanyPreviewUi {
         // Being authorized with deals is what hides welcome offers in both the preview and the
         // full card.
-        val isAuthorizedAndHasAnyDeal = profile.isAuthorized() && profile.hasAnyDeal
+        val isAuthorizedAndHasAnyDeal = profile.isAuthorized && profile.hasAnyDeal
 
         //fixme: Нужно сделать красиво!!1
         //Ищем бонус акция
-        val stock = programs.firstOrNull { it.isStock() }
+        val stock = programs.firstOrNull { it.isStock }
 
         // Ищем бонус welcome
         val welcome = programs.firstOrNull { program ->
-            program.isValidToDisplay() && profile.isAuthorized() && !isAuthorizedAndHasAnyDeal
+            program.isValidToDisplay() && profile.isAuthorized && !isAuthorizedAndHasAnyDeal
                     && program.type == BonusProgramType.TYPE_WELCOME
-        } ?: programs.firstOrNull { it.isStock() }
+        } ?: programs.firstOrNull { it.isStock }
         ?: programs.firstOrNull { it.type == BonusProgramType.TYPE_PERMANENT }
         ?: programs.firstOrNull { it.type == BonusProgramType.TYPE_WELCOME }
 
@@ -65,11 +65,11 @@ data class BonusCompanyV2(
         // welcome program.
         val canActivateWelcome =
             // не авторизованные пользователи
-            !profile.isAuthorized()
+            !profile.isAuthorized
                     // пользователи с активными сделками
-                    || (profile.isAuthorized() && isAuthorizedAndHasAnyDeal)
+                    || (profile.isAuthorized && isAuthorizedAndHasAnyDeal)
                     // или без, но с приветственной скидкой
-                    || (profile.isAuthorized() && isWelcome)
+                    || (profile.isAuthorized && isWelcome)
 
         // The discount comes from a valid welcome program for an authorized user without deals.
         // Otherwise it falls back to the first stock, then permanent, then welcome program, valid
@@ -81,15 +81,15 @@ data class BonusCompanyV2(
             logo,
             welcome?.discount(currencies, resourceManager),
             hasNewDiscount(),
-            canActivateWelcome = canActivateWelcome,
+            isUnavailable = canActivateWelcome,
             stockDateStart = stock?.stockDateStart,
             stockDateEnd = stock?.stockDateEnd,
-            isValidToDisplayStock = stock?.isStock() ?: false,
-            isActive = stock?.isActive() ?: false,
+            isStock = stock?.isStock ?: false,
+            isActive = stock?.isActive ?: false,
             existsStartOrEnd = stock?.existsStartOrEnd() ?: false,
             isStockEndless = stock?.isStockEndless() ?: false,
             discountTerm = stock?.discountTerm,
-            isWelcomeDiscount = isWelcome,
+            hasWelcomeDiscount = isWelcome,
             categoryName = categoryName,
             isFavorite = isFavorite
         )
@@ -130,10 +130,10 @@ data class BonusCompanyV2(
         level = level.value,
     )
     fun toCompanyUi(profile: Profile, currencies: List<Currency>, resourceManager: ResourceManager, phoneNumberFormatter: PhoneNumberFormatter) : BonusCompanyUI {
-        val isAuthorizedAndHasAnyDeal = profile.isAuthorized() && profile.hasAnyDeal
+        val isAuthorizedAndHasAnyDeal = profile.isAuthorized && profile.hasAnyDeal
 
         val actualPrograms = getActualPrograms(
-            isAuthorized = profile.isAuthorized(),
+            isAuthorized = profile.isAuthorized,
             isAuthorizedAndHasAnyDeal = isAuthorizedAndHasAnyDeal
         )
 
@@ -150,22 +150,22 @@ data class BonusCompanyV2(
             name = name.orEmpty(),
             categoryName = categoryName,
             discounts = discounts,
-            isNew = hasNewDiscount(),
-            isWelcome = hasWelcomeDiscount(),
+            hasNewDiscount = hasNewDiscount(),
+            hasWelcomeDiscount = hasWelcomeDiscount(),
             description = description,
             howGetDiscount = programs.firstOrNull()?.howGetDiscount
                 //скрываем для авторизованного пользователя без сделок при наличии приветственной скидки
-                .takeIf { !isWelcome || !profile.isAuthorized() || isAuthorizedAndHasAnyDeal },
+                .takeIf { !isWelcome || !profile.isAuthorized || isAuthorizedAndHasAnyDeal },
             discountTerm = programs.firstOrNull()?.discountTerm,
-            useLocation = programs.firstOrNull()?.useLocation,
-            coordinates = coordinates.mapIndexed { index, latLng -> YandexMapPoint(index.toLong(), Point(latLng.latitude, latLng.longitude)) },
+            discountUseLocation = programs.firstOrNull()?.useLocation,
+            markers = coordinates.mapIndexed { index, latLng -> YandexMapPoint(index.toLong(), Point(latLng.latitude.toDouble(), latLng.longitude.toDouble())) },
             address = address?.split(";")?.joinToString(separator = "") { "$it\n" }?.trim() ?: String.empty(),
             phone1 = phone1?.takeIf { phoneNumberFormatter.isValidPhoneNumber(it) },
             phone2 = phone2?.takeIf { phoneNumberFormatter.isValidPhoneNumber(it) },
             siteUrl = siteUrl,
-            additionalParam = additionalDiscountParam,
+            additionalDiscountParam = additionalDiscountParam,
             isFavorite = isFavorite,
-            isFederal = level == BonusCompanyLevel.FEDERAL
+            isFederalCompany = level == BonusCompanyLevel.FEDERAL
         )
     }
 
@@ -173,7 +173,7 @@ data class BonusCompanyV2(
 
     fun hasWelcomeDiscount() = programs.any { it.type == BonusProgramType.TYPE_WELCOME }
 
-    private fun hasNewDiscount() = programs.any { it.isNew() }
+    private fun hasNewDiscount() = programs.any { it.isNew }
 
     /**
      * Метод по выборке актуальных программ

@@ -66,7 +66,7 @@ class BannerSpecialistRepository(
      * unavailable one, are dropped before the box is replaced.
      */
     fun loadLatestTickets(): Completable = getTickets(PaginationParams(50, offset = 0))
-        .map { tickets -> tickets.mapNotNull { it.getSpecialist() } }
+        .map { tickets -> tickets.mapNotNull { it.specialist } }
         .map { alls -> alls.filter(Specialist::isAvailable) }
         .map { specialistList ->
             specialistList.map { specialist ->

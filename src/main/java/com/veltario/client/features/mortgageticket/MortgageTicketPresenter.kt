@@ -272,7 +272,7 @@ class MortgageTicketPresenter constructor(
     // endregion
 
     companion object {
-        val APPLICATION_FOR_FILLING = listOf(236, 238, 241)
-        val QUESTIONNAIRE_IS_COMPLETED = listOf(240, 251)
+        val APPLICATION_FOR_FILLING = TicketMortgageUi.APPLICATION_FOR_FILLING
+        val QUESTIONNAIRE_IS_COMPLETED = TicketMortgageUi.QUESTIONNAIRE_IS_COMPLETED
     }
 }

@@ -76,7 +76,6 @@ fun Specialist.toPreviewUI(
     phone = formatPhone(formatter = phoneNumberFormatter, region = region),
     messagesCount = messagesCount,
     cityId = cityId,
-    hasChat = hasChat,
     isAvailable = isAvailable(),
     isNeedHideChatButton = cityId == 23L && listOf<Long>(11, 89).contains(departmentId)
 )

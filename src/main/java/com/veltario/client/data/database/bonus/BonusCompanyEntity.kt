@@ -4,6 +4,7 @@ import com.core.models.data.coordinates.LatLng
 import com.veltario.client.data.bonus.BonusCompanyV2
 import com.veltario.client.data.network.bonus.BonusCompanyLevel
 import com.veltario.glide.VeltarioImage
+import io.objectbox.BoxStore
 import io.objectbox.annotation.Entity
 import io.objectbox.annotation.Id
 import io.objectbox.relation.ToMany
@@ -27,7 +28,12 @@ class BonusCompanyEntity(
     val isFavorite: Boolean,
     val level: Int
 ) {
-    lateinit var programs: ToMany<BonusProgramEntity>
+    @Transient
+    @JvmField
+    var __boxStore: BoxStore? = null
+
+    @JvmField
+    var programs: ToMany<BonusProgramEntity> = ToMany(this, BonusCompanyEntity_.programs)
 
     /**
      * A stored level with no matching BonusCompanyLevel value falls back to LOCAL. The logo string

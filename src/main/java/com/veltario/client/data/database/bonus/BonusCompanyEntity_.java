@@ -118,6 +118,11 @@ public final class BonusCompanyEntity_ implements EntityInfo<BonusCompanyEntity>
   }
 
   @Override
+  public Property<BonusCompanyEntity> getIdProperty() {
+    return __ID_PROPERTY;
+  }
+
+  @Override
   public IdGetter<BonusCompanyEntity> getIdGetter() {
     return __ID_GETTER;
   }

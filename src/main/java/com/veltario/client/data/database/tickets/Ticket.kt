@@ -105,16 +105,16 @@ class Ticket(
     }
 
     /**
-     * objectId, typeName and typeId come from the parent fields, not from this ticket's own
-     * objectId, typeName and typeId.
+     * parentId, parentTypeName and parentTypeId come from the parent fields, not from this
+     * ticket's own id, typeName and typeId.
      */
     fun toTicketMortgage() = TicketMortgage(
         ticketId = ticketId,
-        objectId = parentId,
+        parentId = parentId,
         status = status,
-        typeName = parentTypeName,
+        parentTypeName = parentTypeName,
         city = city,
-        typeId = parentTypeId,
+        parentTypeId = parentTypeId,
         specialist = specialist,
         programs = programs,
         actionId = actionId

@@ -21,10 +21,10 @@ data class BonusCompaniesCountsResponse(
      */
     fun toDomain(): BonusCompaniesCounts =
             BonusCompaniesCounts(
-                    welcomeCount = welcomeCount?.toIntOrNull() ?: 0,
-                    faveCount = faveCount?.toIntOrNull() ?: 0,
-                    categoryCount = categoryCount?.toIntOrNull() ?: 0,
-                    stockCompanies = stockCount?.toIntOrNull() ?: 0,
-                    totalCount = totalCount?.toIntOrNull() ?: 0,
+                    welcome = welcomeCount?.toIntOrNull() ?: 0,
+                    favorites = faveCount?.toIntOrNull() ?: 0,
+                    categories = categoryCount?.toIntOrNull() ?: 0,
+                    promotions = stockCount?.toIntOrNull() ?: 0,
+                    all = totalCount?.toIntOrNull() ?: 0,
             )
 }

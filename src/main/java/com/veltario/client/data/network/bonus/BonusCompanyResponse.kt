@@ -37,18 +37,18 @@ class BonusCompanyResponse(
         id = id,
         cityId = cityId ?: 0L,
         name = name,
-        type = categoryId,
-        typeName = programs.firstOrNull { it.category != null }?.category,
+        categoryId = categoryId,
+        categoryName = programs.firstOrNull { it.category != null }?.category,
         // логотипы не из кластера лежат в /attach/
         logo = VeltarioImage.create(
             logo,
-            prefix = if (logo != null && !logo.startsWith("/cluster/attach/")) "/attach/" else "",
+            path = if (logo != null && !logo.startsWith("/cluster/attach/")) "/attach/" else "",
             size = VeltarioImage.Size.W640H480
         ),
         description = description,
-        addressString = address,
-        site = site,
-        positions = coordinates
+        address = address,
+        siteUrl = site,
+        coordinates = coordinates
             ?.split(";")
             ?.mapNotNull { parseCoordinates(coord = it) }
             ?: emptyList(),
@@ -57,7 +57,7 @@ class BonusCompanyResponse(
         programs = programs.map { it.toDomain(timeFormatter = timeFormatter) },
         additionalDiscountParam = additionalDiscountParam,
         isFavorite = isFavorite,
-        status = BonusCompanyLevel.values().firstOrNull { it.value == level } ?: BonusCompanyLevel.LOCAL
+        level = BonusCompanyLevel.values().firstOrNull { it.value == level } ?: BonusCompanyLevel.LOCAL
     )
 
     /**

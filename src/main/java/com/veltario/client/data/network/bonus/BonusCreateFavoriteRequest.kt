@@ -3,4 +3,4 @@ package com.veltario.client.data.network.bonus
 /**
  * Request body holding the single company id to add to favorites.
  */
-internal class BonusCreateFavoriteRequest(val id: Long)
+class BonusCreateFavoriteRequest(val id: Long)

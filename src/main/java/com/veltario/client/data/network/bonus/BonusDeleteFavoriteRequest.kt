@@ -5,4 +5,4 @@ import com.google.gson.annotations.SerializedName
 /**
  * Serialized as {"ids": [...]}, so one request can remove several favorites.
  */
-internal class BonusDeleteFavoriteRequest(@SerializedName("ids") val ids: List<Long>)
+class BonusDeleteFavoriteRequest(@SerializedName("ids") val ids: List<Long>)

@@ -16,7 +16,7 @@ import com.veltario.client.stuffs.java.string.empty
 
 import java.util.Date
 
-internal class BonusProgram(
+class BonusProgram(
     val id: Long,
     val discount: String?,
     val isNew: Boolean,
@@ -76,33 +76,33 @@ internal class BonusProgram(
             when (discountInfo) {
                 TYPE_PERCENTS ->
                     PercentDiscount(
-                        discountValue = discountValue,
-                        isExistGift = isExistGift,
-                        stockTime = stockTime,
-                        description = discount,
+                        value = discountValue,
+                        isActive = isExistGift,
+                        subtitle = stockTime,
+                        title = discount,
                         type = type,
-                        link = link
+                        code = link
                     )
                 TYPE_OTHER ->
                     OtherDiscount(
-                        discountValue = discountValue,
-                        isExistGift = isExistGift,
-                        stockTime = stockTime,
-                        description = discount,
+                        value = discountValue,
+                        isActive = isExistGift,
+                        subtitle = stockTime,
+                        title = discount,
                         type = type,
-                        link = link
+                        code = link
                     )
                 else -> {
                     // The symbol stays null when no currency's stringCode equals discountInfo.
                     val nameCurrency: String? = currencies.firstOrNull { it.stringCode == discountInfo }?.symbol
                     MoneyDiscount(
-                        discountValue = discountValue,
-                        discountCurrency = nameCurrency,
-                        isExistGift = isExistGift,
-                        stockTime = stockTime,
-                        description = discount,
+                        value = discountValue,
+                        currencySymbol = nameCurrency,
+                        isActive = isExistGift,
+                        subtitle = stockTime,
+                        title = discount,
                         type = type,
-                        link = link
+                        code = link
                     )
                 }
             }
@@ -127,7 +127,7 @@ internal class BonusProgram(
                 // начало больше конца
                 (stockDateStart?.time.orZero() > stockDateEnd?.time.orZero() ||
                         // начало и конец в одном году
-                        stockDateStart != null && stockDateEnd != null && stockDateStart.time.orZero().betweenYears(stockDateEnd.time.orZero()) == 0L ||
+                        stockDateStart != null && stockDateEnd != null && betweenYears(stockDateStart.time.orZero(), stockDateEnd.time.orZero()) == 0L ||
                         // начало раньше конца и конец ещё не наступил
                         stockDateStart?.time.orZero() < stockDateEnd?.time.orZero() && System.currentTimeMillis() < stockDateEnd?.time.orZero()
                         )

@@ -30,7 +30,7 @@ interface BonusService {
     @GET("v2/loyalty/company/{city_id}/list")
     fun getCompaniesV2(
         @Path("city_id") cityId: Long,
-        @Query("filter") filter: String = String.empty(),
+        @Query("filter") filter: String? = String.empty(),
         @Query("limit") limit: Int = 0,
         @Query("offset") offset: Int = 0,
         @Query("order_by") orderBy: String? = null,

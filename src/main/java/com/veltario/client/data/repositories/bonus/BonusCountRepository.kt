@@ -29,7 +29,7 @@ class BonusCountRepository @Inject constructor(
 
     // A cache entry without data yields a null source, which errors and falls back to the network
     fun get(cityId: Long): Single<BonusCompaniesCounts> = getFromCache(cityId)
-        .flatMap { if (it.isExistsData) it.toSingle() else null }
+        .flatMap { if (it.isExistsData()) it.toSingle() else null }
         .onErrorResumeNext { getFromNetwork(cityId) }
 
     /**

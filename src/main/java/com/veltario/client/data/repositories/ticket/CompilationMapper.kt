@@ -7,11 +7,11 @@ import java.text.SimpleDateFormat
 
 internal class CompilationMapper(
     private val dateFormatter: SimpleDateFormat
-) : (TicketCompilationResponse) -> TicketCompilation {
+) : (TicketCompilationResponse) -> TicketCompilation? {
 
     /**
      * SimpleDateFormat is not thread-safe, so concurrent calls on one mapper share that formatter.
      */
-    override fun invoke(compilation: TicketCompilationResponse): TicketCompilation =
+    override fun invoke(compilation: TicketCompilationResponse): TicketCompilation? =
         compilation.toDomain(dateFormatter)
 }

@@ -22,8 +22,8 @@ private class SaveDemandsBlock(private val demands: SearchFilter) : (PostRequest
         factory.jsonBody(
             CreateDemandsRequest(
                 filter = demands.toRequest(),
-                formDate = Date().toString(),
-                class_ = demands.class_.classKey()
+                demandName = Date().toString(),
+                estateClass = demands.estateClass.classKey().orEmpty()
             )
         )
     }

@@ -8,7 +8,7 @@ internal object TicketObjectWithBuilder : (WithBuilder) -> Unit {
     override fun invoke(builder: WithBuilder) {
         // Photos and layouts bring only the listed columns, while views_count, liquidity and
         // ratings come without a column list.
-        builder.with {
+        with(builder) {
             compile("photos") {
                 select("object_id", "file_name", "order", "visible")
             }

@@ -3,7 +3,7 @@ package com.veltario.client.data.repositories.ticket
 import android.content.Context
 import android.net.Uri
 
-import com.anggrayudi.storage.extension.UriUtils
+import com.anggrayudi.storage.extension.toDocumentFile
 import com.core.models.data.chat.NonExistentFileException
 import com.core.models.data.estate.Estate
 import com.core.models.data.estate.ObjectCoordinates
@@ -14,6 +14,7 @@ import com.core.models.data.ticket.client.ClientTicketEntity_
 import com.core.models.data.ticket.client.mortgage.TicketBankProgramEntity
 import com.core.models.data.ticket.documents.NeedsDocumentMortgageOnline
 import com.core.models.data.ticket.documents.TicketDocumentResponse
+import com.core.models.data.ticket.documents.NeedsDocumentMortgageOnlineResponse
 import com.core.models.data.ticket.documents.TicketDocuments
 import com.core.models.data.ticket.documents.entity.TicketDocumentsEntity
 import com.core.models.data.ticket.documents.entity.TicketDocumentsEntity_
@@ -22,6 +23,8 @@ import com.core.models.di.SpecialistBox
 import com.core.models.di.TicketBankProgramBox
 import com.core.models.di.TicketDocumentsBox
 import com.core.models.mnemonics.estate.EstateClass
+import com.core.models.mnemonics.estate.classKey
+import com.veltario.client.data.network.tickets.demands.CreateDemandsRequest
 import com.core.models.objectbox.RxQuery
 import com.core.stuffs.locale.LocaleInteractor
 import com.core.stuffs.network.CountResponse
@@ -37,15 +40,17 @@ import com.veltario.client.data.database.tickets.Ticket
 import com.veltario.client.data.database.tickets.toDomain
 import com.veltario.client.data.network.common.SuccessData
 import com.veltario.client.data.network.documents.UploadedDocumentData
+import com.veltario.client.data.network.tickets.reports.ReportsResponse
 import com.veltario.client.data.network.tickets.reports.TicketReport
 import com.veltario.client.data.network.tickets.shows.ShowsCountData
+import com.veltario.client.data.network.tickets.shows.ShowsCoordinatesData
 import com.veltario.client.data.network.tickets.shows.ShowsData
 import com.veltario.client.data.network.tickets.shows.ViewsFilter
 import com.veltario.client.data.network.tickets.v2.TicketResponse
 import com.veltario.client.data.repositories.ticket.simpleticket.CountOfTickets
 import com.veltario.client.data.repositories.ticket.simpleticket.SimpleTicketResponse
 import com.veltario.client.data.repositories.ticket.simpleticket.toCountOfTickets
-import com.veltario.client.data.repositories.ticket.simpleticket.toSimpleTicket
+import com.veltario.client.data.network.tickets.compilation.TicketCompilationResponse
 import com.veltario.client.data.tickets.TicketCompilation
 import com.veltario.client.di.DemandBox
 import com.veltario.coreandroid.file.FileHelper
@@ -69,6 +74,7 @@ import java.text.SimpleDateFormat
 
 import kotlin.KotlinNullPointerException
 
+import java.util.Date
 import network.Http
 import network.dsl.HeadersBuilders
 import network.dsl.QueriesBuilders
@@ -100,17 +106,12 @@ class TicketRepository(
     }.build()
 
     fun getReports(ticketId: Long, estateClass: EstateClass?): Single<TicketReport> {
-        // Fails if either the report or the view count fails. The sharing count is always cleared
-        // to null.
+        // Fails if either the report or the view count fails.
         return Singles.zip(
-                http.get<Single<TicketReport>>("v1/reports/seller/$ticketId"),
+                http.get<Single<ReportsResponse>>("v1/reports/seller/$ticketId"),
                 viewsCountRepository.getViewCount(ticketId, estateClass)
         ) { report, viewsCount ->
-            report.copy(
-                    viewsCountFromPhone = viewsCount.count.viewsFromMobilePhone.toString(),
-                    viewsCountAll = viewsCount.count.viewsCount.toString(),
-                    viewsCountFromSharing = null,
-            )
+            report.toDomain(viewsCount)
         }
     }
 
@@ -119,9 +120,9 @@ class TicketRepository(
                 "v2/tickets/list-from-lk",
         ) {
             QueriesBuilders(this).apply {
-                // PaginationParams.page is sent plus one, so page 0 goes out as page=1.
-                to("page", paginationParams.page.plus(1))
-                to("perPage", paginationParams.perPage)
+                // The page is counted from the offset, so offset 0 goes out as page=1.
+                to("page", paginationParams.offset / paginationParams.limit + 1)
+                to("perPage", paginationParams.limit)
                 to("filter", filter)
                 to("orderBy", orderBy)
             }
@@ -156,15 +157,15 @@ class TicketRepository(
         return http.get<Single<List<SimpleTicketResponse>>>(
                 "v2/tickets/list-from-lk",
         ).map { tickets ->
-                    tickets.map { it.toSimpleTicket() }
+                    tickets.map { it.toDomain() }
                 }.map { it.toCountOfTickets() }
     }
 
     fun getNeedsDocumentForMortgageOnline(ticketId: Long): Single<List<NeedsDocumentMortgageOnline>> {
-        return http.get<Single<List<TicketDocumentResponse>>>(
+        return http.get<Single<List<NeedsDocumentMortgageOnlineResponse>>>(
             "v1/talk/get-filter-docs/$ticketId"
         ).map { tickets ->
-            tickets.map { it.toNeedsDocumentMortgage() }
+            tickets.map { it.toDomain() }
         }
     }
 
@@ -174,7 +175,7 @@ class TicketRepository(
         ) {
             QueriesBuilders(this).to("with", withSpecialist)
         }.map { shows ->
-            shows.map { it.specialist!! } //TODO а как же специалист из объекта????
+            shows.map { it.specialist!!.toDomain() } //TODO а как же специалист из объекта????
         }
     }
 
@@ -194,7 +195,7 @@ class TicketRepository(
         // be shared across threads.
         val format = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", LocaleInteractor.getLocale())
 
-        return http.get<Single<List<TicketCompilation?>>>(
+        return http.get<Single<List<TicketCompilationResponse?>>>(
                 path = "v2/compilations/$ticketId/count",
         ).map { compilations ->
             compilations.mapNotNull { it?.toDomain(format) }
@@ -224,7 +225,7 @@ class TicketRepository(
         return http.post<Completable>(
                 path = "v2/tickets/$ticketId/demand",
         ) {
-            body(demands.removeInvalidFiltersBySaving())
+            body(CreateDemandsRequest(demands.toRequest(), Date().toString(), demands.estateClass.classKey().orEmpty()))
         }.doOnComplete {
             demandBox.put(demands.toDb(ticketId))
         }
@@ -355,8 +356,8 @@ class TicketRepository(
             TicketsDataToEntity(
                     resourceManager,
                     cityRepository,
-                    wallsRepository.getCityWallGroups(),
-                    wallsRepository.getWalls()
+                    applicationCityRepository,
+                    wallsRepository
             ).transform(ticket, it)
         }
     }
@@ -367,8 +368,8 @@ class TicketRepository(
             ) {
                 QueriesBuilders(this).apply {
                     // Same page shift as in getAllFromNetwork: page 0 is requested as page=1.
-                    to("page", paginationParams.page.plus(1))
-                    to("perPage", paginationParams.perPage)
+                    to("page", paginationParams.offset / paginationParams.limit + 1)
+                    to("perPage", paginationParams.limit)
                 }
             }.map { list ->
                 list.mapNotNull { it.estate?.copy(specialist = it.specialist)?.toDomain(resourceManager) }
@@ -381,7 +382,7 @@ class TicketRepository(
             uri: Uri,
             originalTypeId: Long?
     ): Single<UploadedDocumentData> = Single.defer {
-        val documentFile = UriUtils.toDocumentFile(uri, context)
+        val documentFile = uri.toDocumentFile(context)
         if (documentFile?.exists() == true) {
             val filePath = "v1/documents/ticket/$ticketId"
             http.post<Single<UploadedDocumentData>>(filePath) {
@@ -409,16 +410,16 @@ class TicketRepository(
 
     fun getViewsCoordinates(ticketId: Long, filter: ViewsFilter): Single<List<ObjectCoordinates>> {
         val path = "v2/shows/$ticketId/${filter.typeOption.type}"
-        val ticket = http.get<Single<List<TicketResponse>>>(
+        val ticket = http.get<Single<List<ShowsCoordinatesData>>>(
                 path
         ) {
             QueriesBuilders(this).to("with", withCoordinates)
         }.map { ticketResponses ->
                 ticketResponses.mapNotNull {
                     // Only estates that have both latitude and longitude give a coordinate.
-                    it.estate
-                            ?.takeIf { it.latitude != null && it.longitude != null }
-                            ?.coordinates
+                    it.coordinates
+                            ?.takeIf { it.la != null && it.lo != null }
+                            ?.toDomain()
                 }
             }
         return ticket

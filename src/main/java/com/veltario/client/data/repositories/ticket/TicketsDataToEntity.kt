@@ -5,22 +5,21 @@ import com.core.models.data.estate.EstateObjectEntity
 import com.core.models.data.estate.Liquidity
 import com.core.models.data.estate.Ratings
 import com.core.models.data.ticket.Status
-import com.core.models.data.wall.CityWallGroups
-import com.core.models.data.wall.Wall
 import com.core.models.mnemonics.ticket.TicketName
 import com.core.stuffs.resources.ResourceManager
 import com.veltario.client.R
 import com.veltario.client.data.network.tickets.v2.TicketResponse
 import com.veltario.client.data.tickets.LiquidityDataToEntity
 import com.veltario.client.data.tickets.RatingDataToEntity
-import com.veltario.client.features.subscription.mappers.FilterDataToSearchFilter
+import com.quararo.applicationcity.ApplicationCityRepository
 import com.quararo.catalogs.city.CityRepository
+import com.quararo.catalogs.wall.WallsRepository
 
 class TicketsDataToEntity(
     private val resourceManager: ResourceManager,
     private val cityRepository: CityRepository,
-    private val cityWallGroups: List<CityWallGroups>,
-    private val walls: List<Wall>,
+    private val applicationCityRepository: ApplicationCityRepository,
+    private val wallsRepository: WallsRepository,
 ) {
     /**
      * Ratings, liquidity and estate stay null when the response has no objectView, and
@@ -63,14 +62,7 @@ class TicketsDataToEntity(
         }
 
         val searchFilter =
-            from.demand?.let {
-                FilterDataToSearchFilter(
-                    com.core.models.data.filter.City(city.id, city.title),
-                    cityRepository,
-                    cityWallGroups,
-                    walls
-                ).transform(it)
-            }
+            from.demand?.toDomain(cityRepository, applicationCityRepository, wallsRepository)
 
         // hasClientDemands depends only on a demand being present, not on the filter mapping's
         // result.
@@ -90,7 +82,7 @@ class TicketsDataToEntity(
             hasClientDemands = from.demand != null,
             comission = from.objectView?.saleCommission?.commission,
             totalRating = totalRating,
-            childTickets = from.childTickets ?: listOf(),
+            childTickets = from.childTickets?.filterNotNull() ?: listOf(),
             totalLiquidity = totalLiquidity,
             ratings = ratings,
             liquidity = liquidity,

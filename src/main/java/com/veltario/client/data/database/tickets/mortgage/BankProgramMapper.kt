@@ -34,8 +34,8 @@ class BankProgramMapper(
 
     fun getVeltarioImage(url: String?) =
         VeltarioImage.create(
-            url = url,
-            httpFolder = "content/banks",
+            filename = url,
+            path = "content/banks",
             size = VeltarioImage.Size.W640H480
         )
 
@@ -63,29 +63,29 @@ class BankProgramMapper(
     fun generateListCondition(data: TicketBankProgram): List<ProgramConditionData> {
         val conditions = mutableListOf<ProgramConditionData>()
         conditions.addCondition(
-            title = resources.getString(R.string.shared_credit_sum),
-            notApproved = data.summ.formatWithCurrency(),
-            approved = data.approvedSumm.formatWithCurrency(),
+            header = resources.getString(R.string.shared_credit_sum),
+            rate = data.summ.formatWithCurrency(),
+            additionalConditions = data.approvedSumm.formatWithCurrency(),
             status = data.status
         )
         // The advance has only one value. It goes in the approved column once the status is
         // approved and in the not-approved column otherwise, so it is shown once.
         conditions.addCondition(
-            title = resources.getString(R.string.shared_started_payment),
-            notApproved = data.avance.formatWithCurrency().takeUnless { isStatusApproved(data.status) },
-            approved = data.avance.formatWithCurrency().takeIf { isStatusApproved(data.status) },
+            header = resources.getString(R.string.shared_started_payment),
+            rate = data.avance.formatWithCurrency().takeUnless { isStatusApproved(data.status) },
+            additionalConditions = data.avance.formatWithCurrency().takeIf { isStatusApproved(data.status) },
             status = data.status
         )
         conditions.addCondition(
-            title = resources.getString(R.string.shared_credit_term),
-            notApproved = data.years.getYears(),
-            approved = data.approvedYears.getYears(),
+            header = resources.getString(R.string.shared_credit_term),
+            rate = data.years.getYears(),
+            additionalConditions = data.approvedYears.getYears(),
             status = data.status
         )
         conditions.addCondition(
-            title = resources.getString(R.string.tickets_max_payment),
-            notApproved = data.monthlyPayment.getMonthlyPayment(data.currencySymbol),
-            approved = data.approvedMonthlyPayment.getMonthlyPayment(data.currencySymbol),
+            header = resources.getString(R.string.tickets_max_payment),
+            rate = data.monthlyPayment.getMonthlyPayment(data.currencySymbol),
+            additionalConditions = data.approvedMonthlyPayment.getMonthlyPayment(data.currencySymbol),
             status = data.status
         )
         // Wraps each meta in the "requested" template. A null meta stays null.
@@ -103,7 +103,7 @@ class BankProgramMapper(
         ?.roundToInt()
         ?.toString()
         ?.formatNumber()
-        ?.let { resources.getString(R.string.mortgage_list_monthly_payment, it, currencySymbol) }
+        ?.let { resources.getString(R.string.mortgage_list_monthly_payment, it, currencySymbol.orEmpty()) }
 
     private fun String?.getRequested() = this?.let { resources.getString(R.string.tickets_requested, it) }
 

@@ -12,16 +12,16 @@ fun TicketBankProgram.toUi(resources: ResourceManager): TicketBankProgramUi {
     // The SVG logo is preferred over the PNG. The approved bank rate replaces the requested one
     // only when the status is approved.
     return TicketBankProgramUi(
-        logo = mapper.getVeltarioImage(bankLogoSvg ?: bankLogoPng),
-        logoBackground = bankLogoSvgBackground,
+        bankLogo = mapper.getVeltarioImage(bankLogoSvg ?: bankLogoPng),
+        bankLogoSvgBackground = bankLogoSvgBackground,
         bankName = bankName,
-        dateStart = mapper.getDate(dateApproved),
-        dateEnd = mapper.getDate(dateEndApproved),
-        programName = programText,
-        rate = mapper.getRate(if (mapper.isStatusApproved(status)) approvedBankRate else bankRate),
+        dateApproved = mapper.getDate(dateApproved),
+        dateEndApproved = mapper.getDate(dateEndApproved),
+        programText = programText,
+        bankRate = mapper.getRate(if (mapper.isStatusApproved(status)) approvedBankRate else bankRate),
         status = mapper.getStatus(status),
         isActive = isActive,
         comment = comment,
-        conditions = mapper.generateListCondition(this)
+        listCondition = mapper.generateListCondition(this)
     )
 }

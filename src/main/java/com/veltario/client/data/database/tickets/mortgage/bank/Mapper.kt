@@ -29,7 +29,7 @@ class Mapper(
 
     fun getSpecialist(specialist: Specialist?, cityId: Long): SpecialistPreviewUi? = specialist?.toPreviewUI(
         phoneNumberFormatter = phoneNumberFormatter,
-        countryIsoCode = cityInteractor.getCountryCodeByCityId(cityId)
+        region = cityInteractor.getCountryCodeByCityId(cityId)
     )
 
     /**

@@ -6,7 +6,6 @@ import com.core.models.data.ticket.Status
 import com.core.models.data.ticket.client.mortgage.TicketBankProgram
 import com.core.stuffs.format.PhoneNumberFormatter
 import com.core.stuffs.resources.ResourceManager
-import com.veltario.client.features.mortgageticket.MortgageTicketPresenter
 import com.quararo.catalogs.city.CityInteractor
 import com.quararo.catalogs.currency.CurrencyInteractor
 
@@ -61,8 +60,8 @@ class TicketMortgage(
                 // Both constants are flattened into one collection. Any actionId outside it is
                 // replaced with null.
                 listOf(
-                    MortgageTicketPresenter.APPLICATION_FOR_FILLING,
-                    MortgageTicketPresenter.QUESTIONNAIRE_IS_COMPLETED
+                    TicketMortgageUi.APPLICATION_FOR_FILLING,
+                    TicketMortgageUi.QUESTIONNAIRE_IS_COMPLETED
                 ).flatten().contains(actionId)
             },
             cityId = city.id

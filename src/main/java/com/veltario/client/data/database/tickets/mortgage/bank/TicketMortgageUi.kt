@@ -1,7 +1,6 @@
 package com.veltario.client.data.database.tickets.mortgage.bank
 
 import com.core.models.data.specialist.SpecialistPreviewUi
-import com.veltario.client.features.mortgageticket.MortgageTicketPresenter
 import com.quararo.mortgageui.views.CreditParams
 
 /**
@@ -32,5 +31,10 @@ class TicketMortgageUi(
      * groups reach this check.
      */
     val isQuestionnaireCompleted: Boolean
-        get() = MortgageTicketPresenter.QUESTIONNAIRE_IS_COMPLETED.contains(actionId)
+        get() = QUESTIONNAIRE_IS_COMPLETED.contains(actionId)
+
+    companion object {
+        val APPLICATION_FOR_FILLING = listOf(236, 238, 241)
+        val QUESTIONNAIRE_IS_COMPLETED = listOf(240, 251)
+    }
 }
