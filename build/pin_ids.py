@@ -78,4 +78,6 @@ for (t, n), v in sorted(pins.items(), key=lambda kv: kv[1]):
 body = '<?xml version="1.0" encoding="utf-8"?>\n<!-- Written by build/pin_ids.py: do not edit. -->\n<resources>\n' + '\n'.join(lines) + '\n</resources>\n'
 os.makedirs(os.path.dirname(OUT), exist_ok=True)
 if not os.path.exists(OUT) or open(OUT, encoding='utf-8').read() != body:
-    open(OUT, 'w', encoding='utf-8').write(body)
+    tmp = os.path.join(os.path.dirname(os.path.dirname(os.path.dirname(OUT))), f'public.xml.{os.getpid()}.tmp')  # written aside, then renamed: builds side by side read it whole
+    open(tmp, 'w', encoding='utf-8').write(body)
+    os.replace(tmp, OUT)
