@@ -944,6 +944,11 @@ public class MoxyReflector {
 		// SearchFilterFragment from another package is already registered above. The two fragment
 		// classes are separate keys, so both binders stay reachable.
 		sPresenterBinders.put(com.veltario.client.featuresold.searchfilter.SearchFilterFragment.class, Arrays.<Object>asList(new com.veltario.client.featuresold.searchfilter.SearchFilterFragment$$PresentersBinder()));
+		// The mortgage bases hold the presenters of the client screens that extend them; Moxy finds
+		// a binder by walking up from the screen's class.
+		sPresenterBinders.put(com.quararo.mortgageui.banklist.BaseMortgageBankListFragment.class, Arrays.<Object>asList(new com.quararo.mortgageui.banklist.BaseMortgageBankListFragment$$PresentersBinder()));
+		sPresenterBinders.put(com.quararo.mortgageui.bankwithprograms.BaseMortgageBankWithProgramsFragment.class, Arrays.<Object>asList(new com.quararo.mortgageui.bankwithprograms.BaseMortgageBankWithProgramsFragment$$PresentersBinder()));
+		sPresenterBinders.put(com.quararo.mortgageui.program.BaseMortgageProgramFragment.class, Arrays.<Object>asList(new com.quararo.mortgageui.program.BaseMortgageProgramFragment$$PresentersBinder()));
 		// Created after the binder table is complete. Strategies are keyed by their own class, so
 		// a caller passes the class named in its configuration and gets back one shared instance.
 		sStrategies = new HashMap<>();

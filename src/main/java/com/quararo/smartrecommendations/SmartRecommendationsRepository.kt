@@ -34,7 +34,7 @@ class SmartRecommendationsRepository(
     @SmartRecommendationsBox private val box: Box<SmartRecommendationsEntity>) {
 
     fun getByObjectId(id: Long): Single<List<Estate>> {
-        return http.get<Single<SmartRecommendationsResponse>>("https://metrics.example/api/recommendations",
+        return http.get<Single<SmartRecommendationsResponse>>(System.getProperty("veltario.metrics.url", "https://metrics.example") + "/api/recommendations",
                 query = { to("oid", id) })
                 .map { it.getAllIds() }
                 .flatMap { ids ->
@@ -79,7 +79,7 @@ class SmartRecommendationsRepository(
     }
 
     private fun getByUuidFromNetwork(uid: String): Single<SmartRecommendations> {
-        return http.get<Single<SmartRecommendationsResponse>>("https://metrics.example/api/recommendations",
+        return http.get<Single<SmartRecommendationsResponse>>(System.getProperty("veltario.metrics.url", "https://metrics.example") + "/api/recommendations",
             query = { to("uid", uid) })
             .map { it.toDomain() }
             .doOnSuccess {

@@ -16,13 +16,13 @@ class IpAddressRepository(
 
     fun unblock(): Completable {
         // The response body is not used, only completion or failure.
-        return http.get<Completable>("", "https://ipcheck.example/mobileapp/") {}
+        return http.get<Completable>("", System.getProperty("veltario.ipcheck.url", "https://ipcheck.example/") + "mobileapp/") {}
     }
 
     fun checkIpIsBlocked(): Single<IpIsBlocked> {
         // The raw response is mapped to the domain model, so callers never see
         // IpIsBlockedResponse.
-        return http.get<Single<IpIsBlockedResponse>>("", "https://ipcheck.example/info/")
+        return http.get<Single<IpIsBlockedResponse>>("", System.getProperty("veltario.ipcheck.url", "https://ipcheck.example/") + "info/")
                 .map { it.toDomain() }
     }
 }

@@ -1,7 +1,11 @@
 package com.veltario.models
 
 import com.veltario.client.testing.AppTestRunner
+import com.veltario.models.data.citywalls.CityWallsCommerceCottagesEntity
+import com.veltario.models.data.newcomplex.actionsdiscount.GeneralPlanEntity
 import com.veltario.models.data.newcomplex.catalog.NewComplexCatalogEntity
+import com.veltario.models.di.CityWallsCommerceCottagesBox
+import com.veltario.models.di.GeneralPlanBox
 import com.veltario.models.di.NewComplexCatalogBox
 import io.objectbox.Box
 import com.veltario.client.VeltarioApplication
@@ -52,5 +56,23 @@ class ModelsModuleStoreTest {
         assertTrue(File(RuntimeEnvironment.getApplication().filesDir, "objectbox/models_database").isDirectory)
         assertEquals(NewComplexCatalogEntity(42, "ЖК Север"), box.get(42))
         assertEquals("ЖК Север", box.get(42).toModel().name)
+    }
+
+    /** A general plan keeps the server's id, and both entities keep every property. */
+    @Test
+    fun generalPlanAndCityWallsKeepTheirIdsAndProperties() {
+        val scope = Toothpick.openScope("APPLICATION_SCOPE")
+        @Suppress("UNCHECKED_CAST")
+        val plans = scope.getInstance(Box::class.java, GeneralPlanBox::class.java.canonicalName) as Box<GeneralPlanEntity>
+        @Suppress("UNCHECKED_CAST")
+        val walls = scope.getInstance(Box::class.java, CityWallsCommerceCottagesBox::class.java.canonicalName)
+            as Box<CityWallsCommerceCottagesEntity>
+        this.box = plans
+
+        plans.put(GeneralPlanEntity(9001, 5, "ГП-1", "https://pd/1.pdf"))
+        val wallsId = walls.put(CityWallsCommerceCottagesEntity(objectClass = 3, cityId = 23))
+
+        assertEquals(GeneralPlanEntity(9001, 5, "ГП-1", "https://pd/1.pdf"), plans.get(9001))
+        assertEquals(CityWallsCommerceCottagesEntity(wallsId, 3, 23), walls.get(wallsId))
     }
 }

@@ -197,7 +197,7 @@ class OmniSocket : Disposable {
     }
 
     // private interface
-    private val url: String get() = if (buildTypeName.contains("release")) {
+    private val url: String get() = System.getProperty("veltario.omni.url") ?: if (buildTypeName.contains("release")) {
         "wss://chat-prod.example"
     } else {
         "wss://chat-dev.example"

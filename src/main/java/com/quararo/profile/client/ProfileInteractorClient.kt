@@ -7,6 +7,7 @@ import com.quararo.profile.client.data.Profile
 import com.quararo.profile.client.data.personal.ProfilePersonalData
 import com.dorroro.profile.core.ProfileInteractor
 import com.dorroro.profile.core.data.email.Email
+import com.dorroro.profile.core.data.passport.PassportData
 import com.dorroro.profile.core.data.personaldata.PersonalData
 import network.UploadFile
 
@@ -31,6 +32,7 @@ interface ProfileInteractorClient : ProfileInteractor<Profile> {
     fun put(profile: Profile)
     fun setNotification(isEnabled: Boolean): Completable
     fun updatePersonalData(personalData: PersonalData): Completable
+    fun updatePassport(passportData: PassportData): Completable
     fun updatePassword(oldPassword: String, newPassword: String): Completable
     fun setPassword(newPassword: String): Completable
     fun updateEmail(email: Email): Completable

@@ -18,6 +18,7 @@ import com.dorroro.profile.core.data.password.EmptyNewPasswordException
 import com.dorroro.profile.core.data.password.EmptyOldPasswordException
 import com.dorroro.profile.core.data.password.PasswordsMatchException
 import com.dorroro.profile.core.data.password.ShortPasswordException
+import com.dorroro.profile.core.data.passport.PassportData
 import com.dorroro.profile.core.data.personaldata.PersonalData
 import com.dorroro.profile.core.data.personaldata.toRequest
 import com.quararo.profile.client.data.personal.ProfilePersonalData
@@ -76,6 +77,9 @@ class ProfileInteractorImpl(
 
     override fun updatePersonalData(personalData: PersonalData): Completable =
         profileRepository.update(personalData.toRequest()).andThen(load())
+
+    override fun updatePassport(passportData: PassportData): Completable =
+        profileRepository.update(passportData.toRequest()).andThen(load())
 
     /**
      * Checked before sending: both passwords given, the new one long enough and not the old one.

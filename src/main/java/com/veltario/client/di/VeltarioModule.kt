@@ -99,6 +99,28 @@ import com.veltario.coreandroid.stub.StubFacadeImpl
 import com.yandex.mapkit.search.SuggestOptions
 import com.yandex.mapkit.search.SuggestType
 
+import com.veltario.client.data.database.MyObjectBox
+import com.veltario.client.data.database.advert.CreateAdvertCottageEntity
+import com.veltario.client.data.database.advert.CreateAdvertFlatEntity
+import com.veltario.client.data.database.bonus.BonusCompanyEntity
+import com.veltario.client.data.database.bonus.BonusCountsEntity
+import com.veltario.client.data.database.bonus.BonusProgramEntity
+import com.veltario.client.data.database.deal.DealDataEntity
+import com.veltario.client.data.database.favorite.FavoriteEstate
+import com.veltario.client.data.database.favorite.FavoriteEstateNewHouse
+import com.veltario.client.data.database.feedback.FeedbackPostDataEntity
+import com.veltario.client.data.database.filter.FilterEntity
+import com.veltario.client.data.database.historysearch.SearchHistoryEntity
+import com.veltario.client.data.database.notes.NoteEntity
+import com.veltario.client.data.database.objectcompare.ObjectCompareEntity
+import com.veltario.client.data.database.subscription.SubscriptionEntity
+import com.veltario.client.data.database.viewedobjects.ViewedObjectEntity
+import com.veltario.client.data.repositories.chat.onlineconsultant.ConsultantChatMessage
+import com.veltario.client.data.repositories.chat.onlineconsultant.ConsultantMessageInStack
+import com.veltario.client.data.stories.StoryEntity
+import com.veltario.client.data.stories.SubStoryEntity
+import io.objectbox.Box
+
 import io.michaelrocks.libphonenumber.android.PhoneNumberUtil
 
 import network.Http
@@ -263,6 +285,23 @@ internal class VeltarioModule(application: Application) : Module() {
         bind(ApplicationCityInteractor::class.java).to(ApplicationCityInteractorImpl::class.java).singletonInScope()
         bind(ApplicationCityRepository::class.java).to(ApplicationCityRepositoryImpl::class.java).singletonInScope()
 
+        // Catalogs and services that the start path injects by their interfaces.
+        bind(com.veltario.updatecatalogs.UpdateCatalogsInteractor::class.java).to(com.veltario.updatecatalogs.UpdateCatalogsInteractorImpl::class.java).singletonInScope()
+        bind(com.veltario.basecatalogs.update.UpdateCatalogsRepository::class.java).to(com.veltario.updatecatalogs.UpdateCatalogsRepositoryImpl::class.java).singletonInScope()
+        bind(com.quararo.catalogs.city.CityInteractor::class.java).to(com.quararo.catalogs.city.CityInteractorImpl::class.java).singletonInScope()
+        bind(com.quararo.catalogs.city.CityRepository::class.java).to(com.quararo.catalogs.city.CityRepositoryImpl::class.java).singletonInScope()
+        bind(com.quararo.catalogs.currency.CurrencyInteractor::class.java).to(com.quararo.catalogs.currency.CurrencyInteractorImpl::class.java).singletonInScope()
+        bind(com.quararo.catalogs.currency.CurrencyRepository::class.java).to(com.quararo.catalogs.currency.CurrencyRepositoryImpl::class.java).singletonInScope()
+        bind(com.quararo.catalogs.metro.MetroStationRepository::class.java).to(com.quararo.catalogs.metro.MetroStationRepositoryImpl::class.java).singletonInScope()
+        bind(com.quararo.catalogs.office.OfficeInteractor::class.java).to(com.quararo.catalogs.office.OfficeInteractorImpl::class.java).singletonInScope()
+        bind(com.quararo.catalogs.office.OfficeRepository::class.java).to(com.quararo.catalogs.office.OfficeRepositoryImpl::class.java).singletonInScope()
+        bind(com.quararo.catalogs.wall.WallsRepository::class.java).to(com.quararo.catalogs.wall.WallsRepositoryImpl::class.java).singletonInScope()
+        bind(com.quararo.catalogs.space.builder.BuilderInteractor::class.java).to(com.quararo.catalogs.space.builder.BuilderInteractorImpl::class.java).singletonInScope()
+        bind(com.quararo.catalogs.space.builder.BuilderRepository::class.java).to(com.quararo.catalogs.space.builder.BuilderRepositoryImpl::class.java).singletonInScope()
+        bind(com.quararo.objects.`object`.ObjectsRepository::class.java).to(com.quararo.objects.`object`.ObjectsRepositoryImpl::class.java).singletonInScope()
+        bind(com.quararo.parsecatalogs.ParseCatalogsInteractor::class.java).to(com.quararo.parsecatalogs.ParseCatalogsInteractorImpl::class.java).singletonInScope()
+        bind(com.quararo.parsecatalogs.ParseCatalogsRepository::class.java).to(com.quararo.parsecatalogs.ParseCatalogsRepositoryImpl::class.java).singletonInScope()
+
         //endregion
 
         //region retrofit
@@ -276,6 +315,8 @@ internal class VeltarioModule(application: Application) : Module() {
         bind(OkHttpClient::class.java).toProvider(OkHttpClientProvider::class.java)
             .providesSingletonInScope()
         bind(VeltarioService::class.java).toProvider(VeltarioServiceProvider::class.java)
+            .providesSingletonInScope()
+        bind(com.veltario.client.data.network.bonus.BonusService::class.java).toProvider(com.veltario.client.di.network.BonusServiceProvider::class.java)
             .providesSingletonInScope()
         // Http is bound four times: once unnamed and under FailFastHttp, SpaceHttp and VeltarioHttp.
         // The qualifier decides which provider builds the instance.
@@ -299,6 +340,7 @@ internal class VeltarioModule(application: Application) : Module() {
         // shared through the single formatter.
         val phoneNumberUtil = PhoneNumberUtil.createInstance(application)
         bindToInstance(PhoneNumberFormatter::class, PhoneNumberFormatter(phoneNumberUtil))
+        bindToInstance(com.core.stuffs.format.TimeFormatter::class, com.core.stuffs.format.TimeFormatter(ResourceManager(application.applicationContext)))
 
         // MODE_PRIVATE keeps this preferences file readable only by this app. Plain and cipher
         // storage below both go through it.
@@ -342,6 +384,32 @@ internal class VeltarioModule(application: Application) : Module() {
 
         bindToInstance(ContentResolver::class, application.contentResolver)
         bindToInstance(FileHelper::class, FileHelper(application))
+        //endregion
+
+        //region client store
+        // The client's own entities (client/data/database/MyObjectBox) live in a store of their
+        // own, beside DbModule's "database" and ModelsModule's "models_database". Each box is bound
+        // under the client qualifier its repositories inject.
+        val clientStore = MyObjectBox.builder().androidContext(application).name("client_database").build()
+        bind(Box::class.java).withName(BonusCompanyBox::class.java).toInstance(clientStore.boxFor(BonusCompanyEntity::class.java))
+        bind(Box::class.java).withName(BonusProgramBox::class.java).toInstance(clientStore.boxFor(BonusProgramEntity::class.java))
+        bind(Box::class.java).withName(BonusCountsEntityBox::class.java).toInstance(clientStore.boxFor(BonusCountsEntity::class.java))
+        bind(Box::class.java).withName(CreateAdvertFlatBox::class.java).toInstance(clientStore.boxFor(CreateAdvertFlatEntity::class.java))
+        bind(Box::class.java).withName(CreateAdvertCottageBox::class.java).toInstance(clientStore.boxFor(CreateAdvertCottageEntity::class.java))
+        bind(Box::class.java).withName(DealBox::class.java).toInstance(clientStore.boxFor(DealDataEntity::class.java))
+        bind(Box::class.java).withName(DemandBox::class.java).toInstance(clientStore.boxFor(FilterEntity::class.java))
+        bind(Box::class.java).withName(FavoriteEstateBox::class.java).toInstance(clientStore.boxFor(FavoriteEstate::class.java))
+        bind(Box::class.java).withName(FavoriteNewComplexEstateBox::class.java).toInstance(clientStore.boxFor(FavoriteEstateNewHouse::class.java))
+        bind(Box::class.java).withName(NoteBox::class.java).toInstance(clientStore.boxFor(NoteEntity::class.java))
+        bind(Box::class.java).withName(ObjectCompareBox::class.java).toInstance(clientStore.boxFor(ObjectCompareEntity::class.java))
+        bind(Box::class.java).withName(OnlineConsultantDialogsBox::class.java).toInstance(clientStore.boxFor(ConsultantChatMessage::class.java))
+        bind(Box::class.java).withName(OnlineConsultantStackMessagesBox::class.java).toInstance(clientStore.boxFor(ConsultantMessageInStack::class.java))
+        bind(Box::class.java).withName(SearchHistoryBox::class.java).toInstance(clientStore.boxFor(SearchHistoryEntity::class.java))
+        bind(Box::class.java).withName(StoriesBox::class.java).toInstance(clientStore.boxFor(StoryEntity::class.java))
+        bind(Box::class.java).withName(SubStoriesBox::class.java).toInstance(clientStore.boxFor(SubStoryEntity::class.java))
+        bind(Box::class.java).withName(SubscriptionBox::class.java).toInstance(clientStore.boxFor(SubscriptionEntity::class.java))
+        bind(Box::class.java).withName(UserFeedbackBox::class.java).toInstance(clientStore.boxFor(FeedbackPostDataEntity::class.java))
+        bind(Box::class.java).withName(ViewedObjectBox::class.java).toInstance(clientStore.boxFor(ViewedObjectEntity::class.java))
         //endregion
 
         //region smartmab

@@ -56,6 +56,7 @@ class OfficeView @JvmOverloads constructor(
      * Sat 10:00–16:00 gives "Mon-Fri: 09:00-18:00" and "Sat: 10:00-16:00".
      */
     private fun showWorkingHours(value: List<OfficeWorkingHours>) {
+        workingHoursContainer.removeAllViews()
         if (value.isEmpty()) return
 
         val shortWeekdays = DateFormatSymbols().shortWeekdays

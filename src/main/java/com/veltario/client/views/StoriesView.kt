@@ -83,7 +83,7 @@ class StoriesView @JvmOverloads constructor(
             subStories = story.subStories
             storyProgressesViews[slide.id] = progressView
             readMoreButton.setOnClickListener {
-                val link = slide.readMoreLink
+                val link = currentSubStory?.readMoreLink
                 onReadMoreClick(link)
             }
         }

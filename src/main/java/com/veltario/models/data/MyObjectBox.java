@@ -282,7 +282,7 @@ public class MyObjectBox {
         entityBuilder.id(27, 7194676628110468407L).lastPropertyId(4, 3167279681244971029L);
         entityBuilder.flags(io.objectbox.model.EntityFlags.USE_NO_ARG_CONSTRUCTOR);
 
-        entityBuilder.property("id", PropertyType.Long).id(1, 1336954432285683935L).flags(PropertyFlags.ID);
+        entityBuilder.property("id", PropertyType.Long).id(1, 1336954432285683935L).flags(PropertyFlags.ID | PropertyFlags.ID_SELF_ASSIGNABLE);
         entityBuilder.property("newComplexId", PropertyType.Long).id(4, 3167279681244971029L).flags(PropertyFlags.NON_PRIMITIVE_TYPE);
         entityBuilder.property("name", PropertyType.String).id(2, 3906866188343333811L);
         entityBuilder.property("projectDeclarationLink", PropertyType.String).id(3, 7897660454279263037L);

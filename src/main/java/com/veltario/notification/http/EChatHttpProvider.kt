@@ -23,7 +23,7 @@ class EChatHttpProvider(
 ) : Provider<Http> {
 
     override fun get(): Http =
-        Http.Builder(okHttpClient, "https://$host/")
+        Http.Builder(okHttpClient, if (host.contains("://")) "$host/" else "https://$host/")
             .plus(EPacketConverterFactory)
             .plus(RxJava2CallAdapterFactory.create())
             .build()

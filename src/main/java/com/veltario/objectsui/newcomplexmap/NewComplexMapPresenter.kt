@@ -93,7 +93,6 @@ class NewComplexMapPresenter(
         viewState.initializeMap(
             MapConfiguration(
                 Point(center.latitude.toDouble(), center.longitude.toDouble()),
-                center.longitude,
                 13f
             )
         )

@@ -119,7 +119,6 @@ class NewComplexMapPresenter(override val schedulers: SchedulersProvider,
         viewState.initializeMap(
             MapConfiguration(
                 Point(location.latitude.toDouble(), location.longitude.toDouble()),
-                location.longitude,
                 13f
             )
         )

@@ -26,6 +26,7 @@ abstract class SnackBarInteractor(
 ) {
     interface SnackbarBuilder {
         fun addCallback(callback: SnackbarCallback)
+        fun setAction(@StringRes textRes: Int, action: () -> Unit)
     }
 
     /**
@@ -45,7 +46,7 @@ abstract class SnackBarInteractor(
      */
     protected abstract val extraMargin: Int
 
-    fun short(text: String, builder: (SnackbarBuilder) -> Unit = {}) {
+    fun short(text: String, builder: SnackbarBuilder.() -> Unit = {}) {
         activityCommandExecutor.execute(
             ShowSnackbarCommand(
                 text, Snackbar.LENGTH_SHORT, builder, navigationId, contentId, accentColor, extraMargin
@@ -53,7 +54,7 @@ abstract class SnackBarInteractor(
         )
     }
 
-    fun short(@StringRes textRes: Int, builder: (SnackbarBuilder) -> Unit = {}) =
+    fun short(@StringRes textRes: Int, builder: SnackbarBuilder.() -> Unit = {}) =
         short(resourceManager.getString(textRes), builder)
 
     fun long(@StringRes textRes: Int, builder: (SnackbarBuilder) -> Unit = {}) {
@@ -68,7 +69,7 @@ abstract class SnackBarInteractor(
     /**
      * Shown in the view with id container when the activity has it, else as short() does.
      */
-    fun smartShort(container: Int?, @StringRes stringRes: Int, configure: (SnackbarBuilder) -> Unit = {}) {
+    fun smartShort(container: Int?, @StringRes stringRes: Int, configure: SnackbarBuilder.() -> Unit = {}) {
         activityCommandExecutor.execute(
             ShowSnackbarCommand(
                 resourceManager.getString(stringRes), Snackbar.LENGTH_SHORT, configure, navigationId, contentId,
@@ -173,6 +174,10 @@ abstract class SnackBarInteractor(
     }
 
     private class SnackbarBuilderImpl(private val snackbar: Snackbar) : SnackbarBuilder {
+        override fun setAction(textRes: Int, action: () -> Unit) {
+            snackbar.setAction(textRes) { action() }
+        }
+
         override fun addCallback(callback: SnackbarCallback) {
             snackbar.addCallback(object : Snackbar.Callback() {
                 override fun onShown(sb: Snackbar?) {

@@ -32,6 +32,9 @@ class OfficeViewTest {
         view.workingHours = (0..4).map { OfficeWorkingHours(it, "09:00", "18:00") } +
             OfficeWorkingHours(5, "10:00", "16:00")
         assertEquals(listOf("Mon-Fri: 09:00-18:00", "Sat: 10:00-16:00"), rows(view))
+        // Set again, the rows are replaced, not added.
+        view.workingHours = view.workingHours
+        assertEquals(listOf("Mon-Fri: 09:00-18:00", "Sat: 10:00-16:00"), rows(view))
 
         val gapped = OfficeView(ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.Theme_Uikit))
         gapped.workingHours = listOf(OfficeWorkingHours(0, "09:00", "18:00"), OfficeWorkingHours(2, "09:00", "18:00"),

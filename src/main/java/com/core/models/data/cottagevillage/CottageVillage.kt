@@ -6,8 +6,10 @@ import com.core.models.data.cottagevillage.param.CottageVillageParam
 import com.core.models.data.currency.Currency
 import com.core.models.data.estate.ObjectImage
 import com.core.models.data.estate.ObjectImageType
+import com.core.models.data.objects.`object`.veltario.EstateObject
 import com.core.models.data.specialist.Specialist
 import com.core.models.data.specialist.toEstateSpecialistUi
+import com.core.models.mnemonics.estate.EstateClass
 import com.core.stuffs.format.PhoneNumberFormatter
 import com.core.stuffs.resources.ResourceManager
 import com.veltario.glide.VeltarioImage
@@ -17,7 +19,7 @@ import com.veltario.glide.VeltarioImage
  * specialist through the entity's relation).
  */
 data class CottageVillage(
-    val id: Long = 0,
+    override val id: Long = 0,
     val price: Long = 0,
     val name: String = "",
     val description: String? = null,
@@ -45,7 +47,11 @@ data class CottageVillage(
     val cottageVillageSchemas: List<SchemasCoordsCottageVillage>? = null,
     val characteristics: List<CottageVillageCharacteristic>? = null,
     val specialist: Specialist? = null
-) {
+) : EstateObject() {
+    // Lists of objects hold cottage villages beside estates and new complexes.
+    override val classType: EstateClass
+        get() = EstateClass.COTTAGE_VILLAGE
+
     /**
      * The photos, or the village scheme alone when there are none.
      */

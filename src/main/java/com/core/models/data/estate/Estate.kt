@@ -130,6 +130,8 @@ data class Estate(
     val kommunalCounts: Boolean?,
     val radius: Float?,
     val visiblePhotoUrls: List<EstatePhoto>,
+    // Set in the lists when the metrics service recommends the estate; never stored.
+    val isRecommended: Boolean = false,
 ) : EstateObject() {
 
     /**

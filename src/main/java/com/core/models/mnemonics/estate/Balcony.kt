@@ -13,6 +13,7 @@ enum class Balcony(
 ) : Mnemonic {
     NO_BALCONY("no", R.string.shared_missing),
     YES_BALCONY("yes", R.string.objects_estate_characteristic_balcony),
+    BALCONY("balcony", R.string.balcony_type_balcony),
     LOGGIA("loggia", R.string.balcony_type_loggia),
     ERKER("erker", R.string.balcony_type_erker),
     BALCONY_AND_LOGGIA("balcony_loggia", R.string.balcony_type_balcony_and_loggia),

@@ -2,12 +2,13 @@ package com.core.models.mnemonics.estate
 
 import androidx.annotation.StringRes
 import com.core.models.R
+import com.core.models.mnemonics.Mnemonic
 
 /**
  * Keys are not unique: "land" and "townhouse" each appear twice, so resolve by key together with
  * estateClass.
  */
-enum class EstateType(val key: String, val estateClass: EstateClass, @StringRes val stringRes: Int) {
+enum class EstateType(override val key: String, val estateClass: EstateClass, @StringRes override val stringRes: Int) : Mnemonic {
     // FLATS
     FLAT("flat", EstateClass.FLATS, R.string.shared_flat),
     SHARE_IN_NEW_BUILDING("share_in_new_building", EstateClass.FLATS, R.string.estate_type_share_in_new_building),

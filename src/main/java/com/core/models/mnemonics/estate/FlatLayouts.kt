@@ -2,12 +2,13 @@ package com.core.models.mnemonics.estate
 
 import androidx.annotation.StringRes
 import com.core.models.R
+import com.core.models.mnemonics.Mnemonic
 
 /**
  * Mnemonic of flat layouts
  */
 
-enum class FlatLayouts(val key: String, @StringRes val stringRes: Int) {
+enum class FlatLayouts(override val key: String, @StringRes override val stringRes: Int) : Mnemonic {
     /**
      * Keys differ from names: ORDINARY is "no", KITCHEN_LIVING is "euro".
      */

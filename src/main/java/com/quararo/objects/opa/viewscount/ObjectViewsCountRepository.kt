@@ -85,7 +85,7 @@ class ObjectViewsCountRepository(
             .onErrorReturn { ObjectViewsCount.emptyViewsCount(id) }
 
     private companion object {
-        const val METRICS_BASE_URL = "https://metrics.example/api"
+        val METRICS_BASE_URL = System.getProperty("veltario.metrics.url", "https://metrics.example") + "/api"
         const val METHOD_KEY = "method"
         const val OBJECT_ID_KEY = "oid"
         const val O_CLASS_KEY = "oclass"

@@ -77,10 +77,12 @@ class BonusInteractor(
 
     fun observeCompaniesForApplicationCity(
         bonusCompaniesParams: BonusCompaniesParams = BonusCompaniesAll(),
-        refresh: Boolean = false
+        refresh: Boolean = false,
+        randomise: Boolean = false
     ): Observable<List<BonusCompanyV2>> {
         return bonusCompaniesRepository.observe(applicationCityId, refresh)
             .map { filterCompaniesByParams(it, bonusCompaniesParams) }
+            .map { if (randomise) it.shuffled() else it }
     }
 
     /**

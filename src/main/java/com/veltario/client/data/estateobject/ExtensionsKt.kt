@@ -22,22 +22,21 @@ import com.veltario.objectsuiclient.slider.toMiniPreviewUi
 import com.quararo.catalogs.currency.CurrencyInteractor
 
 fun EstateObject.mapToPreviewUi(
-    resourceManager: ResourceManager,
+    resources: ResourceManager,
     currencyInteractor: CurrencyInteractor,
-    isFavorite: Boolean,
-    isSubscribed: Boolean,
-    isViewed: Boolean,
+    needHideHouseNumber: Boolean,
+    needHideStreet: Boolean,
     selectedTypes: List<EstateType>
-): EstateObjectPreviewClient =
-    when (this) {
+): EstateObjectPreviewClient {
+    val resourceManager = resources
+    return when (this) {
         is Estate -> {
-            // The favourite, subscription and viewed flags reach only Estate previews. The other
-            // branches ignore them.
+            // The favourite, viewed and recommended flags come on the estate itself; the address
+            // hides what the city's denied actions ask for.
             toPreviewUi(
                 resourceManager = resourceManager,
-                wasViewed = isViewed,
-                isSubscribed = isSubscribed,
-                isFavorite = isFavorite
+                needHideStreet = needHideStreet,
+                needHideHouseNumber = needHideHouseNumber
             )
         }
         is NewComplex -> {
@@ -60,6 +59,7 @@ fun EstateObject.mapToPreviewUi(
             throw UnknownTypeForTicketCreationException()
         }
     }
+}
 
 /**
  * selectedTypes defaults to empty, and only the CottageVillage branch reads it.

@@ -4,7 +4,7 @@ import network.Http
 import toothpick.Factory
 import toothpick.Scope
 
-class NoteRepositoryFactory : Factory<NoteRepository> {
+class `NoteRepository$$Factory` : Factory<NoteRepository> {
 
   override fun createInstance(scope: Scope?): NoteRepository {
     // A null scope throws here.

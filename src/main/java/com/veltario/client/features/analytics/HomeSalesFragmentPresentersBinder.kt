@@ -8,7 +8,7 @@ import com.arellomobile.mvp.presenter.PresenterType
 /**
  * Registers a single presenter field for HomeSalesFragment.
  */
-class HomeSalesFragmentPresentersBinder : PresenterBinder<HomeSalesFragment>() {
+class `HomeSalesFragment$$PresentersBinder` : PresenterBinder<HomeSalesFragment>() {
     override fun getPresenterFields(): List<PresenterField<HomeSalesFragment>> {
         val presenters = mutableListOf<PresenterField<HomeSalesFragment>>()
         presenters.add(presenterBinder())

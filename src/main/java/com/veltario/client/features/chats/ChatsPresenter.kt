@@ -136,14 +136,14 @@ class ChatsPresenter @Inject constructor(
                 val consultantData = MessageCardElement(
                     id = 0,
                     title = resourceManager.getString(R.string.online_consultant_heading),
-                    description = resourceManager.getString(R.string.shared_customer_support_service),
-                    secondLine = dialog?.text,
+                    messageName = resourceManager.getString(R.string.shared_customer_support_service),
+                    message = dialog?.text,
                     date = dialog?.time,
                     messageType = if (dialog?.fromUser == true) MessageType.OWN else MessageType.SIMPLE,
-                    accessory = unreadCount,
-                    placeholderDrawable = R.drawable.ic_support_agent,
+                    messageCount = unreadCount,
+                    avatarImage = R.drawable.ic_support_agent,
                     chatType = ChatType.CONSULTANT,
-                    isAvailable = true
+                    isOnline = true
                 )
 
                 consultantStateRelay.accept(
@@ -193,7 +193,7 @@ class ChatsPresenter @Inject constructor(
                                                 userId = eChatInteractor.getUserId(),
                                                 memberType = memberType,
                                                 resourceManager = resourceManager,
-                                                allUsers = eChatInteractor.getUsersFromCache()
+                                                allMembers = eChatInteractor.getUsersFromCache()
                                             )
                                         }
                                     }
@@ -252,7 +252,7 @@ class ChatsPresenter @Inject constructor(
                         viewState.setChatMenu(allowCreateChat = false, allowSearchMenu = false)
                         // Clearing here leaves only the consultant card, or an empty list, while
                         // chats load.
-                        viewState.setData(data, needClearData = true)
+                        viewState.setData(data, withLoader = true)
                     }
 
                     is ChatsState.Chats -> {

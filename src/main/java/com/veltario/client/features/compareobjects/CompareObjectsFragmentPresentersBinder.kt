@@ -8,7 +8,7 @@ import com.arellomobile.mvp.presenter.PresenterType
 /**
  * Registers the fragment's single presenter field with Moxy.
  */
-class CompareObjectsFragmentPresentersBinder : PresenterBinder<CompareObjectsFragment>() {
+class `CompareObjectsFragment$$PresentersBinder` : PresenterBinder<CompareObjectsFragment>() {
 
     override fun getPresenterFields(): List<PresenterField<CompareObjectsFragment>> = arrayListOf(
             presenterBinder()

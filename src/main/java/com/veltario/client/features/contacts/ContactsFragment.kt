@@ -13,6 +13,7 @@ import android.widget.Space
 import com.arellomobile.mvp.presenter.InjectPresenter
 import com.arellomobile.mvp.presenter.ProvidePresenter
 import com.core.models.data.office.Office
+import com.core.models.data.office.worktime.OfficeWorkingHours
 import com.core.stuffs.android.throwable.isNetworkError
 import com.core.stuffs.resources.ColorDesc
 import com.veltario.basemvp.BaseMvpFragment
@@ -95,7 +96,7 @@ class ContactsFragment : BaseMvpFragment(), ContactsView {
                 OfficeView(requireContext()).apply {
                     setBackgroundColor(ColorDesc.bgContainer)
                     address = it.address.orEmpty()
-                    workingHours = it.workingHours
+                    workingHours = it.workingHours.filterIsInstance<OfficeWorkingHours>()
                     phones = it.officePhones
                     // True only when exactly one office is shown; with an empty list no card is
                     // built at all.

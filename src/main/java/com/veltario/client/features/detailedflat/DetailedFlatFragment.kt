@@ -174,11 +174,11 @@ class DetailedFlatFragment : BaseMvpFragment(), DetailedFlatView {
             val cityId: Long? = flat.cityId?.toLongOrNull()
 
             photosAppBarLayout.run {
-                setTopBarTitle(flat.captionItem)
+                setTopBarTitle(flat.description)
                 val layoutUrls = flat.getLayoutUrls()
-                // Only the first URL is flagged as a layout image; the rest are plain photos.
+                // The first picture starts selected.
                 val miniPhotoList = layoutUrls.mapIndexed { index: Int, url: String ->
-                    MiniPhoto(url = url, isLayout = index == 0)
+                    MiniPhoto(url = url, isSelected = index == 0)
                 }
                 setPhotos(miniPhotoList)
 
@@ -192,8 +192,6 @@ class DetailedFlatFragment : BaseMvpFragment(), DetailedFlatView {
             flat.getCharacteristics(resources).forEach { (key, value) ->
                 characteristics.addItem(key, value)
             }
-
-            flat.isBookingClientAvailable
 
             flat.price?.let { price ->
                 priceBar.apply {

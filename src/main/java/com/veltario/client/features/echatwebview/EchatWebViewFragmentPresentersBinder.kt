@@ -8,7 +8,7 @@ import com.arellomobile.mvp.presenter.PresenterType
 /**
  * Lists the single presenter field of EchatWebViewFragment.
  */
-class EchatWebViewFragmentPresentersBinder : PresenterBinder<EchatWebViewFragment>() {
+class `EchatWebViewFragment$$PresentersBinder` : PresenterBinder<EchatWebViewFragment>() {
     override fun getPresenterFields() = ArrayList<PresenterField<EchatWebViewFragment>>()
         .apply {
             add(presenterBinder())

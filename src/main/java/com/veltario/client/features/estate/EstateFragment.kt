@@ -182,7 +182,7 @@ class EstateFragment : BaseMvpFragment(), EstateView {
     private val mortgageLoaderView by bind<LoaderView>(R.id.mortgageLoaderView)
 
     private val similarEstatesAdapter by bind.stuff {
-        ClientMiniEstatesAdapter({ estate -> presenter.onSimilarEstateClick(estate) })
+        ClientMiniEstatesAdapter(SimilarEstateCardListener(this@EstateFragment))
     }
 
     /**
@@ -266,8 +266,9 @@ class EstateFragment : BaseMvpFragment(), EstateView {
             SpacingItemDecoration(
                 context = requireContext(),
                 viewTypes = similarEstatesAdapter.viewTypes,
-                spacingBetween = R.dimen.spacing_h,
-                spacingVertical = R.dimen.spacing_m
+                spacing = R.dimen.spacing_h,
+                top = R.dimen.spacing_m,
+                bottom = R.dimen.spacing_m
             )
         )
         StartSnapHelper().attachToRecyclerView(similarEstatesList)
@@ -340,7 +341,7 @@ class EstateFragment : BaseMvpFragment(), EstateView {
                 // The listener is replaced on each call, so a click always uses the latest note
                 // text. An empty note opens the add-note flow instead.
                 noteView.setMonkeyOnClickListener {
-                    presenter.onNoteClick(note.text)
+                    presenter.onEditNoteClick(note)
                 }
             }
             is Note.Empty -> {
@@ -470,7 +471,7 @@ class EstateFragment : BaseMvpFragment(), EstateView {
             // Only the row whose value equals the object id gets the long-click handler. The
             // handler receives the value of the row that was pressed.
             if (it.second == estateObjectId.toString()) {
-                characteristics.setOnItemLongClick { _, value ->
+                characteristics.onItemLongClick = { _, value ->
                     presenter.onObjectIdLongClick(value)
                 }
             }
@@ -615,7 +616,7 @@ class EstateFragment : BaseMvpFragment(), EstateView {
     }
 
     override fun setViewsCount(viewsCountObject: ObjectViewsCount) {
-        ratingView.setViewsCount(viewsCountObject.viewsCount)
+        ratingView.viewsCount = viewsCountObject.viewsCount
     }
 
     override fun showBookingUi(ui: BookingUi) {
@@ -911,13 +912,13 @@ class EstateFragment : BaseMvpFragment(), EstateView {
         // Earlier specialists are removed, so only this one is shown.
         ticketInObjectView.removeSpecialists()
         ticketInObjectView.addSpecialist(specialist)
-        ticketInObjectView.setOnSpecialistCallClickListener { _ ->
+        ticketInObjectView.onSpecialistCallClickListener = { _ ->
             presenter.onCallClick(
                 estate.classType?.key,
                 estate.dealType?.key
             )
         }
-        ticketInObjectView.setOnSpecialistChatClickListener { chatSpecialist ->
+        ticketInObjectView.onSpecialistChatClickListener = { chatSpecialist ->
             presenter.onChatClick(chatSpecialist)
         }
         if (hidePriceBar) {

@@ -455,9 +455,9 @@ class EstatePresenter(
                         viewsCountInteractor.getViewCount(estate.id, estate.classType)
                     )
             }
-        bindSubscriptionAsync(logOpa, viewState::showViewsCount)
+        bindSubscriptionAsync(logOpa, viewState::setViewsCount)
 
-        bindSubscriptionAsync(favoriteInteractor.getByEstateId(id), viewState::setFavorite)
+        bindSubscriptionAsync(favoriteInteractor.getByEstateId(id), viewState::showFavorite)
 
         // Records the view under the estate's class key. A missing class is stored as flats.
         bindSubscriptionAsync(estateInteractor.getById(id).flatMapCompletable { estate ->
@@ -485,9 +485,6 @@ class EstatePresenter(
             )
         })
 
-        // Visibility here depends only on whether the city has a consultant channel.
-        bindSubscriptionAsync(consultantChatInteractor.observeChannelCityExists(),
-            viewState::setConsultantChatVisibility)
     }
 
     override fun onFirstViewAttach() {
@@ -503,6 +500,10 @@ class EstatePresenter(
     }
 
     fun getScrollPosition() = scrollPosition
+
+    // Called by a card created afresh once its views are set up: brings back the scroll kept here
+    // when the card returns from the back stack.
+    fun onStart(fragment: EstateFragment) = ScrollRestoreAction(null, fragment).invoke()
 
     fun onFavoriteClick(isFavorite: Boolean, container: Int) {
         bindSubscriptionAsync(estateInteractor.getById(id)) { estate ->
@@ -569,13 +570,13 @@ class EstatePresenter(
             analyticObjectVewCall?.let { AnalyticsInteractor.sendEvent(it) }
             // A missing city or specialist is passed as 0.
             val params = CreateEstateTicketParams(
-                ticketType = estate.classType,
-                estateDealType = estate.dealType,
-                mnemonic = resourceManager.getString(R.string.shared_ticket_estate_with_code, estate.id),
+                classType = estate.classType,
+                dealType = estate.dealType,
+                message = resourceManager.getString(R.string.shared_ticket_estate_with_code, estate.id),
                 cityId = estate.cityId?.toLong() ?: 0L,
-                specialistId = estate.specialist?.id ?: 0L,
-                estateClientId = id,
-                opaEventParams = opaEvent?.let { opaAnalyticEvent ->
+                staffId = estate.specialist?.id ?: 0L,
+                objectId = id,
+                opaParams = opaEvent?.let { opaAnalyticEvent ->
                     estate.toEventOpaParams(opaAnalyticEvent.eventName)
                 }
             )
@@ -965,7 +966,7 @@ class EstatePresenter(
         bindSubscriptionAsync(
             estateInteractor.getAnalytics(id),
             onSuccess = {
-                if (analyticsIsEmpty(it)) {
+                if (it.analyticsIsEmpty()) {
                     viewState.hideAnalytic()
                 } else {
                     viewState.showAnalytic(

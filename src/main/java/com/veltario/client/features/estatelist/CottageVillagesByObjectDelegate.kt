@@ -40,16 +40,16 @@ class CottageVillagesByObjectDelegate(
      * Pages hold 15 items. After each successful page, onGetCount runs on the main thread with the
      * fixed count and FLATS. Errors are logged and still reach the subscriber.
      */
-    override fun requestPage(page: Int): Single<List<EstateObject>?> =
+    override fun requestPage(page: Int): Single<List<EstateObject>> =
         estateInteractor.getById(objectId)
-            .map { estate -> getExtendedCottageVillageFilter(estate, searchFilterInteractor, bannerInteractor) }
+            .map { estate -> estate.getExtendedCottageVillageFilter(searchFilterInteractor, bannerInteractor) }
             .flatMap { searchFilterInteractor
                 .getCottageVillages(page, 15, sortOption, it) }
             .doOnError(Timber::e)
             .subscribeOn(schedulers.io())
             .observeOn(schedulers.main())
             .doOnSuccess { onGetCount(SearchFilterCount(count, EstateClass.FLATS), true) }
-            .map { it }
+            .map<List<EstateObject>> { it }
 
     override fun getBanner() = EstateListBanner(EstateListBannerType.BONUS, false).toSingle()
 

@@ -67,17 +67,17 @@ internal class DefaultEstateListPresenterDelegate(
             when {
                 // NEW_HOUSES is checked first, so it wins even when isCottageVillage is also set.
                 // Cottage villages get no view counts merged in.
-                `class` == EstateClass.NEW_HOUSES -> searchFilterInteractor.getNewComplexes(page, pageSize = 15, sortType = sortOption)
+                `class` == EstateClass.NEW_HOUSES -> searchFilterInteractor.getNewComplexes(page, 15, options = sortOption)
                     .flatMap { objects -> objects.combineWithObjectsViews(viewsCountInteractor) }
-                isCottageVillage -> searchFilterInteractor.getCottageVillages(page, pageSize = 15, sortType = sortOption)
+                isCottageVillage -> searchFilterInteractor.getCottageVillages(page, 15, options = sortOption)
                 else -> searchFilterInteractor.getEstates(
                     page,
-                    pageSize = 15,
-                    sortType = sortOption
+                    15,
+                    sortOptions = sortOption
                 )
                     .flatMap { objects -> objects.combineWithObjectsViews(viewsCountInteractor) }
             }
-                .map { it }
+                .map<List<EstateObject>> { it }
                 .run {
                     // The first page also loads the total count for the current filter
                     if (page == 1) {

@@ -74,18 +74,18 @@ internal class DemandsEstateListPresenterDelegate(
         return when (filter.`class`) {
             EstateClass.NEW_HOUSES -> searchFilterInteractor.getNewComplexes(
                 page,
-                pageSize = 15,
+                15,
                 filter = filter,
-                sortType = sortOption
+                options = sortOption
             )
-                .flatMap { objects -> objects.combineWithObjectsViews(viewsCountInteractor) }
+                .flatMap<List<EstateObject>> { objects -> objects.combineWithObjectsViews(viewsCountInteractor) }
             else -> searchFilterInteractor.getEstates(
                 page,
-                pageSize = 15,
-                sortType = sortOption,
-                customFilter = filter
+                15,
+                sortOptions = sortOption,
+                filter = filter
             )
-                .flatMap { objects -> objects.combineWithObjectsViews(viewsCountInteractor) }
+                .flatMap<List<EstateObject>> { objects -> objects.combineWithObjectsViews(viewsCountInteractor) }
         }
             .doOnError {
                 // Only logs the error. It still reaches the subscriber, and onGetCount is skipped.

@@ -50,7 +50,7 @@ class EstateDelegate(private val listener: Listener?) :
     }
 
     private fun bindStatus(ui: EstatePreviewUi, holder: EstateViewHolder) {
-        holder.objectView.status = ui.status
+        holder.objectView.setStatus(ui.status)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup): EstateViewHolder {
@@ -61,17 +61,15 @@ class EstateDelegate(private val listener: Listener?) :
         ui: EstatePreviewUi, holder: EstateViewHolder
     ) {
         with(holder.objectView) {
-            data = ui
-            onCardClickListener =
-                { listener?.onEstateClick(ui.id, ui.estateClass?.key, getDealType(ui.dealType?.key)) }
-            onLowButtonClickListener =
-                { listener?.onCallClick(ui.specialistPhone ?: "", getDealType(ui.dealType?.key), ui.cityId, ui.id) }
+            setData(ui)
+            setOnCardClickListener { listener?.onEstateClick(ui.id, ui.estateClass?.key, getDealType(ui.dealType?.key)) }
+            setOnLowButtonClickListener { listener?.onCallClick(ui.specialistPhone ?: "", getDealType(ui.dealType?.key), ui.cityId, ui.id) }
 
-            onActionFirstClickListener = {
+            setOnActionFirstClickListener {
                 listener?.onFavoriteClick(ui.id, ui.isFavorite, ui.estateClass?.key)
             }
 
-            this.onActionSecondClickListener = {
+            this.setOnActionSecondClickListener {
                 listener?.onCompareClick(ui.id, ui.isObjectCompare, ui.estateClass?.key)
             }
         }
@@ -81,10 +79,10 @@ class EstateDelegate(private val listener: Listener?) :
         ui: EstatePreviewUi, holder: EstateViewHolder
     ) {
         with(holder.objectView) {
-            actionFirstSelected = ui.isFavorite
+            setActionFirstSelected(ui.isFavorite)
             // Reassigned so the click passes the new item's isFavorite; the listener set at full
             // bind still holds the old item.
-            onActionFirstClickListener = {
+            setOnActionFirstClickListener {
                 listener?.onFavoriteClick(ui.id, ui.isFavorite, ui.estateClass?.key)
             }
         }
@@ -94,10 +92,10 @@ class EstateDelegate(private val listener: Listener?) :
         ui: EstatePreviewUi, holder: EstateViewHolder
     ) {
         with(holder.objectView) {
-            this.actionSecondSelected = ui.isObjectCompare
+            this.setActionSecondSelected(ui.isObjectCompare)
             // Reassigned so the click passes the new item's isObjectCompare, not the value held
             // since the full bind.
-            this.onActionSecondClickListener = {
+            this.setOnActionSecondClickListener {
                 listener?.onCompareClick(ui.id, ui.isObjectCompare, ui.estateClass?.key)
             }
         }
@@ -106,7 +104,7 @@ class EstateDelegate(private val listener: Listener?) :
     private fun bindViewed(
         ui: EstatePreviewUi, holder: EstateViewHolder
     ) {
-        holder.objectView.viewed = ui.isViewed
+        holder.objectView.setViewed(ui.isViewed)
     }
 
 

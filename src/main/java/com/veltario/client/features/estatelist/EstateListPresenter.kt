@@ -387,8 +387,7 @@ class EstateListPresenter(
                         currencyInteractor = currencyInteractor,
                         needHideHouseNumber = checkIfNeedHideHouseNumber(it),
                         needHideStreet = checkIfNeedHideStreet(it),
-                        needShowInIndexInReport = true,
-                        selectedTypes = searchFilterHolder.get().getTypes()
+                        selectedTypes = searchFilterHolder.get().types
                     )
                 }
             }
@@ -416,7 +415,7 @@ class EstateListPresenter(
             smartRecommendationsInteractor.loadRecommendations(),
             onSuccess = {
                 val previous = metricsRelay.value!!
-                metricsRelay.accept(previous.copy(idRecommendations = it.allIds))
+                metricsRelay.accept(previous.copy(recommendations = it.getAllIds()))
             },
             onError = { }
         )
@@ -728,8 +727,8 @@ class EstateListPresenter(
     override fun onNewComplexClick(id: Long) {
         fragmentRouter.forward(
             NewComplexScreen(
-                newComplexId = id,
-                isBackToListNeeded = parameters is DefaultEstateListParameters
+                newcomplexId = id,
+                isSearchByFilter = parameters is DefaultEstateListParameters
             )
         )
         when (parameters) {
@@ -750,7 +749,7 @@ class EstateListPresenter(
                 FlatListByNewComplex(
                     newComplexId,
                     rooms,
-                    if (cityId > 0) cityId else searchFilterInteractor.getDefaultCity().id,
+                    if (cityId > 0) cityId else searchFilterInteractor.defaultCity.id,
                     String(),
                     parameters is DefaultEstateListParameters
                 )
@@ -773,7 +772,7 @@ class EstateListPresenter(
         bindSubscriptionAsync(
             checkVersionInteractor.observeVersion()
                 .filter { needsRecommendedUpdate(it) },
-            onSuccess = { SearchTabTooltipsQueue.add(UpdateAvailable(it)) }
+            onNext = { SearchTabTooltipsQueue.add(UpdateAvailable(it)) }
         )
     }
 
@@ -832,7 +831,7 @@ class EstateListPresenter(
     }
 
     override fun onCallClickNewComplex(
-        phoneNumber: String?,
+        phoneNumber: String,
         cityId: Long,
         objectId: Long
     ) {
@@ -840,7 +839,7 @@ class EstateListPresenter(
     }
 
     override fun onNewHouseFlatCallClick(
-        phoneNumber: String?,
+        phoneNumber: String,
         cityId: Long,
         objectId: Long
     ) {
@@ -857,7 +856,7 @@ class EstateListPresenter(
             ?.also {
                 EstateAnalyticInteractor.sendEventCallFromList(
                     filter = searchFilterHolder.get(),
-                    eventParams = mapOf(
+                    observerMap = mapOf(
                         "phone_call" to it,
                         "object_id" to estateId
                     )
@@ -877,7 +876,7 @@ class EstateListPresenter(
             onSuccess = {
                 EstateAnalyticInteractor.sendEventCallFromList(
                     filter = searchFilterHolder.get(),
-                    eventParams = mapOf(
+                    observerMap = mapOf(
                         "phone_call" to it.phone,
                         "object_id" to objectId
                     )
@@ -894,7 +893,7 @@ class EstateListPresenter(
         dialogRouter.forward(
             CreateTicketScreen(
                 CreateEstateListParams(
-                    clientName = name,
+                    message = name,
                     cityId = applicationCityInteractor.getCityId()
                 )
             )
@@ -914,7 +913,7 @@ class EstateListPresenter(
 
     fun onFilterClick() {
         val filter = searchFilterHolder.get()
-        if (filter.isCottageVillage()) {
+        if (filter.isCottageVillage) {
             AnalyticsInteractor.sendEvent(EstateAnalyticEvents.OBJECTS_LIST_COTTAGE_VILLAGE_FILTER)
         } else if (filter.class_2 == EstateClass.GARAGES) {
             AnalyticsInteractor.sendEvent(EstateAnalyticEvents.OBJECTS_LIST_GARAGE_FILTER)
@@ -928,7 +927,7 @@ class EstateListPresenter(
     // Computing the options also sends the per-class sorting event through sendEventByClass,
     // before the dialog opens.
     override fun onSortClick(): Unit = viewState.showSortOptionsDialog(
-        selected = presenterDelegate.getSortOption(),
+        selected = presenterDelegate.sortOption,
         options = sortTypes.getSortingOptions(searchFilterHolder.get().also {
             sendEventByClass(it)
         })
@@ -938,8 +937,8 @@ class EstateListPresenter(
         AnalyticsInteractor.sendEvent(RecommendationsAnalyticsEvent.RECOMMEND_DIALOG)
         dialogRouter.showDialog(
             DialogFragment.Arguments(
-                titleRes = R.string.recommendations_help,
-                positiveButtonTitle = R.string.shared_understandably,
+                titleResId = R.string.recommendations_help,
+                positiveTextResId = R.string.shared_understandably,
                 isCancelable = false
             )
         )
@@ -962,7 +961,7 @@ class EstateListPresenter(
                     SortingAnalyticsEvent.SORT_COM_PRICE
 
                 EstateClass.COTTAGES ->
-                    if (selectedFilter.isCottageVillage()) {
+                    if (selectedFilter.isCottageVillage) {
                         SortingAnalyticsEvent.SORT_VILLAGE_PRICE
                     } else {
                         SortingAnalyticsEvent.SORT_OUT_PRICE
@@ -1020,7 +1019,7 @@ class EstateListPresenter(
         }
 
         // The sort is stored before restart so the reloaded first page uses it.
-        presenterDelegate.setSortOption(option)
+        presenterDelegate.sortOption = option
         paginator.restart()
     }
 
@@ -1085,9 +1084,9 @@ class EstateListPresenter(
                 fragmentRouter.replace(
                     ObjectsByTicketCompilationsMapScreen(
                         parameters = parameters.copy(
-                            cityId = presenterDelegate.getCityId()
+                            cityId = presenterDelegate.cityId
                         ),
-                        isFromSearchMap = presenterDelegate.getNeedShowTopBarFilter()
+                        isFromSearchMap = presenterDelegate.needShowTopBarFilter
                     )
                 )
             }
@@ -1104,15 +1103,15 @@ class EstateListPresenter(
                 AnalyticsInteractor.sendEvent(EstateAnalyticEvents.ZAGOROD_VILLAGE_OPEN_MAP)
                 fragmentRouter.replace(
                     CottageVillagesByObjectMapScreen(
-                        parameters = parameters
+                        params = parameters
                     )
                 )
             }
             is EstateListByViewsParameters -> {
                 fragmentRouter.replace(
                     ViewsMapScreen(
-                        parameters = parameters,
-                        isFromSearchMap = presenterDelegate.getNeedShowTopBarFilter()
+                        params = parameters,
+                        isShowTopBarFilter = presenterDelegate.needShowTopBarFilter
                     )
                 )
             }
@@ -1123,8 +1122,8 @@ class EstateListPresenter(
 
                 fragmentRouter.replace(
                     RecommendationsMapScreen(
-                        parameters = parameters.copy(cityId = presenterDelegate.getCityId()),
-                        isFromSearchMap = presenterDelegate.getNeedShowTopBarFilter()
+                        parameters = parameters.copy(cityId = presenterDelegate.cityId),
+                        isFromSearchMap = presenterDelegate.needShowTopBarFilter
                     )
                 )
             }
@@ -1146,6 +1145,7 @@ class EstateListPresenter(
             is EstateListByDemandParameters -> {
                 AnalyticsInteractor.sendEvent(EstateAnalyticEvents.TICKET_NEED_OPEN_OBJECTS_BACK)
             }
+            else -> Unit
         }
         fragmentRouter.exit()
     }
@@ -1176,7 +1176,7 @@ class EstateListPresenter(
             EstateClass.NEW_HOUSES -> SortingAnalyticsEvent.OBJECTS_LIST_SORT_JK
             EstateClass.COMMERCIAL -> SortingAnalyticsEvent.OBJECTS_LIST_SORT_COM
             EstateClass.COTTAGES -> {
-                if (searchFilter.isCottageVillage()) {
+                if (searchFilter.isCottageVillage) {
                     SortingAnalyticsEvent.OBJECTS_LIST_SORT_VILLAGE
                 } else {
                     SortingAnalyticsEvent.OBJECTS_LIST_SORT_OUT
@@ -1237,17 +1237,16 @@ class EstateListPresenter(
     private fun observeFilterHolder() {
         bindSubscriptionAsync(
             observable = searchFilterHolder.observe().distinctUntilChanged(),
-            onSuccess = {
+            onNext = {
                 val options = sortTypes.getSortingOptions(it)
                 val filledFilterFieldsCount = searchFilterHolder.filledFilterFieldsCount()
                 if (options.isNotEmpty()) {
-                    presenterDelegate.setSortOption(
+                    presenterDelegate.sortOption =
                         if (options.contains(SearchSortingOptions.DEFAULT)) {
                             SearchSortingOptions.DEFAULT
                         } else {
                             options.first()
                         }
-                    )
                 }
                 viewState.changeCountFilledFields(filledFilterFieldsCount)
                 paginator.restart()

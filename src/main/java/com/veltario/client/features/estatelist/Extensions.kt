@@ -26,11 +26,10 @@ fun Estate.getExtendedCottageVillageFilter(
 
     // Each range is pinned to this estate's own value, with from equal to to.
     return SearchFilter(
-        estateClass = EstateClass.COTTAGES,
+        `class` = EstateClass.COTTAGES,
         address = Address(city = city),
         price = Range(from = price, to = price),
         square = Range(from = houseSquare, to = houseSquare),
-        landSquare = Range(from = landSquare, to = landSquare),
-        isFromExtendedSearch = true,
+        squareLand = Range(from = landSquare, to = landSquare),
     ).let(bannerInteractor::getExtendedFilterByCurrent)
 }

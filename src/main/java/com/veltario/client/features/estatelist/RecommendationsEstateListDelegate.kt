@@ -87,6 +87,7 @@ class RecommendationsEstateListDelegate(
                 false
             )
         }
+        .map<List<EstateObject>> { it }
 
     override fun getBanner(): Single<EstateListBanner> = EstateListBanner(
         type = EstateListBannerType.BONUS,

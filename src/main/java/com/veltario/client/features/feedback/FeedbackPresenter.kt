@@ -225,7 +225,7 @@ class FeedbackPresenter(
             )
         }
 
-        dialogRouter.forward(PhoneEditScreen(PhoneEditFragment.Arguments(phone = phone)))
+        dialogRouter.forward(PhoneEditScreen(PhoneEditFragment.Arguments(phoneNumber = phone)))
     }
 
     /**

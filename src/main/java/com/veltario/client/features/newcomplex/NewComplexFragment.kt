@@ -297,7 +297,7 @@ class NewComplexFragment : BaseNewComplexFragment(), NewComplexView {
             listReviews.removeAllViews()
             // Posts with a zero rating clear the summary text; an empty list hides both the list
             // and the feedback block.
-            if (data.isNotEmpty() && feedback.valueRating == 0f) {
+            if (data.isNotEmpty() && feedback.getValueRating() == 0f) {
                 feedback.setContent(null)
             } else if (data.isEmpty()) {
                 listReviews.setGone()

@@ -8,7 +8,7 @@ import com.arellomobile.mvp.presenter.PresenterType
 /**
  * Tells Moxy how to create and assign this fragment's single presenter field.
  */
-class NewComplexFragmentPresentersBinder : PresenterBinder<NewComplexFragment>() {
+class `NewComplexFragment$$PresentersBinder` : PresenterBinder<NewComplexFragment>() {
     override fun getPresenterFields(): MutableList<PresenterField<NewComplexFragment>> {
         val result = ArrayList<PresenterField<NewComplexFragment>>(1)
         result.add(this.presenterBinder())

@@ -188,13 +188,8 @@ class NewComplexPresenter(
         // arrives, so only the latest specialists are observed.
         unreadedMessagesCounter
             .switchMap { eChatInteractor.observeUnreadMessagesByExternalIds(it) }
-            .distinctUntilChanged { old, new ->
-                // unchanged when the same chats come in the same order with the same unread counts
-                old.map { it.chatId } == new.map { it.chatId } && old.all {
-                    new.firstOrNull { chatUnread -> chatUnread.chatId == it.chatId }
-                        ?.messagesCount == it.messagesCount
-                }
-            }
+            // unchanged when each specialist, in the same order, has the same unread count
+            .distinctUntilChanged()
             .filter { it.isNotEmpty() }
             .bindSubscriptionAsync(onNext = {
                 viewState.setNotification(it)
@@ -302,7 +297,7 @@ class NewComplexPresenter(
                     specialistInteractor = specialistInteractor,
                     phoneNumberFormatter = phoneNumberFormatter,
                     cityInteractor = cityInteractor,
-                    isPersonalSpecialist = specialistId == profile.personalManagerId
+                    forFeedback = specialistId == profile.personalManagerId
                 )
             }
             .flatMapSingle { newComplex ->

@@ -298,13 +298,13 @@ class SpecialistsListPresenter(
         viewState.updateFilterOption(SpecialistsFilterOption.ALL_SPECIALISTS)
     }
 
-    private fun getRegion(cityId: Long): String? = cityInteractor.getCountryCodeByCityId(cityId)
+    private fun getRegion(cityId: Long): String = cityInteractor.getCountryCodeByCityId(cityId)
 
     private fun requestMySpecialistsPage(page: Int): Single<List<Specialist>> {
         val paginationParams = PaginationParams(
             limit = 15,
             offset = (page - 1) * 15,
-            searchRegExp = queryRelay.value
+            query = queryRelay.value.orEmpty()
         )
         return mySpecialistInteractor.getList(paginationParams)
     }
@@ -313,10 +313,10 @@ class SpecialistsListPresenter(
         val paginationParams = PaginationParams(
             limit = 15,
             offset = (page - 1) * 15,
-            searchRegExp = queryRelay.value
+            query = queryRelay.value.orEmpty()
         )
         val city = applicationCityInteractor.get()
-        val specialistsFilter = SpecialistFilter(cityId = city, hasActiveSale = true, isArchived = false)
+        val specialistsFilter = SpecialistFilter(city = city, hide = false)
         return specialistInteractor.get(paginationParams, specialistsFilter)
     }
 

@@ -30,6 +30,16 @@ public final class AdvertEntityCursor extends Cursor<AdvertEntity> {
     private final static int __ID_premiumFinishDate = AdvertEntity_.premiumFinishDate.id;
     private final static int __ID_attachments = AdvertEntity_.attachments.id;
     private final static int __ID_description = AdvertEntity_.description.id;
+    private final static int __ID_autoContent = AdvertEntity_.autoContent.id;
+    private final static int __ID_isInfinity = AdvertEntity_.isInfinity.id;
+    private final static int __ID_isPremiumAvailable = AdvertEntity_.isPremiumAvailable.id;
+    private final static int __ID_premiumTitle = AdvertEntity_.premiumTitle.id;
+    private final static int __ID_auctionDateStart = AdvertEntity_.auctionDateStart.id;
+    private final static int __ID_auctionDateEnd = AdvertEntity_.auctionDateEnd.id;
+    private final static int __ID_auctionBetSize = AdvertEntity_.auctionBetSize.id;
+    private final static int __ID_auctionDaysAmount = AdvertEntity_.auctionDaysAmount.id;
+    private final static int __ID_remainingPeriods = AdvertEntity_.remainingPeriods.id;
+    private final static int __ID_priceCurrencyId = AdvertEntity_.priceCurrencyId.id;
 
     private final LongListConverter attachmentsConverter = new LongListConverter();
 
@@ -43,7 +53,7 @@ public final class AdvertEntityCursor extends Cursor<AdvertEntity> {
     }
 
     /**
-     * The object is written in three collect calls. The first must carry PUT_FLAG_FIRST and the
+     * The object is written in four collect calls. The first must carry PUT_FLAG_FIRST and the
      * last PUT_FLAG_COMPLETE, so reordering the calls or adding new ones must keep those flags at
      * the two ends.
      */
@@ -66,6 +76,8 @@ public final class AdvertEntityCursor extends Cursor<AdvertEntity> {
                 id_attachments, id_attachments != 0 ? attachmentsConverter.convertToDatabaseValue(attachments) : null,
                 id_feedName, feedName, id_link, link);
 
+        String premiumTitle = entity.getPremiumTitle();
+        int id_premiumTitle = premiumTitle != null ? __ID_premiumTitle : 0;
         Long feedId = entity.getFeedId();
         int id_feedId = feedId != null ? __ID_feedId : 0;
         Long premiumId = entity.getPremiumId();
@@ -77,31 +89,60 @@ public final class AdvertEntityCursor extends Cursor<AdvertEntity> {
         Float price = entity.getPrice();
         int id_price = price != null ? __ID_price : 0;
 
-        // isActive is always written, with true stored as 1 and false as 0. Dates are stored as
-        // epoch milliseconds from getTime().
-        collect313311(this.cursor, 0, 0, 0, null, 0, null, 0, null, 0, null,
+        // isActive and isPremiumAvailable are always written, with true stored as 1 and false as
+        // 0. Dates are stored as epoch milliseconds from getTime().
+        collect313311(this.cursor, 0, 0, id_premiumTitle, premiumTitle, 0, null, 0, null, 0, null,
                 id_feedId, id_feedId != 0 ? feedId.longValue() : 0,
                 id_premiumId, id_premiumId != 0 ? premiumId.longValue() : 0,
                 id_startDate, id_startDate != 0 ? startDate.getTime() : 0,
                 id_cancelReasonCode, id_cancelReasonCode != 0 ? cancelReasonCode.intValue() : 0,
                 __ID_isActive, entity.isActive() ? 1 : 0,
-                0, 0,
+                __ID_isPremiumAvailable, entity.isPremiumAvailable() ? 1 : 0,
                 id_price, id_price != 0 ? price.floatValue() : 0,
                 0, 0d);
+
+        Date auctionDateStart = entity.getAuctionDateStart();
+        int id_auctionDateStart = auctionDateStart != null ? __ID_auctionDateStart : 0;
+        Date auctionDateEnd = entity.getAuctionDateEnd();
+        int id_auctionDateEnd = auctionDateEnd != null ? __ID_auctionDateEnd : 0;
+        Long priceCurrencyId = entity.getPriceCurrencyId();
+        int id_priceCurrencyId = priceCurrencyId != null ? __ID_priceCurrencyId : 0;
+        Boolean autoContent = entity.getAutoContent();
+        int id_autoContent = autoContent != null ? __ID_autoContent : 0;
+        Boolean isInfinity = entity.isInfinity();
+        int id_isInfinity = isInfinity != null ? __ID_isInfinity : 0;
+        Integer auctionBetSize = entity.getAuctionBetSize();
+        int id_auctionBetSize = auctionBetSize != null ? __ID_auctionBetSize : 0;
+
+        collect313311(this.cursor, 0, 0, 0, null, 0, null, 0, null, 0, null,
+                id_auctionDateStart, id_auctionDateStart != 0 ? auctionDateStart.getTime() : 0,
+                id_auctionDateEnd, id_auctionDateEnd != 0 ? auctionDateEnd.getTime() : 0,
+                id_priceCurrencyId, id_priceCurrencyId != 0 ? priceCurrencyId.longValue() : 0,
+                id_autoContent, id_autoContent != 0 && autoContent ? 1 : 0,
+                id_isInfinity, id_isInfinity != 0 && isInfinity ? 1 : 0,
+                id_auctionBetSize, id_auctionBetSize != 0 ? auctionBetSize.intValue() : 0,
+                0, 0, 0, 0d);
+
         Date finishDate = entity.getFinishDate();
         int id_finishDate = finishDate != null ? __ID_finishDate : 0;
         Date premiumStartDate = entity.getPremiumStartDate();
         int id_premiumStartDate = premiumStartDate != null ? __ID_premiumStartDate : 0;
         Date premiumFinishDate = entity.getPremiumFinishDate();
         int id_premiumFinishDate = premiumFinishDate != null ? __ID_premiumFinishDate : 0;
+        Integer auctionDaysAmount = entity.getAuctionDaysAmount();
+        int id_auctionDaysAmount = auctionDaysAmount != null ? __ID_auctionDaysAmount : 0;
+        Integer remainingPeriods = entity.getRemainingPeriods();
+        int id_remainingPeriods = remainingPeriods != null ? __ID_remainingPeriods : 0;
 
         // Only this final call returns the id. An entity id of 0 asks the store to assign a new
         // one, while an existing id updates that object.
-        long id = collect004000(this.cursor, entity.getId(), PUT_FLAG_COMPLETE,
+        long id = collect313311(this.cursor, entity.getId(), PUT_FLAG_COMPLETE, 0, null, 0, null, 0, null, 0, null,
                 id_finishDate, id_finishDate != 0 ? finishDate.getTime() : 0,
                 id_premiumStartDate, id_premiumStartDate != 0 ? premiumStartDate.getTime() : 0,
                 id_premiumFinishDate, id_premiumFinishDate != 0 ? premiumFinishDate.getTime() : 0,
-                0, 0);
+                id_auctionDaysAmount, id_auctionDaysAmount != 0 ? auctionDaysAmount.intValue() : 0,
+                id_remainingPeriods, id_remainingPeriods != 0 ? remainingPeriods.intValue() : 0,
+                0, 0, 0, 0, 0, 0d);
         // The assigned id is written back so that a later put of the same object updates it
         // instead of inserting a copy.
         entity.setId(id);

@@ -9,7 +9,7 @@ import toothpick.Scope
  * Both annotation flags are false and the target scope is the given scope. Toothpick therefore
  * treats each resolution as unscoped, not as a singleton.
  */
-class MortgageQuestionnaireRepositoryFactory : Factory<MortgageQuestionnaireRepository> {
+class `MortgageQuestionnaireRepository$$Factory` : Factory<MortgageQuestionnaireRepository> {
 
   override fun createInstance(scope: Scope): MortgageQuestionnaireRepository {
     val targetScope = getTargetScope(scope)

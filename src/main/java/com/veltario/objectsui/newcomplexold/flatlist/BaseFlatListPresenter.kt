@@ -40,7 +40,7 @@ import com.quararo.objects.selected.SelectObjectsInteractor
 import com.jakewharton.rxrelay2.BehaviorRelay
 import io.reactivex.Single
 
-internal abstract class BaseFlatListPresenter(
+abstract class BaseFlatListPresenter(
     final override val schedulers: SchedulersProvider,
     private val fragmentRouter: FragmentRouter,
     private val resourceManager: ResourceManager,

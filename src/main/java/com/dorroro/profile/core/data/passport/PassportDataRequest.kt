@@ -1,5 +1,7 @@
 package com.dorroro.profile.core.data.passport
 
+import com.dorroro.profile.core.data.ProfileRequest
+
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -21,4 +23,4 @@ data class PassportDataRequest(
     private val passportNumber: String?,
     @SerializedName("registration_address")
     private val registrationAddress: String?
-)
+) : ProfileRequest()

@@ -70,6 +70,11 @@ public final class City_ implements EntityInfo<City> {
     }
 
     @Override
+    public Property<City> getIdProperty() {
+        return __ID_PROPERTY;
+    }
+
+    @Override
     public IdGetter<City> getIdGetter() {
         return __ID_GETTER;
     }

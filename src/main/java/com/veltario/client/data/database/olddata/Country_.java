@@ -81,6 +81,11 @@ public final class Country_ implements EntityInfo<Country> {
     }
 
     @Override
+    public Property<Country> getIdProperty() {
+        return __ID_PROPERTY;
+    }
+
+    @Override
     public IdGetter<Country> getIdGetter() {
         return __ID_GETTER;
     }

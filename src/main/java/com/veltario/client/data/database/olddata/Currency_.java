@@ -57,6 +57,11 @@ public final class Currency_ implements EntityInfo<Currency> {
     }
 
     @Override
+    public Property<Currency> getIdProperty() {
+        return __ID_PROPERTY;
+    }
+
+    @Override
     public IdGetter<Currency> getIdGetter() {
         return __ID_GETTER;
     }

@@ -56,6 +56,11 @@ public final class EstateObjectEntity_ implements EntityInfo<EstateObjectEntity>
     }
 
     @Override
+    public Property<EstateObjectEntity> getIdProperty() {
+        return __ID_PROPERTY;
+    }
+
+    @Override
     public IdGetter<EstateObjectEntity> getIdGetter() {
         return __ID_GETTER;
     }

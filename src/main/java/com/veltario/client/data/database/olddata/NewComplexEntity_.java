@@ -56,6 +56,11 @@ public final class NewComplexEntity_ implements EntityInfo<NewComplexEntity> {
     }
 
     @Override
+    public Property<NewComplexEntity> getIdProperty() {
+        return __ID_PROPERTY;
+    }
+
+    @Override
     public IdGetter<NewComplexEntity> getIdGetter() {
         return __ID_GETTER;
     }

@@ -56,6 +56,11 @@ public final class NewhouseEntity_ implements EntityInfo<NewhouseEntity> {
     }
 
     @Override
+    public Property<NewhouseEntity> getIdProperty() {
+        return __ID_PROPERTY;
+    }
+
+    @Override
     public IdGetter<NewhouseEntity> getIdGetter() {
         return __ID_GETTER;
     }

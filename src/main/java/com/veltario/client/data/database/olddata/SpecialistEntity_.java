@@ -50,6 +50,11 @@ public final class SpecialistEntity_ implements EntityInfo<SpecialistEntity> {
     }
 
     @Override
+    public Property<SpecialistEntity> getIdProperty() {
+        return __ID_PROPERTY;
+    }
+
+    @Override
     public int getEntityId() {
         // Model entity id, not a row id.
         return 23;

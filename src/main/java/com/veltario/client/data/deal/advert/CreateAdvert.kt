@@ -30,6 +30,7 @@ import com.core.models.mnemonics.estate.TenantAction
 import com.core.models.mnemonics.estate.ViewFromWindows
 import com.core.models.mnemonics.estate.WindowShapeType
 import com.core.models.mnemonics.estate.WindowsType
+import com.core.models.mnemonics.estate.getSelectedIds
 import com.core.models.mnemonics.estate.Woodlands
 import com.core.models.mnemonics.ticket.TicketName
 import com.core.stuffs.numbers.orZero
@@ -221,13 +222,13 @@ data class CreateAdvert(
         nearestReservoirKey = nearestReservoir?.key,
         buildingsKeys = buildings.map { it.key },
         amenityKeys = amenity.map { it.key },
-        otherCharacteristicsKeys = otherCharacteristics.mapIndexed { index, _ -> index.toLong() },
+        otherCharacteristicsKeys = otherCharacteristics.getSelectedIds(),
     )
 
     // The ticket id depends only on typeOperation and on whether the estate class is COTTAGES.
     // SALE maps to the SELL ticket and any other operation maps to the LEASE one. Cottages map to
     // the COTTAGE variant and every other class maps to FLAT.
-    fun getTicketTypeId(): String {
+    val ticketTypeId: String get() {
         // Despite its name, this is true when the operation is SALE.
         val isRent = typeOperation == TenantAction.SALE
         // Despite its name, this is true for the cottage estate class.

@@ -16,15 +16,15 @@ fun CreateAdvert.toCreateTicket(
     profile: Profile,
     message: String,
 ): AdvertCreateTicket {
-    // type is the advert's ticketTypeId. cityId falls back to DEFAULT_CITY_ID when no city was
+    // typeId is the advert's ticketTypeId. cityId falls back to DEFAULT_CITY_ID when no city was
     // chosen.
     return AdvertCreateTicket(
-        type = this.ticketTypeId,
-        comment = message,
+        typeId = this.ticketTypeId,
+        message = message,
         clientId = userDataForTicket.clientId,
         phone = this.phone,
-        manager = userDataForTicket.personalManagerId,
-        userName = profile.fio.name,
+        realtorId = userDataForTicket.personalManagerId,
+        firstName = profile.fio.name,
         cityId = this.addressData.cityId
     )
 }
@@ -32,53 +32,53 @@ fun CreateAdvert.toCreateTicket(
 /**
  * address is null when addressDadata is empty, even if the flat or entrance numbers are filled.
  */
-fun CreateAdvert.toCreateObjectFlat(userId: Long, resourceManager: ResourceManager): AdvertCreateObjectFlat {
+fun CreateAdvert.toCreateObjectFlat(ticketId: Long, resourceManager: ResourceManager): AdvertCreateObjectFlat {
     // floor is the flat's floor taken from addressData, while onFloor is the advert's own floor.
     // isShareInNewBuilding is derived from estateType.
     return AdvertCreateObjectFlat(
         //addresssFields
         cityId = this.addressData.cityId,
-        address = this.addressData.getFullAddress(resourceManager),
+        fullAddress = this.addressData.getFullAddress(resourceManager),
         districtId = this.addressData.districtId,
         streetId = this.addressData.streetId,
         //additional
-        userId = userId,
+        ticketId = ticketId,
         //flat
-        cost = this.cost,
-        rentalValue = this.rentalValue,
-        typeOperation = this.typeOperation,
+        price = this.cost,
+        leases = this.rentalValue,
+        tenantAction = this.typeOperation,
         estateType = this.estateType,
-        isShareInNewBuilding = this.estateType == EstateType.SHARE_IN_NEW_BUILDING,
+        isSecondary = this.estateType == EstateType.SHARE_IN_NEW_BUILDING,
         rentingPeriod = this.rentingPeriod,
         repairs = this.repairs,
-        flat = this.addressData.numberFlat,
-        floor = this.addressData.flatOnFloor,
-        entrance = this.addressData.numberEntrance,
+        flatNumber = this.addressData.numberFlat,
+        flatOnFloor = this.addressData.flatOnFloor,
+        entranceNumber = this.addressData.numberEntrance,
         roomsCount = this.roomsCount,
-        layout = this.layout,
+        flatLayout = this.layout,
         area = this.area,
-        onFloor = this.floor,
+        floorNumber = this.floor,
         description = this.description,
-        encumbranceBank = this.encumbranceBank,
+        encumbrance = this.encumbranceBank,
         advertisingOnOtherPlatforms = this.advertisingOnOtherPlatforms,
-        stove = this.stove,
-        kitchenAreaFact = this.kitchenArea,
+        plate = this.stove,
+        areaKitchen = this.kitchenArea,
         windows = this.windows,
-        windowsType = this.windowsType,
+        windowShapeType = this.windowsType,
         bathroom = this.bathroom,
         moreThanOneBathroom = this.moreThanOneBathroom,
-        balconyType = this.balconyType,
+        balcony = this.balconyType,
         hasBalcony = this.hasBalcony,
-        balconyGlazed = this.balconyIsGlazed,
-        ameneties = this.amenity,
+        balconyIsGlazed = this.balconyIsGlazed,
+        amenity = this.amenity,
         connectedServices = this.connectedServices,
-        balconyArea = this.balconyArea,
+        areaBalcony = this.balconyArea,
         flatIsAllowed = this.flatIsAllowed,
-        viewFromWindows = this.viewFromWindows,
+        windowsView = this.viewFromWindows,
         sunnySide = this.sunnySide,
-        utilityBills = this.utilityBills,
-        meters = this.meters,
-        internet = this.internet,
+        komunalCost = this.utilityBills,
+        komunalCounts = this.meters,
+        komunalInternet = this.internet,
     )
 }
 
@@ -86,52 +86,52 @@ fun CreateAdvert.toCreateObjectFlat(userId: Long, resourceManager: ResourceManag
  * Several values go out under other names: wallMaterial becomes houseType, repairs becomes facing,
  * and estateType becomes contractType.
  */
-fun CreateAdvert.toCreateObjectCottage(userId: Long, resourceManager: ResourceManager): AdvertCreateObjectCottage {
+fun CreateAdvert.toCreateObjectCottage(ticketId: Long, resourceManager: ResourceManager): AdvertCreateObjectCottage {
     // Only the plot number is sent from the address extras. The flat and entrance numbers are left
     // out. address follows the same null rule as for flats.
     return AdvertCreateObjectCottage(
         //addresssFields
         cityId = this.addressData.cityId,
-        address = this.addressData.getFullAddress(resourceManager),
+        fullAddress = this.addressData.getFullAddress(resourceManager),
         districtId = this.addressData.districtId,
         streetId = this.addressData.streetId,
         //other
-        userId = userId,
+        ticketId = ticketId,
         //country
-        houseType = this.wallMaterial,
+        wall = this.wallMaterial,
         cladding = this.cladding,
         insulation = this.insulation,
-        facing = this.repairs,
-        cost = this.cost,
-        rentalValue = rentalValue,
+        repairs = this.repairs,
+        price = this.cost,
+        leases = rentalValue,
         rentingPeriod = this.rentingPeriod,
-        contractType = this.estateType,
-        typeOperation = this.typeOperation,
+        estateType = this.estateType,
+        tenantAction = this.typeOperation,
         plotNumber = this.addressData.numberPlot,
-        plotAreaBti = this.plotArea,
+        plotArea = this.plotArea,
         roomsCount = this.roomsCount,
         floorsCount = this.floors,
-        areaBti = this.area,
-        ownership = this.houseIsOwned,
+        houseArea = this.area,
+        houseIsOwned = this.houseIsOwned,
         description = this.description,
         cadastralNumber = this.cadastralNumber,
-        encumbranceBank = this.encumbranceBank,
+        encumbrance = this.encumbranceBank,
         advertisingOnOtherPlatforms = this.advertisingOnOtherPlatforms,
-        plotIsDecorated = this.plotIsDecorated,
+        areaHave = this.plotIsDecorated,
         unfinished = this.unfinished,
-        ameneties = this.amenity,
+        amenity = this.amenity,
         gas = this.gas,
         heating = this.heating,
         electricity = this.electricity,
-        waterSupply = this.waterSupply,
-        sewerage = this.sewerage,
-        roads = this.accessRoad,
+        waterline = this.waterSupply,
+        kanalizacija = this.sewerage,
+        podjezd = this.accessRoad,
         forest = this.woodlands,
-        body = this.nearestReservoir,
-        extraBuildings = this.buildings,
-        others = this.otherCharacteristics,
-        utilityBills = this.utilityBills,
-        meters = this.meters,
-        internet = this.internet,
+        pondType = this.nearestReservoir,
+        buildings = this.buildings,
+        otherCharacteristics = this.otherCharacteristics,
+        komunalCost = this.utilityBills,
+        komunalCounts = this.meters,
+        komunalInternet = this.internet,
     )
 }

@@ -162,6 +162,6 @@ class OpaRepository constructor(
         private const val KEY_UUID = "UUID"
 
         private const val EMPTY_API_URL = ""
-        private const val OPA_URL = "https://metrics.example/countme"
+        private val OPA_URL = System.getProperty("veltario.metrics.url", "https://metrics.example") + "/countme"
     }
 }

@@ -83,14 +83,14 @@ import okio.source
 
 class TicketRepository(
     private val http: Http,
-    private val profileInteractor: ProfileInteractorClient,
+    internal val profileInteractor: ProfileInteractorClient,
     private val resourceManager: ResourceManager,
     private val cityRepository: CityRepository,
     private val applicationCityRepository: ApplicationCityRepository,
     private val currencyInteractor: CurrencyInteractor,
     private val wallsRepository: WallsRepository,
     private val estateRepository: EstateRepository,
-    private val fileHelper: FileHelper,
+    internal val fileHelper: FileHelper,
     private val viewsCountRepository: ObjectViewsCountRepository,
     private val context: Context,
     @ClientTicketBox private val ticketBox: Box<ClientTicketEntity>,

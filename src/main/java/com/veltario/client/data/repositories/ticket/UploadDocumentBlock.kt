@@ -24,7 +24,7 @@ private class UploadDocumentBlock(
 
         // A document with no name is uploaded with an empty file name.
         val uploadFile = UploadFile(
-            fileName = documentFile.name.orEmpty(),
+            name = documentFile.name.orEmpty(),
             uri = documentFile.uri
         )
 

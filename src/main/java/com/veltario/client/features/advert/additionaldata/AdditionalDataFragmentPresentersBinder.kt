@@ -11,8 +11,8 @@ import com.arellomobile.mvp.presenter.PresenterType
  */
 class `AdditionalDataFragment$$PresentersBinder` : PresenterBinder<AdditionalDataFragment>() {
 
-    override fun getPresenterFields(): MutableList<PresenterField<in AdditionalDataFragment>> {
-        val list = ArrayList<PresenterField<in AdditionalDataFragment>>()
+    override fun getPresenterFields(): MutableList<PresenterField<AdditionalDataFragment>> {
+        val list = ArrayList<PresenterField<AdditionalDataFragment>>()
         list.add(additionalDataPresenterBinder())
         return list
     }

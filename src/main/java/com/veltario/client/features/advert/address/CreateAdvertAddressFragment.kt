@@ -234,21 +234,19 @@ class CreateAdvertAddressFragment : BaseMvpDialogFragment(), CreateAdvertAddress
         addressBinding.address.apply {
             if (value.isNotEmpty()) {
                 toTinySubhead(
-                    title = resources.getString(estateClass.getAddressPlaceholder()),
-                    isEnabled = true,
-                    subtitle = value
+                    textFirst = resources.getString(estateClass.getAddressPlaceholder()),
+                    textSecond = value
                 )
                 decorateItemIcon(CellV2ItemPlace.RIGHT_FIRST) {
-                    isVisible = true
+                    setVisible(true)
                     isClickable = true
                     setDrawable(R.drawable.ic_close, ColorDesc.iconNormal)
                 }
             } else {
                 toSubhead(
-                    title = resources.getString(estateClass.getAddressPlaceholder()),
-                    isEnabled = true
+                    textFirst = resources.getString(estateClass.getAddressPlaceholder())
                 )
-                decorateItemIcon(CellV2ItemPlace.RIGHT_FIRST) { isVisible = false }
+                decorateItemIcon(CellV2ItemPlace.RIGHT_FIRST) { setVisible(false) }
             }
         }
     }

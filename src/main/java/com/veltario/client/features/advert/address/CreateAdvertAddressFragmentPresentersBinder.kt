@@ -8,7 +8,7 @@ import com.arellomobile.mvp.presenter.PresenterType
 /**
  * Registers the single presenter field of the fragment with Moxy.
  */
-class CreateAdvertAddressFragmentPresentersBinder :
+class `CreateAdvertAddressFragment$$PresentersBinder` :
     PresenterBinder<CreateAdvertAddressFragment>() {
 
     override fun getPresenterFields(): List<PresenterField<CreateAdvertAddressFragment>> {

@@ -24,6 +24,7 @@ import com.quararo.objects.estate.EstateInteractor
 import com.dorroro.address.business.SearchYandexAddressInteractor
 import com.dorroro.address.business.SuggestItemTags
 import com.jakewharton.rxrelay2.BehaviorRelay
+import io.reactivex.disposables.Disposable
 import com.fenritro.screens.dadata.address.AddressParams
 import com.fenritro.selector.simpleselector.SimpleSelectorItem
 import com.fenritro.selector.simpleselector.SimpleSelectorScreen
@@ -194,7 +195,7 @@ class CreateAdvertAddressPresenter @Inject constructor(
     private fun loadAddress() = bindSubscriptionAsync(
         createAdvertInteractor.getDraft(estateType.estateClass)
             .map { it.addressData },
-        onNext = {
+        onSuccess = {
             viewState.configureFields(estateType)
             addressUi.accept(it)
             viewState.changeButtonVisibility(false)
@@ -210,7 +211,7 @@ class CreateAdvertAddressPresenter @Inject constructor(
 
     private fun showAddressLoadingError() {
         viewState.changeButtonVisibility(true)
-        viewState.fillPlaceholder(type = PlaceholderUiData.SimpleError(this))
+        viewState.fillPlaceholder(ui = PlaceholderUiData.SimpleError(this))
     }
 
     /**
@@ -274,7 +275,7 @@ class CreateAdvertAddressPresenter @Inject constructor(
 
     private fun fillAddressUi(data: AddressData) {
         viewState.fillAddressValues(
-            data = data,
+            addressUi = data,
             estateType = estateType,
         )
     }
@@ -292,24 +293,24 @@ class CreateAdvertAddressPresenter @Inject constructor(
      */
     private fun getAddressCoordinates(
         address: String,
-    ) = bindSubscriptionMain(
-        searchYandexAddressInteractor.getCoordinatesByAddress(address = address)
+    ): Disposable = bindSubscription(
+        searchYandexAddressInteractor.getCoordinatesByAddress(query = address)
             .flatMap { coordinates ->
                 estateInteractor.getByCoords(
-                    lat = coordinates.latitude,
-                    lng = coordinates.longitude,
+                    latitude = coordinates.latitude.toDouble(),
+                    longitude = coordinates.longitude.toDouble(),
                 )
                     .subscribeOn(schedulers.io())
             }
             .onErrorReturn { House(0) },
-        onNext = {
+        onSuccess = {
             addressUi.accept(
                 addressUi.value!!.copy(
-                    city_id = it.cityId ?: DEFAULT_CITY_ID,
+                    cityId = it.cityId ?: DEFAULT_CITY_ID,
                     addressDadata = address,
-                    building_id = it.id,
-                    rayon_id = it.districtId,
-                    street_id = it.streetId,
+                    houseId = it.id,
+                    districtId = it.districtId,
+                    streetId = it.streetId,
                 )
             )
 
@@ -349,8 +350,8 @@ class CreateAdvertAddressPresenter @Inject constructor(
         }
 
         viewState.fillAlert(
-            if (e == NoNetworkException) AlertUi.NetworkError(onRetryClick = onConfirmRetry, onCloseClick = onClose)
-            else AlertUi.SimpleError(onRetryClick = onConfirmRetry, onCloseClick = onClose)
+            if (e is NoNetworkException) AlertUi.NetworkError(onButtonClick = onConfirmRetry, onCloseClick = onClose)
+            else AlertUi.SimpleError(onButtonClick = onConfirmRetry, onCloseClick = onClose)
         )
     }
 

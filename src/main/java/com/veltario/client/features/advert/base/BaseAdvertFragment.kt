@@ -46,23 +46,23 @@ abstract class BaseAdvertFragment : BaseMvpDialogFragment(), BaseAdvertView {
      */
     private val createAdvertAdapter by bind.stuff {
         ScreenAdapterV2(
-            selectedValueByTypeListener = presenter,
-            resultLoadValueListener = presenter,
-            resultAddValueToFavoriteListener = presenter,
-            changeGeoListener = presenter,
-            changeGeoMapListener = presenter,
-            clickReportPhonesListener = presenter,
-            openPhotoRoomListener = presenter,
+            textFieldListener = presenter,
+            cellListener = presenter,
+            segmentedListener = presenter,
+            buttonListener = presenter,
+            tintButtonListener = presenter,
+            switcherListener = presenter,
+            squareBoxPhotoSliderListener = presenter,
         )
     }
     /**
      * The recycler is given the wrapper, but data updates go straight to createAdvertAdapter.
      */
     private val wrapperAdapter by bind.stuff {
-        WrapperAdapter(adapter = createAdvertAdapter)
+        WrapperAdapter(wrappedAdapter = createAdvertAdapter)
     }
 
-    companion object
+    companion object {}
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -96,13 +96,13 @@ abstract class BaseAdvertFragment : BaseMvpDialogFragment(), BaseAdvertView {
 
     override fun setData(list: List<ScreenElement>, scrollPosition: ScreenElementKey?) {
         // Content is replaced first, so the scroll target below is looked up in the new list.
-        createAdvertAdapter.replaceWithoutBind(list, notifyWithoutDiff = true, withBind = true)
+        createAdvertAdapter.replaceWithoutBind(list, async = true, animate = true)
         if (scrollPosition != null) {
             // The target depends on the first visible item, so the same key can scroll to a
             // different position depending on where the user already is.
             val scrollTo = createAdvertAdapter.getPositionForScroll(
                 scrollPosition,
-                firstVisibleItem = layoutManager.findFirstVisibleItemPosition(),
+                offset = layoutManager.findFirstVisibleItemPosition(),
             )
             createAdvertBinding.recycler.smoothScrollToPosition(scrollTo)
         }
@@ -117,14 +117,14 @@ abstract class BaseAdvertFragment : BaseMvpDialogFragment(), BaseAdvertView {
         showSingleSelectOptionsSheet(
             title = type.resId,
             options = options,
-            selectedOption = selectedItem,
+            selected = selectedItem,
         ) { item ->
             presenter.onSelectedValueByType(item, key)
         }
     }
 
     override fun setDataWithBind(list: List<ScreenElement>) {
-        createAdvertAdapter.replaceItems(list, notifyWithoutDiff = true, withBind = true)
+        createAdvertAdapter.replaceItems(list, compareContent = true, async = true)
     }
 
     private fun configureRecycler() {
@@ -164,8 +164,8 @@ abstract class BaseAdvertFragment : BaseMvpDialogFragment(), BaseAdvertView {
         showMultiSelectOptionsSheet(
             title = type.resId,
             options = options,
-            selectedOptions = selectedItem,
-            multiSelectOptionsListener = { items ->
+            selected = selectedItem,
+            onSuccess = { items ->
                 presenter.onSelectedValuesByType(
                     type,
                     items,
@@ -180,17 +180,17 @@ abstract class BaseAdvertFragment : BaseMvpDialogFragment(), BaseAdvertView {
             title = R.string.shared_select_action_common,
             options = listOf(
                 SheetSelectorParamsItem(
-                    textResId = R.string.shared_take_a_new_photo,
-                    iconResId = R.drawable.ic_add_a_photo,
-                    colorIcon = ColorDesc.iconNormal,
+                    textRes = R.string.shared_take_a_new_photo,
+                    leftIcon = R.drawable.ic_add_a_photo,
+                    leftIconColor = ColorDesc.iconNormal,
                 ),
                 SheetSelectorParamsItem(
-                    textResId = R.string.shared_load_from_gallery,
-                    iconResId = R.drawable.ic_photo,
-                    colorIcon = ColorDesc.iconNormal,
+                    textRes = R.string.shared_load_from_gallery,
+                    leftIcon = R.drawable.ic_photo,
+                    leftIconColor = ColorDesc.iconNormal,
                 ),
             ),
-            onSelected = { selectedIndex ->
+            onSuccess = { selectedIndex ->
                 when (selectedIndex) {
                     // The branch indexes follow the order of the options list above. Reordering
                     // the items means swapping these branches too.
@@ -212,17 +212,17 @@ abstract class BaseAdvertFragment : BaseMvpDialogFragment(), BaseAdvertView {
             title = R.string.shared_select_action_common,
             options = listOf(
                 SheetSelectorParamsItem(
-                    textResId = R.string.shared_load_from_gallery,
-                    iconResId = R.drawable.ic_photo,
-                    colorIcon = ColorDesc.iconNormal,
+                    textRes = R.string.shared_load_from_gallery,
+                    leftIcon = R.drawable.ic_photo,
+                    leftIconColor = ColorDesc.iconNormal,
                 ),
                 SheetSelectorParamsItem(
-                    textResId = R.string.shared_choose_ready_made_layout,
-                    iconResId = R.drawable.ic_plan_floor,
-                    colorIcon = ColorDesc.iconNormal,
+                    textRes = R.string.shared_choose_ready_made_layout,
+                    leftIcon = R.drawable.ic_plan_floor,
+                    leftIconColor = ColorDesc.iconNormal,
                 ),
             ),
-            onSelected = { selectedIndex ->
+            onSuccess = { selectedIndex ->
                 when (selectedIndex) {
                     // The indexes match this sheet's own options, which are in a different order
                     // from the photo sheet: here 0 is the gallery.
@@ -241,21 +241,21 @@ abstract class BaseAdvertFragment : BaseMvpDialogFragment(), BaseAdvertView {
         // action retries through presenter::getFromCamera.
         val manifestPermissions = arrayOf(Manifest.permission.CAMERA, PLATFORM_MEDIA_PERMISSION)
         val permissionOptions = PermissionOptions(
-            onManuallyDenied = {
+            onPermanentlyDenied = {
                 presenter.showPhotoDialog(
-                    message = R.string.system_need_camera_and_storage_permissions,
-                    okFunction = presenter::getFromCamera,
+                    title = R.string.system_need_camera_and_storage_permissions,
+                    callback = presenter::getFromCamera,
                 )
             }
         )
         requestPhotoWithPermissions(
-            manifestPermissions = manifestPermissions,
-            permissionOptions = permissionOptions,
-            mediaPickerType = MediaPickerType.TakePhoto,
-            mediaPickerCallback = object : MediaPickerFragment.MediaPickerCallback {
+            permissions = manifestPermissions,
+            options = permissionOptions,
+            type = MediaPickerType.TakePhoto,
+            listener = object : MediaPickerFragment.MediaPickerCallback() {
                 override fun onReceived(photos: List<DocumentFile>) {
                     // The camera path only ever adds regular photos, never a layout.
-                    presenter.onPhotosReceived(photos, layout = false)
+                    presenter.onPhotosReceived(photos, addToObject = false)
                 }
             }
         )
@@ -271,22 +271,22 @@ abstract class BaseAdvertFragment : BaseMvpDialogFragment(), BaseAdvertView {
         }
         val manifestPermission = arrayOf(PLATFORM_MEDIA_PERMISSION)
         val permissionOptions = PermissionOptions(
-            onManuallyDenied = {
+            onPermanentlyDenied = {
                 presenter.showPhotoDialog(
-                    message = R.string.system_need_storage_permissions,
-                    okFunction = { presenter.getFromGallery(isLayoutAdding) },
+                    title = R.string.system_need_storage_permissions,
+                    callback = { presenter.getFromGallery(isLayoutAdding) },
                 )
             }
         )
         requestPhotoWithPermissions(
-            manifestPermissions = manifestPermission,
-            permissionOptions = permissionOptions,
-            mediaPickerType = if (isLayoutAdding) {
+            permissions = manifestPermission,
+            options = permissionOptions,
+            type = if (isLayoutAdding) {
                 MediaPickerType.SingleImageFromGallery
             } else {
                 MediaPickerType.MultipleImageFromGallery
             },
-            mediaPickerCallback = object : MediaPickerFragment.MediaPickerCallback {
+            listener = object : MediaPickerFragment.MediaPickerCallback() {
                 override fun onReceived(photos: List<DocumentFile>) {
                     presenter.onPhotosReceived(photos, isLayoutAdding)
                 }
@@ -302,8 +302,8 @@ abstract class BaseAdvertFragment : BaseMvpDialogFragment(), BaseAdvertView {
         // Snackbar display is delegated to the presenter, with this fragment's root view as the
         // anchor.
         presenter.showSnackBar(
-            view = requireView(),
-            messageId = messageId,
+            anchor = requireView(),
+            messageRes = messageId,
         )
     }
 

@@ -132,19 +132,18 @@ abstract class BaseAdvertPresenter(
         accept(advert)
     }
 
-    override fun onButtonClickListener(key: ScreenElementKey?) {
+    override fun onButtonClickListener(key: ScreenElementKey) {
         when (key) {
             AdvertKeys.DescriptionButton -> dialogRouter.forward(EditDescriptionScreen)
         }
     }
 
-    override fun onPhotoClickListener(key: ScreenElementKey?, position: Int) {
+    override fun onPhotoClickListener(key: ScreenElementKey, position: Int) {
         if (key == AdvertKeys.UploadedPhoto) {
             val sliderArgs = PhotoSliderFragment.Arguments(
-                urls = advert.photos.map { it.url },
-                selectedPhotoPosition = position,
-                isBorderVisible = true,
-                isRemovable = true,
+                photosUrls = advert.photos.map { it.url },
+                selectedPosition = position,
+                isDeletable = true,
             )
             dialogRouter.forward(PhotoSliderScreen(sliderArgs))
             // Key 2848 is also registered by layoutsChanged for clearing the layout; removing it
@@ -155,12 +154,11 @@ abstract class BaseAdvertPresenter(
 
         if (key == AdvertKeys.UploadedLayout) {
             val sliderArgs = PhotoSliderFragment.Arguments(
-                urls = advert.layoutPhoto?.let {
+                photosUrls = advert.layoutPhoto?.let {
                     listOf(it.url)
                 }.orEmpty(),
-                selectedPhotoPosition = position,
-                isBorderVisible = true,
-                isRemovable = true,
+                selectedPosition = position,
+                isDeletable = true,
             )
             dialogRouter.forward(PhotoSliderScreen(sliderArgs))
             // Same as above in reverse: clears a photo-removal handler so 2848 here only clears
@@ -289,10 +287,10 @@ abstract class BaseAdvertPresenter(
         // mode.
         advert.addressData.houseId.takeIf { !it.isNullOrZero() }?.let {
             estateLayoutsInteractor.getLayouts(
-                houseId = advert.id.takeIf { id -> id.isNullOrZero() } ?: it,
-                layoutClass = EstateLayoutClass.Generic,
-                isGeneric = !advert.id.isNullOrZero(),
-                roomsCount = advert.roomsCount.orZero()
+                estateId = advert.id.takeIf { id -> id.isNullOrZero() } ?: it,
+                layoutsClass = EstateLayoutClass.Generic,
+                visible = null,
+                newHouses = null
             ).bindSubscriptionAsync(
                 {
                     loaderOverlayInteractor.finishLoading()
@@ -356,7 +354,7 @@ abstract class BaseAdvertPresenter(
     override fun onCellRightItemFirstClick(item: CellElement) {
     }
 
-    override fun onSegmentChanged(item: SegmentItem, key: ScreenElementKey?) {
+    override fun onSegmentChanged(item: SegmentItem, key: ScreenElementKey) {
     }
 
     override fun onTextFieldClickListener(key: ScreenElementKey, value: String) {

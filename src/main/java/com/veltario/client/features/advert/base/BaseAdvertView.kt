@@ -12,7 +12,7 @@ import com.veltario.uikit.alert.AlertUi
  * with a matching command.
  */
 interface BaseAdvertView : MvpView {
-    fun setData(list: List<ScreenElement>, keyForScroll: ScreenElementKey)
+    fun setData(list: List<ScreenElement>, keyForScroll: ScreenElementKey?)
     fun setDataWithBind(list: List<ScreenElement>)
     fun changeButtonVisibility(visible: Boolean)
     fun showSingleSelectorByType(

@@ -14,7 +14,7 @@ import com.veltario.uikit.alert.AlertUi
 class `BaseAdvertView$$State` : MvpViewState<BaseAdvertView>(),
     BaseAdvertView {
 
-    override fun setData(list: List<ScreenElement>, keyForScroll: ScreenElementKey) {
+    override fun setData(list: List<ScreenElement>, keyForScroll: ScreenElementKey?) {
         val command = SetDataCommand(list, keyForScroll)
         // This runs before the attached check, so the strategy queues the command even when no
         // view is attached, and an attaching view receives it later.
@@ -36,7 +36,7 @@ class `BaseAdvertView$$State` : MvpViewState<BaseAdvertView>(),
 
     inner class SetDataCommand internal constructor(
         val list: List<ScreenElement>,
-        val keyForScroll: ScreenElementKey
+        val keyForScroll: ScreenElementKey?
     ) : ViewCommand<BaseAdvertView>("setData",
         AddToEndSingleStrategy::class.java) {
         override fun apply(view: BaseAdvertView) {

@@ -171,7 +171,7 @@ class CreateAdvertPresenter @Inject constructor(
                 // is not empty. An empty number keeps the phone stored in the draft.
                 val phone = Phone(
                     number = it.third.value,
-                    disabled = it.third.disabled
+                    isDisabled = it.third.disabled
                 ).takeIf { phoneAdvert -> phoneAdvert.number.isNotEmpty() }
                 advert = draft.copy(phone = phone ?: draft.phone)
                 advertHolder.setAdvert(advert)
@@ -299,17 +299,18 @@ class CreateAdvertPresenter @Inject constructor(
     }
 
     override fun afterTextChangeListener(key: ScreenElementKey, value: String) {
-        // Blank input becomes null only for square and plot area. The other text fields store the
-        // raw value, so an empty string stays an empty string.
+        // Blank input becomes null for square and plot area, and the numeric fields keep null for
+        // text that is not a number. The other text fields store the raw value, so an empty string
+        // stays an empty string.
         val valueOrNull = value.ifBlank { null }
 
         when (key) {
             AdvertKeys.Square -> advertHolder.modifyCurrentAdvert {
-                copy(square = valueOrNull)
+                copy(area = valueOrNull?.toFloatOrNull())
             }
 
             AdvertKeys.PlotArea -> advertHolder.modifyCurrentAdvert {
-                copy(plotArea = valueOrNull)
+                copy(plotArea = valueOrNull?.toFloatOrNull())
             }
 
             AdvertKeys.CadastralNumber -> advertHolder.modifyCurrentAdvert {
@@ -321,15 +322,15 @@ class CreateAdvertPresenter @Inject constructor(
             }
 
             AdvertKeys.Floor -> advertHolder.modifyCurrentAdvert {
-                copy(floor = value)
+                copy(floor = value.toIntOrNull())
             }
 
             AdvertKeys.FloorCount -> advertHolder.modifyCurrentAdvert {
-                copy(floorCount = value)
+                copy(floors = value.toIntOrNull())
             }
 
             AdvertKeys.RoomCount -> advertHolder.modifyCurrentAdvert {
-                copy(roomCount = value)
+                copy(roomsCount = value.toIntOrNull())
             }
 
             AdvertKeys.ContactNumber -> advertHolder.modifyCurrentAdvert {
@@ -366,7 +367,7 @@ class CreateAdvertPresenter @Inject constructor(
         }
     }
 
-    override fun onSegmentChanged(item: SegmentItem, key: ScreenElementKey?) {
+    override fun onSegmentChanged(item: SegmentItem, key: ScreenElementKey) {
         // Any segment other than SELL or RENT is treated as a sale.
         val dealType = when (item) {
             SellRentSegments.SELL -> TenantAction.SALE
@@ -602,9 +603,9 @@ class CreateAdvertPresenter @Inject constructor(
     fun onClearClick() {
         viewState.hideKeyboard()
         viewState.clearFocus()
-        // cleaning is raised before the holder is reset, in the same way as in
+        // isCleaning is raised before the holder is reset, in the same way as in
         // replaceDataEstimateFlat.
-        cleaning = true
+        isCleaning = true
         advertHolder.setDefaultAdvert(estateClass)
     }
 
@@ -635,8 +636,8 @@ class CreateAdvertPresenter @Inject constructor(
     }
 
     private fun replaceDataEstimateFlat() {
-        cleaning = true
-        advert = estimateDataHolder.estimateData.toCreateAdvert()
+        isCleaning = true
+        advert = estimateDataHolder.getEstimateData().toCreateAdvert()
         advertHolder.setAdvert(advert)
     }
 
@@ -667,7 +668,7 @@ class CreateAdvertPresenter @Inject constructor(
         val params = AuthorizationParams.Default(
             resultCode = resultCodeByListener,
             screenThatInitiatedAuth = ScreenThatInitiatedAuth.DEFAULT_AUTH_SCREEN,
-            infoHeadingText = R.string.shared_need_login_for_add_ad
+            titleRes = R.string.shared_need_login_for_add_ad
         )
 
         dialogRouter.forward(AuthorizationScreen(params))
@@ -682,9 +683,9 @@ class CreateAdvertPresenter @Inject constructor(
         // login. Field errors are checked before authorization, so an unauthorized user with
         // invalid fields sees the errors first and only then the login screen.
         val singleValidation = Single.fromCallable {
-            fieldsWithError = getFieldsWithError(
-                advert, submissionMethod, phoneNumberFormatter, resourceManager
-            )
+            fieldsWithError = advert.getFieldsWithError(
+                submissionMethod, phoneNumberFormatter, resourceManager
+            ).toMutableList()
             if (fieldsWithError.isNotEmpty()) {
                 throw AdvertHasErrorsException()
             }
@@ -722,7 +723,7 @@ class CreateAdvertPresenter @Inject constructor(
                 // covers errors raised while building the upload step below.
                 createObjectsInteractor.create(createObject)
                     .doOnSubscribe {
-                        loaderOverlayInteractor.nextMessage(R.string.create_object_heading)
+                        loaderOverlayInteractor.nextMessage(resourceManager.getString(R.string.create_object_heading))
                     }
                     .doOnError {
                         AnalyticsInteractor.sendEvent(
@@ -754,7 +755,7 @@ class CreateAdvertPresenter @Inject constructor(
                     .onErrorReturn { ticketId to createObject.getMessageByParams(resourceManager) }
             }
             .flatMap { (ticketId, comment) ->
-                createTicketInteractor.createOmniAppeal(ticketId = ticketId, comment = comment)
+                createTicketInteractor.createOmniAppeal(id = ticketId, comment = comment)
                     .doOnError {
                         AnalyticsInteractor.sendEvent(
                             DealAnalyticsEvent.ADD_ADVERT_SELF_PUBLISH_OMNI_ERROR
@@ -777,7 +778,7 @@ class CreateAdvertPresenter @Inject constructor(
                         onComplete = {
                             dialogRouter.forward(
                                 SendCallTicketSuccessScreen(
-                                    ticketTypeId = advert.ticketTypeId,
+                                    dealType = advert.ticketTypeId,
                                     ticketId = ticketId
                                 )
                             )
@@ -792,7 +793,7 @@ class CreateAdvertPresenter @Inject constructor(
                     is AdvertHasErrorsException -> {
                         // Field errors were stored in fieldsWithError during validation. Rendering
                         // again with scrollToFirst brings the first invalid field into view.
-                        accept(advert, scrollToFirst = true)
+                        accept(advert, withError = true)
                     }
 
                     else -> {
@@ -806,7 +807,7 @@ class CreateAdvertPresenter @Inject constructor(
                 }
             },
             onSubscribe = {
-                loaderOverlayInteractor.startLoading(R.string.shared_create_ticket)
+                loaderOverlayInteractor.startLoading(resourceManager.getString(R.string.shared_create_ticket))
             }
         )
     }
@@ -816,9 +817,9 @@ class CreateAdvertPresenter @Inject constructor(
     private fun createOmniTicket() {
         val isSpecialist = true
         val single = Single.fromCallable {
-            fieldsWithError = getFieldsWithError(
-                advert, submissionMethod, phoneNumberFormatter, resourceManager
-            )
+            fieldsWithError = advert.getFieldsWithError(
+                submissionMethod, phoneNumberFormatter, resourceManager
+            ).toMutableList()
             if (fieldsWithError.isNotEmpty()) {
                 throw AdvertHasErrorsException()
             }
@@ -829,7 +830,7 @@ class CreateAdvertPresenter @Inject constructor(
                 .zipWith(
                     createTicketInteractor.getUserDataForTicket(advert.phone.number)
                 ) { currency, userData ->
-                    userData to prepareTicketMessage(currency)
+                    userData to prepareTicketMessage(currency.symbol.orEmpty())
                 }.flatMap { (userData, message) ->
                     createTicketInteractor.createDealTicket(
                         userData,
@@ -861,7 +862,7 @@ class CreateAdvertPresenter @Inject constructor(
                 dialogRouter.exit()
                 dialogRouter.forward(
                     screen = SendCallTicketSuccessScreen(
-                        ticketTypeId = data.typeId,
+                        dealType = data.typeId,
                         ticketId = data.ticketId
                     )
                 )
@@ -870,7 +871,7 @@ class CreateAdvertPresenter @Inject constructor(
             onError = {
                 loaderOverlayInteractor.finishLoading()
                 when (it) {
-                    is AdvertHasErrorsException -> accept(advert, scrollToFirst = true)
+                    is AdvertHasErrorsException -> accept(advert, withError = true)
                     else -> {
                         AnalyticsInteractor.sendEvent(DealAnalyticsEvent.ADD_ADVERT_SPECIALIST_PUBLISH_ERROR)
                         onError(it) { createOmniTicket() }
@@ -934,7 +935,7 @@ class CreateAdvertPresenter @Inject constructor(
 
         // The loader message changes when this Completable is built inside the flatMap, not when
         // the upload starts.
-        loaderOverlayInteractor.nextMessage(R.string.estate_edit_layouts_upload)
+        loaderOverlayInteractor.nextMessage(resourceManager.getString(R.string.estate_edit_layouts_upload))
 
         return estateLayoutsInteractor.uploadLayoutByUrl(uploadFile, objectId)
             .ignoreElement()
@@ -943,7 +944,7 @@ class CreateAdvertPresenter @Inject constructor(
     }
 
     private fun addGenericLayoutToObject(objectId: Long, layoutPhoto: LayoutAdvert): Completable {
-        loaderOverlayInteractor.nextMessage(R.string.estate_edit_layouts_upload)
+        loaderOverlayInteractor.nextMessage(resourceManager.getString(R.string.estate_edit_layouts_upload))
         val roomId = 1
 
         return estateLayoutsInteractor.addLayout(layoutPhoto.url, objectId, roomId)
@@ -959,7 +960,7 @@ class CreateAdvertPresenter @Inject constructor(
         return photos.map { Uri.parse(it.url) }
             .map(fileHelper::createFileUpload)
             .run {
-                loaderOverlayInteractor.nextMessage(R.string.shared_loading_photos)
+                loaderOverlayInteractor.nextMessage(resourceManager.getString(R.string.shared_loading_photos))
                 if (isNotEmpty()) {
                     // добавление фоток прервется при первой ошибке и весь комплитейбл обработается как ошибка
                     map { estatePhotosInteractor.uploadPhotoByUrl(it, objectId) }
@@ -1045,11 +1046,11 @@ class CreateAdvertPresenter @Inject constructor(
     // Network errors and other errors show different alerts, but both offer the same retry action.
     private fun onError(throwable: Throwable, errorAction: () -> Unit) = when {
         throwable.isNetworkError() -> viewState.fillAlert(
-            AlertUi.NetworkError(errorAction, { viewState.hideAlert() })
+            AlertUi.NetworkError(errorAction, { closeAlert() })
         )
 
         else -> viewState.fillAlert(
-            AlertUi.SimpleError(errorAction, { viewState.hideAlert() })
+            AlertUi.SimpleError(errorAction, { closeAlert() })
         )
     }
 

@@ -46,10 +46,10 @@ class AdvertGenericLayoutsPresenter(
 
         bindSubscriptionAsync(
             single = estateLayoutsInteractor.getLayouts(
-                objectId = objectId.value,
-                layoutClass = EstateLayoutClass.Generic,
-                onlyMine = true,
-                roomsCount = advertHolder.advertData.roomsCount
+                estateId = objectId.value,
+                layoutsClass = EstateLayoutClass.Generic,
+                visible = null,
+                newHouses = null
             ),
             onSuccess = { listLayouts ->
                 layouts = listLayouts
@@ -94,10 +94,8 @@ class AdvertGenericLayoutsPresenter(
         dialogRouter.forward(
             screen = PhotoSliderScreen(
                 arguments = PhotoSliderFragment.Arguments(
-                    urls = layouts.map { item -> item.image.forSize(VeltarioImage.Size.W640H480) },
-                    currentPage = position,
-                    showCounter = true,
-                    share = true,
+                    photosUrls = layouts.map { item -> item.image.forSize(VeltarioImage.Size.W640H480) },
+                    selectedPosition = position,
                 )
             ),
         )
@@ -113,9 +111,8 @@ class AdvertGenericLayoutsPresenter(
                 data = layouts.mapIndexed { index, item ->
                     SquareBoxPhotoElement(
                         key = StringScreenElementKey(item.uri),
-                        photoUri = Uri.parse(item.image.forSize(VeltarioImage.Size.W640H480)),
+                        uri = Uri.parse(item.image.forSize(VeltarioImage.Size.W640H480)),
                         position = index,
-                        needRedHeartBadge = true,
                     )
                 }
             )

@@ -88,7 +88,7 @@ class BonusApplyFragment : BaseMvpFragment(), BonusApplyView {
         }
 
         bonusApply.callSupportView.setOnClickListener {
-            tryToCall(bonusApply.callSupportView.phone)
+            tryToCall(bonusApply.callSupportView.getPhone())
         }
 
         bonusApply.alertMessage.setOnReadMoreClickListener {
@@ -156,7 +156,7 @@ class BonusApplyFragment : BaseMvpFragment(), BonusApplyView {
     override fun showPhoneNumber(phoneOffice: OfficePhone) {
         // Hidden when the office phone is empty, so the click listener's call is only reachable
         // with a number.
-        bonusApply.callSupportView.phone = phoneOffice
+        bonusApply.callSupportView.setPhone(phoneOffice)
         bonusApply.callSupportView.setGone(phoneOffice.isEmpty())
     }
 }

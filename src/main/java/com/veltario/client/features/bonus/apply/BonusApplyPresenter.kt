@@ -72,10 +72,10 @@ class BonusApplyPresenter(
             onError = viewState::showStub
         )
 
-        // Uses onNext, so every phone emission for the current city updates the view.
+        // The office phone of the current city, read once per load.
         bindSubscription(
             officeInteractor.getOfficePhoneByCityId(applicationCityInteractor.getCityId()),
-            onNext = viewState::showPhoneNumber
+            onSuccess = viewState::showPhoneNumber
         )
     }
 

@@ -21,7 +21,7 @@ interface BonusApplyView : MvpView {
     fun showStub(ex: Throwable)
 
     @StateStrategyType(AddToEndSingleStrategy::class)
-    fun showMessage(message: String)
+    fun showMessage(message: String?)
 
     @StateStrategyType(AddToEndSingleStrategy::class)
     fun showUserCode(code: String)

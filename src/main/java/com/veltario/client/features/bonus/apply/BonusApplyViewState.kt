@@ -44,7 +44,7 @@ class `BonusApplyView$$State` : MvpViewState<BonusApplyView>(), BonusApplyView {
         mViewCommands.afterApply(command)
     }
 
-    override fun showMessage(message: String) {
+    override fun showMessage(message: String?) {
         val command = ShowMessageCommand(message)
         mViewCommands.beforeApply(command)
         if (mViews == null || mViews!!.isEmpty()) return
@@ -100,7 +100,7 @@ class `BonusApplyView$$State` : MvpViewState<BonusApplyView>(), BonusApplyView {
         }
     }
 
-    inner class ShowMessageCommand(val message: String) : ViewCommand<BonusApplyView>("showMessage", AddToEndSingleStrategy::class.java) {
+    inner class ShowMessageCommand(val message: String?) : ViewCommand<BonusApplyView>("showMessage", AddToEndSingleStrategy::class.java) {
         override fun apply(view: BonusApplyView) {
             view.showMessage(message)
         }

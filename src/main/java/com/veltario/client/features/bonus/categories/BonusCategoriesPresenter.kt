@@ -35,9 +35,9 @@ class BonusCategoriesPresenter(
         fragmentRouter.forward(
             BonusListScreen(
                 BonusCompaniesListFragment.Arguments(
-                    bonusCategory = BonusCompaniesByCategory(
-                        id = item.id,
-                        name = item.name
+                    bonusCompaniesParams = BonusCompaniesByCategory(
+                        categoryId = item.id,
+                        categoryName = item.name
                     )
                 )
             )

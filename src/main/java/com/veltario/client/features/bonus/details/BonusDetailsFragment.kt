@@ -270,8 +270,8 @@ class BonusDetailsFragment : BaseMvpFragment(), BonusDetailsView,
         val isFederalCompany = company.isFederalCompany
         val hasWelcomeDiscount = company.hasWelcomeDiscount
 
-        welcomeDiscount.setDiscount(discounts.getByType(BonusProgramType.TYPE_WELCOME), profile, isFederalCompany, discountListener = discountClickListener)
-        permanentDiscount.setDiscount(discounts.getByType(BonusProgramType.TYPE_PERMANENT), profile, isFederalCompany, company.haveOldTickets, discountListener = discountClickListener)
+        welcomeDiscount.setDiscount(discounts.getByType(BonusProgramType.TYPE_WELCOME), profile, isFederalCompany, listener = discountClickListener)
+        permanentDiscount.setDiscount(discounts.getByType(BonusProgramType.TYPE_PERMANENT), profile, isFederalCompany, company.haveOldTickets, listener = discountClickListener)
         stockDiscount.setDiscount(discounts.getByType(BonusProgramType.TYPE_EVENT), profile, isFederalCompany)
 
         // The "how to use" block is hidden when the welcome discount is available or the company
@@ -469,10 +469,10 @@ class BonusDetailsFragment : BaseMvpFragment(), BonusDetailsView,
     }
 
     /**
-     * The site container is shown even when siteValue is null. Only the text field depends on the
+     * The site container is shown even when siteValue is blank. Only the text field depends on the
      * value.
      */
-    override fun showSite(siteValue: String?) {
+    override fun showSite(siteValue: String) {
         val webDrawable = AppCompatResources.getDrawable(requireContext(), R.drawable.ic_baseline_public)?.apply {
             applyTint(ColorDesc.iconNormal, requireContext())
         }

@@ -24,8 +24,7 @@ class BonusCompanyMiniDelegate(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup): BonusCompanyViewHolder {
-        val view = parent.inflate(R.layout.item_bonus_company_mini)
-        return BonusCompanyViewHolder(view)
+        return BonusCompanyViewHolder(parent.inflate(R.layout.item_bonus_company_mini))
     }
 
     override fun onBindViewHolder(

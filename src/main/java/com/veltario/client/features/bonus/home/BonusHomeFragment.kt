@@ -174,7 +174,8 @@ class BonusHomeFragment :
                 requireContext(),
                 horizontal = R.dimen.spacing_xh,
                 viewTypes = bonusesAdapter.viewTypes,
-                edge = R.dimen.spacing_h
+                top = R.dimen.spacing_h,
+                bottom = R.dimen.spacing_h
             )
         )
         bonusHome.recycler.layoutManager =

@@ -20,7 +20,7 @@ import toothpick.Scope
  * Toothpick factory. The arguments are positional and must follow the constructor order, so
  * ApplicationBannerFacade is requested twice to fill both parameters that take it.
  */
-class BonusHomePresenterFactory : Factory<BonusHomePresenter> {
+class `BonusHomePresenter$$Factory` : Factory<BonusHomePresenter> {
     override fun createInstance(scope: Scope): BonusHomePresenter = BonusHomePresenter(scope.getInstance(SchedulersProvider::class.java),
         scope.getInstance(FragmentRouter::class.java),
         scope.getInstance(DialogRouter::class.java),

@@ -7,6 +7,6 @@ import com.arellomobile.mvp.viewstate.MvpViewState
 /**
  * Gives Moxy the generated view state for BonusHomeView.
  */
-class BonusHomePresenterViewStateProvider: ViewStateProvider() {
+class `BonusHomePresenter$$ViewStateProvider`: ViewStateProvider() {
     override fun getViewState(): MvpViewState<out MvpView> = `BonusHomeView$$State`()
 }

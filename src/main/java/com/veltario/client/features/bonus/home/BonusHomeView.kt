@@ -22,5 +22,5 @@ interface BonusHomeView : MvpView {
     /**
      * The banner may be null and is forwarded unchanged, so implementations must handle null.
      */
-    fun setApplicationBanner(banner: ApplicationBanner?)
+    fun setApplicationBanner(banner: ApplicationBanner)
 }

@@ -192,9 +192,7 @@ class `BonusHomeView$$State` : MvpViewState<BonusHomeView>(), BonusHomeView {
         }
     }
 
-    override fun setApplicationBanner(banner: ApplicationBanner?) {
-        // A null banner is queued like any other value, so a reattached view receives null as
-        // well.
+    override fun setApplicationBanner(banner: ApplicationBanner) {
         val command = SetApplicationBannerCommand(banner)
         mViewCommands.beforeApply(command)
 
@@ -207,7 +205,7 @@ class `BonusHomeView$$State` : MvpViewState<BonusHomeView>(), BonusHomeView {
         mViewCommands.afterApply(command)
     }
 
-    inner class SetApplicationBannerCommand(val banner: ApplicationBanner?)
+    inner class SetApplicationBannerCommand(val banner: ApplicationBanner)
         : ViewCommand<BonusHomeView>("setApplicationBanner", AddToEndSingleStrategy::class.java) {
         override fun apply(view: BonusHomeView) {
             view.setApplicationBanner(banner)

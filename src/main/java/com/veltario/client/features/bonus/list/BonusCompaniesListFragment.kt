@@ -382,8 +382,8 @@ class BonusCompaniesListFragment : BaseMvpFragment(), BonusListView, SwipeRefres
     private fun configureFooterActions() {
         val padding = resources.getDimensionPixelSize(R.dimen.bonus_offset_12)
         footerActions.apply {
-            setEnableReview(true)
-            setEnablePartner(true)
+            enableReview = true
+            enablePartner = true
             setPadding(0, padding, 0, 0)
             setListeners(presenter)
         }
@@ -429,7 +429,7 @@ class BonusCompaniesListFragment : BaseMvpFragment(), BonusListView, SwipeRefres
             // presenter queries.
             override fun onQueryTextChange(query: String): Boolean {
                 hideActions()
-                searchDelegate.setSearchTerm(query)
+                searchDelegate.searchTerm = query
                 presenter.onQueryChanged(query)
                 return true
             }

@@ -106,7 +106,7 @@ class BonusCompanyViewHolder constructor(
         // The date row is shown only for stock items with at least one of start or end; all other
         // items hide it.
         if (ui.isStock && (ui.stockDateStart != null || ui.stockDateEnd != null)) {
-            var color = ColorDesc.companiesBlueTelegram
+            var color: ColorDesc = ColorDesc.companiesBlueTelegram
             var visibilityDate = View.VISIBLE
             when {
                 // An active item counts down to its start or end. An inactive item that has a

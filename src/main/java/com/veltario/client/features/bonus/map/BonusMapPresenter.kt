@@ -149,7 +149,7 @@ class BonusMapPresenter(
         { companies ->
             val allMarkers = mutableListOf<MapMarker>()
             // Markers of all companies are flattened into one list for the map.
-            companies.forEach { company -> allMarkers.addAll(company.mapMarkers) }
+            companies.forEach { company -> allMarkers.addAll(company.getMapMarkers()) }
             viewState.showMarkers(allMarkers)
         },
         {

@@ -14,7 +14,7 @@ import toothpick.config.Module
 
 class ChatFragment : EChatFragment() {
 
-    companion object
+    companion object {}
 
     /**
      * Lazy because chatPresenter is lateinit and only assigned when the binder injects it. Reading

@@ -10,7 +10,6 @@ import com.core.models.data.estate.Estate
 import com.core.stuffs.android.activity.aware.ActivityCommandExecutor
 import com.core.stuffs.io.reactivex.schedulers.SchedulersProvider
 import com.core.stuffs.resources.ResourceManager
-import com.core.stuffs.resultlisteners.ResultListener
 import com.veltario.client.R
 import com.veltario.client.features.tickets.create.CreateArchiveChatParams
 import com.veltario.client.navigation.AuthorizationScreen
@@ -56,6 +55,7 @@ import com.quararo.profile.client.ProfileInteractorClient
 import com.dorroro.profile.core.ProfileInteractor
 import com.dorroro.profile.core.data.CommonProfile
 import io.reactivex.Single
+import io.reactivex.functions.Consumer
 import io.reactivex.rxkotlin.Singles
 import java.util.Date
 
@@ -145,7 +145,7 @@ class ChatPresenter(
             // list is empty.
             newList.add(
                 MessageSmallButtonElement(
-                    buttonText = TextValue.TextRes(R.string.shared_i_have_questions),
+                    textButton = TextValue.TextRes(R.string.shared_i_have_questions),
                     date = newList.lastOrNull()?.date ?: Date()
                 )
             )
@@ -159,7 +159,8 @@ class ChatPresenter(
             if (it is ChatFragment.EstateParamArg.EstateId && it.id.toLong() > 0)
                 ChatMessage.MessageRelation(
                     type = ChatMessage.MessageRelationType.OBJECT,
-                    id = it.id.toLong()
+                    id = it.id.toLong(),
+                    subType = 0L
                 )
             else null
         }
@@ -190,7 +191,7 @@ class ChatPresenter(
         val params = geolocationData?.let {
             GeolocationMapParams.ViewLocation(
                 coordinates = geolocationData.coordinates,
-                locationName = geolocationData.addressName
+                addressName = geolocationData.addressName
             )
         } ?: GeolocationMapParams.ShareLocation
         fragmentRouter.forward(GeolocationMapScreen(params))
@@ -213,7 +214,7 @@ class ChatPresenter(
                 Chat.ChatType.CLIENT_REALTOR -> {
                     // Client-realtor chats name the companion by riesId and name. Other chat types
                     // leave the name empty.
-                    val companion = chat.getCompanion(eChatInteractor.userId, memberType, resourceManager)
+                    val companion = chat.getCompanion(eChatInteractor.getUserId(), memberType, resourceManager)
                     "\"#${companion.riesId} ${companion.name}\""
                 }
                 else -> ""
@@ -225,7 +226,7 @@ class ChatPresenter(
             dialogRouter.forward(
                 CreateTicketScreen(
                     CreateArchiveChatParams(
-                        text = message,
+                        message = message,
                         cityId = applicationCityInteractor.getCityId()
                     )
                 )
@@ -243,7 +244,7 @@ class ChatPresenter(
         // was.
         chat.chatMembersInnerIds?.let {
             // The first member that is not the current user is the companion
-            it.firstOrNull { it != eChatInteractor.userId }?.let { userId ->
+            it.firstOrNull { it != eChatInteractor.getUserId() }?.let { userId ->
                 when (chat.type) {
                     Chat.ChatType.CLIENT_REALTOR -> {
                         // Both requests must succeed; the banner shows only if the user has an
@@ -254,6 +255,7 @@ class ChatPresenter(
                             )
                         }
                     }
+                    else -> {}
                 }
             }
         }
@@ -262,14 +264,14 @@ class ChatPresenter(
     override fun showAllowToSeeContactDetailsDialog() {
         AnalyticsInteractor.sendEvent(ECHAT_CHAT_BANNER_MORE)
         dialogRouter.showDialog(
-            dialogArgs = DialogFragment.Arguments(
-                body = R.string.shared_specialist_does_not_see_your_contact_details,
-                positiveButtonText = R.string.shared_allow,
-                negativeButtonText = R.string.shared_maybe_later,
-                onNegative = ResultListener {
+            arguments = DialogFragment.Arguments(
+                messageResId = R.string.shared_specialist_does_not_see_your_contact_details,
+                positiveTextResId = R.string.shared_allow,
+                negativeTextResId = R.string.shared_maybe_later,
+                negativeAction = {
                     AnalyticsInteractor.sendEvent(ECHAT_CHAT_BANNER_LATER)
                 },
-                onPositive = ResultListener {
+                positiveAction = {
                     AnalyticsInteractor.sendEvent(ECHAT_CHAT_BANNER_ALLOW)
                     allowToSeeContactDetails()
                 }
@@ -294,7 +296,7 @@ class ChatPresenter(
         closeAlert()
         bindSubscriptionAsync(
             eChatInteractor.allowToSeeContactDetails(chatId),
-            onSuccess = {
+            onComplete = {
                 AnalyticsInteractor.sendEvent(ECHAT_CHAT_BANNER_ALLOW_SUCCESS)
                 viewState.fullScreenLoaderVisibility(false)
                 viewState.setContactsBannerVisibility(false)
@@ -305,12 +307,12 @@ class ChatPresenter(
                 viewState.fullScreenLoaderVisibility(false)
                 viewState.fillAlert(
                     AlertUi.SimpleError(
-                        onPrimaryClick = { allowToSeeContactDetails() },
-                        onSecondaryClick = { closeAlert() }
+                        onButtonClick = { allowToSeeContactDetails() },
+                        onCloseClick = { closeAlert() }
                     )
                 )
             },
-            onStart = { viewState.fullScreenLoaderVisibility(true) }
+            onSubscribe = Consumer { viewState.fullScreenLoaderVisibility(true) }
         )
     }
 }

@@ -40,28 +40,27 @@ class NewChatConfiguration(
 
     /**
      * Pages are 1-based with 50 items each, so page 1 asks for offset 0 and page 3 for offset 100.
-     * Only specialists who are not fired and match the city's deal options are listed.
+     * Only specialists of the application city who are not hidden are listed.
      */
     override fun requestPage(page: Int, searchQueryValue: String): Single<List<Any>> =
         specialistInteractor.get(
             PaginationParams(
                 limit = 50,
                 offset = (page - 1) * 50,
-                search = searchQueryValue
+                query = searchQueryValue
             ),
             filter = SpecialistFilter(
-                dealOptions = applicationCityInteractor.get(),
-                isServiceApp = true,
-                isFired = false
+                city = applicationCityInteractor.get(),
+                hide = false
             )
         ).map {
             it.map { specialist ->
                 PeopleCellElement(
                     id = specialist.id,
-                    title = specialist.fio,
-                    subtitle = specialist.position,
+                    text = specialist.fio,
+                    position = specialist.position,
                     avatarUrl = specialist.avatarUrl,
-                    rightItemType = RightItemType.NONE
+                    rightItemSecondType = RightItemType.NONE
                 )
             }
         }
@@ -79,8 +78,8 @@ class NewChatConfiguration(
                 // This runs on the main thread because observeOn(main) comes before this map.
                 dialogRouter.showDialog(
                     DialogFragment.Arguments(
-                        bodyRes = R.string.chat_with_specialist_is_not_available,
-                        positiveBtnRes = R.string.shared_ok,
+                        messageResId = R.string.chat_with_specialist_is_not_available,
+                        positiveTextResId = R.string.shared_ok,
                         isCancelable = false
                     )
                 )

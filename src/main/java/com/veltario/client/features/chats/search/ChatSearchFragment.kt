@@ -6,7 +6,6 @@ import android.view.View
 import android.widget.EditText
 import client.veltario.com.android.toothpick.injector.ToothpickInjector
 import client.veltario.com.android.toothpick.injector.bindSingletonInScope
-import com.arellomobile.mvp.MvpView
 import com.arellomobile.mvp.presenter.InjectPresenter
 import com.arellomobile.mvp.presenter.ProvidePresenter
 import com.core.models.data.control.ChatSearchSegments
@@ -22,7 +21,7 @@ import com.veltario.uikit.topbar.configureTextInSearch
 import com.quararo.chatriesui.chats.chatslist.ChatSearchQueryHolder
 import toothpick.config.Module
 
-class ChatSearchFragment : BaseMvpFragment(R.layout.fragment_chat_search), MvpView {
+class ChatSearchFragment : BaseMvpFragment(R.layout.fragment_chat_search), ChatSearchView {
     companion object {
         fun newInstance(): ChatSearchFragment = ChatSearchFragment()
     }
@@ -46,7 +45,7 @@ class ChatSearchFragment : BaseMvpFragment(R.layout.fragment_chat_search), MvpVi
      * The holder is a singleton in this scope, so every lookup here gets the same query holder.
      */
     override val injector: ToothpickInjector = ToothpickInjector {
-        it.installModules(
+        installModules(
             Module().apply {
                 bindSingletonInScope(ChatSearchQueryHolder::class)
             }

@@ -16,6 +16,7 @@ import com.veltario.client.R
 import com.veltario.client.buisness.analytics.cityselector.CitySelectorAnalyticEvents
 import com.veltario.client.buisness.analytics.logging.LoggingContext
 import com.veltario.client.buisness.catalogs.city.UpdateApplicationCityInteractor
+import com.veltario.client.buisness.domains.DomainsInteractor
 import com.veltario.client.features.cityselector.common.delegates.BannerObjectView
 import com.veltario.client.features.cityselector.common.delegates.CitySingleSimpleObjectView
 import com.veltario.client.features.cityselector.common.delegates.CountrySimpleObjectView
@@ -46,6 +47,7 @@ class ApplicationCitySelectorPresenter(
     private val citiesWithSpaceInteractor: CitiesWithSpaceInteractor,
     private val rootFragmentRouter: RootFragmentRouter,
     private val mobileServiceInteractor: MobileServiceInteractor,
+    private val domainsInteractor: DomainsInteractor,
 ) : RxMvpPresenter<CitySelectorView>() {
 
     companion object {
@@ -148,7 +150,8 @@ class ApplicationCitySelectorPresenter(
         AnalyticsInteractor.sendEvent(CitySelectorAnalyticEvents.AUTO_SEARCH_CITY_ON_MORE)
         // Every path must call finishLoading, or the overlay stays up.
         loaderOverlayInteractor.startLoading()
-        mobileServiceInteractor.getCityByCurrentLocation()
+        mobileServiceInteractor.getCurrentLocation()
+            .flatMap { domainsInteractor.getByCoordinates(it.latLng) }
             .doOnError(Timber::e)
             .bindSubscriptionAsync(
                 { city ->

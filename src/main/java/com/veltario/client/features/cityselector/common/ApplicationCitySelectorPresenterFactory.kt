@@ -6,6 +6,7 @@ import com.core.stuffs.io.reactivex.schedulers.SchedulersProvider
 import com.core.stuffs.resources.ResourceManager
 import com.veltario.authorizationspace.spaceenabled.CitiesWithSpaceInteractor
 import com.veltario.client.buisness.catalogs.city.UpdateApplicationCityInteractor
+import com.veltario.client.buisness.domains.DomainsInteractor
 import com.veltario.client.navigation.RootFragmentRouter
 import com.veltario.client.smartnavigation.android.dialog.DialogRouter
 import com.veltario.coreandroid.loader.LoaderOverlayInteractor
@@ -33,7 +34,8 @@ class `ApplicationCitySelectorPresenter$$Factory` : Factory<ApplicationCitySelec
             targetScope.getInstance(UpdateApplicationCityInteractor::class.java),
             targetScope.getInstance(CitiesWithSpaceInteractor::class.java),
             targetScope.getInstance(RootFragmentRouter::class.java),
-            targetScope.getInstance(MobileServiceInteractor::class.java)
+            targetScope.getInstance(MobileServiceInteractor::class.java),
+            targetScope.getInstance(DomainsInteractor::class.java)
         )
     }
 

@@ -8,7 +8,7 @@ import com.arellomobile.mvp.presenter.PresenterType
 /**
  * Registers the fragment's single presenter field with Moxy.
  */
-class AnotherFlatsFragmentPresentersBinder : PresenterBinder<AnotherFlatsFragment>() {
+class `AnotherFlatsFragment$$PresentersBinder` : PresenterBinder<AnotherFlatsFragment>() {
     override fun getPresenterFields() = mutableListOf<PresenterField<AnotherFlatsFragment>>().apply {
         this += presenterBinder()
     }

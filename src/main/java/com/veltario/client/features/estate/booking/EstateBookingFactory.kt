@@ -37,49 +37,45 @@ class EstateBookingFactory(
         elements.add(
             CellElement.TinySubhead(
                 key = EstateBookingKeys.ObjectDescription,
-                text = TextValue.TextRes(R.string.shared_booking_ticket),
-                itemType = ItemType.Icon(R.drawable.ic_assignment, ColorDesc.accentNormal),
-                endItemType = ItemType.None,
-                isDividerVisible = false,
-                subtitle = TextValue.Strings(items = listOf(item.objectDescription ?: ""))
+                firstText = TextValue.TextRes(R.string.shared_booking_ticket),
+                leftItem = ItemType.Icon(R.drawable.ic_assignment, ColorDesc.accentNormal),
+                rightSecondItem = ItemType.None,
+                dividerIsEnabled = false,
+                secondText = TextValue.Strings(values = listOf(item.objectDescription ?: ""))
             )
         )
         elements.add(SpacingElement())
 
         elements.add(
             CellElement.Headline(
-                text = TextValue.TextRes(R.string.shared_fill_personal_data),
-                isDividerVisible = false
+                firstText = TextValue.TextRes(R.string.shared_fill_personal_data)
             )
         )
         elements.add(
             TextFieldElement(
                 key = EstateBookingKeys.Surname,
                 inputType = InputType.TEXT,
-                state = item.surname,
-                label = R.string.shared_surname,
-                isFocusable = true,
-                hasError = fieldsWithErrors.contains(EstateBookingKeys.Surname)
+                text = item.surname,
+                hintRes = R.string.shared_surname,
+                isError = fieldsWithErrors.contains(EstateBookingKeys.Surname)
             )
         )
         elements.add(
             TextFieldElement(
                 key = EstateBookingKeys.Name,
                 inputType = InputType.TEXT,
-                state = item.name,
-                label = R.string.shared_name,
-                isFocusable = true,
-                hasError = fieldsWithErrors.contains(EstateBookingKeys.Name)
+                text = item.name,
+                hintRes = R.string.shared_name,
+                isError = fieldsWithErrors.contains(EstateBookingKeys.Name)
             )
         )
         elements.add(
             TextFieldElement(
                 key = EstateBookingKeys.Patronymic,
                 inputType = InputType.TEXT,
-                state = item.patronymic,
-                label = R.string.profile_last_name,
-                isFocusable = true,
-                hasError = fieldsWithErrors.contains(EstateBookingKeys.Patronymic)
+                text = item.patronymic,
+                hintRes = R.string.profile_last_name,
+                isError = fieldsWithErrors.contains(EstateBookingKeys.Patronymic)
             )
         )
         // Series and number report errors under their own keys, PassportSeries and PassportNumber,
@@ -88,21 +84,18 @@ class EstateBookingFactory(
         elements.add(
             RangeElement.LongNumber(
                 key = EstateBookingKeys.Passport,
-                text = R.string.shared_passport,
-                textInput1 = R.string.shared_series,
-                textInput2 = R.string.shared_number,
-                maxLength1 = 4,
-                maxLength2 = 6,
-                hasDivider = false,
-                rangeValues = Range(
+                titleRes = R.string.shared_passport,
+                firstPlaceholder = R.string.shared_series,
+                secondPlaceholder = R.string.shared_number,
+                firstLength = 4,
+                secondLength = 6,
+                range = Range(
                     RangeText.RangeString(item.passportSeries ?: ""),
                     RangeText.RangeString(item.passportNumber ?: "")
                 ),
-                textFormatStyle = RangeFormatStyle.LONG_UNFORMATTED,
-                inputHasError1 = fieldsWithErrors.contains(EstateBookingKeys.PassportSeries),
-                inputHasError2 = fieldsWithErrors.contains(EstateBookingKeys.PassportNumber),
-                inputFocusable = true,
-                isEditable = true
+                formatStyle = RangeFormatStyle.LONG_UNFORMATTED,
+                firstHasError = fieldsWithErrors.contains(EstateBookingKeys.PassportSeries),
+                secondHasError = fieldsWithErrors.contains(EstateBookingKeys.PassportNumber)
             )
         )
 
@@ -111,70 +104,69 @@ class EstateBookingFactory(
         elements.add(
             CellElement.TinySubhead(
                 key = EstateBookingKeys.RegistrationAddress,
-                text = TextValue.TextRes(R.string.shared_registration_address),
-                isArrowVisible = !item.registrationAddress.isNullOrEmpty(),
-                hasError = fieldsWithErrors.contains(EstateBookingKeys.RegistrationAddress),
+                firstText = TextValue.TextRes(R.string.shared_registration_address),
+                rightSecondItem = if (!item.registrationAddress.isNullOrEmpty())
+                    ItemType.Icon(iconRes = R.drawable.ic_chevron_right) else ItemType.None,
+                isError = fieldsWithErrors.contains(EstateBookingKeys.RegistrationAddress),
                 isClickable = true,
-                subtitle = TextValue.Strings(items = item.registrationAddress?.let { listOf(it) })
+                secondText = TextValue.Strings(values = item.registrationAddress?.let { listOf(it) })
             )
         )
         elements.add(SpacingElement())
 
         // Each tinted spacer follows a plain spacer, and the pair separates field groups. Keep
         // them together when moving a group.
-        elements.add(SpacingElement(heightDimen = R.dimen.spacing_xm, color = ColorDesc.bgContainer))
+        elements.add(SpacingElement(dimenRes = R.dimen.spacing_xm, backgroundColorRes = ColorDesc.bgContainer))
         elements.add(
             TextFieldElement(
                 key = EstateBookingKeys.Email,
                 inputType = InputType.TEXT,
-                state = item.email,
-                label = R.string.shared_email,
-                isFocusable = true,
-                hasError = fieldsWithErrors.contains(EstateBookingKeys.Email)
+                text = item.email,
+                hintRes = R.string.shared_email,
+                isError = fieldsWithErrors.contains(EstateBookingKeys.Email)
             )
         )
-        // The field is focused only when the phone is editable. When it is not, a help icon
-        // replaces that focus, and the field stays focusable either way.
+        // The phone can be typed only while it is editable. When it is not, a help icon stands at
+        // the end of the field instead.
         elements.add(
             TextFieldElement(
                 key = EstateBookingKeys.PhoneNumber,
                 inputType = InputType.PHONE,
-                state = item.phoneNumber,
-                label = R.string.shared_phone_number,
-                isFocusable = true,
-                isFocused = item.isEditablePhone,
-                hasError = fieldsWithErrors.contains(EstateBookingKeys.PhoneNumber),
-                endIcon = if (!item.isEditablePhone)
+                text = item.phoneNumber,
+                hintRes = R.string.shared_phone_number,
+                isEditable = item.isEditablePhone,
+                isError = fieldsWithErrors.contains(EstateBookingKeys.PhoneNumber),
+                textFieldItem = if (!item.isEditablePhone)
                     TextFieldItem.IconRes(R.drawable.ic_help_outline, ColorDesc.accentNormal)
                 else null
             )
         )
         elements.add(SpacingElement())
 
-        elements.add(SpacingElement(heightDimen = R.dimen.spacing_xm, color = ColorDesc.bgContainer))
+        elements.add(SpacingElement(dimenRes = R.dimen.spacing_xm, backgroundColorRes = ColorDesc.bgContainer))
         // The agreement text is resolved to a string now, not passed as a resource id, so it
         // reflects the locale at build time.
         elements.add(
             CheckCellElement(
                 key = EstateBookingKeys.Agreement,
                 id = 1L,
-                text = resourceManager.getString(R.string.booking_by_sending_ticket_you_confirm_true),
+                firstText = resourceManager.getString(R.string.booking_by_sending_ticket_you_confirm_true),
                 isChecked = item.agreement,
-                isLeftGravity = false
+                isCheckboxRight = true
             )
         )
 
         elements.add(
             CellElement.Headline(
                 key = EstateBookingKeys.Detailed,
-                text = TextValue.TextRes(R.string.bonus_more_details),
-                textColor = ColorDesc.accentNormal,
-                itemType = ItemType.Icon(R.drawable.ic_launch, ColorDesc.accentNormal),
-                endItemType = ItemType.None
+                firstText = TextValue.TextRes(R.string.bonus_more_details),
+                firstTextColor = ColorDesc.accentNormal,
+                leftItem = ItemType.Icon(R.drawable.ic_launch, ColorDesc.accentNormal),
+                rightSecondItem = ItemType.None
             )
         )
         elements.add(
-            SpacingElement(heightDimen = R.dimen.item_height_xxh)
+            SpacingElement(dimenRes = R.dimen.item_height_xxh)
         )
 
     }

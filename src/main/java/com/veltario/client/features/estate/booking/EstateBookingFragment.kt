@@ -62,8 +62,8 @@ class EstateBookingFragment : BaseMvpDialogFragment(), EstateBookingView {
      * Every list callback goes to the presenter, so the adapter must not be touched before the
      * presenter is injected.
      */
-    private val estateBookingAdapter: ScreenAdapterV2 by bind.stuff { ScreenAdapterV2(onInteractEventListener = presenter, onSelectItemListener = presenter,
-        onMultiSelectActionListener = presenter, onTextChangeListener = presenter) }
+    private val estateBookingAdapter: ScreenAdapterV2 by bind.stuff { ScreenAdapterV2(cellListener = presenter, checkListener = presenter,
+        rangeListener = presenter, textFieldListener = presenter) }
     private val wrapperAdapter by bind.stuff { WrapperAdapter<RecyclerView.ViewHolder, ScreenAdapterV2>(estateBookingAdapter) }
 
     private val viewSwitcher by bind.stuff {
@@ -172,7 +172,7 @@ class EstateBookingFragment : BaseMvpDialogFragment(), EstateBookingView {
     override fun changeClearButtonVisibility(visible: Boolean) {
         // The clear button is the first and only item set on the top bar in onViewCreated.
         val clearButtonIndex = 0
-        estateBooking.topBar.decorateItemButton(clearButtonIndex) { setVisible(visible) }
+        estateBooking.topBar.decorateItemButton(clearButtonIndex) { it.setVisible(visible) }
     }
 
     private fun configureRecycler() {

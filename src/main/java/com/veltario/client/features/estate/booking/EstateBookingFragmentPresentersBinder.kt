@@ -5,7 +5,7 @@ import com.arellomobile.mvp.PresenterBinder
 import com.arellomobile.mvp.presenter.PresenterField
 import com.arellomobile.mvp.presenter.PresenterType
 
-class EstateBookingFragmentPresentersBinder : PresenterBinder<EstateBookingFragment>() {
+class `EstateBookingFragment$$PresentersBinder` : PresenterBinder<EstateBookingFragment>() {
     override fun getPresenterFields(): MutableList<PresenterField<EstateBookingFragment>> {
         return mutableListOf<PresenterField<EstateBookingFragment>>().apply {
             add(presenterBinder())

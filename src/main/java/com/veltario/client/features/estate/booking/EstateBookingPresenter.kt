@@ -98,7 +98,7 @@ class EstateBookingPresenter(
         // The phone edit screen reports back under this code. A successful phone change resumes
         // the booking the user started, with no second tap.
         ResultBroadcasters.setResultListener(resultCode = PHONE_CHANGE_RESULT_LISTENER) {
-            estateBookingUi = estateBookingUi.copy(isPhoneEmpty = false)
+            estateBookingUi = estateBookingUi.copy(isEditablePhone = false)
             show(estateBookingUi)
             startBooking()
         }
@@ -142,7 +142,7 @@ class EstateBookingPresenter(
                     viewState.changeClearButtonVisibility(true)
                     estateClass = estate.classType
                     estateBookingUi = estateBookingUi.copy(
-                        description = estate.getBookingDescription(resourceManager),
+                        objectDescription = estate.getBookingDescription(resourceManager),
                         surname = personalData.surname,
                         name = personalData.name,
                         patronymic = personalData.patronymic,
@@ -150,7 +150,7 @@ class EstateBookingPresenter(
                         passportNumber = personalData.passportNumber,
                         email = personalData.email,
                         phoneNumber = personalData.phoneNumber,
-                        isPhoneEmpty = personalData.phoneNumber.isNullOrEmpty()
+                        isEditablePhone = personalData.phoneNumber.isNullOrEmpty()
                     )
                     showUi(estateBookingUi, fullUpdate = true)
                     // End date is today plus the booking period in days, e.g. a period of 14 on
@@ -244,7 +244,7 @@ class EstateBookingPresenter(
 
     override fun onCheckedListener(id: Long, isChecked: Boolean) {
         if (id == ENTRY_AGREEMENT_ELEMENT_ID) {
-            estateBookingUi = estateBookingUi.copy(isChecked = isChecked)
+            estateBookingUi = estateBookingUi.copy(agreement = isChecked)
             show(estateBookingUi)
             // The booking button is enabled only while the agreement is checked.
             viewState.changeButtonEnabled(isChecked)
@@ -271,10 +271,10 @@ class EstateBookingPresenter(
                 // An empty string compares as null. A field that is already null and still empty
                 // is not copied, while clearing a filled field stores "". Validation treats both
                 // as missing through isNullOrBlank.
-                if (range.from.takeIf { it.isNotEmpty() } != estateBookingUi.passportSeries) {
+                if (range.from?.takeIf { it.isNotEmpty() } != estateBookingUi.passportSeries) {
                     estateBookingUi = estateBookingUi.copy(passportSeries = range.from)
                 }
-                if (range.to.takeIf { it.isNotEmpty() } != estateBookingUi.passportNumber) {
+                if (range.to?.takeIf { it.isNotEmpty() } != estateBookingUi.passportNumber) {
                     estateBookingUi = estateBookingUi.copy(passportNumber = range.to)
                 }
             }
@@ -405,8 +405,8 @@ class EstateBookingPresenter(
     private fun bookObject(): Completable {
         return bookingInteractor.bookObject(
             objectId = id.toString(),
-            objectType = estateClass?.let { Sale.valueOf(it.key).ticketType },
-            comment = listOf(
+            estateClass?.let { Sale.valueOf(it.key).ticketType },
+            listOf(
                 resourceManager.getString(R.string.shared_booking_object_ticket),
                 resourceManager.getString(R.string.booking_start_date, getTodayDate()),
                 bookingEndDate?.let {

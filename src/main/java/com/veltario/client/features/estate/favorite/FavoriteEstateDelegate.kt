@@ -212,8 +212,8 @@ class FavoriteEstateDelegate(
 
     private fun showAddErrorSnackBar(id: Long, estateClass: String) {
         snackBarInteractor.short(
-            stringRes = R.string.favorite_add_error,
-            configure = {
+            textRes = R.string.favorite_add_error,
+            builder = {
                 setAction(R.string.shared_retry) {
                     addToFavorite(id, estateClass)
                 }
@@ -223,8 +223,8 @@ class FavoriteEstateDelegate(
 
     private fun showRemoveErrorSnackBar(id: Long, estateClass: String, isActive: Boolean) {
         snackBarInteractor.short(
-            stringRes = R.string.favorite_remove_error,
-            configure = {
+            textRes = R.string.favorite_remove_error,
+            builder = {
                 setAction(R.string.shared_retry) {
                     removeFromFavorite(id, estateClass, isActive = isActive)
                 }

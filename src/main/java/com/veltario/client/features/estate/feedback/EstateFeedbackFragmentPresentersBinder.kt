@@ -8,7 +8,7 @@ import com.arellomobile.mvp.presenter.PresenterType
 /**
  * Wires the presenter field of EstateFeedbackFragment for Moxy.
  */
-class EstateFeedbackFragmentPresentersBinder : PresenterBinder<EstateFeedbackFragment>() {
+class `EstateFeedbackFragment$$PresentersBinder` : PresenterBinder<EstateFeedbackFragment>() {
 
     override fun getPresenterFields(): List<PresenterField<EstateFeedbackFragment>> =
         mutableListOf<PresenterField<EstateFeedbackFragment>>()

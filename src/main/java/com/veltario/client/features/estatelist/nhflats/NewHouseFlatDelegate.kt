@@ -39,7 +39,7 @@ class NewHouseFlatDelegate(
                 listener?.onNewHouseFlatClick(item.id)
             }
             setOnLowButtonClickListener {
-                listener?.onNewHouseFlatCallClick(item.specialistPhone, item.cityId, item.id)
+                listener?.onNewHouseFlatCallClick(item.specialistPhone.orEmpty(), item.cityId, item.id)
             }
             setOnActionFirstClickListener {
                 listener?.onNewFlatFavoriteClick(item.id, item.isFavorite)

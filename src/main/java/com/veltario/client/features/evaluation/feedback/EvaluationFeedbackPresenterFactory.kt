@@ -14,7 +14,7 @@ import toothpick.Scope
  * Toothpick factory. The getInstance calls must follow the presenter constructor's parameter
  * order.
  */
-class EvaluationFeedbackPresenterFactory : Factory<EvaluationFeedbackPresenter> {
+class `EvaluationFeedbackPresenter$$Factory` : Factory<EvaluationFeedbackPresenter> {
 
     /**
      * Both flags are false, so the presenter is not cached in the scope and each injection builds

@@ -7,7 +7,7 @@ import com.arellomobile.mvp.viewstate.MvpViewState
 /**
  * Gives each presenter a new EvaluationFeedbackViewState.
  */
-open class EvaluationFeedbackPresenterViewStateProvider : ViewStateProvider() {
+open class `EvaluationFeedbackPresenter$$ViewStateProvider` : ViewStateProvider() {
 
     override fun getViewState(): MvpViewState<out MvpView> {
 return EvaluationFeedbackViewState()

@@ -9,7 +9,7 @@ import toothpick.Scope
  * Toothpick factory without singleton or scope flags. Each call builds a new page from the scope's
  * DistrictInteractor.
  */
-class DistrictsByStreetRequesterPageFactory : Factory<DistrictsByStreetRequesterPage> {
+class `DistrictsByStreetRequesterPage$$Factory` : Factory<DistrictsByStreetRequesterPage> {
 
     override fun hasProvidesSingletonInScopeAnnotation(): Boolean { return false }
     override fun hasScopeAnnotation(): Boolean { return false }

@@ -83,7 +83,7 @@ class ReviewListPresenter(
 
     override fun onContentClick(item: FeedbackUi) {
         // Toggle the collapsed state of the clicked review
-        feedbackRelay.accept(feedbackRelay.value.map {
+        feedbackRelay.accept(feedbackRelay.value.orEmpty().map {
             // Only items equal to the clicked one get the flipped flag. All others pass through
             // unchanged.
             return@map if (it == item) it.copy(isCollapsed = !item.isCollapsed) else it

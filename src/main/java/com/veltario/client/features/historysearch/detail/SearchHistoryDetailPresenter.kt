@@ -117,8 +117,8 @@ class SearchHistoryDetailPresenter(
         dialogRouter.showDialog(
             DialogFragment.Arguments(
                 messageResId = R.string.save_history_delete_message,
-                negativeTextResId = R.string.shared_delete,
-                positiveTextResId = R.string.shared_cancel,
+                negativeTextResId = R.string.shared_cancel,
+                positiveTextResId = R.string.shared_delete,
                 positiveTextColor = ColorDesc.systemError,
                 positiveAction = { deleteSearch(history) }
             )

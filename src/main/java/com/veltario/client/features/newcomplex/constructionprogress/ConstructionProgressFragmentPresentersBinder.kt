@@ -5,7 +5,7 @@ import com.arellomobile.mvp.PresenterBinder
 import com.arellomobile.mvp.presenter.PresenterField
 import com.arellomobile.mvp.presenter.PresenterType
 
-class ConstructionProgressFragmentPresentersBinder :
+class `ConstructionProgressFragment$$PresentersBinder` :
     PresenterBinder<ConstructionProgressFragment>() {
     override fun getPresenterFields(): List<PresenterField<ConstructionProgressFragment>> {
         val presenters = mutableListOf<PresenterField<ConstructionProgressFragment>>()

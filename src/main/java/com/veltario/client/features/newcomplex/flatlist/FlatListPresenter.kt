@@ -54,7 +54,7 @@ class FlatListPresenter (
     selectObjectsInteractor
 ) {
 
-    override val isRies: Boolean = false
+    override fun isRies(): Boolean = false
 
     override val parameters: FlatListParamsParcelable = flatListParams
 
@@ -68,7 +68,7 @@ class FlatListPresenter (
             is FlatListByNewComplex -> copy(
                 roomsCount = RoomsCount(parameters.roomsCount),
                 isStudio = parameters.roomsCount == 0,
-                complex_id = listOf(parameters.newComplexId)
+                newComplexes = listOf(parameters.newComplexId)
             )
             is FlatListByNewHouse -> {
                 // For a house, room count and studio flag are inherited and not overwritten, so
@@ -76,9 +76,10 @@ class FlatListPresenter (
                 viewState.changeSelectorColor(roomsCount, isStudio)
 
                 copy(
-                    house_id = listOf(parameters.newHouseFlatId)
+                    newHouses = listOf(parameters.newHouseFlatId)
                 )
             }
+            else -> this
         }
     }
 

@@ -110,7 +110,7 @@ class ChangeSpecialistPresenter(
         else
             (SpecialistsAnalyticsEvents.CHANGE_SPECIALIST_SEND_TICKET to SpecialistsAnalyticsEvents.SPECIALISTS_CHANGE_P)
         val createTicket = createTicketInteractor.createTicket(
-            TicketName.CHANGE_SPECIALIST.key, ticketData, comment, sendEvent = sendEvent
+            TicketName.CHANGE_SPECIALIST.key, ticketData, comment, event = sendEvent
         )
         bindSubscriptionAsync(
             createTicket,

@@ -21,5 +21,5 @@ interface ChangeSpecialistView : MvpView {
     fun focusOnMessage()
 
     @StateStrategyType(AddToEndSingleStrategy::class)
-    fun setClientPhone(phone: PhoneUi?)
+    fun setClientPhone(phone: PhoneUi)
 }

@@ -51,7 +51,7 @@ class `ChangeSpecialistView$$State` : MvpViewState<ChangeSpecialistView>(), Chan
         mViewCommands.afterApply(command)
     }
 
-    override fun setClientPhone(phone: PhoneUi?) {
+    override fun setClientPhone(phone: PhoneUi) {
         val command =
             SetClientPhoneCommand(
                 phone
@@ -89,7 +89,7 @@ class `ChangeSpecialistView$$State` : MvpViewState<ChangeSpecialistView>(), Chan
     /**
      * Holds the phone so a replay passes the same value, which may be null.
      */
-    inner class SetClientPhoneCommand(val phone: PhoneUi?) :
+    inner class SetClientPhoneCommand(val phone: PhoneUi) :
         ViewCommand<ChangeSpecialistView>("setClientPhone", AddToEndSingleStrategy::class.java) {
         override fun apply(view: ChangeSpecialistView) {
             view.setClientPhone(phone)

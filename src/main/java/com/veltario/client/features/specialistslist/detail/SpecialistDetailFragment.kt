@@ -374,8 +374,8 @@ class SpecialistDetailFragment : BaseMvpFragment(), SpecialistDetailView {
 
                 profile.forEachIndexed { pos: Int, item: SpecialistProfileItemUI ->
                     val view = SpecialistInfoView(requireContext()).apply {
-                        setTitle(item.title)
-                        setDescription(item.description)
+                        title = item.title
+                        description = item.description
                         setImage(item.image)
                         // Only the last row drops its divider.
                         if (pos == profile.lastIndex) hideDivider()

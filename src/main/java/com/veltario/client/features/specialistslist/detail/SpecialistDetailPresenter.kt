@@ -18,6 +18,7 @@ import com.veltario.client.buisness.specialists.SpecialistFeedbackSpaceInteracto
 import com.veltario.client.di.SpecialistId
 import com.veltario.client.di.SpecialistOpenFromTicket
 import com.veltario.client.features.specialistslist.SpecialistUi
+import com.core.models.data.feedbackspecialist.search.SpecialistFeedbackUi
 import com.veltario.client.features.specialistslist.toUi
 import com.veltario.client.features.specialistslist.feedback.SpecialistFeedbackFragment
 import com.veltario.client.navigation.AlertDialogScreen
@@ -48,6 +49,7 @@ import com.quararo.specialist.SpecialistInteractor
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.Observables
+import io.reactivex.rxkotlin.combineLatest
 
 /**
  * Loads the specialist, their chat info and a short feedback preview. It also reports the result
@@ -112,7 +114,7 @@ class SpecialistDetailPresenter(
                     profileInteractor.observe(),
                     specialistInteractor.getByIdFromNetwork(id).toObservable()
                 ).flatMap { (profile, specialist) ->
-                    if (specialist.isAvailable(specialist.id == profile.personalManagerId)) {
+                    if (specialist.isAvailable() || specialist.id == profile.personalManagerId) {
                         // Each profile emission re-runs this flatMap and starts another chat-info
                         // stream.
                         eChatInteractor.observeSpecialistChatInfo(listOf(specialist.id), specialist.cityId)
@@ -120,13 +122,13 @@ class SpecialistDetailPresenter(
                                 // The country code is looked up again on every chat-info emission.
                                 val countryCode = cityInteractor.getCountryCodeByCityId(specialist.cityId)
                                 specialist.toUi(resourceManager, phoneNumberFormatter, countryCode)
-                                    .copy(isPersonal = specialist.id == profile.personalManagerId, chatInfo = it.firstOrNull())
+                                    .copy(isMyPersonalSpecialist = specialist.id == profile.personalManagerId, chatInfo = it.firstOrNull())
                             }
                     } else {
                         Observable.error(SpecialistNotFoundException)
                     }
                 }
-                .combineLatest(specialistFeedbackSpaceInteractor.getFeedback(id, PaginationParams(3, 0)).toObservable().map { it.map { it.toUi() } }),
+                .combineLatest(specialistFeedbackSpaceInteractor.getFeedback(id, PaginationParams(3, 0)).toObservable().map<List<SpecialistFeedbackUi>> { it.map { it.toUi() } }),
             { (specialistUi, feedback) ->
                 viewState.showSpecialist(specialistUi)
                 viewState.showFeedback(feedback)
@@ -219,7 +221,7 @@ class SpecialistDetailPresenter(
 
     fun onOpenChatClicked(chatInfo: SpecialistChatInfo) {
         // If chat is unavailable, an alert is shown and no analytics are sent.
-        if (chatInfo.isAvailable()) {
+        if (chatInfo.isAvailable) {
             // The generic chat event is sent every time, followed by one event chosen by the entry
             // source.
             AnalyticsInteractor.sendEvent(EChatAnalyticsEvent.ECHAT_OPEN_SPECIALIST)
@@ -241,8 +243,8 @@ class SpecialistDetailPresenter(
             )
         } else {
             dialogRouter.forward(AlertDialogScreen(AlertDialogFragment.Arguments(
-                message = R.string.chats_unavailable_with_specialist,
-                positiveButtonRes = R.string.shared_ok
+                messageRes = R.string.chats_unavailable_with_specialist,
+                positiveButtonTextRes = R.string.shared_ok
             )))
         }
     }

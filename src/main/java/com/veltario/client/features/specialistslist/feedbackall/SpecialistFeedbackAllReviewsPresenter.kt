@@ -38,7 +38,7 @@ class SpecialistFeedbackAllReviewsPresenter(
      * The paginator calls requestPage for each page. An error with no data yet goes to the
      * full-screen showError, not the per-page error.
      */
-    private val paginator = PaginatorV2<SpecialistFeedbackUi>(::requestPage, object : PaginatorV2.EmptyViewController {
+    private val paginator = PaginatorV2<SpecialistFeedbackUi>(::requestPage, object : PaginatorV2.EmptyViewController<SpecialistFeedbackUi> {
         override fun showPageLoadingError(error: Throwable) {
             viewState.showPageLoadingError(error)
         }

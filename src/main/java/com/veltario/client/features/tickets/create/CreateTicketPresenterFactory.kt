@@ -17,7 +17,7 @@ import toothpick.Scope
  * Toothpick builds a new presenter on every request, because both annotation checks return false
  * and nothing is cached.
  */
-class CreateTicketPresenterFactory : Factory<CreateTicketPresenter> {
+class `CreateTicketPresenter$$Factory` : Factory<CreateTicketPresenter> {
 
 	override fun createInstance(scope: Scope): CreateTicketPresenter {
 		val targetScope = getTargetScope(scope)

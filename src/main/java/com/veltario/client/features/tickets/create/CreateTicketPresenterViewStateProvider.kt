@@ -4,7 +4,7 @@ import com.arellomobile.mvp.MvpView
 import com.arellomobile.mvp.ViewStateProvider
 import com.arellomobile.mvp.viewstate.MvpViewState
 
-class CreateTicketPresenterViewStateProvider : ViewStateProvider() {
+class `CreateTicketPresenter$$ViewStateProvider` : ViewStateProvider() {
     /**
      * Each call returns a new view state that records view commands and replays them to the view.
      */

@@ -23,6 +23,7 @@ public final class GeneralPlanEntityCursor extends Cursor<GeneralPlanEntity> {
     private final static GeneralPlanEntity_.GeneralPlanEntityIdGetter ID_GETTER = GeneralPlanEntity_.__ID_GETTER;
 
 
+    private final static int __ID_newComplexId = GeneralPlanEntity_.newComplexId.id;
     private final static int __ID_name = GeneralPlanEntity_.name.id;
     private final static int __ID_projectDeclarationLink = GeneralPlanEntity_.projectDeclarationLink.id;
 
@@ -43,11 +44,13 @@ public final class GeneralPlanEntityCursor extends Cursor<GeneralPlanEntity> {
         int __id1 = name != null ? __ID_name : 0;
         String projectDeclarationLink = entity.getProjectDeclarationLink();
         int __id2 = projectDeclarationLink != null ? __ID_projectDeclarationLink : 0;
+        Long newComplexId = entity.getNewComplexId();
+        int __id4 = newComplexId != null ? __ID_newComplexId : 0;
 
-        // Both strings fit in one call, so it is flagged as both first and complete. An id of 0
-        // makes the store assign a new id.
+        // Both strings and the long fit in one call, so it is flagged as both first and complete.
+        // An id of 0 makes the store assign a new id.
         long __assignedId = collect313311(cursor, entity.getId(), PUT_FLAG_FIRST | PUT_FLAG_COMPLETE,
-        		__id1, name, __id2, projectDeclarationLink, 0, null, 0, null, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0.0f, 0, 0.0);
+        		__id1, name, __id2, projectDeclarationLink, 0, null, 0, null, __id4, __id4 != 0 ? newComplexId.longValue() : 0L, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0.0f, 0, 0.0);
 
         // Writing the id back makes the next put of this object an update.
         entity.setId(__assignedId);

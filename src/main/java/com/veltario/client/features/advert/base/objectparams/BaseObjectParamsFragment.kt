@@ -38,9 +38,9 @@ abstract class BaseObjectParamsFragment : BaseMvpDialogFragment(), BaseObjectPar
      */
     private val adapter by bind.stuff {
         ScreenAdapterV2(
-            clickListener = presenter,
-            editTextChangeListener = presenter,
-            selectListener = presenter
+            cellListener = presenter,
+            textFieldListener = presenter,
+            switcherListener = presenter
         )
     }
 
@@ -94,7 +94,7 @@ abstract class BaseObjectParamsFragment : BaseMvpDialogFragment(), BaseObjectPar
         // The element key travels into the callback so the presenter knows which field the choice
         // belongs to.
         showSingleSelectOptionsSheet(
-            type.resId, options, selectedItem, onSelectCallback = { item ->
+            type.resId, options, selectedItem, onSuccess = { item ->
                 presenter.onSelectedValueByType(item, key)
             }
         )
@@ -109,7 +109,7 @@ abstract class BaseObjectParamsFragment : BaseMvpDialogFragment(), BaseObjectPar
         // Unlike the single selector, the sheet type is passed back too, along with every chosen
         // value.
         showMultiSelectOptionsSheet(
-            type.resId, options, selectedItem, onSelectCallback = {
+            type.resId, options, selectedItem, onSuccess = {
                 presenter.onSelectedValuesByType(type, it, key)
             }
         )

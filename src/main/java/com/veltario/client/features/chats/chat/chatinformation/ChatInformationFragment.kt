@@ -77,7 +77,7 @@ class ChatInformationFragment : BaseMvpDialogFragment(), ChatInformationView {
             ?: throw NullPointerException("No argument for key [CHAT_ID] in ${javaClass.simpleName}")) as Long
     }
 
-    private val screenAdapter by bind.stuff { ScreenAdapterV2(presenter = presenter) }
+    private val screenAdapter by bind.stuff { ScreenAdapterV2(peopleListener = presenter) }
 
     /**
      * Binds chatId under the ChatId name so scope objects, such as the presenter from
@@ -179,7 +179,7 @@ class ChatInformationFragment : BaseMvpDialogFragment(), ChatInformationView {
                         // Status text is styled as success while the ticket is open and as error
                         // otherwise.
                         decorateItemMeta(CellV2ItemPlace.RIGHT_FIRST) {
-                            if (information.isOpen) {
+                            if (information.isOpen()) {
                                 setTextAppearance(R.style.Tiny_Success)
                             } else {
                                 setTextAppearance(R.style.Tiny_Error)

@@ -111,7 +111,7 @@ class ChatInformationPresenter(
                             ?: Completable.complete()
                     } ?: Completable.complete()
             },
-            onSuccess = {
+            onComplete = {
                 ChangeMuteOptionEventSender().sendSuccessRequest(isEnable)
                 loaderOverlayInteractor.finishLoading()
                 snackBarInteractor.short(
@@ -191,9 +191,9 @@ class ChatInformationPresenter(
         // Notifications show as on unless mute is exactly DISABLE, so a chat without settings
         // counts as on.
         bindSubscriptionAsync(eChatInteractor.observeChat(ChatArg.ChatId(chatId))
-                                  .map { it.settings }
+                                  .map { it.settings?.mute != ChatSettings.MuteOption.DISABLE }
                                   .distinctUntilChanged(),
-                              onSuccess = { viewState.setNotificationState(it?.mute != ChatSettings.MuteOption.DISABLE) })
+                              onNext = { viewState.setNotificationState(it) })
         // Members, relation and type are compared as one Triple. Users and the relation card are
         // refetched only when one of them changes, not on every chat update. A null member list
         // counts as empty. The last distinctUntilChanged skips pushing a pair equal to the
@@ -210,7 +210,7 @@ class ChatInformationPresenter(
                     )
                 }
                 .distinctUntilChanged(),
-            onSuccess = { (users, info) ->
+            onNext = { (users, info) ->
                 viewState.setData(users)
                 viewState.showRelationInformation(info)
             },

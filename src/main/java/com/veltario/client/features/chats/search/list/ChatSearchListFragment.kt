@@ -107,12 +107,12 @@ class ChatSearchListFragment : BaseMvpFragment(R.layout.fragment_chat_search_lis
 
     override fun showEmptyView() {
         viewSwitcher.display(placeholder)
-        placeholder.fill(PlaceholderUi(text = R.string.shared_nothing_found))
+        placeholder.fill(PlaceholderUi(textRes = R.string.shared_nothing_found))
     }
 
     override fun showPlaceholder() {
         viewSwitcher.display(placeholder)
-        placeholder.fill(PlaceholderUi(text = R.string.chat_enter_message_text))
+        placeholder.fill(PlaceholderUi(textRes = R.string.chat_enter_message_text))
     }
 
     override fun showLoader() {

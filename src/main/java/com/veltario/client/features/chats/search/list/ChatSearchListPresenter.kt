@@ -55,7 +55,7 @@ class ChatSearchListPresenter(
      */
     private val paginator = PaginatorV2(
         this::requestPage,
-        object : PaginatorV2.EmptyViewController {
+        object : PaginatorV2.EmptyViewController<MessageCardElement> {
             override fun showData(data: List<MessageCardElement>) {
                 this@ChatSearchListPresenter.viewState.showData(data)
             }
@@ -172,13 +172,13 @@ class ChatSearchListPresenter(
      * If either source fails, the whole page fails.
      */
     private fun eChatRequestPage(query: String, page: Int): Single<List<MessageCardElement>> =
-        eChatInteractor.searchMessages(query, ECHAT_PAGE_SIZE, (page - 1) * ECHAT_PAGE_SIZE)
+        eChatInteractor.searchMessages(query, (page - 1) * ECHAT_PAGE_SIZE, ECHAT_PAGE_SIZE)
             .zipWith(eChatInteractor.getChatsFromCache()) { res, chats ->
                 res.toMessageCardElements(
-                    eChatInteractor.userId,
+                    eChatInteractor.getUserId(),
                     UserInfo.MemberType.EMPLOYEE,
                     chats,
-                    eChatInteractor.usersFromCache,
+                    eChatInteractor.getUsersFromCache(),
                     resourceManager
                 )
             }
@@ -206,10 +206,10 @@ class ChatSearchListPresenter(
             MessageCardElement(
                 id = message.id,
                 title = resourceManager.getString(R.string.online_consultant_heading),
-                subtitle = resourceManager.getString(R.string.shared_customer_support_service),
-                messageText = message.text,
-                messageTime = message.time,
-                iconRes = R.drawable.ic_support_agent,
+                messageName = resourceManager.getString(R.string.shared_customer_support_service),
+                message = message.text,
+                date = message.time,
+                avatarImage = R.drawable.ic_support_agent,
                 chatType = chatType,
                 messageType = if (message.fromUser) MessageType.OWN else MessageType.SIMPLE
             )

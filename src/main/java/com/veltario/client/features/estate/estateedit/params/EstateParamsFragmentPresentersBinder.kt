@@ -7,8 +7,8 @@ import com.arellomobile.mvp.presenter.PresenterType
 
 /*** GENERATED *****/
 class `EstateParamsFragment$$PresentersBinder` : PresenterBinder<EstateParamsFragment>() {
-    override fun getPresenterFields(): List<PresenterField<in EstateParamsFragment>> {
-        val presenters = java.util.ArrayList<PresenterField<in EstateParamsFragment>>()
+    override fun getPresenterFields(): List<PresenterField<EstateParamsFragment>> {
+        val presenters = java.util.ArrayList<PresenterField<EstateParamsFragment>>()
         presenters.add(estateEditPresenterBinder())
         return presenters
     }

@@ -1,0 +1,57 @@
+package com.quararo.mortgage;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import toothpick.Factory;
+import toothpick.registries.factory.AbstractFactoryRegistry;
+
+/**
+ * Maps each class of this package that has a `Name$$Factory` to that factory, by binary class name.
+ */
+@SuppressWarnings("ALL")
+public final class FactoryRegistry extends AbstractFactoryRegistry {
+  private final Map<String, Integer> classNameToIndex = new HashMap<>();
+
+  public FactoryRegistry() {
+    this.registerGroup0();
+  }
+
+  @Override
+  public <T> Factory<T> getFactory(Class<T> scopeName) {
+    Factory<T> factory = this.getFromThisRegistry(scopeName);
+    return factory != null ? factory : this.<T>getFactoryInChildrenRegistries(scopeName);
+  }
+
+  private <T> Factory<T> getFromThisRegistry(Class<T> scopeName) {
+    Integer index = this.classNameToIndex.get(scopeName.getName());
+    if (index == null) return null;
+    if (index / 200 == 0) return this.getFromGroup0(index);
+    return null;
+  }
+
+  private <T> Factory<T> getFromGroup0(int index) {
+    switch (index) {
+      case 0: return (Factory<T>) new com.quararo.mortgage.MortgageFilterInteractor$$Factory();
+      case 1: return (Factory<T>) new com.quararo.mortgage.MortgageFilterRepository$$Factory();
+      case 2: return (Factory<T>) new com.quararo.mortgage.MortgageListInteractor$$Factory();
+      case 3: return (Factory<T>) new com.quararo.mortgage.bank.MortgageBankInteractor$$Factory();
+      case 4: return (Factory<T>) new com.quararo.mortgage.bank.MortgageBankRepository$$Factory();
+      case 5: return (Factory<T>) new com.quararo.mortgage.payment.MortgagePaymentRepository$$Factory();
+      case 6: return (Factory<T>) new com.quararo.mortgage.program.MortgageProgramInteractor$$Factory();
+      case 7: return (Factory<T>) new com.quararo.mortgage.program.MortgageProgramRepository$$Factory();
+      default: return null;
+    }
+  }
+
+  private void registerGroup0() {
+    this.classNameToIndex.put("com.quararo.mortgage.MortgageFilterInteractor", 0);
+    this.classNameToIndex.put("com.quararo.mortgage.MortgageFilterRepository", 1);
+    this.classNameToIndex.put("com.quararo.mortgage.MortgageListInteractor", 2);
+    this.classNameToIndex.put("com.quararo.mortgage.bank.MortgageBankInteractor", 3);
+    this.classNameToIndex.put("com.quararo.mortgage.bank.MortgageBankRepository", 4);
+    this.classNameToIndex.put("com.quararo.mortgage.payment.MortgagePaymentRepository", 5);
+    this.classNameToIndex.put("com.quararo.mortgage.program.MortgageProgramInteractor", 6);
+    this.classNameToIndex.put("com.quararo.mortgage.program.MortgageProgramRepository", 7);
+  }
+}

@@ -1,0 +1,45 @@
+package com.veltario.authorizationspace;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import toothpick.Factory;
+import toothpick.registries.factory.AbstractFactoryRegistry;
+
+/**
+ * Maps each class of this package that has a `Name$$Factory` to that factory, by binary class name.
+ */
+@SuppressWarnings("ALL")
+public final class FactoryRegistry extends AbstractFactoryRegistry {
+  private final Map<String, Integer> classNameToIndex = new HashMap<>();
+
+  public FactoryRegistry() {
+    this.registerGroup0();
+  }
+
+  @Override
+  public <T> Factory<T> getFactory(Class<T> scopeName) {
+    Factory<T> factory = this.getFromThisRegistry(scopeName);
+    return factory != null ? factory : this.<T>getFactoryInChildrenRegistries(scopeName);
+  }
+
+  private <T> Factory<T> getFromThisRegistry(Class<T> scopeName) {
+    Integer index = this.classNameToIndex.get(scopeName.getName());
+    if (index == null) return null;
+    if (index / 200 == 0) return this.getFromGroup0(index);
+    return null;
+  }
+
+  private <T> Factory<T> getFromGroup0(int index) {
+    switch (index) {
+      case 0: return (Factory<T>) new com.veltario.authorizationspace.spaceenabled.CitiesWithEnabledSpaceRepository$$Factory();
+      case 1: return (Factory<T>) new com.veltario.authorizationspace.spaceenabled.CitiesWithSpaceInteractor$$Factory();
+      default: return null;
+    }
+  }
+
+  private void registerGroup0() {
+    this.classNameToIndex.put("com.veltario.authorizationspace.spaceenabled.CitiesWithEnabledSpaceRepository", 0);
+    this.classNameToIndex.put("com.veltario.authorizationspace.spaceenabled.CitiesWithSpaceInteractor", 1);
+  }
+}

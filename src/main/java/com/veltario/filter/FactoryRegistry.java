@@ -1,0 +1,59 @@
+package com.veltario.filter;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import toothpick.Factory;
+import toothpick.registries.factory.AbstractFactoryRegistry;
+
+/**
+ * Maps each class of this package that has a `Name$$Factory` to that factory, by binary class name.
+ */
+@SuppressWarnings("ALL")
+public final class FactoryRegistry extends AbstractFactoryRegistry {
+  private final Map<String, Integer> classNameToIndex = new HashMap<>();
+
+  public FactoryRegistry() {
+    this.registerGroup0();
+  }
+
+  @Override
+  public <T> Factory<T> getFactory(Class<T> scopeName) {
+    Factory<T> factory = this.getFromThisRegistry(scopeName);
+    return factory != null ? factory : this.<T>getFactoryInChildrenRegistries(scopeName);
+  }
+
+  private <T> Factory<T> getFromThisRegistry(Class<T> scopeName) {
+    Integer index = this.classNameToIndex.get(scopeName.getName());
+    if (index == null) return null;
+    if (index / 200 == 0) return this.getFromGroup0(index);
+    return null;
+  }
+
+  private <T> Factory<T> getFromGroup0(int index) {
+    switch (index) {
+      case 0: return (Factory<T>) new com.veltario.filter.FilterOptionsVisibilityInteractorImpl$$Factory();
+      case 1: return (Factory<T>) new com.veltario.filter.SearchFilterInteractorImpl$$Factory();
+      case 2: return (Factory<T>) new com.veltario.filter.business.SortTypesImpl$$Factory();
+      case 3: return (Factory<T>) new com.veltario.filter.business.generalsearch.GeneralSearchInteractor$$Factory();
+      case 4: return (Factory<T>) new com.veltario.filter.newhouses.NewHouseFilterInteractorImpl$$Factory();
+      case 5: return (Factory<T>) new com.veltario.filter.space.SearchFilterInteractorImpl$$Factory();
+      case 6: return (Factory<T>) new com.veltario.filter.space.business.SortTypesImpl$$Factory();
+      case 7: return (Factory<T>) new com.veltario.filter.space.business.generalsearch.GeneralSearchInteractor$$Factory();
+      case 8: return (Factory<T>) new com.veltario.filter.space.newhouses.NewHouseFilterInteractorImpl$$Factory();
+      default: return null;
+    }
+  }
+
+  private void registerGroup0() {
+    this.classNameToIndex.put("com.veltario.filter.FilterOptionsVisibilityInteractorImpl", 0);
+    this.classNameToIndex.put("com.veltario.filter.SearchFilterInteractorImpl", 1);
+    this.classNameToIndex.put("com.veltario.filter.business.SortTypesImpl", 2);
+    this.classNameToIndex.put("com.veltario.filter.business.generalsearch.GeneralSearchInteractor", 3);
+    this.classNameToIndex.put("com.veltario.filter.newhouses.NewHouseFilterInteractorImpl", 4);
+    this.classNameToIndex.put("com.veltario.filter.space.SearchFilterInteractorImpl", 5);
+    this.classNameToIndex.put("com.veltario.filter.space.business.SortTypesImpl", 6);
+    this.classNameToIndex.put("com.veltario.filter.space.business.generalsearch.GeneralSearchInteractor", 7);
+    this.classNameToIndex.put("com.veltario.filter.space.newhouses.NewHouseFilterInteractorImpl", 8);
+  }
+}

@@ -1,0 +1,467 @@
+// Stand-in for the app's REST API (`veltario.api.url`, VeltarioModule's @VeltarioBaseUrl /
+// @DevelopersBaseUrl: the `Http` repositories and the Retrofit VeltarioService / BonusService).
+// Only the paths those callers use. Answers come from data/*.json and from what the app stored
+// here before (accounts, tokens, profile edits, favourites, tickets, adverts, feedback, push
+// token, notes, search history, compare list), in the `{"data": ...}` envelope the app unwraps.
+'use strict';
+
+const crypto = require('crypto');
+const { loadData, data, fail, query, parseFilter, matches } = require('../lib/common');
+
+const account = loadData('account');
+const geo = loadData('geo');
+const { estates } = loadData('estates');
+const nb = loadData('newbuildings');
+const { specialists } = loadData('specialists');
+const mortgage = loadData('mortgage');
+
+const digits = (s) => String(s || '').replace(/\D/g, '');
+const now = () => new Date().toISOString().slice(0, 19).replace('T', ' ');
+
+module.exports = function api(store) {
+  // ---- accounts and tokens ----------------------------------------------------------------
+  const users = store.table('users');
+  if (!users.length) {
+    users.push(Object.assign({}, account, { phone_confirmed: true, socials: {}, managers: [account.personal_manager] }));
+  }
+  const tokens = store.tables.tokens = store.tables.tokens || {};
+  const smsState = store.tables.sms = store.tables.sms || {};
+
+  const userByPhone = (phone) => users.find((u) => digits(u.phone) === digits(phone) && digits(phone) !== '');
+  const issueToken = (user) => { const t = crypto.randomBytes(16).toString('hex'); tokens[t] = user.id; return t; };
+  const bearer = (req) => (/^Bearer\s+(.+)$/i.exec(req.headers.authorization || '') || [])[1];
+  const currentUser = (req) => { const id = tokens[bearer(req)]; return id === undefined ? null : users.find((u) => u.id === id); };
+  const cityById = (id) => geo.cities.find((c) => String(c.id) === String(id));
+
+  function profileOf(u, token) {
+    const city = cityById(u.city_id);
+    return {
+      userdata: {
+        id: u.id, f: u.f || null, i: u.i || null, o: u.o || null, phone: u.phone,
+        // the app counts the phone as confirmed when this code equals the phone
+        phone_confirm_code: u.phone_confirmed ? Number(digits(u.phone)) : null,
+        email: u.email || null, email_confirm_token: u.email_confirmed ? u.email : null,
+        login: u.phone, sex: u.sex === undefined ? null : u.sex, birthday: u.birthday || null, password: u.password ? '***' : null,
+        country: city ? String(city.country_id) : null, city: u.city_id || null, ries_id: u.ries_id || null, photo: u.photo || null,
+        personal_manager: u.personal_manager || 0, notifity: u.notifity === undefined ? 1 : u.notifity, auth_mobile: token || null,
+      },
+      socials: Object.keys(u.socials || {}).length ? u.socials : null,
+      'client-city': city ? { id: Number(city.id), name: city.title } : null,
+      hasdeal: store.table('tickets').some((t) => t.client_id === u.id),
+    };
+  }
+
+  // ---- objects ----------------------------------------------------------------------------
+  const ownerOf = (u) => (u ? u.id : null);
+  const favs = () => store.table('favorites');
+  const favoriteIds = (u) => new Set(favs().filter((f) => f.user_id === ownerOf(u)).map((f) => f.class + ':' + f.oid));
+  const compared = () => store.table('compare');
+
+  // Estates carry the caller's favourite / compare marks.
+  function estateRows(u) {
+    const f = favoriteIds(u);
+    const c = new Set(compared().filter((x) => x.user_id === ownerOf(u)).map((x) => String(x.oid)));
+    const adverts = store.table('adverts').filter((a) => a.status === 'active' || (u && a.owner_id === u.id));
+    return estates.concat(adverts).map((e) => Object.assign({}, e, {
+      is_favorite: f.has(e.class + ':' + e.id), is_compared: c.has(String(e.id)),
+      is_my_object: !!(u && e.owner_id === u.id),
+    }));
+  }
+  const flatRows = (u) => { const f = favoriteIds(u); return nb.flats.map((x) => Object.assign({}, x, { is_favorite: f.has('nh_flats:' + x.flat_id) })); };
+  const coords = (rows, id, la, lo, price) => rows.map((r) => ({ id: String(r[id]), la: String(r[la]), lo: String(r[lo]), mobile_price: String(r[price] || '') }));
+
+  function findObject(cls, id) {
+    if (cls === 'nh_flats') return nb.flats.find((x) => String(x.flat_id) === String(id));
+    if (cls === 'newhouses') return nb.newcomplexes.find((x) => String(x.newcomplex_id) === String(id));
+    if (cls === 'newcottages') return nb.newcottages.find((x) => String(x.newcottage_id) === String(id));
+    return estateRows(null).find((x) => String(x.id) === String(id));
+  }
+
+  function favoriteList(u, q, wanted) {
+    const list = wanted
+      ? wanted.map((w) => ({ class: w.class, oid: Number(w.id), comment: null }))
+      : favs().filter((f) => f.user_id === ownerOf(u));
+    const nhFlats = String(q.nh_flats) === '1';
+    const cond = parseFilter(q.filter);
+    return list.filter((f) => nhFlats || f.class !== 'nh_flats').map((f) => {
+      const obj = findObject(f.class, f.oid);
+      if (!obj) return null;
+      const active = (obj.status || 'active') === 'active';
+      return { class: f.class, id: f.oid, comment: f.comment || null, is_active: active, object: obj };
+    }).filter((x) => x && matches(x.object, cond)).filter((x) => q.is_active === undefined || String(q.is_active) === (x.is_active ? '1' : '0'));
+  }
+  function favoriteCounts(list) {
+    const c = { sale: { active: 0, inactive: 0 }, lease: { active: 0, inactive: 0 } };
+    list.forEach((x) => { const k = x.object.action === 'lease' ? 'lease' : 'sale'; c[k][x.is_active ? 'active' : 'inactive'] += 1; });
+    return c;
+  }
+  const page = (rows, q) => { const o = parseInt(q.offset, 10) || 0; const l = parseInt(q.limit, 10); return rows.slice(o, l > 0 ? o + l : undefined); };
+
+  // ---- routes -----------------------------------------------------------------------------
+  const routes = [];
+  const on = (method, pattern, fn) => routes.push([method, new RegExp('^' + pattern.replace(/:(\w+)/g, '(?<$1>[^/]+)') + '/?$'), fn]);
+  const needUser = (fn) => (ctx) => (ctx.user ? fn(ctx) : fail(ctx.res, 401, 'Unauthorized'));
+
+  // sign-in and sign-up (AuthorizationRepository)
+  on('POST', 'v2/lkuser/exists', ({ res, body }) => data(res, { result: !!userByPhone(body.login) }));
+  on('POST', 'v2/lkuser/login', ({ res, body }) => {
+    const u = userByPhone(body.login);
+    if (!u || !u.password || u.password !== String(body.password || '')) return fail(res, 400, 'Неверный логин или пароль');
+    return data(res, { auth_mobile: issueToken(u) });
+  });
+  on('GET', 'v2/lkuser/phone/confirmed', ({ res, req, q }) => {
+    const u = currentUser(req);
+    if (!u) return fail(res, 401, 'Unauthorized');
+    return data(res, { result: !!u.phone_confirmed && (!q.login || digits(q.login) === digits(u.phone)) });
+  });
+  on('POST', 'v2/lkuser', ({ res, body }) => {
+    if (!digits(body.phone) || !body.password) return fail(res, 400, 'Не указан телефон или пароль');
+    if (userByPhone(body.phone)) return fail(res, 409, 'Телефон уже зарегистрирован');
+    const u = { id: store.nextId(), phone: digits(body.phone), password: String(body.password), phone_confirmed: false, socials: {}, managers: [], notifity: 1 };
+    users.push(u);
+    return data(res, { auth_mobile: issueToken(u) });
+  });
+  on('POST', 'v2/lkuser/phone/code', ({ res, body }) => {
+    const key = digits(body.value);
+    const s = smsState[key];
+    const left = s ? Math.max(0, 60 - Math.floor((Date.now() - s.sent) / 1000)) : 0;
+    if (left > 0) return data(res, { timeout: left, count_of_granted_attempts: s.attempts });
+    smsState[key] = { sent: Date.now(), attempts: 3, type: body.type || 'sms' };
+    return data(res, { timeout: 60, count_of_granted_attempts: 3 });
+  });
+  on('GET', 'v2/lkuser/phone/code', ({ res, q }) => {
+    const s = smsState[digits(q.value)];
+    return data(res, { timeout: s ? Math.max(0, 60 - Math.floor((Date.now() - s.sent) / 1000)) : 0, count_of_granted_attempts: s ? s.attempts : 3 });
+  });
+  on('POST', 'v2/lkuser/phone/confirm', ({ res, body }) => {
+    const key = digits(body.value);
+    const s = smsState[key];
+    const u = userByPhone(key);
+    const code = (u && u.sms_code) || account.sms_code;
+    if (!s || s.attempts <= 0) return data(res, { code: 429, message: 'Запросите новый код', validate_errors: { count_of_granted_attempts: 0 } });
+    if (String(body.code) !== String(code)) {
+      s.attempts -= 1;
+      return data(res, { code: 400, message: 'Неверный код', validate_errors: { count_of_granted_attempts: s.attempts } });
+    }
+    delete smsState[key];
+    if (!u) return data(res, { code: 404, message: 'Пользователь не найден', validate_errors: { count_of_granted_attempts: 0 } });
+    u.phone_confirmed = true;
+    return data(res, { auth_mobile: issueToken(u) });
+  });
+  on('POST', 'v2/lkuser/password', ({ res, body }) => {
+    const id = tokens[body.token];
+    const u = users.find((x) => x.id === id);
+    if (!u) return fail(res, 401, 'Unauthorized');
+    if (!body.password) return fail(res, 400, 'Пустой пароль');
+    u.password = String(body.password);
+    return data(res, { success: true });
+  });
+  on('POST', 'v2/lkuser/social/login', ({ res, body }) => {
+    const u = users.find((x) => Object.values(x.socials || {}).some((s) => s.provider_id === body.provider_id && s.code === body.code));
+    return u ? data(res, { auth_mobile: issueToken(u) }) : fail(res, 400, 'Аккаунт соцсети не привязан');
+  });
+  on('POST', 'v2/lkuser/logout', ({ res, req }) => { delete tokens[bearer(req)]; return data(res, { success: true }); });
+  on('GET', 'v2/lkuser/social/sber/params', ({ res }) => data(res, { state: crypto.randomBytes(8).toString('hex'), nonce: crypto.randomBytes(8).toString('hex'), scope: 'openid name phone' }));
+
+  // profile (ProfileRepositoryImpl)
+  on('GET', 'v2/lkuser', needUser(({ res, user, req }) => data(res, profileOf(user, bearer(req)))));
+  on('PUT', 'v2/lkuser', needUser(({ res, user, body }) => {
+    ['f', 'i', 'o', 'birthday', 'notifity', 'photo', 'sex'].forEach((k) => { if (body[k] !== undefined) user[k] = body[k]; });
+    if (body.city !== undefined) user.city_id = Number(body.city);
+    return data(res, { success: true });
+  }));
+  on('PUT', 'v2/lkuser/password', needUser(({ res, user, body }) => {
+    if (String(body.old_password || '') !== String(user.password || '')) return fail(res, 400, 'Неверный пароль');
+    user.password = String(body.password || '');
+    return data(res, { success: true });
+  }));
+  on('POST', 'v2/lkuser/email', needUser(({ res, user, body }) => { user.email = body.email; user.email_confirmed = false; return data(res, { success: true }); }));
+  on('POST', 'v2/lkuser/photo', needUser(({ res, user, body }) => { const p = body.photo; user.photo = p && p.filename ? 'uploads/' + p.filename : user.photo; return data(res, { success: true }); }));
+  on('GET', 'v2/lkuser/personal-data', needUser(({ res, user }) => data(res, { result: { id: user.id, f: user.f, i: user.i, o: user.o, phone: user.phone, email: user.email || null, passport_serial: user.passport_serial || null, passport_number: user.passport_number || null, registration_address: user.registration_address || null } })));
+  on('POST', 'v2/lkuser/socials', needUser(({ res, user, body }) => {
+    const id = store.nextId();
+    user.socials[String(id)] = { id, provider_id: body.provider_id, code: body.code };
+    return data(res, { success: true });
+  }));
+  on('DELETE', 'v2/lkuser/socials/:id', needUser(({ res, user, p }) => { delete user.socials[p.id]; return data(res, { success: true }); }));
+  on('POST', 'v2/lkuser/managers', needUser(({ res, user, body }) => {
+    const id = Number(body.id || body.manager_id || body.user_id);
+    if (!specialists.some((s) => Number(s.id) === id)) return fail(res, 404, 'Специалист не найден');
+    if (!user.managers.includes(id)) user.managers.push(id);
+    return data(res, { success: true });
+  }));
+  on('GET', 'v2/lkuser/managers', needUser(({ res, user, q }) => {
+    const mine = specialists.filter((s) => user.managers.includes(Number(s.id))).map((s) => Object.assign({}, s, { is_my_manager: true }));
+    return data(res, query(mine.filter((s) => !q.query || s.fio.toLowerCase().includes(String(q.query).toLowerCase())), q));
+  }));
+  on('DELETE', 'v2/lkuser/managers', needUser(({ res, user }) => { user.managers = []; user.personal_manager = 0; return data(res, 'ok'); }));
+  on('POST', 'v2/lkuser/:link/manager-by-link', needUser(({ res, user, p }) => {
+    const s = specialists.find((x) => x.user_link === p.link || x.id === p.link);
+    if (!s) return fail(res, 404, 'Специалист не найден');
+    if (!user.managers.includes(Number(s.id))) user.managers.push(Number(s.id));
+    return data(res, Object.assign({}, s, { is_my_manager: true }));
+  }));
+
+  // push token (FcmRepository)
+  on('POST', 'v1/fcm/save', ({ res, req, body }) => {
+    const u = currentUser(req);
+    const rows = store.table('push_tokens');
+    const row = rows.find((r) => r.token === body.token) || store.add('push_tokens', { token: body.token });
+    Object.assign(row, { status: body.status, user_id: u ? u.id : null, os: body.os, app_version: body.app_version, time: body.time || now() });
+    return data(res, { success: true });
+  });
+  on('GET', 'v1/fcm/tokens', ({ res, q }) => data(res, query(store.table('push_tokens'), q))); // for trying by hand
+
+  // catalogs (updatecatalogs, catalogs/office, OfficeHolidayWorkInfoRepository)
+  on('GET', 'v1/catalogs/cities/list', ({ res, q }) => data(res, { list: query(geo.cities, q) }));
+  on('GET', 'v1/catalogs/countries/list', ({ res, q }) => data(res, { list: query(geo.countries, q) }));
+  on('GET', 'v1/catalogs/currencies/list', ({ res, q }) => data(res, { list: query(geo.currencies, q) }));
+  on('GET', 'v1/catalogs/denied_actions/list', ({ res, q }) => data(res, { list: query(geo.denied_actions, q) }));
+  on('GET', 'v1/catalogs/e_offices/list', ({ res, q }) => data(res, { list: query(geo.offices, q) }));
+  on('GET', 'v2/catalogs/metro_stations/list', ({ res, q }) => data(res, { list: query(geo.metro, q) }));
+  on('GET', 'v2/catalogs/walls/list', ({ res, q }) => data(res, { list: query(geo.walls, q) }));
+  on('GET', 'v2/catalogs/params', ({ res, q }) => data(res, query(geo.cities.map((c) => ({
+    city_id: Number(c.id),
+    values: { wall_group_flats: geo.wall_groups.map((g) => ({ id: g.id, name: g.name, walls: geo.walls.filter((w) => w.wall_group_id === g.id).map((w) => w.id) })) },
+  })), q)));
+  on('GET', 'v1/catalogs/:cityId/office-banner', ({ res, p }) => data(res, geo.offices.filter((o) => String(o.city_id) === p.cityId && o.status === 'open')
+    .map((o) => ({ text_header: o.name, text_time_mobile: [o.office_hours, o.office_hours_weekend && 'выходные ' + o.office_hours_weekend].filter(Boolean).join(', ') }))));
+  // the service cost of each class and deal in a city: the office's ticket percent over the city's prices
+  on('GET', 'v1/comissions/service-cost/:cityId', ({ res, p }) => {
+    const office = geo.offices.find((o) => String(o.city_id) === p.cityId && o.status === 'open');
+    if (!office) return data(res, []);
+    const rows = [];
+    ['flats', 'cottages', 'offices'].forEach((cls) => ['sale', 'lease'].forEach((action) => {
+      const prices = estates.filter((e) => e.city_id === p.cityId && e.class === cls && e.action === action).map((e) => Number(e.mobile_price));
+      if (!prices.length) return;
+      rows.push({ id: rows.length + 1, city_id: Number(p.cityId), class: cls, action, location: 'city', percent: office.ticket_percent,
+        commission: Math.round(Math.min(...prices) * office.ticket_percent / 100), fix: '0', min: Math.min(...prices), max: Math.max(...prices),
+        range: Math.min(...prices) + '-' + Math.max(...prices), rent_comission: action === 'lease' ? '50' : '0' });
+    }));
+    return data(res, rows);
+  });
+  // a city uses the space API when a row of geo.json space_cities fits the filter (project, app_version, city_id)
+  on('GET', 'v1/mobile/city-version', ({ res, q }) => data(res, { success: query(geo.space_cities, q).length > 0 }));
+  on('GET', 'v1/mobile/city-consultant-chat', ({ res, q }) => {
+    const chat = query(geo.consultant_chats, q)[0];
+    return chat ? data(res, chat) : fail(res, 404, 'Чат города не найден');
+  });
+  on('GET', 'v1/bankprofile/get-catalogs', ({ res }) => data(res, mortgage.online_catalogs));
+  on('GET', 'v1/mobile/rules-links', ({ res }) => data(res, { privacy_policy: 'https://realty.example/privacy/', user_agreement: 'https://realty.example/agreement/' }));
+  on('POST', 'v1/mobile/client-city-log', ({ res, body }) => { store.add('city_log', body); return data(res, { success: true }); });
+
+  // estates and other objects (EstateRepositoryImpl, newcomplex, cottagevillage, flat repositories)
+  on('GET', 'v2/objects', ({ res, q, user }) => {
+    const rows = estateRows(user);
+    const out = query(rows, q);
+    return data(res, out);
+  });
+  on('GET', 'v1/objects/:id/is-reserved', ({ res, p }) => data(res, { is_reserved: store.table('reservations').some((r) => String(r.object_id) === p.id) }));
+  on('GET', 'v2/newcomplexes', ({ res, q }) => data(res, query(nb.newcomplexes, q)));
+  on('GET', 'v2/newcomplexes/:id/build-photo', ({ res }) => data(res, {}));
+  on('GET', 'v2/newhouses/flats', ({ res, q, user }) => {
+    const out = query(flatRows(user), q);
+    return data(res, out.count !== undefined ? { count: out.count } : out);
+  });
+  on('GET', 'v2/newhouses/flat/:id', ({ res, p, user }) => {
+    const f = flatRows(user).find((x) => x.flat_id === p.id);
+    return f ? data(res, f) : fail(res, 404, 'Квартира не найдена');
+  });
+  on('GET', 'v2/newhouses/houses-list', ({ res, q }) => data(res, query(nb.newhouses, q)));
+  on('GET', 'v1/newhouses/closest/:ll', ({ res, p }) => {
+    const [la, lo] = p.ll.split(',').map(Number);
+    const d = (c) => (c.latitude - la) ** 2 + (c.longitude - lo) ** 2;
+    const c = nb.newcomplexes.slice().sort((a, b) => d(a) - d(b))[0];
+    const h = nb.newhouses.find((x) => x.newcomplex_id === c.newcomplex_id);
+    return data(res, Object.assign({}, h, { newcomplex_name: c.name, latitude: c.latitude, longitude: c.longitude }));
+  });
+  on('GET', 'v2/newcottages', ({ res, q }) => data(res, query(nb.newcottages, q)));
+  on('GET', 'v2/newcottages/list', ({ res, q }) => data(res, query(nb.newcottages, q).map((c) => ({ newcottage_id: c.newcottage_id, newcottage_name: c.newcottage_name }))));
+  on('GET', 'v2/newcomplexes/:id/actions', ({ res, p }) => data(res, (nb.newcomplexes.find((c) => String(c.newcomplex_id) === p.id) || {}).actions || []));
+  on('GET', 'v2/newcomplexes/:id/filepd', ({ res, p }) => data(res, (nb.newcomplexes.find((c) => String(c.newcomplex_id) === p.id) || {}).declarations || []));
+  on('GET', 'v2/newcomplexes/:id/gp', ({ res, p, q }) => data(res, query(nb.newhouses.filter((h) => String(h.newcomplex_id) === p.id), q)));
+  const complexCatalog = ({ res, q }) => data(res, query(nb.newcomplexes.map((c) => ({ id: c.newcomplex_id, name: c.name, city_id: c.city_id, builder_id: c.builder_id, status: c.status })), q).map((c) => ({ id: c.id, name: c.name })));
+  on('GET', 'v2/catalogs/newcomplexes/list', complexCatalog);
+  on('GET', 'v2/catalogs/estate_newcomplexes/list', complexCatalog);
+  on('GET', 'v2/builders', ({ res, q }) => {
+    const builders = [...new Map(nb.newcomplexes.map((c) => [c.builder_id, { id: c.builder_id, name: c.builder, full_name: c.builder, active: true, city_id: c.city_id, reservation_days: 3 }])).values()];
+    return data(res, query(builders, q));
+  });
+  // recommendations by the visitor's metrics uuid (the hits the metrics part stored)
+  const recommendedFor = (uuid) => {
+    const seen = [...new Set(store.table('metric_hits').filter((h) => h.uuid === uuid && h.oid).map((h) => String(h.oid)))];
+    const base = estates.filter((e) => seen.includes(String(e.id)));
+    return estates.filter((e) => e.status === 'active' && !seen.includes(String(e.id)) && base.some((b) => b.class === e.class && b.city_id === e.city_id && b.action === e.action));
+  };
+  on('GET', 'v1/metric/get-count-recommendations/:uuid', ({ res, p }) => {
+    const list = recommendedFor(p.uuid);
+    return data(res, { sale: list.filter((e) => e.action === 'sale').length, lease: list.filter((e) => e.action === 'lease').length });
+  });
+  on('GET', 'v1/metric/get-recommendations/:uuid', ({ res, p, q }) => data(res, query(recommendedFor(p.uuid), q)));
+
+  on('GET', 'v2/newcottages/map', ({ res, q }) => data(res, query(nb.newcottages, q).map((c) => (q.select ? c : {
+    newcottage_id: c.newcottage_id, latitude: c.latitude, longitude: c.longitude, mobile_price: c.mobile_price, newcottage_name: c.newcottage_name,
+  }))));
+  on('POST', 'v1/veltario/handle-link', ({ res, q, body }) => {
+    const url = String(q.url || body.url || '');
+    const m = /\/(\d+)\/?(?:[?#].*)?$/.exec(url);
+    const e = m && estates.find((x) => x.id === m[1]);
+    return e ? data(res, { id: Number(e.id), class: e.class, url }) : fail(res, 404, 'Объект не найден');
+  });
+
+  // adverts (CreateObjectsRepository): kept as the caller's own objects
+  on('POST', 'v1/objects/create', needUser(({ res, user, body }) => {
+    // CreateObjectBody: the object under "object"; kept as the caller's own, not yet active, estate
+    const obj = body.object || body;
+    const a = store.add('adverts', Object.assign({}, obj, { owner_id: user.id, status: 'prepared', city_id: String(obj.city_id || user.city_id || ''), created: now() }));
+    a.id = String(a.id);
+    return data(res, { id: Number(a.id) });
+  }));
+
+  // specialists (SpecialistRepositoryImpl)
+  on('GET', 'v2/staff', ({ res, q }) => data(res, query(specialists, q)));
+  on('GET', 'v2/staff/:id', ({ res, p }) => {
+    const s = specialists.find((x) => x.id === p.id);
+    return s ? data(res, s) : fail(res, 404, 'Специалист не найден');
+  });
+
+  // favourites (FavoriteRepository)
+  on('PUT', 'v2/lkuser/favorites', needUser(({ res, user, body }) => {
+    (body.favorites || []).forEach((f) => {
+      if (!favs().some((x) => x.user_id === user.id && x.oid === Number(f.oid) && x.class === f.class)) {
+        store.add('favorites', { user_id: user.id, oid: Number(f.oid), class: f.class, comment: f.comment || null, added: now() });
+      }
+    });
+    return data(res, { success: true });
+  }));
+  on('DELETE', 'v2/lkuser/favorites', needUser(({ res, user, body }) => {
+    const n = store.remove('favorites', (x) => x.user_id === user.id && x.oid === Number(body.oid) && x.class === body.class);
+    return data(res, { success: n > 0 });
+  }));
+  on('GET', 'v2/lkuser/favorites', needUser(({ res, user, q }) => {
+    const list = favoriteList(user, q);
+    if (String(q.map) === '1') return data(res, list.map((x) => ({ class: x.class, object: { id: String(x.id), la: String(x.object.la || x.object.latitude || ''), lo: String(x.object.lo || x.object.longitude || ''), mobile_price: String(x.object.mobile_price || x.object.price || '') } })));
+    return data(res, page(list, q));
+  }));
+  on('GET', 'v2/lkuser/favorites/count', needUser(({ res, user }) => data(res, favoriteCounts(favoriteList(user, { nh_flats: 1 })))));
+  on('POST', 'v2/favorites/list', ({ res, q, body }) => {
+    const list = favoriteList(null, q, Array.isArray(body) ? body : []);
+    if (String(q.map) === '1') return data(res, list.map((x) => ({ class: x.class, object: { id: String(x.id), la: String(x.object.la || x.object.latitude || ''), lo: String(x.object.lo || x.object.longitude || ''), mobile_price: String(x.object.mobile_price || x.object.price || '') } })));
+    return data(res, page(list, q));
+  });
+  on('POST', 'v2/favorites/count', ({ res, body }) => data(res, favoriteCounts(favoriteList(null, { nh_flats: 1 }, Array.isArray(body) ? body : []))));
+
+  // compare list (ObjectCompareRepository)
+  const compareOf = (u, ids) => {
+    const list = ids ? ids.map(String) : compared().filter((x) => x.user_id === ownerOf(u)).map((x) => String(x.oid));
+    return estateRows(u).filter((e) => list.includes(String(e.id)));
+  };
+  on('GET', 'v2/objects/compare-object-list', needUser(({ res, user }) => data(res, { objects: compareOf(user) })));
+  on('POST', 'v2/objects/compare-object-list-by-id', ({ res, body }) => data(res, { objects: compareOf(null, body.ids || body.objects || body) }));
+  on('PUT', 'v2/objects/save-comparable-object', needUser(({ res, user, body }) => {
+    const ids = [].concat(body.ids || body.object_id || body.oid || body.id || []);
+    ids.forEach((id) => { if (!compared().some((x) => x.user_id === user.id && String(x.oid) === String(id))) store.add('compare', { user_id: user.id, oid: String(id) }); });
+    return data(res, { success: true });
+  }));
+  on('DELETE', 'v2/objects/delete-comparable-object', needUser(({ res, user, body, q }) => {
+    const ids = [].concat(body.ids || body.object_id || body.oid || body.id || q.object_id || q.id || []).map(String);
+    const n = store.remove('compare', (x) => x.user_id === user.id && (ids.length === 0 || ids.includes(String(x.oid))));
+    return data(res, { success: n > 0 });
+  }));
+  on('GET', 'v2/objects/count-compared-objects', needUser(({ res, user }) => data(res, { count: compareOf(user).length })));
+  on('POST', 'v2/objects/count-compared-objects-by-id', ({ res, body }) => data(res, { count: compareOf(null, body.ids || body.objects || body).length }));
+
+  // tickets (CreateTicketRepository, TicketRepository, CreateRiesTicketRepository, BookingRepository)
+  const addTicket = (user, body, kind) => store.add('tickets', Object.assign({}, body, {
+    client_id: user ? user.id : null, kind, status: 'open', created: now(),
+    phone: body.phone || (user && user.phone) || null, type_id: body.type_id || body.typeId || kind,
+  }));
+  on('POST', 'v1/tickets/create', ({ res, req, body }) => { const t = addTicket(currentUser(req), body, 'ticket'); return data(res, { ticket_id: t.id, type_id: String(t.type_id) }); });
+  on('POST', 'v1/tickets/create-omni', ({ res, req, body }) => { const t = addTicket(currentUser(req), body, 'omni'); return data(res, { success: true, message: 'Заявка ' + t.id + ' принята' }); });
+  on('POST', 'v1/tickets/create-ries', ({ res, req, body }) => { const t = addTicket(currentUser(req), body, 'ries'); return data(res, { id: t.id, ticket_id: t.id }); });
+  on('POST', 'v2/newhouses/create-task-client', ({ res, req, body }) => { const t = addTicket(currentUser(req), body, 'booking'); return data(res, { id: t.id, task_id: t.id, success: true }); });
+  on('POST', 'v1/tickets/:id/create-appeal-in-omni', ({ res, p, body }) => {
+    const t = store.table('tickets').find((x) => String(x.id) === p.id);
+    if (!t) return fail(res, 404, 'Заявка не найдена');
+    (t.appeals = t.appeals || []).push({ message: body.message || null, created: now() });
+    return data(res, { success: true });
+  });
+  on('POST', 'v1/tickets/:id/messages', ({ res, p, body }) => {
+    const t = store.table('tickets').find((x) => String(x.id) === p.id);
+    if (!t) return fail(res, 404, 'Заявка не найдена');
+    (t.messages = t.messages || []).push(Object.assign({ created: now() }, body));
+    return data(res, { success: true });
+  });
+  on('GET', 'v2/tickets/list-from-lk', needUser(({ res, user, q }) => {
+    const cond = parseFilter(q.filter);
+    const mine = store.table('tickets').filter((t) => t.client_id === user.id && matches(t, cond));
+    if (String(q.count) === '1') return data(res, { count: String(mine.length) });
+    const per = parseInt(q.perPage, 10) || 20; const pg = parseInt(q.page, 10) || 1;
+    return data(res, mine.slice((pg - 1) * per, pg * per).map((t) => ({
+      ticket_id: String(t.id), staff_id: null, type_id: String(t.type_id), city_id: t.city_id != null ? String(t.city_id) : null,
+      status: t.status, close_status: null, created: t.created, closed: null, updated: t.created,
+      object_id: t.object_id != null ? String(t.object_id) : null, parent_id: null,
+      type: { type_name: String(t.kind), type_id: String(t.type_id) }, isClentTicketOwner: true, isClientContractMember: false,
+    })));
+  }));
+  on('GET', 'v1/reservation/check-client-reservation', needUser(({ res, user }) => {
+    const r = store.table('reservations').find((x) => x.client_id === user.id);
+    return data(res, r || { object_id: null });
+  }));
+  on('POST', 'v1/reservation/save', needUser(({ res, user, body }) => { store.add('reservations', Object.assign({}, body, { client_id: user.id, created: now() })); return data(res, { success: true }); }));
+
+  // feedback (ServiceFeedbackRepository, VeltarioService, EstateFeedbackRepository)
+  on('POST', 'v1/mobile/feedback', ({ res, req, body }) => { const f = store.add('feedback', Object.assign({}, body, { kind: 'service', user_id: (currentUser(req) || {}).id || null, created: now() })); return data(res, { id: f.id }); });
+  on('POST', 'v1/mobile/evaluation-feedback', ({ res, req, body }) => { const f = store.add('feedback', Object.assign({}, body, { kind: 'evaluation', user_id: (currentUser(req) || {}).id || null, created: now() })); return data(res, { id: f.id, success: true }); });
+  on('POST', 'v1/object-feedback/send-to-acm', ({ res, q, body }) => { store.add('feedback', Object.assign({}, q, body, { kind: 'object', created: now() })); return data(res, { success: true }); });
+  const posts = (p) => store.table('feedback').filter((f) => f.kind === 'post' && String(f.category) === p.category && String(f.object_id) === p.id);
+  on('GET', 'v1/feedback/:category/:id/posts', ({ res, p, q }) => data(res, String(q.total) === '1' ? [{ total: posts(p).length }] : page(posts(p), q)));
+  on('GET', 'v1/feedback/:category/:id/recent-posts', ({ res, p }) => data(res, { posts: posts(p).slice(-3), total: posts(p).length }));
+  on('GET', 'v1/feedback/:category/:id/marks', ({ res, p }) => {
+    const list = posts(p); const marks = {};
+    list.forEach((f) => Object.entries(f.marks || {}).forEach(([k, v]) => { (marks[k] = marks[k] || []).push(Number(v)); }));
+    return data(res, Object.entries(marks).map(([k, v]) => ({ mark_id: k, value: v.reduce((a, b) => a + b, 0) / v.length, count: v.length })));
+  });
+  on('POST', 'v1/feedback/:category/:id/posts', needUser(({ res, user, p, body }) => {
+    const f = store.add('feedback', Object.assign({}, body, { kind: 'post', category: p.category, object_id: p.id, user_id: user.id, created: now() }));
+    return data(res, { id: f.id });
+  }));
+  on('DELETE', 'v1/feedback/:category/:id/posts', needUser(({ res, user, p }) => {
+    const n = store.remove('feedback', (f) => f.kind === 'post' && String(f.category) === p.category && String(f.object_id) === p.id && f.user_id === user.id);
+    return data(res, { success: n > 0 });
+  }));
+
+  // notes, search history, viewed objects
+  on('GET', 'v2/lkuser/objects-notes', needUser(({ res, user, q }) => data(res, query(store.table('notes').filter((n) => n.user_id === user.id), q))));
+  on('POST', 'v2/lkuser/objects-notes', needUser(({ res, user, body }) => {
+    (Array.isArray(body) ? body : [body]).forEach((n) => {
+      store.remove('notes', (x) => x.user_id === user.id && String(x.object_id) === String(n.object_id) && x.class === n.class);
+      store.add('notes', Object.assign({}, n, { user_id: user.id, updated: now() }));
+    });
+    return data(res, { success: true });
+  }));
+  on('DELETE', 'v2/lkuser/objects-notes', needUser(({ res, user, body, q }) => {
+    const ids = [].concat(body.object_id || body.ids || q.object_id || []).map(String);
+    store.remove('notes', (x) => x.user_id === user.id && (ids.length === 0 || ids.includes(String(x.object_id))));
+    return data(res, { success: true });
+  }));
+  on('GET', 'v2/lkuser/search/all', needUser(({ res, user, q }) => data(res, query(store.table('searches').filter((s) => s.user_id === user.id).slice().reverse(), q))));
+  on('POST', 'v2/lkuser/search/history', needUser(({ res, user, body }) => { const s = store.add('searches', Object.assign({}, body, { user_id: user.id, saved: false, created: now() })); return data(res, { id: s.id }); }));
+  on('POST', 'v2/lkuser/search/saved', needUser(({ res, user, body }) => { const s = store.add('searches', Object.assign({}, body, { user_id: user.id, saved: true, created: now() })); return data(res, { id: s.id }); }));
+  on('POST', 'v1/mobile/viewed-objects', ({ res, req, body }) => { (Array.isArray(body) ? body : [body]).forEach((v) => store.add('viewed', Object.assign({}, v, { user_id: (currentUser(req) || {}).id || null }))); return data(res, { success: true }); });
+
+  // uploads (chat attachments)
+  on('POST', 'v1/upload/fromAndroid', ({ res, body }) => { const f = Object.values(body).find((v) => v && v.filename) || { filename: 'file' }; const u = store.add('uploads', f); return data(res, { url: 'uploads/' + u.id + '/' + f.filename, name: f.filename, size: f.size || 0 }); });
+  on('POST', 'v1/upload/Esoftchat', ({ res, body }) => { const f = Object.values(body).find((v) => v && v.filename) || { filename: 'file' }; const u = store.add('uploads', f); return data(res, { url: 'uploads/' + u.id + '/' + f.filename, name: f.filename, size: f.size || 0 }); });
+
+  return function handle(ctx) {
+    const rel = ctx.path.replace(/^\/+/, '');
+    ctx.user = currentUser(ctx.req);
+    for (const [m, re, fn] of routes) {
+      if (m !== ctx.req.method) continue;
+      const mm = re.exec(rel);
+      if (mm) { ctx.p = mm.groups || {}; return fn(ctx); }
+    }
+    return fail(ctx.res, 404, 'Нет такого метода: ' + ctx.req.method + ' ' + rel);
+  };
+};

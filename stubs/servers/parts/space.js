@@ -1,0 +1,238 @@
+// Stand-in for the "space" RPC API (`veltario.space.url`, SpaceHttpProvider): one POST, the
+// operation in `?method=` and in the SpaceRequest body {service, method, params, body, timeout},
+// where params and body are JSON texts. Operations the app's callers use: mortgage banks and
+// programs with payments computed from the filter (MortgageBankRepository, MortgageProgram-
+// Repository, MortgagePaymentRepository), housing complexes and their flat counts
+// (space BaseNewComplexRepositoryImpl / catalog), districts and directions, companies, specialist
+// reviews (SpecialistFeedbackSpaceRepository: stored here), the app version to update to.
+// Answers in the `{"data": ...}` envelope.
+'use strict';
+
+const { loadData, data, fail } = require('../lib/common');
+
+const mortgage = loadData('mortgage');
+const nb = loadData('newbuildings');
+const geo = loadData('geo');
+const parseData = loadData('parse');
+
+const json = (t) => { if (t && typeof t === 'object') return t; try { return JSON.parse(t || '{}') || {}; } catch (e) { return {}; } };
+const listOr = (x) => (Array.isArray(x) ? x : []);
+// the space city id of a REST city (RelatedCity / City in the Parse data)
+const spaceCityOf = (restCityId) => {
+  const i = geo.cities.findIndex((c) => String(c.id) === String(restCityId));
+  return i < 0 ? null : parseData.City[i].spaceId;
+};
+
+// Monthly annuity payment for a credit over years at a yearly rate in percent.
+function annuity(credit, years, rate) {
+  const n = Math.max(1, Math.round(years * 12));
+  const r = rate / 12 / 100;
+  return r === 0 ? credit / n : credit * r / (1 - Math.pow(1 + r, -n));
+}
+
+// Programs that fit the filter the app sends (MortgageFilterRequest) in the given space cities.
+function fitPrograms(filter, cityIds, ids) {
+  const f = filter || {};
+  const cost = Number(f.cost) || 0;
+  const credit = Number(f.creditSum) || Math.max(0, cost - cost * (Number(f.initialPayment) || 0) / 100);
+  const term = Number(f.term) || 20;
+  return mortgage.programs.filter((p) =>
+    (!ids || ids.includes(String(p.programId)))
+    && (!cityIds || !cityIds.length || cityIds.some((c) => p.cityIds.includes(Number(c))))
+    && (!listOr(f.estateType).length || f.estateType.some((t) => p.estateType.includes(Number(t))))
+    // a subsidised program only when its subsidy is chosen
+    && (listOr(f.subsidyProgram).length ? f.subsidyProgram.every((s) => p.subsidyProgram.includes(Number(s))) : !p.subsidyProgram.length)
+    && (f.initialPayment === undefined || Number(f.initialPayment) >= p.minInitialPercent)
+    && (!credit || (credit >= p.minCreditValue && credit <= p.maxCreditValue))
+    && (term >= p.minYear && term <= p.maxYear))
+    .map((p) => {
+      const bank = mortgage.banks.find((b) => b.id === p.bankId);
+      const payBank = credit ? annuity(credit, term, p.rateBank) : null;
+      const payVeltario = credit ? annuity(credit, term, p.rateVeltario) : null;
+      return Object.assign({}, p, {
+        bankTitle: bank.name, bankLogo: bank.logo, bankLogoRound: bank.logo, logoColor: bank.logoColor,
+        payBank: payBank && Math.round(payBank), payVeltario: payVeltario && Math.round(payVeltario),
+        overpayBank: payBank && Math.round(payBank * term * 12 - credit), overpayVeltario: payVeltario && Math.round(payVeltario * term * 12 - credit),
+        bankCommissionInPerc: p.bankCommission,
+        interestRates: [{ initialFeeMin: p.minInitialPercent, initialFeeMax: 90, minYear: p.minYear, maxYear: p.maxYear, fixedRate: p.rateBank }],
+      });
+    });
+}
+
+// filters: [{name}, {field: "id", operator: "in", values: [...]}]
+const idsOf = (filters) => { const f = listOr(filters).find((x) => x && x.field === 'id'); return f ? listOr(f.values).map(String) : null; };
+
+function banksWithPrograms(programs) {
+  const byBank = new Map();
+  programs.forEach((p) => {
+    const b = byBank.get(p.bankId) || { id: p.bankId, name: p.bankTitle, logo: p.bankLogo, logoColor: p.logoColor, rateBank: Infinity, rateVeltario: Infinity, payBank: null, payVeltario: null };
+    if (p.rateBank < b.rateBank) { b.rateBank = p.rateBank; b.payBank = p.payBank; }
+    if (p.rateVeltario < b.rateVeltario) { b.rateVeltario = p.rateVeltario; b.payVeltario = p.payVeltario; }
+    byBank.set(p.bankId, b);
+  });
+  return [...byBank.values()].sort((a, b) => a.rateVeltario - b.rateVeltario);
+}
+
+// Housing complexes in the space form (HousingComplexesResponse), from data/newbuildings.json.
+function housingComplexes() {
+  return nb.newcomplexes.map((c) => {
+    const flats = nb.flats.filter((f) => Number(f.newcomplex_id) === c.newcomplex_id && f.status === 'active');
+    const rooms = {};
+    flats.forEach((f) => {
+      const k = Number(f.rooms);
+      const r = rooms[k] || (rooms[k] = { numRooms: k, minPrice: Infinity, minArea: Infinity, flatsCount: 0, isApartments: f.is_apartment === '1' });
+      r.flatsCount += 1; r.minPrice = Math.min(r.minPrice, Number(f.price)); r.minArea = Math.min(r.minArea, Number(f.square));
+    });
+    return {
+      id: c.newcomplex_id, name: c.name, averageScore: String(c.rating), description: c.description,
+      developer: { id: String(c.builder_id), title: c.builder },
+      address: { cityName: c.city, cityId: spaceCityOf(c.city_id), districtName: c.district, streetName: c.street },
+      mainPhotos: [], photos: [], video: [], hasConstructionProgressPhoto: false,
+      flatsCount: flats.length, minFlatPrice: flats.length ? Math.min(...flats.map((f) => Number(f.price))) : null, currencyId: 643,
+      flatsByNumRooms: Object.values(rooms), escrowAccount: !!c.is_escrow, deadlineYear: c.deadline_y, deadlineQuarter: c.deadline_q,
+      geoLat: String(c.latitude), geoLon: String(c.longitude), projectDeclarationLinks: [], hasSalePrice: true,
+      generalPlanWithPromotionsCount: 0, hasInstallmentTerms: !!c.has_installment, officePhones: [], genPlanLeased: c.percent_ready >= 100,
+      veltarioSiteLink: c.link, _prices: flats.map((f) => Number(f.price)), _rooms: flats.map((f) => Number(f.rooms)),
+    };
+  });
+}
+
+// The part of TicketObjectsFilterRequest that housing complexes carry.
+function fitsComplex(h, f) {
+  const ids = listOr(f['housingComplexes.id']);
+  if (ids.length && !ids.map(Number).includes(h.id)) return false;
+  const dev = listOr(f['housingComplexes.developer']);
+  if (dev.length && !dev.map(String).includes(h.developer.id)) return false;
+  const cities = listOr((f['addressesData.addresses'] || {}).cities || (listOr(f['addressesData.addresses'])[0] || {}).cities);
+  if (cities.length && !cities.map(Number).includes(h.address.cityId)) return false;
+  const price = f['prices.price'] || {};
+  if (price.min != null || price.max != null) {
+    if (!h._prices.some((p) => (price.min == null || p >= price.min) && (price.max == null || p <= price.max))) return false;
+  }
+  const rooms = listOr(f['flats.numRooms']).map(Number).filter((x) => !isNaN(x));
+  if (rooms.length && !h._rooms.some((r) => rooms.includes(r) || (rooms.includes(4) && r >= 4))) return false;
+  return true;
+}
+const publicComplex = (h) => { const o = Object.assign({}, h); delete o._prices; delete o._rooms; return o; };
+
+function paged(list, limit, offset) {
+  const o = Number(offset) || 0; const l = Number(limit);
+  return list.slice(o, l > 0 ? o + l : undefined);
+}
+
+module.exports = function space(store) {
+  const reviews = store.table('specialist_reviews');
+
+  const ops = {
+    // mortgage
+    searchBanks: ({ body }) => {
+      const like = listOr(body.filter).find((x) => x.op === 'ilike');
+      const re = like ? new RegExp('^' + String(like.value).replace(/[.*+?^${}()|[\]\\]/g, '\\$&').replace(/%/g, '.*') + '$', 'i') : null;
+      const o = body.options || {};
+      const list = mortgage.banks.filter((b) => !re || re.test(b.name)).sort((a, b) => a.name.localeCompare(b.name));
+      return paged(list, o.limit, o.offset).map((b) => ({ id: b.id, name: b.name }));
+    },
+    getProgramsOfBanks: ({ params }) => paged(banksWithPrograms(fitPrograms(params.filter, params.cityIds)), params.page, params.perPage),
+    getCountBanksOfPrograms: ({ params }) => banksWithPrograms(fitPrograms(params.filter, params.cityIds)).length,
+    searchPrograms: ({ params, body }) => {
+      const src = body.filters || body.options ? body : params;
+      const opts = src.options || {};
+      return fitPrograms(opts.filter, opts.cityIds, idsOf(src.filters));
+    },
+    getProgramsCount: ({ params }) => fitPrograms((params.options || {}).filter, (params.options || {}).cityIds, idsOf(params.filters)).length,
+    getMinPay: ({ params }) => {
+      const pays = fitPrograms((params.options || {}).filter, (params.options || {}).cityIds, idsOf(params.filters)).map((p) => p.payVeltario).filter((x) => x != null);
+      return pays.length ? Math.min(...pays) : 0;
+    },
+
+    // housing complexes
+    getHousingComplexesList: ({ body }) => {
+      const f = body.filter || body.objectsFilter || {};
+      let list = housingComplexes().filter((h) => fitsComplex(h, f));
+      const order = listOr(body.orders)[0];
+      if (order && order.field) {
+        const desc = order.predicate === 2 || /desc/i.test(String(order.direction || order.predicate || ''));
+        list = list.sort((a, b) => ((a[order.field] > b[order.field]) ? 1 : (a[order.field] < b[order.field]) ? -1 : 0) * (desc ? -1 : 1));
+      }
+      return paged(list, body.limit, body.offset).map(publicComplex);
+    },
+    getHousingComplexesFilter: (ctx) => ops.getHousingComplexesList(ctx),
+    getFlatsCount: ({ body, params }) => {
+      const f = (body.filter || params.filter || body.objectsFilter || {});
+      const list = housingComplexes().filter((h) => fitsComplex(h, f));
+      return { housingComplexesCount: list.length, flatsCount: list.reduce((s, h) => s + h.flatsCount, 0) };
+    },
+    getPromotions: () => [],
+    getCharacteristics: ({ body }) => {
+      const ids = listOr((body.filter || {})['housingComplexes.id']).map(Number);
+      return nb.newcomplexes.filter((c) => !ids.length || ids.includes(c.newcomplex_id)).map((c) => ({
+        housingComplexId: c.newcomplex_id, walls: c.walls, parking: c.parking, elevator: c.elevator, openedYard: c.opened_yard,
+      }));
+    },
+    getGeneralPlans: ({ body }) => {
+      const ids = listOr((body.filter || {})['housingComplexes.id']).map(Number);
+      return nb.newhouses.filter((h) => !ids.length || ids.includes(h.newcomplex_id)).map((h) => ({
+        id: h.newhouses_id, housingComplexId: h.newcomplex_id, name: h.name, numFloors: h.floors, deadlineYear: h.deadline_y, deadlineQuarter: h.deadline_q,
+        flatsCount: nb.flats.filter((f) => Number(f.newhouses_id) === h.newhouses_id && f.status === 'active').length,
+      }));
+    },
+
+    // addresses, companies
+    getDistrictsWithObjects: ({ body, params }) => {
+      const r = Object.assign({}, params, body);
+      const q = String(r.query || '').toLowerCase();
+      return paged(mortgage.districts.filter((d) => (!r.cityId || d.cityId === Number(r.cityId)) && d.name.toLowerCase().includes(q)), r.limit, r.offset).map((d) => ({ id: d.id, name: d.name }));
+    },
+    getDefaultComponents: ({ body, params }) => {
+      const r = Object.assign({}, params, body);
+      const q = String(r.query || '').toLowerCase();
+      return paged(mortgage.directions.filter((d) => (!r.cityId || d.cityId === Number(r.cityId)) && d.name.toLowerCase().includes(q)), r.limit, r.offset).map((d) => ({ id: d.id, name: d.name }));
+    },
+    getStreets: ({ body, params }) => {
+      const r = Object.assign({}, params, body);
+      const q = String(r.query || '').toLowerCase();
+      const streets = [...new Set(loadData('estates').estates.map((e) => e.street))].map((s, i) => ({ id: i + 1, name: s }));
+      return paged(streets.filter((s) => s.name.toLowerCase().includes(q)), r.limit, r.offset);
+    },
+    searchCompanies: ({ params, body }) => {
+      const q = String(params.query || body.query || '').toLowerCase();
+      return mortgage.companies.filter((c) => !q || c.name.toLowerCase().includes(q) || (c.inn || '').startsWith(q));
+    },
+
+    // specialist reviews
+    searchReviews: ({ body }) => {
+      const sv = body.searchValues || {};
+      const sp = body.searchParams || {};
+      const ents = listOr(sv.entities);
+      let list = reviews.filter((r) => (!ents.length || ents.some((e) => Number(e.entityId) === r.entityId && (e.entity == null || Number(e.entity) === r.entity)))
+        && (sv.isPublished == null || r.isPublished === sv.isPublished));
+      list = list.slice().sort((a, b) => (a.createdAt < b.createdAt ? 1 : -1));
+      return paged(list, sp.limit, sp.offset).map((r) => Object.assign({}, r, { entityCount: list.length }));
+    },
+    createReview: ({ body }) => {
+      const scores = listOr(body.scores);
+      const r = {
+        id: store.nextId(), entity: body.entity, entityId: Number(body.entityId), author: body.author, authorId: null, cityId: body.cityId,
+        authorParams: body.authorParams || null, content: body.content || '', source: body.source, scores,
+        avgScore: scores.length ? Math.round(scores.reduce((s, x) => s + Number(x.scoreValue || 0), 0) / scores.length) : null,
+        isPublished: true, isVerified: false, isDeclined: false, moderation: 0, taskId: null,
+        createdAt: new Date().toISOString(), addedAt: new Date().toISOString(),
+      };
+      reviews.push(r);
+      return { id: r.id };
+    },
+
+    // app version
+    getApplicationVersionToUpdate: ({ params, body }) => {
+      const platform = String(params.platform || body.platform || 'android').toLowerCase();
+      return mortgage.app_versions.find((v) => v.platform === platform) || null;
+    },
+  };
+
+  return function handle({ res, q, body }) {
+    const method = q.method || body.method;
+    const op = ops[method];
+    if (!op) return fail(res, 404, 'Нет такой операции: ' + method);
+    return data(res, op({ params: json(body.params), body: json(body.body), service: body.service }));
+  };
+};
