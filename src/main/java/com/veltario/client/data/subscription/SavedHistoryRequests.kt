@@ -17,7 +17,7 @@ internal fun GetRequestFactory.getFromNetworkRequest(paginationParams: Paginatio
     if (filter.isNotEmpty()) queries.to("filter", filter)
 }
 
-/** The saved search in the form it is sent, keeping its own date as the viewed date. */
+/** The entry's alerts and whether it is a saved search ("saved") or plain history ("history"). */
 internal fun PutRequestFactory.updateInNetworkRequest(history: SearchHistory) {
-    jsonBody(history.toRequest(history.date))
+    jsonBody(history.toUpdateRequest())
 }
