@@ -240,6 +240,17 @@ module.exports = function api(store) {
     }));
     return data(res, rows);
   });
+  // the domains (cities with their countries) for the city selector; with lat/lon the nearest city is named too
+  on('GET', 'v1/mobile/domains', ({ res, q }) => {
+    const domains = geo.cities.map((c) => {
+      const country = geo.countries.find((k) => k.id === c.country_id) || {};
+      return { domain_name: c.title, country_id: Number(c.country_id), country_name: country.name || '', city_id: Number(c.id), city_name: c.title };
+    });
+    const lat = Number(q.lat), lon = Number(q.lon);
+    const dist = (c) => (Number(c.la) - lat) ** 2 + (Number(c.lo) - lon) ** 2;
+    const nearest = q.lat && q.lon ? geo.cities.reduce((a, b) => (dist(b) < dist(a) ? b : a)) : null;
+    return data(res, { success: true, result: { domains, nearest_domain_id: nearest ? Number(nearest.id) : 0 } });
+  });
   // a city uses the space API when a row of geo.json space_cities fits the filter (project, app_version, city_id)
   on('GET', 'v1/mobile/city-version', ({ res, q }) => data(res, { success: query(geo.space_cities, q).length > 0 }));
   on('GET', 'v1/mobile/city-consultant-chat', ({ res, q }) => {
