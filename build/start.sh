@@ -23,7 +23,7 @@ for arg in "$@"; do
   esac
 done
 
-# The stand-in servers print name=url lines; each name has its setting (see /work/notes-start-ports.md).
+# The stand-in servers print name=url lines (stubs/servers/README.md); each name has its setting.
 props=()
 if [ -x stubs/servers/start.sh ]; then
   # Servers that already run (server.pid alive) are used and left running.

@@ -43,9 +43,9 @@ module.exports = function api(store) {
         email: u.email || null, email_confirm_token: u.email_confirmed ? u.email : null,
         login: u.phone, sex: u.sex === undefined ? null : u.sex, birthday: u.birthday || null, password: u.password ? '***' : null,
         country: city ? String(city.country_id) : null, city: u.city_id || null, ries_id: u.ries_id || null, photo: u.photo || null,
-        personal_manager: u.personal_manager || 0, notifity: u.notifity === undefined ? 1 : u.notifity, auth_mobile: token || null,
+        personal_manager: u.personal_manager || 0, notifity: u.notifity === undefined ? true : Boolean(u.notifity), auth_mobile: token || null,
       },
-      socials: Object.keys(u.socials || {}).length ? u.socials : null,
+      socials: u.socials || {},
       'client-city': city ? { id: Number(city.id), name: city.title } : null,
       hasdeal: store.table('tickets').some((t) => t.client_id === u.id),
     };
@@ -117,7 +117,7 @@ module.exports = function api(store) {
   on('POST', 'v2/lkuser', ({ res, body }) => {
     if (!digits(body.phone) || !body.password) return fail(res, 400, 'Не указан телефон или пароль');
     if (userByPhone(body.phone)) return fail(res, 409, 'Телефон уже зарегистрирован');
-    const u = { id: store.nextId(), phone: digits(body.phone), password: String(body.password), phone_confirmed: false, socials: {}, managers: [], notifity: 1 };
+    const u = { id: store.nextId(), phone: digits(body.phone), password: String(body.password), phone_confirmed: false, socials: {}, managers: [], notifity: true };
     users.push(u);
     return data(res, { auth_mobile: issueToken(u) });
   });
@@ -185,7 +185,7 @@ module.exports = function api(store) {
   }));
   on('DELETE', 'v2/lkuser/socials/:id', needUser(({ res, user, p }) => { delete user.socials[p.id]; return data(res, { success: true }); }));
   on('POST', 'v2/lkuser/managers', needUser(({ res, user, body }) => {
-    const id = Number(body.id || body.manager_id || body.user_id);
+    const id = Number(body.managerId || body.id || body.manager_id || body.user_id);
     if (!specialists.some((s) => Number(s.id) === id)) return fail(res, 404, 'Специалист не найден');
     if (!user.managers.includes(id)) user.managers.push(id);
     return data(res, { success: true });
@@ -258,7 +258,7 @@ module.exports = function api(store) {
     return chat ? data(res, chat) : fail(res, 404, 'Чат города не найден');
   });
   on('GET', 'v1/bankprofile/get-catalogs', ({ res }) => data(res, mortgage.online_catalogs));
-  on('GET', 'v1/mobile/rules-links', ({ res }) => data(res, { privacy_policy: 'https://realty.example/privacy/', user_agreement: 'https://realty.example/agreement/' }));
+  on('GET', 'v1/mobile/rules-links', ({ res }) => data(res, { user_agreement: 'https://realty.example/agreement/', processing_of_personal_data: 'https://realty.example/privacy/', personal_data_of_users: 'https://realty.example/personal-data/' }));
   on('POST', 'v1/mobile/client-city-log', ({ res, body }) => { store.add('city_log', body); return data(res, { success: true }); });
 
   // estates and other objects (EstateRepositoryImpl, newcomplex, cottagevillage, flat repositories)

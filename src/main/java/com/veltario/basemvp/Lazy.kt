@@ -3,6 +3,7 @@ package com.veltario.basemvp
 import android.app.Activity
 import android.view.View
 import androidx.annotation.IdRes
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import kotlin.properties.ReadOnlyProperty
 import kotlin.reflect.KProperty
@@ -53,10 +54,16 @@ class ViewBinder(private val fragment: Fragment) {
         Lazy { initializer() }.also { lazies += it }
 
     /**
-     * The view with this id in the fragment's current view, looked up on first read.
+     * The view with this id in the fragment's current view, looked up on first read; a dialog
+     * fragment without a view of its own (its layout set on the dialog, as LoaderOverlayFragment's)
+     * has it in its dialog.
      */
     operator fun <V : View> invoke(@IdRes id: Int): ReadOnlyProperty<Any, V> =
-        Lazy { fragment.requireView().findViewById<V>(id) }.also { lazies += it }
+        Lazy {
+            val dialog = (fragment as? DialogFragment)?.dialog
+            if (fragment.view == null && dialog != null) dialog.findViewById<V>(id)
+            else fragment.requireView().findViewById<V>(id)
+        }.also { lazies += it }
 
     fun resetViews() {
         lazies.forEach { it.reset() }

@@ -33,7 +33,7 @@ class ProfileInteractorImpl(
     private val personalSpecialistRepository: PersonalSpecialistRepository,
     private val analyticClientProfileInteractor: AnalyticClientProfileInteractor,
     private val cityInteractor: CityInteractor,
-) : ProfileInteractorClient {
+) : ProfileInteractorClient, com.dorroro.profile.core.space.ProfileInteractor<Profile> {
 
     /**
      * The relay is fetched once at construction; every later update goes through put, so

@@ -328,6 +328,13 @@ internal class VeltarioModule(application: Application) : Module() {
         bind(com.quararo.catalogs.tract.TractInteractor::class.java).to(com.quararo.catalogs.tract.TractInteractorImpl::class.java).singletonInScope()
         bind(com.quararo.catalogs.tract.TractRepository::class.java).to(com.quararo.catalogs.tract.TractRepositoryImpl::class.java).singletonInScope()
         bind(com.quararo.catalogs.wall.WallsInteractor::class.java).to(com.quararo.catalogs.wall.WallsInteractorImpl::class.java).singletonInScope()
+        bind(com.quararo.catalogs.builder.BuilderInteractor::class.java).to(com.quararo.catalogs.builder.BuilderInteractorImpl::class.java).singletonInScope()
+        bind(com.quararo.catalogs.builder.BuilderRepository::class.java).to(com.quararo.catalogs.builder.BuilderRepositoryImpl::class.java).singletonInScope()
+        bind(com.quararo.objects.selected.SelectObjectsInteractor::class.java).to(com.veltario.client.buisness.selectobjects.SelectObjectsInteractor::class.java).singletonInScope()
+        bind(com.veltario.filter.space.FilterInitializerInteractor::class.java).to(com.veltario.client.features.searchfilter.FilterInitializerInteractorImpl::class.java).singletonInScope()
+        bind(com.dorroro.profile.core.space.ProfileInteractor::class.java).to(ProfileInteractorImpl::class.java).singletonInScope()
+        // The search type chosen in the filter is read by the estate list: one holder for the app.
+        bind(com.core.models.data.objectssearch.EstateSearchTypeHolder::class.java).toInstance(com.core.models.data.objectssearch.EstateSearchTypeHolder())
         bind(com.quararo.parsecatalogs.offices.OfficeSpaceInteractor::class.java).to(com.quararo.parsecatalogs.offices.OfficeSpaceInteractorImpl::class.java).singletonInScope()
         bind(com.quararo.parsecatalogs.offices.OfficeSpaceRepository::class.java).to(com.quararo.parsecatalogs.offices.OfficeSpaceRepositoryImpl::class.java).singletonInScope()
         bind(com.quararo.objects.`object`.ObjectsRepository::class.java).to(com.quararo.objects.`object`.ObjectsRepositoryImpl::class.java).singletonInScope()

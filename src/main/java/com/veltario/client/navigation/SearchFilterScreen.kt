@@ -15,6 +15,6 @@ class SearchFilterScreen(
 ) : FragmentScreen() {
 
     override fun create(): Fragment = SearchFilterFragment().apply {
-        arguments = bundleOf("IS_VISIBLE_BACK_BUTTON" to isVisibleBackButton)
+        arguments = bundleOf("IS_VISIBLE_BACK_BUTTON" to this@SearchFilterScreen.isVisibleBackButton)
     }
 }

@@ -8,7 +8,7 @@ import com.veltario.uikit.R
 /**
  * Shows one BannerView at a time, chosen by the banner's subtype.
  */
-class ApplicationBannerView(
+class ApplicationBannerView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,

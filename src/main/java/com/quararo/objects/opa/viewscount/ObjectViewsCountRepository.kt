@@ -85,7 +85,8 @@ class ObjectViewsCountRepository(
             .onErrorReturn { ObjectViewsCount.emptyViewsCount(id) }
 
     private companion object {
-        val METRICS_BASE_URL = System.getProperty("veltario.metrics.url", "https://metrics.example") + "/api"
+        // Read on each request, as OpaRepository reads its URL.
+        val METRICS_BASE_URL: String get() = System.getProperty("veltario.metrics.url", "https://metrics.example") + "/api"
         const val METHOD_KEY = "method"
         const val OBJECT_ID_KEY = "oid"
         const val O_CLASS_KEY = "oclass"

@@ -13,6 +13,8 @@ import com.core.stuffs.network.deserializers.UrlEncodedStringDeserializer
 import com.core.stuffs.network.deserializers.serializers.TypeDateSerializer
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
+import com.veltario.client.data.network.deserializers.CompareDataListDeserializer
+import com.veltario.client.data.objectcompare.response.CompareList
 
 import java.util.Date
 
@@ -27,6 +29,7 @@ class GsonProvider : Provider<Gson> {
             .registerTypeAdapter(UrlEncodedString::class.java, UrlEncodedStringDeserializer())
             .registerTypeAdapter(Date::class.java, TypeDateDeserializer())
             .registerTypeAdapter(Date::class.java, TypeDateSerializer())
+            .registerTypeAdapter(CompareList::class.java, CompareDataListDeserializer())
             .setLenient()
             .create()
     }

@@ -22,12 +22,12 @@ internal class DefaultImageBoxDecorator(
 
     override fun setDrawable(drawableRes: Int?, tintDesc: ColorDesc?) {
         circleBoxView
-            .decorateImage { setDrawable(drawableRes, tintDesc) }
+            .decorateImage { it.setDrawable(drawableRes, tintDesc) }
     }
 
     override fun setDrawable(drawableDesc: DrawableDesc?, tintDesc: ColorDesc?) {
         circleBoxView
-            .decorateImage { setDrawable(drawableDesc, tintDesc) }
+            .decorateImage { it.setDrawable(drawableDesc, tintDesc) }
     }
 
     override fun setTint(tintDesc: ColorDesc?) {
@@ -35,11 +35,11 @@ internal class DefaultImageBoxDecorator(
     }
 
     override fun setImageByGlide(glideRequest: GlideRequest<Drawable>) {
-        circleBoxView.decorateImage { setImageByGlide(glideRequest) }
+        circleBoxView.decorateImage { it.setImageByGlide(glideRequest) }
     }
 
     override fun setClickable(isClickable: Boolean, highlight: DrawableDesc) {
-        circleBoxView.decorateImage { setClickable(isClickable, highlight) }
+        circleBoxView.decorateImage { it.setClickable(isClickable, highlight) }
     }
 
     /**

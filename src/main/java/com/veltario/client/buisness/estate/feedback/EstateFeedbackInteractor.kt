@@ -43,7 +43,7 @@ class EstateFeedbackInteractor(
         } else {
             // The phone argument is ignored here, and a null message is replaced by
             // String.empty().
-            estateFeedbackRepository.sendFeedback(estateId, problemId, message ?: String.empty())
+            estateFeedbackRepository.sendFeedback(problemId, estateId, message ?: String.empty())
         }
     }
 
@@ -69,7 +69,7 @@ class EstateFeedbackInteractor(
                     Completable.error(PhoneWasNotConfirmedException())
                 }
                 else -> {
-                    estateFeedbackRepository.sendFeedback(estateId, problemId, text)
+                    estateFeedbackRepository.sendFeedback(problemId, estateId, text)
                 }
             }
         }

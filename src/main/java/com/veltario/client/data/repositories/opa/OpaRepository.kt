@@ -162,6 +162,7 @@ class OpaRepository constructor(
         private const val KEY_UUID = "UUID"
 
         private const val EMPTY_API_URL = ""
-        private val OPA_URL = System.getProperty("veltario.metrics.url", "https://metrics.example") + "/countme"
+        // Read on each request, so a changed setting takes effect without a new process.
+        private val OPA_URL: String get() = System.getProperty("veltario.metrics.url", "https://metrics.example") + "/countme"
     }
 }

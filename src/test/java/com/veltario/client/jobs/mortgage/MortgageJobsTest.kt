@@ -1,0 +1,57 @@
+package com.veltario.client.jobs.mortgage
+
+import android.view.View
+import com.quararo.mortgageui.MortgageScreens
+import com.quararo.mortgageui.banklist.BaseMortgageBankListFragment
+import com.quararo.mortgageui.economycalculator.EconomyCalculatorFragment
+import com.veltario.client.R
+import com.veltario.client.features.mortgage.bankwithprograms.MortgageBankWithProgramsFragment
+import com.veltario.client.features.mortgage.banklist.MortgageBankListFragment
+import com.veltario.client.features.mortgage.program.MortgageProgramFragment
+import com.veltario.client.features.tickets.create.CreateTicketFragment
+import com.veltario.client.navigation.MortgageBankProgramsScreen
+import com.veltario.client.navigation.MortgageProgramInfoScreen
+import com.veltario.client.navigation.MortgageProgramsListScreen
+import com.veltario.client.navigation.RootFragmentRouter
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+
+/** Area 8: the mortgage catalogue (banks, programmes, the economy calculator, a consultation). */
+class MortgageJobsTest : MortgageJobsBase() {
+
+    private val program = """[{"programId":11,"description":"Семейная ипотека","bankId":7,"bankTitle":"Банк Север",
+        "rateBank":9.5,"rateVeltario":8.9,"payBank":41000,"payVeltario":39000,"logoColor":"#1e88e5","interestRates":[]}]"""
+
+    /** Job 71: one bank's programmes, asked of SPACE by their ids, are shown under the bank's name and count. */
+    @Test
+    fun bankProgramsAreShown() {
+        relateDefaultCity()
+        answer("?method=searchPrograms", program)
+
+        val fragment = open<MortgageBankWithProgramsFragment>(MortgageBankProgramsScreen(7, 0, listOf(11L), ""))
+
+        val body = sent("?method=searchPrograms").single().body.readUtf8()
+        assertTrue(body, body.contains("11"))
+        val texts = fragment.shownTexts()
+        assertTrue(texts.toString(), "Банк Север, 1 ипотечная программа" in texts)
+    }
+
+    /** Job 73: a consultation asked for from a programme sends a ticket naming the programme's bank. */
+    @Test
+    fun consultationFromProgramSendsTicket() {
+        signIn()
+        answer("?method=searchPrograms", program)
+        answer("v1/tickets/create-omni", """{"success":true,"message":"Заявка принята"}""")
+        val fragment = open<MortgageProgramFragment>(MortgageProgramInfoScreen(id = 11, filterId = 0))
+
+        fragment.requireView().findViewById<View>(R.id.orderCall).performClick()
+        fragment.dialogShown<CreateTicketFragment>().presenter.onCreateClick("", null)
+        settle()
+
+        val ticket = sent("v1/tickets/create-omni").single()
+        assertEquals("POST", ticket.method)
+        val body = ticket.body.readUtf8()
+        assertTrue(body, body.contains("Банк Север") && body.contains("79990001122"))
+    }
+}

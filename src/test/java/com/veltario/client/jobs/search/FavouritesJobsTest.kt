@@ -1,0 +1,30 @@
+package com.veltario.client.jobs.search
+
+import com.core.models.data.estate.list.DefaultEstateListParameters
+import com.veltario.client.buisness.favorite.FavoriteInteractor
+import com.veltario.client.features.favorite.FavoriteListFragment
+import com.veltario.client.features.map.favorite.FavoriteMapFragment
+import com.veltario.client.navigation.FavoriteListScreen
+import com.veltario.client.navigation.FavoriteMapScreen
+import com.veltario.client.testing.AppJobTest
+import org.junit.Assert.assertTrue
+import org.junit.Test
+
+/** Area 7, favourites: jobs 67-68 of shared/jobs.md. A guest's favourites are kept on the device and asked by id. */
+class FavouritesJobsTest : AppJobTest() {
+
+    private fun guestFavourite() = scope.getInstance(FavoriteInteractor::class.java).addToFavorite(1001, "flats").blockingAwait()
+
+    /** Job 67: the favourites list of a guest asks v2/favorites/list for the kept ids. */
+    @Test
+    fun guestFavouritesListed() {
+        answer("v2/favorites/count", """{"sale":{"active":1,"inactive":0},"lease":{"active":0,"inactive":0}}""")
+        answer("v2/favorites/list", "[]")
+        guestFavourite()
+        val fragment = open<FavoriteListFragment>(FavoriteListScreen())
+        val bodies = sent("v2/favorites/list").map { it.body.readUtf8() }
+        println("67 SENT " + requests.map { it.method + " " + it.path } + " BODIES $bodies SHOWN " + texts(fragment.requireView()))
+        assertTrue(bodies.toString(), bodies.any { it.contains("1001") })
+    }
+
+}

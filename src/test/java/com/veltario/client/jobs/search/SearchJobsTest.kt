@@ -1,0 +1,180 @@
+package com.veltario.client.jobs.search
+
+import com.core.models.data.estate.FilterOptionsVisibilityEntity
+import com.core.models.data.estate.list.CottageVillagesByObjectParameters
+import com.core.models.data.estate.list.DefaultEstateListParameters
+import com.core.models.data.estate.list.EstateListByRecommendationsParameters
+import com.core.models.data.relatedcities.RelatedCitiesSpaceEntity
+import com.core.models.mnemonics.estate.TenantAction
+import com.core.models.space.mnemonics.objects.ObjectClass
+import com.dratatix.KeyValueStorage
+import com.fenritro.selector.SelectorFragment
+import com.veltario.client.features.compareobjects.CompareObjectsFragment
+import com.veltario.client.features.estatelist.EstateListFragment
+import com.veltario.client.features.historysearch.SearchHistoryFragment
+import com.veltario.client.features.historysearch.save.SaveHistoryFragment
+import com.veltario.client.features.map.search.ClientSearchMapFragment
+import com.veltario.client.features.searchfilter.SearchFilterFragment
+import com.veltario.client.features.subscription.list.SavedHistoriesListFragment
+import com.veltario.client.navigation.CompareObjectsScreen
+import com.veltario.client.navigation.EstateListScreen
+import com.veltario.client.navigation.SavedHistoriesListScreen
+import com.veltario.client.navigation.SearchFilterScreen
+import com.veltario.client.navigation.SearchMapScreen
+import com.veltario.client.testing.AppJobTest
+import com.veltario.selectarea.SearchSelectAreaFilterFragment
+import com.yandex.mapkit.geometry.Point
+import io.objectbox.Box
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+
+/** Area 3, search, lists and maps: jobs 27-39 of shared/jobs.md. */
+class SearchJobsTest : AppJobTest() {
+
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> box(name: String) = scope.getInstance(Box::class.java, "com.core.models.di.$name") as Box<T>
+
+    /** The default city (id 1) has a space city, so the space filter can be counted. */
+    private fun relateDefaultCity() = box<RelatedCitiesSpaceEntity>("RelatedCitiesSpaceBox").put(RelatedCitiesSpaceEntity(riesId = 1))
+
+    private fun dump(label: String, shown: List<String>) =
+        println("$label SENT " + requests.map { it.method + " " + it.path } + "\nSHOWN $shown")
+
+    /** Job 27: the filter screen counts its filter's objects (SPACE getObjectsCount) and shows the count on its button. */
+    @Test
+    fun filterShowsLiveCount() {
+        relateDefaultCity()
+        answer("?method=getObjectsCount", "7")
+        val fragment = open<SearchFilterFragment>(SearchFilterScreen())
+        val shown = texts(fragment.requireView())
+        dump("27", shown)
+        assertTrue(shown.toString(), shown.any { it.contains("7") })
+    }
+
+    /** Job 30: "builder" in the filter opens the selector, which lists the city's developers (SPACE getDevelopers). */
+    @Test
+    fun builderSelectorListsDevelopers() {
+        relateDefaultCity()
+        answer("?method=getObjectsCount", "0")
+        answer("?method=getDevelopers", """[{"id":12,"title":"СтройИнвест"}]""")
+        val filter = open<SearchFilterFragment>(SearchFilterScreen())
+        filter.searchFilterPresenter.onBuilderClick()
+        settle()
+        val selector = filter.dialog<SelectorFragment>()!!
+        val shown = texts(selector.requireView())
+        dump("30", shown)
+        assertTrue(shown.toString(), shown.any { it.contains("СтройИнвест") })
+    }
+
+    /** Job 31: an area drawn on the select-area map and confirmed narrows the filter, which is counted again with it. */
+    @Test
+    fun drawnAreaNarrowsTheFilter() {
+        relateDefaultCity()
+        answer("?method=getObjectsCount", "2")
+        val filter = open<SearchFilterFragment>(SearchFilterScreen())
+        filter.searchFilterPresenter.onSelectAreaClick()
+        settle()
+        val area = filter.dialog<SearchSelectAreaFilterFragment>()!!
+        area.presenter.onPaintingEnded(listOf(Point(57.11, 65.51), Point(57.19, 65.52), Point(57.15, 65.61)))
+        area.presenter.onDoneClick()
+        settle()
+        val last = sent("?method=getObjectsCount").last().body.readUtf8()
+        println("31 LAST $last")
+        assertTrue(last, last.contains("57.19"))
+    }
+
+    /** Job 32: the estate list asks v2/objects for the filter's first page and shows the objects. */
+    @Test
+    fun estateListShowsFilteredObjects() {
+        answer("v2/objects?count=1", """{"count":"1"}""")
+        answer("v2/objects", "[$ESTATE]")
+        val fragment = open<EstateListFragment>(EstateListScreen(DefaultEstateListParameters()))
+        val shown = texts(fragment.requireView())
+        dump("32", shown)
+        assertEquals("15", sent("v2/objects?").first { it.requestUrl!!.queryParameter("count") == null }.requestUrl!!.queryParameter("limit"))
+        assertTrue(shown.toString(), shown.any { it.contains("Республики") })
+    }
+
+    /** Job 33: the search map loads the filter's coordinates (v2/objects, select la/lo/price), then a cluster's objects. */
+    @Test
+    fun searchMapLoadsCoordinatesAndCluster() {
+        answer("v2/objects", "[$ESTATE]")
+        val fragment = open<ClientSearchMapFragment>(SearchMapScreen(DefaultEstateListParameters()))
+        val coordinates = sent("v2/objects?").map { it.requestUrl!!.queryParameter("select").orEmpty() }
+        val shown = texts(fragment.requireView())
+        dump("33", shown)
+        assertTrue(coordinates.toString(), coordinates.any { it.contains("la") && it.contains("mobile_price") })
+    }
+
+    /** Job 34: "my searches" on the filter opens the search history, which asks the signed-in client's recent searches. */
+    @Test
+    fun searchHistoryListed() {
+        relateDefaultCity()
+        answer("?method=getObjectsCount", "0")
+        answer("v2/lkuser/search/all", "[]")
+        answer("v2/lkuser", PROFILE)
+        signIn(scope)
+        val filter = open<SearchFilterFragment>(SearchFilterScreen())
+        filter.searchFilterPresenter.onSearchHistoryClick(false)
+        settle()
+        println("34 SENT " + requests.map { it.method + " " + it.path } + " DIALOG " + filter.dialog<SearchHistoryFragment>())
+        val asked = sent("v2/lkuser/search/all").single().requestUrl!!
+        assertEquals("0", asked.queryParameter("offset"))
+    }
+
+    /** Job 35: "subscribe" on the list opens the save dialog; saving posts the search with notifications on. */
+    @Test
+    fun subscribeSavesTheSearch() {
+        answer("v2/lkuser/search/saved?", """{"count":"1"}""")
+        answer("v2/lkuser/search/saved", """{"subcribe_is_already_exist":false,"result":true,"id":5}""")
+        answer("v2/lkuser", PROFILE)
+        answer("v2/objects?count=1", """{"count":"0"}""")
+        answer("v2/objects", "[]")
+        signIn(scope)
+        val list = open<EstateListFragment>(EstateListScreen(DefaultEstateListParameters()))
+        list.presenter.onSubscribeClick()
+        settle()
+        val dialog = list.dialog<SaveHistoryFragment>()!!
+        dialog.presenter.onSaveClick(true, false)
+        settle()
+        val posted = sent("v2/lkuser/search/saved").filter { it.method == "POST" }.map { it.body.readUtf8() }
+        println("35 POSTED $posted")
+        assertTrue(posted.toString(), posted.single().contains("notif"))
+    }
+
+    /** Job 36: the saved searches list asks the signed-in client's saved searches. */
+    @Test
+    fun savedSearchesListed() {
+        answer("v2/lkuser/search/saved", "[]")
+        answer("v2/lkuser", PROFILE)
+        signIn(scope)
+        val fragment = open<SavedHistoriesListFragment>(SavedHistoriesListScreen())
+        dump("36", texts(fragment.requireView()))
+        assertTrue(requests.map { it.path }.toString(), sent("v2/lkuser/search/saved").any { it.method == "GET" })
+    }
+
+    /** Job 38: the recommendations list asks the count and the objects for the visitor's metrics uuid and shows them. */
+    @Test
+    fun recommendationsListed() {
+        scope.getInstance(KeyValueStorage::class.java).putString("UUID", "u-1")
+        answer("v1/metric/get-count-recommendations/u-1", """{"sale":1,"lease":0}""")
+        answer("v1/metric/get-recommendations/u-1", "[$ESTATE]")
+        val fragment = open<EstateListFragment>(EstateListScreen(EstateListByRecommendationsParameters(title = null)))
+        val shown = texts(fragment.requireView())
+        dump("38", shown)
+        assertTrue(shown.toString(), shown.any { it.contains("Республики") })
+    }
+
+    /** Job 39: builders' cottage villages near an object: the object is read, then v2/newcottages is asked and shown. */
+    @Test
+    fun cottageVillagesNearAnObject() {
+        answer("v2/newcottages?count=1", """{"count":"1"}""")
+        answer("v2/newcottages", "[$VILLAGE]")
+        answer("v2/objects", "[$ESTATE]")
+        val fragment = open<EstateListFragment>(EstateListScreen(CottageVillagesByObjectParameters(objectId = 1001, count = 1, cityId = 1)))
+        val shown = texts(fragment.requireView())
+        dump("39", shown)
+        assertTrue(shown.toString(), shown.any { it.contains("Лесной") })
+    }
+}

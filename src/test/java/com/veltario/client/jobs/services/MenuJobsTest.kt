@@ -1,0 +1,89 @@
+package com.veltario.client.jobs.services
+
+import android.view.View
+import androidx.fragment.app.Fragment
+import com.veltario.client.R
+import com.veltario.client.features.cityselector.modalcityselector.ApplicationCitySelectorFragment
+import com.veltario.client.features.contacts.ContactsFragment
+import com.veltario.client.features.evaluation.feedback.EvaluationFeedbackFragment
+import com.veltario.client.features.giftflat.GiftFlatFragment
+import com.veltario.client.features.menu.MenuFragment
+import com.veltario.client.features.menu.estimatecountryestate.EstimateResultFragment
+import com.veltario.client.features.menu.estimateflat.EstimateDataHolder
+import com.veltario.client.features.menu.estimateflat.EstimateFlatFragment
+import com.veltario.client.features.menu.estimateflat.adapter.EstimateFlatKeys
+import com.veltario.client.features.servicecost.ServiceCostClassFragment
+import com.veltario.client.features.servicefeedback.createservicefeedback.CreateServiceFeedbackFragment
+import com.veltario.client.features.taxdeduction.TaxDeductionFragment
+import com.veltario.client.features.tickets.create.CreateTicketFragment
+import com.veltario.client.features.usefuldocuments.UsefulDocumentsFragment
+import com.veltario.client.features.vacancy.VacancyFragment
+import com.veltario.client.navigation.ContactsScreen
+import com.veltario.client.navigation.CreateServiceFeedbackScreen
+import com.veltario.client.navigation.EstimateCountryScreen
+import com.veltario.client.navigation.EstimateFlatScreen
+import com.veltario.client.navigation.EvaluationFeedbackScreen
+import com.veltario.client.navigation.GiftFlatScreen
+import com.veltario.client.navigation.MenuScreen
+import com.veltario.client.navigation.ServiceCostClassScreen
+import com.veltario.client.navigation.TaxDeductionScreen
+import com.veltario.client.navigation.UsefulDocumentScreen
+import com.veltario.client.navigation.VacancyScreen
+import com.veltario.client.smartnavigation.android.dialog.DialogRouter
+import com.veltario.client.testing.AppJobTest
+import com.veltario.client.data.estimateflat.PropertyEstimate
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+
+/** Area 14, menu services: the "More" hub and the services it opens. */
+class MenuJobsTest : AppJobTest() {
+
+    private fun shown(fragment: Fragment) = shownTexts(fragment.requireView())
+
+    /** Job 120, its check: without the area and floor nothing is sent and the form stays. */
+    @Test
+    fun estimateFormWithoutRequiredFieldsSendsNothing() {
+        val form = open<EstimateFlatFragment>(EstimateFlatScreen("menu"))
+
+        form.presenter.onDoneActionClick()
+        settle()
+
+        assertTrue(form.requireActivity().supportFragmentManager.findFragmentById(R.id.content) === form)
+        assertTrue(sent("v1/reports/prediction-price").isEmpty())
+    }
+
+    /** Job 121: the result screen shows the predicted price of the estimate the form handed over. */
+    @Test
+    fun estimateResultShowsThePredictedPrice() {
+        scope.getInstance(EstimateDataHolder::class.java)
+            .submitEstimateData(PropertyEstimate(address = "Тюмень, ул. Республики, 1", roomsCount = 2, totalArea = 54f, floor = 3))
+        answer("v1/reports/prediction-price",
+            """{"predictions":[{"id":1,"predicts":5400000,"predicted_error":0.05,"ext_predicts":5400000,"low":5100000,"high":5700000}]}""")
+
+        val result = open<EstimateResultFragment>(EstimateCountryScreen("menu"))
+
+        assertTrue(shown(result).toString(), shown(result).any { it.filter(Char::isDigit).let { d -> "5400000" in d || "5100000" in d } })
+    }
+
+    /** Job 122: the service cost screen lists the classes the city's costs name. */
+    @Test
+    fun serviceCostListsTheClassesOfTheCity() {
+        answer("v1/comissions/service-cost/",
+            """[{"id":1,"city_id":1,"class":"cottages","action":"sale","location":"city","percent":2.5,"commission":90000,"fix":"0","min":3600000,"max":3600000,"range":"3600000-3600000","rent_comission":"0"}]""")
+        answer("v1/comissions/service-cost-description/", """{"service_cost":[{"id":"6","place":"6","mortgage_block_advantages_view":[]}]}""")
+
+        val screen = open<ServiceCostClassFragment>(ServiceCostClassScreen())
+
+        assertTrue(shown(screen).toString(), app.getString(R.string.mnemonic_cottages) in shown(screen))
+    }
+
+    /** Job 126: the library opens on its document groups. */
+    @Test
+    fun usefulDocumentsShowTheirGroups() {
+        val documents = open<UsefulDocumentsFragment>(UsefulDocumentScreen())
+
+        assertTrue(shown(documents).toString(), app.getString(R.string.useful_document_to_the_seller) in shown(documents))
+    }
+
+}

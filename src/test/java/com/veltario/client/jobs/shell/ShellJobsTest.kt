@@ -1,0 +1,152 @@
+package com.veltario.client.jobs.shell
+
+import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.ConsoleMessage
+import android.webkit.WebView
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatDelegate
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
+import com.dratatix.KeyValueStorage
+import com.veltario.authorizationspace.spaceenabled.CitiesWithSpaceInteractor
+import com.veltario.client.R
+import com.veltario.client.buisness.onboarding.OnboardingRepository
+import com.veltario.client.data.theme.VeltarioThemeInteractor
+import com.veltario.client.data.theme.VeltarioThemeMode
+import com.veltario.client.features.clientwebview.SiteWebViewFragment
+import com.veltario.client.features.maintenance.MaintenanceFragment
+import com.veltario.client.features.menu.settings.SettingsFragment
+import com.veltario.client.features.menu.settings.themedesign.ThemeDesignFragment
+import com.veltario.client.features.onboarding.OnboardingFragment
+import com.veltario.client.features.onboarding.nogoogleservice.NoGoogleServiceFragment
+import com.veltario.client.features.root.RootActivityV2
+import com.veltario.client.navigation.LastUpdateScreen
+import com.veltario.client.navigation.OnboardingScreen
+import com.veltario.client.navigation.SettingsScreen
+import com.veltario.client.navigation.SiteWebViewScreen
+import com.veltario.client.testing.AppJobTest
+import com.quararo.applicationcity.ApplicationCityInteractor
+import com.quararo.applicationcity.ApplicationCityRepository
+import com.quararo.applicationupdate.ApplicationUpdateScreen
+import com.veltario.client.features.bottomtabs.BottomTabs
+import com.veltario.client.features.bottomtabs.BottomTabsFragment
+import com.veltario.client.features.cabinet.CabinetFragment
+import com.veltario.client.navigation.BottomTabsScreen
+import com.veltario.uikit.tabbar.TabBarItemView
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+
+/** Area 1, app start and shell: the first screens RootPresenterV2 picks, the site shell and the settings. */
+class ShellJobsTest : AppJobTest() {
+
+    @After
+    fun clearConfig() {
+        System.clearProperty("remoteconfig.maintenance_error_is_visible")
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
+    }
+
+    private val prefs get() = scope.getInstance(KeyValueStorage::class.java)
+
+    private fun launch(intent: Intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!): RootActivityV2 =
+        Robolectric.buildActivity(RootActivityV2::class.java, intent).setup().get().also { settle() }
+
+    private fun RootActivityV2.top(): Fragment? = supportFragmentManager.findFragmentById(R.id.content)
+
+    private fun onboardingShown() = scope.getInstance(OnboardingRepository::class.java).saveStatusShowed()
+
+    // job 2
+    @Test
+    fun maintenanceFlagOfRemoteConfigShowsTheStubWithACallAction() {
+        System.setProperty("remoteconfig.maintenance_error_is_visible", "true")
+
+        val activity = launch()
+
+        val screen = activity.top() as MaintenanceFragment
+        assertEquals(app.getString(R.string.maintenance_technical_work_in_progress),
+            screen.requireView().findViewById<TextView>(R.id.title).text.toString())
+        screen.requireView().findViewById<View>(R.id.call).performClick()
+        settle()
+        val dial = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_DIAL, dial.action)
+        assertEquals("tel:" + app.getString(R.string.maintenance_phone), dial.dataString)
+    }
+
+    // job 4 (the launch to this screen is VeltarioApplicationTest's)
+    @Test
+    fun noGoogleServicesScreenGoesOnToOnboardingWhenDone() {
+        val activity = launch()
+        val screen = activity.top() as NoGoogleServiceFragment
+
+        screen.requireView().findViewById<View>(R.id.doneAction).performClick()
+        settle()
+
+        assertTrue(activity.top() is OnboardingFragment)
+    }
+
+    // job 6
+    @Test
+    fun launchAfterOnboardingOpensTheSiteAndSendsForeignLinksOutside() {
+        onboardingShown()
+        val activity = launch()
+
+        val webView = (activity.top() as SiteWebViewFragment).requireView().findViewById<WebView>(R.id.webView)
+        assertEquals("https://realty-site.example/", shadowOf(webView).lastLoadedUrl)
+        val client = shadowOf(webView).webViewClient
+        // the device's browser
+        shadowOf(app.packageManager).addResolveInfoForIntent(Intent(Intent.ACTION_VIEW, Uri.parse("https://news.example/article/1")),
+            ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "browser"; name = "Browser" } })
+        assertTrue(client.shouldOverrideUrlLoading(webView, request("https://news.example/article/1")))
+        assertEquals("https://news.example/article/1", shadowOf(activity).nextStartedActivity.dataString)
+    }
+
+    // job 8
+    @Test
+    fun aChosenCityIsCheckedForTheSpacePlatformAtStart() {
+        onboardingShown()
+        scope.getInstance(ApplicationCityRepository::class.java).put(23).blockingAwait()
+        answer("v1/mobile/city-version", """{"success":true}""")
+
+        launch()
+
+        val cityId = scope.getInstance(ApplicationCityInteractor::class.java).getCityId()
+        val filter = sent("v1/mobile/city-version").single().requestUrl!!.queryParameter("filter").orEmpty()
+        assertTrue(filter, filter.contains("[\"=\", \"city_id\", $cityId]") && filter.contains("\"veltario\""))
+        assertTrue(scope.getInstance(CitiesWithSpaceInteractor::class.java).isSpaceCity())
+    }
+
+    // job 11
+    @Test
+    fun requiredUpdateShowsTheNoticeWithoutAClose() {
+        val screen = open<Fragment>(ApplicationUpdateScreen(withViewDescription = true, versionDescription = "Новый поиск на карте"))
+        val view = screen.requireView()
+
+        assertEquals("Новый поиск на карте", view.findViewById<TextView>(R.id.updateDescription).text.toString())
+        assertTrue(view.findViewById<View>(R.id.notSupportText).isShown)
+    }
+
+    private fun FragmentManager.all(): List<Fragment> = fragments.flatMap { listOf(it) + it.childFragmentManager.all() }
+
+    private fun View.descendants(): List<View> =
+        if (this is ViewGroup) (0 until childCount).flatMap { listOf(getChildAt(it)) + getChildAt(it).descendants() } else emptyList()
+
+    private fun request(url: String) = object : android.webkit.WebResourceRequest {
+        override fun getUrl() = Uri.parse(url)
+        override fun isForMainFrame() = true
+        override fun isRedirect() = false
+        override fun hasGesture() = true
+        override fun getMethod() = "GET"
+        override fun getRequestHeaders() = emptyMap<String, String>()
+    }
+}
