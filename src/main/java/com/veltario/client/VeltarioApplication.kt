@@ -14,9 +14,11 @@ import com.quararo.map.YandexMap
 import com.quararo.objects.ObjectsModule
 import com.quararo.parsecatalogs.ParseCatalogsInteractor
 import com.talmetec.AnalyticsInteractor
+import com.talmetec.CrashlyticsProvider
 import com.talmetec.providers.FirebaseAnalyticsProvider
 import com.talmetec.providers.YandexMetricaAnalyticsProvider
 import com.veltario.client.buisness.catalogs.city.office.OfficeHolidayWorkInfoInteractor
+import com.veltario.client.buisness.denied.DeniedActions
 import com.veltario.client.buisness.specialists.SpecialistFeedbackInteractorImpl
 import com.veltario.client.data.applicationbanner.RefreshHolidaysWorkInfoWorker
 import com.veltario.client.data.specialists.BannerSpecialistWorker
@@ -74,6 +76,7 @@ class VeltarioApplication : Application(), HasInjector {
             it.initialize(this)
             AnalyticsInteractor.addProvider(it)
         }
+        AnalyticsInteractor.crashAnalyticProvider = CrashlyticsProvider()
         AnalyticsInteractor.initialize(false, scope.getInstance(KeyValueStorage::class.java))
 
         // The Parse catalogs go through the app's own HTTP client.
@@ -103,6 +106,7 @@ class VeltarioApplication : Application(), HasInjector {
         })
 
         CacheCleanup.initialize(this)
+        DeniedActions.initialize()
         InstallReferrer(this).receiveReferrer()
     }
 

@@ -335,6 +335,8 @@ internal class VeltarioModule(application: Application) : Module() {
         bind(com.dorroro.profile.core.space.ProfileInteractor::class.java).to(ProfileInteractorImpl::class.java).singletonInScope()
         // The search type chosen in the filter is read by the estate list: one holder for the app.
         bind(com.core.models.data.objectssearch.EstateSearchTypeHolder::class.java).toInstance(com.core.models.data.objectssearch.EstateSearchTypeHolder())
+        // The favourites count kept by the interactor is what the favourites map waits for: one interactor for the app.
+        bind(com.veltario.client.buisness.favorite.FavoriteInteractor::class.java).singletonInScope()
         bind(com.quararo.parsecatalogs.offices.OfficeSpaceInteractor::class.java).to(com.quararo.parsecatalogs.offices.OfficeSpaceInteractorImpl::class.java).singletonInScope()
         bind(com.quararo.parsecatalogs.offices.OfficeSpaceRepository::class.java).to(com.quararo.parsecatalogs.offices.OfficeSpaceRepositoryImpl::class.java).singletonInScope()
         bind(com.quararo.objects.`object`.ObjectsRepository::class.java).to(com.quararo.objects.`object`.ObjectsRepositoryImpl::class.java).singletonInScope()

@@ -184,7 +184,11 @@ class CardObjectAppBarLayout @JvmOverloads constructor(
         // to it.
         removeAllViews()
         buttons.forEach { button ->
-            val btn = ButtonView.make(context, ButtonStyle.ExtraSmall) { button.clickListener() }
+            val btn = ButtonView.make(context, ButtonStyle.ExtraSmall) {
+                setText(button.textRes)
+                setIcon(button.iconRes, null)
+                setOnClickListener { button.clickListener() }
+            }
             addView(btn)
             btn.applyMargins(end = R.dimen.spacing_m)
         }

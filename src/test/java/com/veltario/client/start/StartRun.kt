@@ -120,6 +120,7 @@ class StartRun {
         var stableSince = System.currentTimeMillis()
         while (System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            finishPages(activity.window.decorView)
             val now = screens(activity).joinToString("\n")
             if (now != last) {
                 last = now
@@ -130,6 +131,20 @@ class StartRun {
             Thread.sleep(50)
         }
         line("(the screen did not settle in time)")
+    }
+
+    private val finishedPages = mutableSetOf<String>()
+
+    /** Robolectric's WebView loads nothing: each address a web view is given is reported started and finished, as a web engine reports it. */
+    private fun finishPages(view: View) {
+        if (view is WebView) {
+            val url = shadowOf(view).lastLoadedUrl ?: return
+            if (finishedPages.add("${System.identityHashCode(view)} $url")) {
+                shadowOf(view).webViewClient?.run { onPageStarted(view, url, null); onPageFinished(view, url) }
+            }
+        } else if (view is ViewGroup) {
+            (0 until view.childCount).forEach { finishPages(view.getChildAt(it)) }
+        }
     }
 
     private fun screens(activity: Activity): List<String> {

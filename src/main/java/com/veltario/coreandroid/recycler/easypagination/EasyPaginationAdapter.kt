@@ -61,10 +61,10 @@ open class EasyPaginationAdapter(vararg delegates: AdapterDelegate<List<Any>>) :
     private var banner: ApplicationBannerItemData? = null
 
     /**
-     * Subclasses must override this: the default getter throws on first read, before the null-safe
-     * calls above can apply.
+     * Subclasses give their items' identity here; without one (the adapter used as it is, as the
+     * bonus companies list does) every non-banner pair counts as a different item.
      */
-    protected open val diffItemCallback: DiffUtil.ItemCallback<Any>? get() = throw AbstractMethodError()
+    protected open val diffItemCallback: DiffUtil.ItemCallback<Any>? get() = null
 
     override fun getInitialDelegates(): List<EasyDelegate<Any, out Any, out RecyclerView.ViewHolder>> =
         mutableListOf<EasyDelegate<Any, out Any, out RecyclerView.ViewHolder>>(

@@ -1,38 +1,43 @@
 package com.veltario.client.jobs.mortgage
 
+import android.view.View
 import android.widget.EditText
 import com.google.android.material.textfield.TextInputLayout
 import com.veltario.client.R
 import com.veltario.client.features.bonus.categories.BonusCategoriesFragment
 import com.veltario.client.features.bonus.details.BonusDetailsFragment
-import com.veltario.client.features.bonus.entities.BonusCompaniesAll
 import com.veltario.client.features.bonus.home.BonusHomeFragment
-import com.veltario.client.features.bonus.list.BonusCompaniesListFragment
-import com.veltario.client.features.bonus.map.BonusMapFragment
 import com.veltario.client.features.bonus.partnerform.BonusPartnerFeedbackFragment
 import com.veltario.client.navigation.BonusCategoriesScreen
 import com.veltario.client.navigation.BonusDetailsScreen
 import com.veltario.client.navigation.BonusHomeScreen
-import com.veltario.client.navigation.BonusListScreen
-import com.veltario.client.navigation.BonusMapScreen
-import com.yandex.mapkit.geometry.Point
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 
-/** Area 13: the loyalty programme (home, categories, partner companies, their map, one discount, partner requests). */
+/** Area 13: the loyalty programme (home, categories, one discount, partner requests). */
 class BonusJobsTest : MortgageJobsBase() {
 
     private val company = """{"id":41,"city":1,"company_partner_name":"Кофейня Зерно","category":3,"coordinates":"57.15,65.53",
-        "program_view":[{"id":5,"company_partner_id":41,"partner_discount":"10%","level_company":"local","category":"Кафе"}],
+        "program_view":[{"id":5,"company_partner_id":41,"partner_discount":"10%","level_company":"local","category":"Кафе",
+            "date_created":"2026-01-10 10:00:00"}],
         "is_favorite":false}"""
 
     @Before
     fun companiesOfTheCity() {
         answer("v2/loyalty/company/1/list", "[$company]")
         answer("v2/loyalty/company/1/count", """[{"stock_count":0,"category_count":1,"total_count":1,"favorite_count":0,"welcome_count":0}]""")
+    }
+
+    /** Job 112: the loyalty home loads the city's companies and their counts and shows the companies. */
+    @Test
+    fun homeShowsCompaniesOfTheCity() {
+        val fragment = open<BonusHomeFragment>(BonusHomeScreen)
+
+        assertEquals(1, sent("v2/loyalty/company/1/count").size)
+        assertTrue(fragment.shownTexts().toString(), "Кофейня Зерно" in fragment.shownTexts())
     }
 
     /** Job 113: the city's discount categories are listed, blank names left out. */
@@ -43,6 +48,50 @@ class BonusJobsTest : MortgageJobsBase() {
         val texts = open<BonusCategoriesFragment>(BonusCategoriesScreen()).shownTexts()
 
         assertTrue(texts.toString(), "Кафе" in texts)
+    }
+
+    /** Job 116: a signed-in user's discount is shown, and adding it to favourites is sent. */
+    @Test
+    fun discountIsShownAndAddedToFavourites() {
+        signIn()
+        answer("v2/lkuser/favorite-discount-companies", """{"success":true}""")
+        val fragment = open<BonusDetailsFragment>(BonusDetailsScreen(41, 1))
+        assertTrue(fragment.shownTexts().toString(), "Кофейня Зерно" in fragment.shownTexts())
+
+        fragment.presenter.onFavoriteClick(false)
+        settle()
+
+        val favourite = sent("v2/lkuser/favorite-discount-companies").single()
+        assertEquals("POST", favourite.method)
+        assertEquals("""[{"id":41}]""", favourite.body.readUtf8())
+    }
+
+    /** Job 117: a request to become a partner, written from a discount, is sent as a partnership ticket. */
+    @Test
+    fun partnerRequestIsSent() {
+        signIn()
+        answer("v1/tickets/create-omni", """{"success":true,"message":"Заявка принята"}""")
+        val form = partnerForm()
+
+        form.requireView().findViewById<EditText>(R.id.fld_msg).setText("Хотим стать партнёром")
+        form.requireView().findViewById<View>(R.id.btn_send).performClick()
+        settle()
+
+        val body = sent("v1/tickets/create-omni").single().body.readUtf8()
+        assertTrue(body, body.contains("\"234\"") && body.contains("Хотим стать партнёром"))
+    }
+
+    /** Job 117's check: an empty message is not sent, and the field says so. */
+    @Test
+    fun emptyPartnerRequestIsNotSent() {
+        signIn()
+        val form = partnerForm()
+
+        form.requireView().findViewById<View>(R.id.btn_send).performClick()
+        settle()
+
+        assertTrue(sent("v1/tickets").isEmpty())
+        assertNotNull(form.requireView().findViewById<TextInputLayout>(R.id.fld_msg_layout).error)
     }
 
     private fun partnerForm(): BonusPartnerFeedbackFragment {

@@ -23,6 +23,24 @@ class MortgageJobsTest : MortgageJobsBase() {
     private val program = """[{"programId":11,"description":"Семейная ипотека","bankId":7,"bankTitle":"Банк Север",
         "rateBank":9.5,"rateVeltario":8.9,"payBank":41000,"payVeltario":39000,"logoColor":"#1e88e5","interestRates":[]}]"""
 
+    /**
+     * Job 69: the banks with programmes for the filter, asked of SPACE for the filter's city, are listed
+     * with their rates (the row's name cell is not enabled in item_mortgage_programs, so no name shows).
+     */
+    @Test
+    fun banksOfTheFilterAreListed() {
+        val spaceCity = relateDefaultCity()
+        answer("?method=getProgramsOfBanks", """[{"id":7,"name":"Банк Север","rateBank":9.5,"rateVeltario":8.9,"payBank":41000,"payVeltario":39000}]""")
+        answer("?method=getCountBanksOfPrograms", "1")
+
+        val fragment = open<MortgageBankListFragment>(MortgageProgramsListScreen(BaseMortgageBankListFragment.Arguments()))
+
+        val body = sent("?method=getProgramsOfBanks").single().body.readUtf8()
+        assertTrue(body, body.contains("\\\"cityIds\\\":[$spaceCity]"))
+        val texts = fragment.shownTexts()
+        assertTrue(texts.toString(), "9.5 %" in texts && "8.9 %" in texts)
+    }
+
     /** Job 71: one bank's programmes, asked of SPACE by their ids, are shown under the bank's name and count. */
     @Test
     fun bankProgramsAreShown() {
@@ -35,6 +53,25 @@ class MortgageJobsTest : MortgageJobsBase() {
         assertTrue(body, body.contains("11"))
         val texts = fragment.shownTexts()
         assertTrue(texts.toString(), "Банк Север, 1 ипотечная программа" in texts)
+    }
+
+    /**
+     * Job 72: a programme's conditions are shown; its economy calculator (opened by the programme, in
+     * the bottom tabs, with the programme's lowest rate and payment) starts from that payment.
+     */
+    @Test
+    fun programShowsConditionsAndEconomyCalculatorStartsFromItsPayment() {
+        answer("?method=searchPrograms", program)
+
+        val info = open<MortgageProgramFragment>(MortgageProgramInfoScreen(id = 11, filterId = 0))
+        assertTrue(info.shownTexts().toString(), "Семейная ипотека" in info.shownTexts())
+        val activity = info.requireActivity()
+        scope.getInstance(RootFragmentRouter::class.java).newRoot(MortgageScreens.EconomyCalculatorScreen(8.9f, 0, 39000f))
+        settle()
+        val calculator = activity.supportFragmentManager.findFragmentById(R.id.content) as EconomyCalculatorFragment
+
+        val texts = calculator.shownTexts()
+        assertTrue(texts.toString(), texts.any { it.filter(Char::isDigit) == "39000" })
     }
 
     /** Job 73: a consultation asked for from a programme sends a ticket naming the programme's bank. */

@@ -7,6 +7,7 @@ import com.veltario.client.features.map.favorite.FavoriteMapFragment
 import com.veltario.client.navigation.FavoriteListScreen
 import com.veltario.client.navigation.FavoriteMapScreen
 import com.veltario.client.testing.AppJobTest
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
@@ -27,4 +28,17 @@ class FavouritesJobsTest : AppJobTest() {
         assertTrue(bodies.toString(), bodies.any { it.contains("1001") })
     }
 
+    /** Job 68: the favourites map of a guest asks the kept objects' coordinates by id and counts them in its subtitle. */
+    @Test
+    fun guestFavouritesOnMap() {
+        answer("v2/favorites/count", """{"sale":{"active":1,"inactive":0},"lease":{"active":0,"inactive":0}}""")
+        answer("v2/favorites/list", """[{"class":"flats","object":{"id":"1001","la":"57.148","lo":"65.56","mobile_price":"3950000"}}]""")
+        guestFavourite()
+        val fragment = open<FavoriteMapFragment>(FavoriteMapScreen(DefaultEstateListParameters()))
+        val asked = sent("v2/favorites/list").single()
+        val shown = texts(fragment.requireView())
+        assertEquals("1", asked.requestUrl!!.queryParameter("map"))
+        assertTrue(asked.body.readUtf8().contains("1001"))
+        assertTrue(shown.toString(), app.resources.getQuantityString(com.core.models.R.plurals.plural_x_objects, 1, "1") in shown)
+    }
 }

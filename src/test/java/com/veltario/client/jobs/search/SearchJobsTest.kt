@@ -52,6 +52,26 @@ class SearchJobsTest : AppJobTest() {
         assertTrue(shown.toString(), shown.any { it.contains("7") })
     }
 
+    /**
+     * Filter-change rules (SearchFilterPresenter.transformFilter): in a city that sells only cottages the
+     * filter turns to cottages, and a chosen rent is put back to sale; the count is asked for that filter.
+     */
+    @Test
+    fun filterKeepsToWhatTheCityOffers() {
+        relateDefaultCity()
+        box<FilterOptionsVisibilityEntity>("FilterOptionsVisibilityBox").put(FilterOptionsVisibilityEntity(
+            cityId = 1, classCottages = true, streetFlats = true, actionRent = false, classFlats = false, streetOffices = true,
+            classGarages = false, houseFlats = true, houseCottages = true, houseOffices = true, streetCottages = true, classJk = false,
+            classOffices = false, actionSale = true, actionLease = false, actionBuy = true))
+        answer("?method=getObjectsCount", "3")
+        val fragment = open<SearchFilterFragment>(SearchFilterScreen())
+        fragment.searchFilterPresenter.onTenantActionSelected(TenantAction.RENT)
+        settle()
+        val bodies = sent("?method=getObjectsCount").map { it.body.readUtf8() }
+        assertEquals("the rent choice is put back to sale", bodies.first(), bodies.last())
+        assertTrue(bodies.last(), bodies.last().contains("""\"objects.class\":[${ObjectClass.COTTAGES.id}]"""))
+    }
+
     /** Job 30: "builder" in the filter opens the selector, which lists the city's developers (SPACE getDevelopers). */
     @Test
     fun builderSelectorListsDevelopers() {

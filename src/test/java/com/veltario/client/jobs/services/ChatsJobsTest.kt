@@ -19,6 +19,16 @@ import org.junit.Test
 /** Area 11, chats: the specialist chat (e-chat), the web chat tab and reports. */
 class ChatsJobsTest : AppJobTest() {
 
+    /** Job 101, its check: signed out, a specialist chat asks to sign in and sends nothing to e-chat. */
+    @Test
+    fun specialistChatAsksASignedOutUserToSignIn() {
+        val chat = open<ChatFragment>(ChatScreen(ChatArg.ChatId(15)))
+
+        val texts = shownTexts(chat.requireView())
+        assertTrue(texts.toString(), app.getString(R.string.shared_need_to_log_in_to_contact_specialists) in texts)
+        assertTrue(sent("").none { it.path == "/" })
+    }
+
     /** Job 104: signed out, the chat tab shows the sign-in placeholder instead of the widget. */
     @Test
     fun webChatTabAsksASignedOutUserToSignIn() {
@@ -28,4 +38,20 @@ class ChatsJobsTest : AppJobTest() {
         assertTrue(texts.toString(), app.getString(R.string.shared_need_to_log_in_to_contact_specialists) in texts)
     }
 
+    /** Job 106: a report with a chosen reason is sent as feedback naming its source. */
+    @Test
+    fun harassmentReportIsSentWithItsReasonAndSource() {
+        answer("v1/mobile/evaluation-feedback", """{"id":3,"success":true}""")
+        val menu = open<MenuFragment>(MenuScreen)
+        scope.getInstance(DialogRouter::class.java).forward(HarassmentReportScreen("чат 15"))
+        settle()
+
+        val report = dialogOver<HarassmentReportFragment>(menu)
+        report.presenter.onClickSimpleSingleListener(SimpleSingleSelectItem(app.getString(R.string.shared_spam), isSelected = false))
+        report.presenter.onSendClick("чат 15", "")
+        settle()
+
+        val body = sent("v1/mobile/evaluation-feedback").single().body.readUtf8()
+        assertTrue(body, "Жалоба на чат 15: Спам" in body)
+    }
 }

@@ -1,9 +1,7 @@
 package com.veltario.client.jobs.services
 
-import android.view.View
 import androidx.fragment.app.Fragment
 import com.veltario.client.R
-import com.veltario.client.features.cityselector.modalcityselector.ApplicationCitySelectorFragment
 import com.veltario.client.features.contacts.ContactsFragment
 import com.veltario.client.features.evaluation.feedback.EvaluationFeedbackFragment
 import com.veltario.client.features.giftflat.GiftFlatFragment
@@ -11,13 +9,9 @@ import com.veltario.client.features.menu.MenuFragment
 import com.veltario.client.features.menu.estimatecountryestate.EstimateResultFragment
 import com.veltario.client.features.menu.estimateflat.EstimateDataHolder
 import com.veltario.client.features.menu.estimateflat.EstimateFlatFragment
-import com.veltario.client.features.menu.estimateflat.adapter.EstimateFlatKeys
 import com.veltario.client.features.servicecost.ServiceCostClassFragment
 import com.veltario.client.features.servicefeedback.createservicefeedback.CreateServiceFeedbackFragment
-import com.veltario.client.features.taxdeduction.TaxDeductionFragment
-import com.veltario.client.features.tickets.create.CreateTicketFragment
 import com.veltario.client.features.usefuldocuments.UsefulDocumentsFragment
-import com.veltario.client.features.vacancy.VacancyFragment
 import com.veltario.client.navigation.ContactsScreen
 import com.veltario.client.navigation.CreateServiceFeedbackScreen
 import com.veltario.client.navigation.EstimateCountryScreen
@@ -26,9 +20,7 @@ import com.veltario.client.navigation.EvaluationFeedbackScreen
 import com.veltario.client.navigation.GiftFlatScreen
 import com.veltario.client.navigation.MenuScreen
 import com.veltario.client.navigation.ServiceCostClassScreen
-import com.veltario.client.navigation.TaxDeductionScreen
 import com.veltario.client.navigation.UsefulDocumentScreen
-import com.veltario.client.navigation.VacancyScreen
 import com.veltario.client.smartnavigation.android.dialog.DialogRouter
 import com.veltario.client.testing.AppJobTest
 import com.veltario.client.data.estimateflat.PropertyEstimate
@@ -78,6 +70,21 @@ class MenuJobsTest : AppJobTest() {
         assertTrue(shown(screen).toString(), app.getString(R.string.mnemonic_cottages) in shown(screen))
     }
 
+    /** Job 125: checking a phone number asks the current raffle for the tickets of that phone. */
+    @Test
+    fun giftFlatShowsTheTicketsOfAPhone() {
+        val lottery = """{"id":7,"date_drow":"0000-00-00 00:00:00","description":"Квартира в подарок","link_action":"","link_broadcast":"",""" +
+            """"link_results":"","img_action_new":"","date_end_broadcast":"0000-00-00 00:00:00","date_hiding":"2099-01-01 00:00:00","date_create":"","date_update":""}"""
+        answer("v2/competition?", "[$lottery]")
+        answer("v2/competition-by-number/7", """["А-0042"]""")
+        val giftFlat = open<GiftFlatFragment>(GiftFlatScreen)
+
+        giftFlat.presenter.onCheckNumberClick("+79123456789")
+        settle()
+
+        assertTrue(sent("v2/competition-by-number/7").single().path!!.contains("79123456789"))
+    }
+
     /** Job 126: the library opens on its document groups. */
     @Test
     fun usefulDocumentsShowTheirGroups() {
@@ -86,4 +93,45 @@ class MenuJobsTest : AppJobTest() {
         assertTrue(shown(documents).toString(), app.getString(R.string.useful_document_to_the_seller) in shown(documents))
     }
 
+    /** Job 127: contacts list the city's open offices from the catalog. */
+    @Test
+    fun contactsListTheOfficesOfTheCity() {
+        answer("v1/catalogs/e_offices/list",
+            """{"list":[{"id":101,"city_id":1,"name":"Тюмень, офис на Республики","site":"tmn.realty.example","office_phone":"+73452000000",""" +
+                """"coords":"57.153033,65.534328","office_hours":"09:00-19:00","status":"open"}]}""")
+
+        val contacts = open<ContactsFragment>(ContactsScreen)
+
+        assertTrue(shown(contacts).toString(), shown(contacts).any { "офис на Республики" in it })
+    }
+
+    /** Job 128: the NPS dialog sends the mark and the comment, then closes. */
+    @Test
+    fun serviceFeedbackSendsTheMarkAndComment() {
+        answer("v1/mobile/feedback", """{"id":5}""")
+        val menu = open<MenuFragment>(MenuScreen)
+        scope.getInstance(DialogRouter::class.java).forward(CreateServiceFeedbackScreen)
+        settle()
+
+        val nps = dialogOver<CreateServiceFeedbackFragment>(menu)
+        nps.presenter.setRatingChange(9)
+        nps.presenter.onEstimateClick("Всё понравилось")
+        settle()
+
+        assertEquals("""{"mark":9,"comment":"Всё понравилось"}""", sent("v1/mobile/feedback").single().body.readUtf8())
+        assertTrue(menu.childFragmentManager.fragments.none { it is CreateServiceFeedbackFragment && it.isAdded && !it.isRemoving })
+    }
+
+    /** Job 128, its check: an empty comment to the app's feedback form is not sent. */
+    @Test
+    fun appFeedbackWithABlankCommentIsNotSent() {
+        val menu = open<MenuFragment>(MenuScreen)
+        scope.getInstance(DialogRouter::class.java).forward(EvaluationFeedbackScreen)
+        settle()
+
+        dialogOver<EvaluationFeedbackFragment>(menu).presenter.onSendClick("  ")
+        settle()
+
+        assertTrue(sent("v1/mobile/evaluation-feedback").isEmpty())
+    }
 }

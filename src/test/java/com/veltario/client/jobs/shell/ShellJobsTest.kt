@@ -95,6 +95,37 @@ class ShellJobsTest : AppJobTest() {
         assertTrue(activity.top() is OnboardingFragment)
     }
 
+    // job 3
+    @Test
+    fun onboardingStartSectionIsSavedAndTheSiteOpens() {
+        val screen = open<OnboardingFragment>(OnboardingScreen)
+        val recycler = screen.requireView().findViewById<RecyclerView>(R.id.recycler)
+        recycler.scrollToPosition(recycler.adapter!!.itemCount - 1)
+        recycler.measure(0, 0); recycler.layout(0, 0, 1080, 1920)
+        settle()
+
+        val activity = screen.requireActivity()
+        recycler.findViewById<View>(R.id.applyMortgage).performClick()
+        settle()
+
+        assertEquals("MORTGAGE_ONBOARDING", prefs.getString("NEXT_NAVIGATION_ITEM"))
+        assertTrue(scope.getInstance(OnboardingRepository::class.java).getStatusShowedFromCache())
+        assertTrue(activity.supportFragmentManager.findFragmentById(R.id.content) is SiteWebViewFragment)
+    }
+
+    // job 5
+    @Test
+    fun lastUpdateInfoCloseMarksItShownAndOpensTheSite() {
+        val screen = open<Fragment>(LastUpdateScreen)
+        val activity = screen.requireActivity()
+
+        screen.requireView().findViewById<View>(R.id.lastUpdateInfoCloseButton).performClick()
+        settle()
+
+        assertEquals("2.26.0", prefs.getString("LAST_VERSION_WHICH_SHOWED"))
+        assertTrue(activity.supportFragmentManager.findFragmentById(R.id.content) is SiteWebViewFragment)
+    }
+
     // job 6
     @Test
     fun launchAfterOnboardingOpensTheSiteAndSendsForeignLinksOutside() {
@@ -111,6 +142,25 @@ class ShellJobsTest : AppJobTest() {
         assertEquals("https://news.example/article/1", shadowOf(activity).nextStartedActivity.dataString)
     }
 
+    // job 7
+    @Test
+    fun siteLoginStoresTheTokenAndLoadsTheProfile() {
+        answer("v2/lkuser", """{"userdata":{"id":42,"phone":"79990000000","login":"79990000000"}}""")
+        val screen = open<SiteWebViewFragment>(SiteWebViewScreen())
+        val webView = screen.requireView().findViewById<WebView>(R.id.webView)
+
+        shadowOf(webView).webChromeClient!!.onConsoleMessage(
+            ConsoleMessage("""{"action":"LOGIN","payload":{"auth_hash":"site-token"}}""", "", 0, ConsoleMessage.MessageLevel.LOG))
+        settle()
+
+        val profile = sent("v2/lkuser").single()
+        assertEquals("GET", profile.method)
+        assertEquals("Bearer site-token", profile.getHeader("Authorization"))
+        shadowOf(webView).webViewClient.onPageStarted(webView, "https://realty-site.example/lk", null)
+        shadowOf(webView).webViewClient.onPageFinished(webView, "https://realty-site.example/lk")
+        assertTrue(shadowOf(webView).lastEvaluatedJavascript.contains("site-token"))
+    }
+
     // job 8
     @Test
     fun aChosenCityIsCheckedForTheSpacePlatformAtStart() {
@@ -124,6 +174,38 @@ class ShellJobsTest : AppJobTest() {
         val filter = sent("v1/mobile/city-version").single().requestUrl!!.queryParameter("filter").orEmpty()
         assertTrue(filter, filter.contains("[\"=\", \"city_id\", $cityId]") && filter.contains("\"veltario\""))
         assertTrue(scope.getInstance(CitiesWithSpaceInteractor::class.java).isSpaceCity())
+    }
+
+    // job 10
+    @Test
+    fun darkThemeChosenInSettingsIsStored() {
+        val settings = open<SettingsFragment>(SettingsScreen)
+        settings.requireView().findViewById<View>(R.id.designThemeCell).performClick()
+        settle()
+        val dialog = settings.requireActivity().supportFragmentManager.all().filterIsInstance<ThemeDesignFragment>().single()
+
+        dialog.presenter.onDarkThemeClick()
+        // The click applies the night mode at once; the activities' recreation it posts is left unrun.
+        dialog.requireView().findViewById<View>(R.id.done).performClick()
+
+        assertEquals(VeltarioThemeMode.DARK, scope.getInstance(VeltarioThemeInteractor::class.java).themeMode)
+        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
+    }
+
+    // job 9
+    @Test
+    fun tappingATabOpensItsStartScreen() {
+        val tabs = open<BottomTabsFragment>(BottomTabsScreen(BottomTabs.CHAT, true))
+        assertEquals("CHAT", tabs.currentTabFragment!!.tag)
+
+        val items = tabs.requireView().findViewById<ViewGroup>(R.id.navigation).descendants().filterIsInstance<TabBarItemView>()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        items[BottomTabs.CABINET.id].performClick()
+        settle()
+
+        val cabinet = tabs.currentTabFragment!!
+        assertEquals("CABINET", cabinet.tag)
+        assertTrue(cabinet.childFragmentManager.findFragmentById(R.id.container) is CabinetFragment)
     }
 
     // job 11

@@ -72,6 +72,8 @@ class TicketContractFragment : BaseMvpFragment(R.layout.fragment_ticket_contract
                 // scope can request it in a PrimitiveWrapper.
                 bind(PrimitiveWrapper::class.java).withName(TicketContractId::class.java)
                     .toInstance(PrimitiveWrapper(contractId))
+                bind(PrimitiveWrapper::class.java).withName(com.veltario.client.di.TicketId::class.java)
+                    .toInstance(PrimitiveWrapper(requireArguments().getLong(KEY_TICKET_ID)))
             }
         installModules(module)
     }

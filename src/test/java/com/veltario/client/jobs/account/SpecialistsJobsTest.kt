@@ -1,0 +1,78 @@
+package com.veltario.client.jobs.account
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import com.quararo.profile.client.ProfileInteractorClient
+import com.veltario.client.R
+import com.veltario.client.features.bottomtabs.BottomTabs
+import com.veltario.client.features.bottomtabs.BottomTabsFragment
+import com.veltario.client.features.specialistslist.SpecialistsListFragment
+import com.veltario.client.features.specialistslist.SpecialistsListViewHolder
+import com.veltario.client.features.specialistslist.detail.SpecialistDetailFragment
+import com.veltario.client.navigation.BottomTabsScreen
+import com.veltario.client.navigation.SpecialistsListScreen
+import com.veltario.client.navigation.TermsOfUseScreen
+import com.veltario.client.smartnavigation.android.fragment.FragmentRouter
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+
+/** Area 12, specialists: the list and the personal specialist's check at start. */
+class SpecialistsJobsTest : AccountJobBase() {
+
+    /** The screen on top of the tab shown (FragmentRouter's forwards land there). */
+    private fun inTab(tabs: BottomTabsFragment): Fragment? =
+        tabs.currentTabFragment!!.childFragmentManager.findFragmentById(R.id.container)
+
+    private fun recycler(view: View): RecyclerView? = when (view) {
+        is RecyclerView -> view
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { recycler(view.getChildAt(it)) }
+        else -> null
+    }
+
+    /** Job 107: the menu's "contact a specialist" lists the city's specialists; one opens its profile in the tab. */
+    @Test
+    fun job107_theSpecialistsAreListedAndOneOpensItsProfile() {
+        answer("v2/staff", "[$PETROVA,$SMIRNOV]")
+        val tabs = openScreen<BottomTabsFragment>(BottomTabsScreen(BottomTabs.MENU, true))
+        scope.getInstance(FragmentRouter::class.java).forward(SpecialistsListScreen)
+        settle()
+
+        val list = inTab(tabs) as SpecialistsListFragment
+        val shown = texts(list.requireView())
+        assertTrue(shown.toString(), "Петрова Анна Сергеевна" in shown && "Смирнов Олег Викторович" in shown)
+        assertEquals("1", sent("v2/staff").first().requestUrl!!.queryParameter("lk"))
+
+        val rows = recycler(list.requireView())!!.let { rv -> (0 until rv.childCount).map { rv.getChildViewHolder(rv.getChildAt(it)) } }
+        rows.filterIsInstance<SpecialistsListViewHolder>().first().specialistView.performClick()
+        settle()
+        assertTrue(inTab(tabs).toString(), inTab(tabs) is SpecialistDetailFragment)
+    }
+
+    /** Job 111, the check at start: a personal specialist the staff list no longer has is unlinked. */
+    @Test
+    fun job111_aPersonalSpecialistWhoIsGoneIsUnlinkedAtStart() {
+        signedIn(PROFILE.replace(""""personal_manager":0""", """"personal_manager":301"""))
+        answerRaw("v2/staff/301", """{"message":"Специалист не найден"}""", 404)
+        answer("v2/lkuser/managers", "\"ok\"")
+
+        openScreen<Fragment>(TermsOfUseScreen())
+
+        assertEquals("DELETE", sent("v2/lkuser/managers").single().method)
+        assertNull(scope.getInstance(ProfileInteractorClient::class.java).getFromCache().personalManagerId)
+    }
+
+    private companion object {
+        const val PETROVA = """{"id":"301","lk_id":"301","type":"realtor","fio":"Петрова Анна Сергеевна","phone_for_mobile":"79990003344",
+            "position_name":"Специалист по недвижимости","email":"petrova@realty.example","city_id":"23","city":"Тюмень","photo":"",
+            "department":"1","department_name":"Отдел вторичного жилья","office":"101","position":"realtor","is_realtor":"1",
+            "experience_year":"6","experience_month":"3","work_status":"working","user_status":"active","user_link":"petrova"}"""
+        const val SMIRNOV = """{"id":"302","lk_id":"302","type":"realtor","fio":"Смирнов Олег Викторович","phone_for_mobile":"79990005566",
+            "position_name":"Ипотечный брокер","email":"smirnov@realty.example","city_id":"23","city":"Тюмень","photo":"",
+            "department":"2","department_name":"Ипотечный центр","office":"101","position":"broker","is_realtor":"0",
+            "experience_year":"4","experience_month":"0","work_status":"working","user_status":"active","user_link":"smirnov"}"""
+    }
+}

@@ -1,0 +1,197 @@
+package com.veltario.client.jobs.cabinet
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.veltario.client.R
+import com.veltario.client.features.cabinet.CabinetFragment
+import com.veltario.client.features.feedback.FeedbackFragment
+import com.veltario.client.features.tickets.detail.TicketFragment
+import com.veltario.client.features.tickets.detail.deal.closed.ClosedTicketFragment
+import com.veltario.client.navigation.FeedbackScreen
+import com.veltario.client.navigation.PreparedTicketScreen
+import com.veltario.client.navigation.TicketScreen
+import com.core.models.mnemonics.estate.EstateClass
+import com.core.models.mnemonics.estate.EstateType
+import com.core.stuffs.resultlisteners.ResultBroadcasters
+import com.veltario.client.features.advert.address.CreateAdvertAddressFragment
+import com.veltario.client.features.advert.create.AdSubmissionMethod
+import com.veltario.client.features.advert.create.CreateAdvertFragment
+import com.veltario.client.features.advert.creationmethod.AdSubmissionMethodFragment
+import com.veltario.client.navigation.AdvertGenericLayoutsScreen
+import com.veltario.client.navigation.TicketContractScreen
+import com.veltario.client.buisness.tickets.onlinesigning.TicketContractInteractor
+import com.veltario.client.features.tickets.detail.documents.signingcontract.TicketContractFragment
+import com.veltario.client.features.tickets.detail.documents.signingcontract.confirmcode.ConfirmCodeContractFragment
+import com.veltario.client.navigation.SalesServiceCostScreen
+import com.veltario.client.navigation.ShowsScreen
+import com.veltario.client.features.tickets.internal.shows.ShowsFragment
+import com.veltario.client.navigation.CreateAdvertAddressScreen
+import com.veltario.uikit.text.field.TextFieldView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+
+/** Area 10: the cabinet, deals (tickets) and listings, run through the screens as the app joins them. */
+class CabinetJobsTest : SignedInJobTest() {
+
+    private fun ticket(id: Int, type: Int, status: String = "open", owner: Boolean = true) =
+        """{"ticket_id":"$id","type_id":"$type","status":"$status","city_id":"$city","created":"2024-01-10 10:00:00",
+           "updated":"2024-01-10 10:00:00","type":{"type_name":"t","type_id":"$type"},"isClentTicketOwner":$owner}"""
+
+    /** Job 81: the dashboard of a signed-in client shows the name and the open deals. */
+    @Test
+    fun cabinetShowsProfileAndOpenDeals() {
+        signIn()
+        answer("v2/tickets/list-from-lk", "[${ticket(15, 3)}]")
+        val cabinet = openCabinet() as CabinetFragment
+
+        val tickets = cabinet.requireView().findViewById<ViewGroup>(R.id.ticketsContainer)
+        assertEquals(1, tickets.childCount)
+        assertTrue(texts(tickets).contains("#15"))
+        assertTrue(texts(cabinet.requireView()).any { it.contains("Анна") })
+        assertTrue(sent("v2/tickets/list-from-lk").single().path!!.contains("perPage=3"))
+    }
+
+    /** Job 84, its check: a link without a deal id asks nothing and says the deal was not found. */
+    @Test
+    fun dealWithoutIdIsNotFound() {
+        openCabinet()
+        val screen = forward(PreparedTicketScreen(null))
+
+        assertTrue(texts(screen.requireView()).any { it.startsWith(app.getString(R.string.ticket_contract_sure_that_number)) })
+        assertTrue(sent("v2/tickets").isEmpty())
+    }
+
+    /** Job 87: a closed deal, whatever its type, shows the closed page. */
+    @Test
+    fun closedDealShowsTheClosedPage() {
+        signIn()
+        answer("v2/tickets/list-from-lk", "[${ticket(17, 3, "closed")}]")
+        openCabinet()
+        val screen = forward(TicketScreen(TicketFragment.Arguments(17, "3", 0, true), true, false))
+        settle()
+
+        assertTrue(screen.childFragmentManager.fragments.any { it is ClosedTicketFragment })
+    }
+
+    /** Job 90: a deal's showings are asked as upcoming first, then as past when the user picks past ones. */
+    @Test
+    fun showingsAreAskedUpcomingThenPast() {
+        answer("v2/shows/15/count", """{"future":1,"past":1}""")
+        answer("v2/shows/15/", "[]")
+        openCabinet()
+        val shows = forward(ShowsScreen(15)) as ShowsFragment
+        shows.presenter.onShowTypeSelected(app.getString(R.string.tickets_past))
+        settle()
+
+        assertEquals(listOf("count", "future", "past"), sent("v2/shows/15/").map { it.path!!.substringAfter("15/").substringBefore("?") })
+    }
+
+    /** Job 92: the agency's sale-service cost of a deal is shown, one row a price range. */
+    @Test
+    fun saleServiceCostIsShown() {
+        answer("v2/object-commission/15", """{"city":[{"id":"3","city_id":"1","active":"1","percent":"2.5","min_cost":"1000000",
+            "max_cost":"5000000"}],"not_city":[]}""")
+        openCabinet()
+        val cost = forward(SalesServiceCostScreen(15))
+
+        settle()
+        assertTrue(texts(cost.requireView()).toString(), texts(cost.requireView()).any { it.contains("2.5") || it.contains("2,5") })
+    }
+
+    /** Job 94: signing a deal's contract, once both consents are ticked, sends the SMS code and asks for it. */
+    @Test
+    fun signingAContractSendsTheCode() {
+        signIn()
+        answer("v2/tickets/list-from-lk", "[${ticket(15, 3)}]")
+        answer("v1/online-contract/get-online-contracts/15", """[{"contractId":5,"contractName":"Договор","clientToken":"ct-5",
+            "fileContent":"<p>Договор</p>","isContractActive":true}]""")
+        answer("v1/online-contract/send-signing-code", """{"success":true}""")
+        scope.getInstance(TicketContractInteractor::class.java).getContractFromNetwork(15).blockingGet()
+        openCabinet()
+        val contract = forward(TicketContractScreen(5, 15)) as TicketContractFragment
+        contract.presenter.onTermClick(true)
+        contract.presenter.onDataClick(true)
+        contract.presenter.onSignClick()
+        settle()
+
+        assertTrue(dialog() is ConfirmCodeContractFragment)
+        val body = sent("v1/online-contract/send-signing-code").single().body.readUtf8()
+        assertTrue(body, body.contains("ct-5") && body.contains("\"5\""))
+    }
+
+    /** Job 96: "write to us" sends the message as a ticket, with the client's confirmed phone. */
+    @Test
+    fun feedbackSendsATicket() {
+        signIn()
+        answer("v1/tickets/create-omni", """{"success":true,"message":"ok"}""")
+        openCabinet()
+        val screen = forward(FeedbackScreen()) as FeedbackFragment
+        val view = screen.requireView()
+        view.findViewById<TextFieldView>(R.id.feedbackMessage).setText("Не вижу заявку")
+        view.findViewById<View>(R.id.send).performClick()
+        settle()
+
+        val body = sent("v1/tickets/create-omni").single().body.readUtf8()
+        assertTrue(body, body.contains("Не вижу заявку") && body.contains("79990001122"))
+    }
+
+    /** Job 97: "post an ad" in the cabinet asks how to submit, then opens the ad form for the chosen way. */
+    @Test
+    fun postingAnAdOpensTheFormForTheChosenWay() {
+        val cabinet = openCabinet() as CabinetFragment
+        cabinet.presenter.onAddAdClick(EstateClass.FLATS)
+        settle()
+        val method = shown() as AdSubmissionMethodFragment
+
+        method.presenter.openCreateAdvert(AdSubmissionMethod.THROUGH_SPECIALIST)
+        settle()
+
+        assertTrue(dialog() is CreateAdvertFragment)
+    }
+
+    /** Job 97, its check: an empty ad form is not sent, and stays open. */
+    @Test
+    fun emptyAdFormIsNotSent() {
+        openCabinet()
+        val form = forward(com.veltario.client.navigation.AddObjectTicketScreen(EstateClass.FLATS)) as CreateAdvertFragment
+        form.requireView().findViewById<View>(R.id.publishButton).performClick()
+        settle()
+
+        assertTrue(form.isAdded)
+        assertTrue(sent("v1/tickets").isEmpty())
+    }
+
+    /** Job 98, its check: an address without street, entrance and flat is not handed back to the ad. */
+    @Test
+    fun incompleteAddressIsNotSaved() {
+        var saved: Any? = null
+        ResultBroadcasters.setResultListener(8844) { saved = it }
+        openCabinet()
+        val address = forward(CreateAdvertAddressScreen(EstateType.FLAT)) as CreateAdvertAddressFragment
+        address.requireView().findViewById<View>(R.id.saveButton).performClick()
+        settle()
+
+        assertEquals(null, saved)
+        assertTrue(address.isAdded)
+        ResultBroadcasters.removeResultListener(8844)
+    }
+
+    /** Job 99: the generic layouts of the chosen house are loaded and shown to pick from. */
+    @Test
+    fun genericLayoutsOfTheHouseAreShown() {
+        answer("v1/objects/31/", """[{"object_id":31,"link_2d":"http://cdn.example/l1.png"},{"object_id":31,"link_2d":"http://cdn.example/l2.png"}]""")
+        openCabinet()
+        val layouts = forward(AdvertGenericLayoutsScreen(31))
+
+        assertEquals(1, sent("v1/objects/31/").size)
+        assertEquals(2, recycler(layouts.requireView()).adapter!!.itemCount)
+    }
+
+    private fun recycler(view: View): RecyclerView = when (view) {
+        is RecyclerView -> view
+        is ViewGroup -> (0 until view.childCount).firstNotNullOf { runCatching { recycler(view.getChildAt(it)) }.getOrNull() }
+        else -> throw NoSuchElementException()
+    }
+}
