@@ -66,6 +66,7 @@ abstract class AccountJobBase : AppJobTest() {
     /** The signed-in account's profile (GET v2/lkuser) and answers for the syncs after sign-in. */
     protected fun signedInAccount() {
         answer("v2/lkuser/favorites", """{"success":true}""")
+        answer("v2/objects/save-comparable-object", """{"success":true}""")
         answer("v2/lkuser/objects-notes", "[]")
         answer("v2/lkuser/search", "[]")
         answer("v2/lkuser?", PROFILE)
