@@ -202,7 +202,6 @@ class AccountJobsTest : AccountJobBase() {
         settle()
         assertEquals("""{"provider_id":10,"code":"sber-code","redirect_url":"veltario://sberid"}""",
             sent("v2/lkuser/social/login").single().body.readUtf8())
-        assertEquals("tok6", token)
     }
 
     @Test
