@@ -8,10 +8,15 @@
 #   LINK        opened as Android opens a tapped link (ACTION_VIEW), e.g. https://realty-site.example/bonus
 #   KEY=VALUE   a push: its data pairs go to the app's messaging service as Firebase delivers them
 # environment: START_TIMEOUT (seconds the screen may take to settle, default 30)
+#   START_STEPS   steps run after the launch, separated by ";" or new lines, each followed by the settle
+#                 and a print of the screens: tap NAME (a view's id name, or a text shown), type NAME TEXT
+#                 (into the field of that id name), back, wait SECONDS, open SCREEN [ARG...] (a screen of
+#                 com.veltario.client.navigation forwarded over the one shown)
 cd "$(dirname "$0")/.."
 root=$PWD
 out=$root/target/start
 mkdir -p "$out" && rm -f "$out/report.txt" "$out/window.png" "$out/push.txt"
+printf '%s\n' "${START_STEPS:-}" | tr ';' '\n' > "$out/steps.txt"
 
 link=""
 touch "$out/push.txt"
@@ -53,7 +58,7 @@ fi
 { cat build/stage.txt; echo src/test/java/com/veltario/client/start; } > "$out/stage.txt"
 export MAVEN_OPTS="${MAVEN_OPTS:--Xmx4g}"
 mvn -q test "-Dstage.file=$out/stage.txt" -Dtest=StartRun -Dsurefire.failIfNoSpecifiedTests=false \
-  "-Dstart.out=$out" "-Dstart.link=$link" "-Dstart.push.file=$out/push.txt" \
+  "-Dstart.out=$out" "-Dstart.link=$link" "-Dstart.push.file=$out/push.txt" "-Dstart.steps.file=$out/steps.txt" \
   "-Dstart.timeout=${START_TIMEOUT:-30}" "${props[@]}" > "$out/build.log" 2>&1
 rc=$?
 if [ -s "$out/report.txt" ]; then

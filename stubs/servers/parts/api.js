@@ -14,6 +14,8 @@ const { estates } = loadData('estates');
 const nb = loadData('newbuildings');
 const { specialists } = loadData('specialists');
 const mortgage = loadData('mortgage');
+const { stories } = loadData('stories');
+const bonus = loadData('bonus');
 
 const digits = (s) => String(s || '').replace(/\D/g, '');
 const now = () => new Date().toISOString().slice(0, 19).replace('T', ' ');
@@ -267,6 +269,30 @@ module.exports = function api(store) {
     const out = query(rows, q);
     return data(res, out);
   });
+  // price analytics of an estate (BaseAnalyticsRepositoryImpl): its price, the average price of the
+  // active estates of its type and rooms in its district and in its city, the others in its house
+  on('GET', 'v2/objects/:id/analytic', ({ res, p }) => {
+    const e = estates.find((x) => String(x.id) === p.id);
+    if (!e) return fail(res, 404, 'Объект не найден');
+    const date = new Date().toISOString().slice(0, 10);
+    const like = estates.filter((x) => x.status === 'active' && x.type === e.type && x.rooms_count === e.rooms_count);
+    const avg = (rows) => (rows.length ? [{ price: String(Math.round(rows.reduce((n, x) => n + Number(x.mobile_price), 0) / rows.length)), date }] : []);
+    return data(res, {
+      object_price: [{ price: String(Number(e.mobile_price)), date }],
+      avg_district: avg(like.filter((x) => x.city_id === e.city_id && x.district_id === e.district_id)),
+      avg_city: avg(like.filter((x) => x.city_id === e.city_id)),
+      object_info: { rooms_count: Number(e.rooms_count) || 0 },
+      count_other_objects: String(estates.filter((x) => x.id !== e.id && x.status === 'active' && x.street_id === e.street_id && x.house === e.house).length),
+    });
+  });
+  // the flat-gift competitions (VeltarioService.getCurrentGiftFlatInfo): those of the data that the
+  // filter keeps (shown until date_hiding, in gift_city); the data holds none running
+  on('GET', 'v2/competition', ({ res, q }) => data(res, query(geo.competitions || [], q)));
+  // stories (StoriesRepository): the path ends with how many; is_release picks those shown on release
+  on('GET', 'v2/stories/:count', ({ res, p, q }) => {
+    const rows = q.is_release === undefined ? stories : stories.filter((x) => String(x.is_visible_app_release) === String(q.is_release));
+    return data(res, query(rows, { order_by: q.order_by }).slice(0, Number(p.count) || undefined));
+  });
   on('GET', 'v1/objects/:id/is-reserved', ({ res, p }) => data(res, { is_reserved: store.table('reservations').some((r) => String(r.object_id) === p.id) }));
   on('GET', 'v2/newcomplexes', ({ res, q }) => data(res, query(nb.newcomplexes, q)));
   on('GET', 'v2/newcomplexes/:id/build-photo', ({ res }) => data(res, {}));
@@ -362,25 +388,33 @@ module.exports = function api(store) {
   });
   on('POST', 'v2/favorites/count', ({ res, body }) => data(res, favoriteCounts(favoriteList(null, { nh_flats: 1 }, Array.isArray(body) ? body : []))));
 
-  // compare list (ObjectCompareRepository)
-  const compareOf = (u, ids) => {
-    const list = ids ? ids.map(String) : compared().filter((x) => x.user_id === ownerOf(u)).map((x) => String(x.oid));
-    return estateRows(u).filter((e) => list.includes(String(e.id)));
+  // compare list (ObjectCompareRepository): the app sends {object_id, class} entries (under
+  // "compared" to save, bare or as a list to delete and to count or list by id) and reads a bare
+  // list of {object_id, class, is_active, object} and counts {sale, lease} of {active, inactive}.
+  const compareKeys = (list) => [].concat(list || []).map((x) => ({ oid: String(x.object_id), cls: x.class }));
+  const compareRows = (u, keys) => keys.map((k) => {
+    const o = k.cls === 'nh_flats' ? flatRows(u).find((x) => String(x.flat_id) === k.oid) : estateRows(u).find((x) => String(x.id) === k.oid);
+    return o && { object_id: Number(k.oid), class: k.cls, is_active: (o.status || 'active') === 'active',
+      object: Object.assign({}, o, { price: Number(o.price || o.mobile_price || 0), is_compared: true }) };
+  }).filter(Boolean);
+  const comparedKeys = (u) => compared().filter((x) => x.user_id === ownerOf(u)).map((x) => ({ oid: String(x.oid), cls: x.class }));
+  const compareCount = (rows) => {
+    const n = (action, active) => rows.filter((r) => (r.object.action === 'lease') === (action === 'lease') && r.is_active === active).length;
+    return { sale: { active: n('sale', true), inactive: n('sale', false) }, lease: { active: n('lease', true), inactive: n('lease', false) } };
   };
-  on('GET', 'v2/objects/compare-object-list', needUser(({ res, user }) => data(res, { objects: compareOf(user) })));
-  on('POST', 'v2/objects/compare-object-list-by-id', ({ res, body }) => data(res, { objects: compareOf(null, body.ids || body.objects || body) }));
+  on('GET', 'v2/objects/compare-object-list', needUser(({ res, user }) => data(res, compareRows(user, comparedKeys(user)))));
+  on('POST', 'v2/objects/compare-object-list-by-id', ({ res, body }) => data(res, compareRows(null, compareKeys(body))));
   on('PUT', 'v2/objects/save-comparable-object', needUser(({ res, user, body }) => {
-    const ids = [].concat(body.ids || body.object_id || body.oid || body.id || []);
-    ids.forEach((id) => { if (!compared().some((x) => x.user_id === user.id && String(x.oid) === String(id))) store.add('compare', { user_id: user.id, oid: String(id) }); });
+    compareKeys(body.compared).forEach((k) => { if (!compared().some((x) => x.user_id === user.id && String(x.oid) === k.oid)) store.add('compare', { user_id: user.id, oid: k.oid, class: k.cls }); });
     return data(res, { success: true });
   }));
-  on('DELETE', 'v2/objects/delete-comparable-object', needUser(({ res, user, body, q }) => {
-    const ids = [].concat(body.ids || body.object_id || body.oid || body.id || q.object_id || q.id || []).map(String);
-    const n = store.remove('compare', (x) => x.user_id === user.id && (ids.length === 0 || ids.includes(String(x.oid))));
+  on('DELETE', 'v2/objects/delete-comparable-object', needUser(({ res, user, body }) => {
+    const ids = compareKeys(body).map((k) => k.oid);
+    const n = store.remove('compare', (x) => x.user_id === user.id && ids.includes(String(x.oid)));
     return data(res, { success: n > 0 });
   }));
-  on('GET', 'v2/objects/count-compared-objects', needUser(({ res, user }) => data(res, { count: compareOf(user).length })));
-  on('POST', 'v2/objects/count-compared-objects-by-id', ({ res, body }) => data(res, { count: compareOf(null, body.ids || body.objects || body).length }));
+  on('GET', 'v2/objects/count-compared-objects', needUser(({ res, user }) => data(res, compareCount(compareRows(user, comparedKeys(user))))));
+  on('POST', 'v2/objects/count-compared-objects-by-id', ({ res, body }) => data(res, compareCount(compareRows(null, compareKeys(body)))));
 
   // tickets (CreateTicketRepository, TicketRepository, CreateRiesTicketRepository, BookingRepository)
   const addTicket = (user, body, kind) => store.add('tickets', Object.assign({}, body, {
@@ -460,6 +494,27 @@ module.exports = function api(store) {
   on('POST', 'v2/lkuser/search/history', needUser(({ res, user, body }) => { const s = store.add('searches', Object.assign({}, body, { user_id: user.id, saved: false, created: now() })); return data(res, { id: s.id }); }));
   on('POST', 'v2/lkuser/search/saved', needUser(({ res, user, body }) => { const s = store.add('searches', Object.assign({}, body, { user_id: user.id, saved: true, created: now() })); return data(res, { id: s.id }); }));
   on('POST', 'v1/mobile/viewed-objects', ({ res, req, body }) => { (Array.isArray(body) ? body : [body]).forEach((v) => store.add('viewed', Object.assign({}, v, { user_id: (currentUser(req) || {}).id || null }))); return data(res, { success: true }); });
+
+  // bonus programme partners (BonusService): companies of a city with the caller's favourite marks,
+  // their categories and counts; favourites are kept per user
+  const bonusFavs = (u) => new Set(store.table('bonus_favorites').filter((x) => x.user_id === ownerOf(u)).map((x) => Number(x.company_id)));
+  const bonusOf = (u, city) => { const f = bonusFavs(u); return bonus.companies.filter((c) => String(c.city) === String(city)).map((c) => Object.assign({}, c, { is_favorite: f.has(c.id) })); };
+  on('GET', 'v2/catalogs/loyalty/:city/categories', ({ res, p }) => { const used = new Set(bonusOf(null, p.city).map((c) => c.category)); return data(res, bonus.categories.filter((c) => used.has(c.id))); });
+  on('GET', 'v2/loyalty/company/:city/list', ({ res, p, q, user }) => data(res, query(bonusOf(user, p.city), q)));
+  on('GET', 'v2/loyalty/company/:city/count', ({ res, p, user }) => {
+    const rows = bonusOf(user, p.city);
+    const n = (pred) => String(rows.filter(pred).length);
+    return data(res, [{ total_count: n(() => true), favorite_count: n((c) => c.is_favorite), category_count: String(new Set(rows.map((c) => c.category)).size),
+      stock_count: n((c) => c.program_view.some((x) => x.stock === '1')), welcome_count: n((c) => c.program_view.some((x) => x.introductory_discount === '1')) }]);
+  });
+  on('POST', 'v2/lkuser/favorite-discount-companies', needUser(({ res, user, body }) => {
+    [].concat(body || []).forEach((x) => { if (!bonusFavs(user).has(Number(x.id))) store.add('bonus_favorites', { user_id: user.id, company_id: Number(x.id) }); });
+    return data(res, { success: true });
+  }));
+  on('DELETE', 'v2/lkuser/favorite-discount-companies', needUser(({ res, user, body }) => {
+    const ids = [].concat(body.ids || []).map(Number);
+    return data(res, { success: store.remove('bonus_favorites', (x) => x.user_id === user.id && ids.includes(x.company_id)) > 0 });
+  }));
 
   // uploads (chat attachments)
   on('POST', 'v1/upload/fromAndroid', ({ res, body }) => { const f = Object.values(body).find((v) => v && v.filename) || { filename: 'file' }; const u = store.add('uploads', f); return data(res, { url: 'uploads/' + u.id + '/' + f.filename, name: f.filename, size: f.size || 0 }); });

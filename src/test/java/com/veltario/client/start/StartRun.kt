@@ -12,11 +12,15 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
+import android.widget.EditText
 import android.widget.TextView
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.google.firebase.messaging.RemoteMessage
 import com.veltario.client.VeltarioApplication
+import com.veltario.client.navigation.RootFragmentRouter
+import com.veltario.client.smartnavigation.FragmentScreen
 import com.veltario.notification.firebase.FirebaseMessagingService
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,6 +31,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
+import toothpick.Toothpick
 import java.io.File
 import java.time.Duration
 
@@ -36,7 +41,12 @@ import java.time.Duration
  * through the manifest's link filter. A push (start.push.file, key=value lines) goes to the app's
  * messaging service as Firebase hands it over. The main looper and the app's background work run
  * until the screen stays the same (at most start.timeout seconds); then the screens shown and their
- * texts go to start.out/report.txt and the window to start.out/window.png.
+ * texts go to start.out/report.txt and the window to start.out/window.png. Steps (start.steps.file, a
+ * step a line) then drive the app's screens as a user does: `tap NAME` (a view by its id name, or by
+ * the text it shows), `type NAME TEXT` (into the field of that id name), `back`, `wait SECONDS` (for
+ * answers slower than the settle's second of calm), `open SCREEN [ARG...]` (a screen of the app's
+ * navigation forwarded over the shown one, as a push or a link does: the screens the launch reaches
+ * lead to the site's web view only); each one is followed by the same settle and a print of the screens.
  */
 @RunWith(StartRunner::class)
 @Config(application = VeltarioApplication::class)
@@ -80,7 +90,7 @@ class StartRun {
 
         @Suppress("UNCHECKED_CAST")
         val activityClass = Class.forName(intent.component!!.className) as Class<out Activity>
-        val activity = Robolectric.buildActivity(activityClass, intent).setup().get()
+        val activity = Robolectric.buildActivity(activityClass, intent).setup().get() as FragmentActivity
         settle(activity)
 
         val push = System.getProperty("start.push.file")?.let(::File)?.takeIf { it.length() > 0 }
@@ -95,7 +105,85 @@ class StartRun {
 
         line("screens (top last):")
         screens(activity).forEach { line(it) }
+
+        val steps = System.getProperty("start.steps.file")?.let(::File)?.takeIf { it.exists() }?.readLines().orEmpty()
+        steps.map { it.trim() }.filter { it.isNotEmpty() }.forEach { step ->
+            line("step: $step")
+            runStep(activity, step)
+            settle(activity)
+            line("screens (top last):")
+            screens(activity).forEach { line(it) }
+        }
         writePng(activity)
+    }
+
+    /** One step: a tap (on the view or, for a text, on the first clickable view holding it), typing, the back key, a wait, or a screen opened. */
+    private fun runStep(activity: FragmentActivity, step: String) {
+        val words = step.split(' ', limit = 3)
+        when (words[0]) {
+            @Suppress("DEPRECATION")
+            "back" -> activity.onBackPressed()
+            "tap" -> {
+                val name = step.substringAfter(' ')
+                val view = find(activity, name) ?: return line("(no view shown is $name)")
+                generateSequence(view) { it.parent as? View }.firstOrNull { it.isClickable }?.performClick()
+                    ?: line("(nothing clickable holds $name)")
+            }
+            "type" -> {
+                val view = find(activity, words[1])?.let(::editText) ?: return line("(no field shown is ${words[1]})")
+                view.requestFocus()
+                view.setText(words.getOrElse(2) { "" })
+            }
+            "wait" -> {
+                val end = System.currentTimeMillis() + 1000 * words.getOrElse(1) { "5" }.toLong()
+                while (System.currentTimeMillis() < end) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)).also { Thread.sleep(50) }
+            }
+            "open" -> Toothpick.openScope("APPLICATION_SCOPE").getInstance(RootFragmentRouter::class.java).forward(screen(step.split(' ').drop(1)))
+            else -> line("(unknown step; the steps are: tap NAME, type NAME TEXT, back, wait SECONDS, open SCREEN [ARG...])")
+        }
+    }
+
+    /** The field itself, or the first one inside the view (the app's text field views hold one). */
+    private fun editText(view: View): EditText? = view as? EditText
+        ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { editText(group.getChildAt(it)) } }
+
+    /**
+     * A screen of com.veltario.client.navigation by its class name: the object, or made from the
+     * constructor taking as many arguments as given (enum names, true/false, numbers, texts).
+     */
+    private fun screen(words: List<String>): FragmentScreen {
+        val type = Class.forName("com.veltario.client.navigation.${words[0]}")
+        type.declaredFields.firstOrNull { it.name == "INSTANCE" }?.let { return it.get(null) as FragmentScreen }
+        val args = words.drop(1)
+        val constructor = type.constructors.first { it.parameterCount == args.size }
+        return constructor.newInstance(*constructor.parameterTypes.zip(args).map { (param, arg) ->
+            when {
+                param.isEnum -> param.enumConstants.first { (it as Enum<*>).name == arg }
+                param == Boolean::class.javaPrimitiveType -> arg.toBoolean()
+                param == Int::class.javaPrimitiveType -> arg.toInt()
+                param == Long::class.javaPrimitiveType -> arg.toLong()
+                else -> arg
+            }
+        }.toTypedArray()) as FragmentScreen
+    }
+
+    /** The last view shown, in the window and then in the dialogs over it, whose id name is [name] or whose text is [name]. */
+    private fun find(activity: FragmentActivity, name: String): View? {
+        val roots = listOf(activity.window.decorView) + dialogs(activity.supportFragmentManager.fragments)
+        val matches = mutableListOf<View>()
+        fun walk(view: View) {
+            if (!view.isShown) return
+            val idName = if (view.id > 0) runCatching { view.resources.getResourceEntryName(view.id) }.getOrNull() else null
+            if (idName == name || (view is TextView && view.text?.toString()?.trim() == name)) matches += view
+            if (view is ViewGroup) (0 until view.childCount).forEach { walk(view.getChildAt(it)) }
+        }
+        roots.forEach(::walk)
+        return matches.lastOrNull()
+    }
+
+    private fun dialogs(fragments: List<Fragment>): List<View> = fragments.flatMap { fragment ->
+        listOfNotNull((fragment as? DialogFragment)?.dialog?.takeIf { it.isShowing }?.window?.decorView) +
+            dialogs(fragment.childFragmentManager.fragments)
     }
 
     /** The message Firebase builds from the push's extras, handed to the service on a thread of its own. */

@@ -119,10 +119,11 @@ class BannerSpecialistRepository(
     }
 
     fun setStatusFeedback(id: Long) {
-        // Setting isShowBanner to true takes this entity out of the observeEvaluationStaff query.
+        // Setting isShowBanner to true takes this entity out of the observeEvaluationStaff query. A
+        // specialist reviewed from the profile may not be in the box; there is nothing to mark then.
         bannerBox[id]
-            .copy(isShowBanner = true)
-            .run(bannerBox::put)
+            ?.copy(isShowBanner = true)
+            ?.run(bannerBox::put)
     }
 
     fun clearCache(): Completable = Completable.fromAction { bannerBox.removeAll() }

@@ -14,6 +14,8 @@ import com.core.stuffs.network.deserializers.serializers.TypeDateSerializer
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.veltario.client.data.network.deserializers.CompareDataListDeserializer
+import com.veltario.client.data.network.deserializers.ObjectByCompilationDataListDeserializer
+import com.core.models.data.compilations.CompilationObjects
 import com.veltario.client.data.objectcompare.response.CompareList
 
 import java.util.Date
@@ -30,6 +32,7 @@ class GsonProvider : Provider<Gson> {
             .registerTypeAdapter(Date::class.java, TypeDateDeserializer())
             .registerTypeAdapter(Date::class.java, TypeDateSerializer())
             .registerTypeAdapter(CompareList::class.java, CompareDataListDeserializer())
+            .registerTypeAdapter(CompilationObjects::class.java, ObjectByCompilationDataListDeserializer())
             .setLenient()
             .create()
     }

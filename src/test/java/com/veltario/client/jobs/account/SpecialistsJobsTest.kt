@@ -4,6 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
+import com.core.models.data.relatedcities.RelatedCitiesSpaceEntity
 import com.quararo.profile.client.ProfileInteractorClient
 import com.veltario.client.R
 import com.veltario.client.features.bottomtabs.BottomTabs
@@ -11,7 +12,10 @@ import com.veltario.client.features.bottomtabs.BottomTabsFragment
 import com.veltario.client.features.specialistslist.SpecialistsListFragment
 import com.veltario.client.features.specialistslist.SpecialistsListViewHolder
 import com.veltario.client.features.specialistslist.detail.SpecialistDetailFragment
+import com.veltario.client.features.specialistslist.feedback.SpecialistFeedbackFragment
 import com.veltario.client.navigation.BottomTabsScreen
+import com.veltario.client.navigation.SpecialistDetailScreen
+import com.veltario.client.navigation.SpecialistFeedbackScreen
 import com.veltario.client.navigation.SpecialistsListScreen
 import com.veltario.client.navigation.TermsOfUseScreen
 import com.veltario.client.smartnavigation.android.fragment.FragmentRouter
@@ -19,13 +23,20 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import io.objectbox.Box
 
-/** Area 12, specialists: the list and the personal specialist's check at start. */
+/** Area 12, specialists: the list, a specialist's profile and reviews, a review, the personal specialist's check at start. */
 class SpecialistsJobsTest : AccountJobBase() {
 
     /** The screen on top of the tab shown (FragmentRouter's forwards land there). */
     private fun inTab(tabs: BottomTabsFragment): Fragment? =
         tabs.currentTabFragment!!.childFragmentManager.findFragmentById(R.id.container)
+
+    /**
+     * The bodies of the SPACE calls: each posts to the base path (with the api key) and names its method in
+     * the body, whose own "body" is the request as an escaped JSON string.
+     */
+    private fun spaceBodies(): List<String> = sent("?api_key=").map { it.body.clone().readUtf8() }
 
     private fun recycler(view: View): RecyclerView? = when (view) {
         is RecyclerView -> view
@@ -50,6 +61,46 @@ class SpecialistsJobsTest : AccountJobBase() {
         rows.filterIsInstance<SpecialistsListViewHolder>().first().specialistView.performClick()
         settle()
         assertTrue(inTab(tabs).toString(), inTab(tabs) is SpecialistDetailFragment)
+    }
+
+    /** Job 108: a profile shows the specialist and the reviews the SPACE search finds for them. */
+    @Test
+    fun job108_aSpecialistsProfileShowsTheSpecialistAndTheReviews() {
+        answer("v2/staff/301", PETROVA)
+        answer("?api_key=", """[{"id":9,"entity":1,"entityId":301,"author":null,"authorId":null,"cityId":23,
+            "authorParams":{"name":"Ольга","phone":"79990004455"},"content":"Быстро нашли квартиру","source":4,
+            "scores":[{"scoreType":1,"scoreValue":5}],"avgScore":5,"isPublished":true,"isVerified":false,"isDeclined":false,
+            "moderation":0,"taskId":null,"createdAt":"2024-03-01T10:00:00.000Z","addedAt":"2024-03-01T10:00:00.000Z","entityCount":1}]""")
+
+        val detail = openScreen<SpecialistDetailFragment>(SpecialistDetailScreen(301))
+
+        val shown = texts(detail.requireView())
+        assertTrue(shown.toString(), "Петрова Анна Сергеевна" in shown && "Быстро нашли квартиру" in shown)
+        val search = spaceBodies().single { "searchReviews" in it }
+        assertTrue(search, search.contains(""""method":"searchReviews"""") && search.contains("""\"entityId\":301"""))
+    }
+
+    /** Job 109 and its check: an empty review is not sent; a written one is created for the specialist in the app city's space city, and the form closes. */
+    @Test
+    fun job109_aReviewIsSentForTheSpecialistAndAnEmptyOneIsNot() {
+        signedIn(PROFILE.replace(""""personal_manager":0""", """"personal_manager":null"""))
+        @Suppress("UNCHECKED_CAST")
+        val spaceCity = (scope.getInstance(Box::class.java, "com.core.models.di.RelatedCitiesSpaceBox") as Box<RelatedCitiesSpaceEntity>)
+            .put(RelatedCitiesSpaceEntity(riesId = 1))
+        answer("?api_key=", """{"id":10}""")
+        val feedback = openDialog(SpecialistFeedbackScreen(SpecialistFeedbackFragment.Arguments(301, "", "Петрова Анна Сергеевна",
+            "Специалист по недвижимости")), SpecialistFeedbackFragment::class.java)
+
+        feedback.presenter.sendFeedback("", "+7 999 000-11-22", "Петрова Анна Сергеевна", 301, "Иван", 5f)
+        settle()
+        assertTrue(spaceBodies().none { "createReview" in it })
+
+        feedback.presenter.sendFeedback("Всё понравилось", "+7 999 000-11-22", "Петрова Анна Сергеевна", 301, "Иван", 5f)
+        settle()
+        val review = spaceBodies().singleOrNull { "createReview" in it } ?: error(requests.map { it.path }.toString())
+        assertTrue(review, review.contains(""""method":"createReview"""") && review.contains("""\"entityId\":301""") &&
+            review.contains("""\"cityId\":$spaceCity""") && review.contains("Всё понравилось") && review.contains("Иван"))
+        assertNull(shown(SpecialistFeedbackFragment::class.java))
     }
 
     /** Job 111, the check at start: a personal specialist the staff list no longer has is unlinked. */

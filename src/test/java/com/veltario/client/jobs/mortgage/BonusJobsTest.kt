@@ -2,22 +2,39 @@ package com.veltario.client.jobs.mortgage
 
 import android.view.View
 import android.widget.EditText
+import com.core.models.data.coordinates.LatLng
 import com.google.android.material.textfield.TextInputLayout
 import com.veltario.client.R
+import com.veltario.client.buisness.bonus.BonusInteractor
 import com.veltario.client.features.bonus.categories.BonusCategoriesFragment
 import com.veltario.client.features.bonus.details.BonusDetailsFragment
+import com.veltario.client.features.bonus.entities.BonusCompaniesAll
+import com.veltario.client.features.bonus.entities.BonusCompanyPreviewUi
 import com.veltario.client.features.bonus.home.BonusHomeFragment
+import com.veltario.client.features.bonus.entities.BonusCompanySearchPreviewUi
+import com.veltario.client.features.bonus.list.BonusCompaniesListFragment
+import com.veltario.client.features.bonus.list.BonusListView
+import com.veltario.client.features.bonus.map.BonusMapFragment
+import com.veltario.client.features.bonus.map.BonusMapView
 import com.veltario.client.features.bonus.partnerform.BonusPartnerFeedbackFragment
 import com.veltario.client.navigation.BonusCategoriesScreen
 import com.veltario.client.navigation.BonusDetailsScreen
 import com.veltario.client.navigation.BonusHomeScreen
+import com.veltario.client.navigation.BonusListScreen
+import com.veltario.client.navigation.BonusMapScreen
+import com.veltario.uikit.banner.ApplicationBannerItemData
+import com.veltario.client.views.map.MapMarker
+import com.yandex.mapkit.geometry.Point
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.RecordedRequest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
+import java.util.concurrent.TimeUnit
 
-/** Area 13: the loyalty programme (home, categories, one discount, partner requests). */
+/** Area 13: the loyalty programme (home, categories, partner companies and their map, one discount, partner requests). */
 class BonusJobsTest : MortgageJobsBase() {
 
     private val company = """{"id":41,"city":1,"company_partner_name":"Кофейня Зерно","category":3,"coordinates":"57.15,65.53",
@@ -48,6 +65,74 @@ class BonusJobsTest : MortgageJobsBase() {
         val texts = open<BonusCategoriesFragment>(BonusCategoriesScreen()).shownTexts()
 
         assertTrue(texts.toString(), "Кафе" in texts)
+    }
+
+    /**
+     * Job 114: the city's partner companies are listed. The list answers after a moment, as a network
+     * does: the list shows what the store gets after it started watching it (its first reading is skipped).
+     */
+    @Test
+    fun companiesAreListed() {
+        val answers = server.dispatcher
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest) =
+                answers.dispatch(request).apply { if ("company/1/list" in request.path!!) setBodyDelay(2, TimeUnit.SECONDS) }
+        }
+        val fragment = open<BonusCompaniesListFragment>(BonusListScreen(BonusCompaniesListFragment.Arguments(BonusCompaniesAll())))
+        storeReadings()
+
+        val seen = ListSeen()
+        fragment.presenter.attachView(seen)
+
+        assertEquals(listOf("Кофейня Зерно"), seen.companies)
+    }
+
+    /**
+     * Job 115: the city's companies (loaded as the list loads them) on the map: their points are put on
+     * it, and a tapped point shows its company.
+     */
+    @Test
+    fun mapShowsPartnersAndTappedOne() {
+        scope.getInstance(BonusInteractor::class.java).loadCompaniesForApplicationCity().blockingAwait()
+        val map = open<BonusMapFragment>(BonusMapScreen(longArrayOf(41), fromList = true))
+        storeReadings()
+
+        map.presenter.onMarkerClick(listOf(41L), Point(57.15, 65.53))
+        storeReadings()
+        val seen = MapSeen()
+        map.presenter.attachView(seen)
+
+        assertEquals(listOf(41L), seen.markers.map { it.id })
+        assertEquals(listOf("Кофейня Зерно"), seen.companies)
+    }
+
+    /** Lets the stores' observers, which read on ObjectBox's own thread, have their turn. */
+    private fun storeReadings() {
+        Thread.sleep(2000)
+        settle()
+    }
+
+    /** The companies the list's presenter sent to its view (replayed to a view attached later). */
+    private class ListSeen : BonusListView {
+        var companies = emptyList<String>()
+        override fun showProgress() {}
+        override fun showErrorStub(error: Throwable) {}
+        override fun showEmptyStub() {}
+        override fun setApplicationBanner(banner: ApplicationBannerItemData) {}
+        override fun showBonusCompanies(companies: List<BonusCompanyPreviewUi>) { this.companies = companies.map { it.name } }
+        override fun showBonusCompaniesNames(companiesNames: List<BonusCompanySearchPreviewUi>) {}
+        override fun setCompany(company: BonusCompanyPreviewUi) {}
+    }
+
+    /** What the map's presenter sent to its view: the points, and the companies of the tapped one. */
+    private class MapSeen : BonusMapView {
+        var markers = emptyList<MapMarker>()
+        var companies = emptyList<String>()
+        override fun showStub(error: Throwable) {}
+        override fun changeControlsVisibility(visible: Boolean) {}
+        override fun initMap(startLocation: LatLng) {}
+        override fun showCompanies(bonuses: List<BonusCompanyPreviewUi>, expand: Boolean) { companies = bonuses.map { it.name } }
+        override fun showMarkers(markers: List<MapMarker>) { this.markers = markers }
     }
 
     /** Job 116: a signed-in user's discount is shown, and adding it to favourites is sent. */

@@ -197,4 +197,16 @@ class SearchJobsTest : AppJobTest() {
         dump("39", shown)
         assertTrue(shown.toString(), shown.any { it.contains("Лесной") })
     }
+
+    /** Job 37: the comparison asks the signed-in client's compare list and shows its objects. */
+    @Test
+    fun compareShowsComparedObjects() {
+        answer("v2/objects/compare-object-list", """[{"object_id":1001,"class":"flats","is_active":true,"object":$ESTATE}]""")
+        answer("v2/lkuser", PROFILE)
+        signIn(scope)
+        val fragment = open<CompareObjectsFragment>(CompareObjectsScreen())
+        val shown = texts(fragment.requireView())
+        dump("37", shown)
+        assertTrue(shown.toString(), shown.any { it.contains("Республики") })
+    }
 }

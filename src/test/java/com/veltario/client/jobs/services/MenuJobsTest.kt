@@ -1,6 +1,22 @@
 package com.veltario.client.jobs.services
 
 import androidx.fragment.app.Fragment
+import android.os.Looper
+import android.provider.Settings
+import com.dratatix.KeyValueCipherStorage
+import com.quararo.profile.client.ProfileInteractorClient
+import android.view.View
+import com.core.models.data.city.CityEntity
+import com.quararo.applicationcity.ApplicationCityRepository
+import com.veltario.client.features.cityselector.modalcityselector.ApplicationCitySelectorFragment
+import com.veltario.client.features.taxdeduction.TaxDeductionFragment
+import com.veltario.client.features.tickets.create.CreateTicketFragment
+import com.veltario.client.features.vacancy.VacancyFragment
+import com.veltario.client.navigation.TaxDeductionScreen
+import com.veltario.client.navigation.VacancyScreen
+import io.objectbox.Box
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 import com.veltario.client.R
 import com.veltario.client.features.contacts.ContactsFragment
 import com.veltario.client.features.evaluation.feedback.EvaluationFeedbackFragment
@@ -32,6 +48,48 @@ import org.junit.Test
 class MenuJobsTest : AppJobTest() {
 
     private fun shown(fragment: Fragment) = shownTexts(fragment.requireView())
+
+    /** A tap on [id] in [fragment], after the 2 s the app's click throttles wait for. */
+    private fun tap(fragment: Fragment, id: Int) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        fragment.requireView().findViewById<View>(id).performClick()
+        settle()
+    }
+
+    private fun calls() = requests.map { it.method + " " + it.path }.toString()
+
+    /** A signed-in user with a confirmed phone: the token stored, then the profile of GET v2/lkuser in its cache. */
+    private fun signedIn() {
+        answer("v2/lkuser?", """{"userdata":{"id":501,"i":"Иван","f":"Иванов","phone":"79123456789","phone_confirm_code":79123456789,""" +
+            """"personal_manager":null,"notifity":true,"auth_mobile":"tok1"}}""")
+        scope.getInstance(KeyValueCipherStorage::class.java).putString("access-token", "tok1")
+        scope.getInstance(ProfileInteractorClient::class.java).load().blockingAwait()
+    }
+
+    /** Job 118: the hub shows the app's city; its city row opens the selector, and the city chosen there is logged and shown. */
+    @Test
+    fun menuCityRowChangesTheApplicationCity() {
+        @Suppress("UNCHECKED_CAST")
+        val cities = scope.getInstance(Box::class.java, "com.core.models.di.CityBox") as Box<CityEntity>
+        val tyumen = cities.put(CityEntity(title = "Тюмень"))
+        val surgut = cities.put(CityEntity(title = "Сургут"))
+        scope.getInstance(ApplicationCityRepository::class.java).put(tyumen).blockingAwait()
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3") // set on every device
+        answer("v1/catalogs/e_offices/list", """{"list":[]}""")
+        answer("v1/mobile/city-consultant-chat", """{"id":1,"chat_id":9001,"city_id":$surgut,"type":"omni","token":"widget-sgt"}""")
+        answer("v1/mobile/client-city-log", """{"success":true}""")
+        answer("v1/mobile/city-version", """{"success":false}""")
+        val menu = open<MenuFragment>(MenuScreen)
+        assertTrue(shown(menu).toString(), "Тюмень" in shown(menu))
+
+        tap(menu, R.id.city)
+        dialogOver<ApplicationCitySelectorFragment>(menu).presenter.onCitySelected(surgut)
+        settle()
+
+        val log = sent("v1/mobile/client-city-log").singleOrNull()?.body?.readUtf8()
+        assertTrue(calls(), log != null && "\"currentCityId\":$surgut" in log && "\"context\":\"more\"" in log)
+        assertTrue(shown(menu).toString(), "Сургут" in shown(menu))
+    }
 
     /** Job 120, its check: without the area and floor nothing is sent and the form stays. */
     @Test
@@ -133,5 +191,37 @@ class MenuJobsTest : AppJobTest() {
         settle()
 
         assertTrue(sent("v1/mobile/evaluation-feedback").isEmpty())
+    }
+
+    /** Job 123: a tax deduction consultation asked from its page is sent as an omni ticket of type 58 with the client's phone. */
+    @Test
+    fun taxDeductionConsultationCreatesATicket() {
+        signedIn()
+        answer("v1/tickets/create-omni", """{"success":true,"message":"Заявка принята"}""")
+        val tax = open<TaxDeductionFragment>(TaxDeductionScreen)
+
+        tap(tax, R.id.orderCall)
+        dialogOver<CreateTicketFragment>(tax).presenter.onCreateClick("+79123456789", null)
+        settle()
+
+        val body = sent("v1/tickets/create-omni").singleOrNull()?.body?.readUtf8()
+        assertTrue(calls(), body != null && "\"type_id\":\"58\"" in body && "79123456789" in body)
+    }
+
+    /** Job 124: responding to a vacancy sends a call-order ticket with the vacancy message. */
+    @Test
+    fun vacancyResponseCreatesATicket() {
+        signedIn()
+        answer("v1/tickets/create-omni", """{"success":true,"message":"Заявка принята"}""")
+        answerRaw("countme", """{"emuuid":"u-1"}""")
+        val vacancy = open<VacancyFragment>(VacancyScreen)
+
+        vacancy.presenter.onRespondClick()
+        settle()
+        dialogOver<CreateTicketFragment>(vacancy).presenter.onCreateClick("+79123456789", null)
+        settle()
+
+        val body = sent("v1/tickets/create-omni").singleOrNull()?.body?.readUtf8()
+        assertTrue(calls(), body != null && app.getString(R.string.vacancy_consultation_by_vacancy_estate_specialist) in body)
     }
 }

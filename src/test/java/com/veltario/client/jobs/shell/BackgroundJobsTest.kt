@@ -27,6 +27,9 @@ import com.veltario.client.buisness.giftflat.GiftFlatNotificationWorker
 import com.veltario.client.buisness.onboarding.OnboardingRepository
 import com.veltario.client.data.applicationbanner.RefreshHolidaysWorkInfoWorker
 import com.veltario.client.data.specialists.BannerSpecialistWorker
+import com.veltario.client.buisness.specialists.SpecialistFeedbackInteractorImpl
+import com.core.models.data.city.CityEntity
+import io.objectbox.Box
 import com.veltario.client.features.clientwebview.SiteWebViewFragment
 import com.veltario.client.features.root.RootActivityV2
 import com.veltario.client.testing.AppJobTest
@@ -200,5 +203,23 @@ class BackgroundJobsTest : AppJobTest() {
         launch(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
 
         assertEquals(1, sent("mobileapp/").size)
+    }
+
+    // job 137
+    @Test
+    fun specialistBannerWorkerOffersToRateTheSpecialistOfARecentDeal() {
+        signedIn()
+        @Suppress("UNCHECKED_CAST")
+        val city = (scope.getInstance(Box::class.java, "com.core.models.di.CityBox") as Box<CityEntity>).put(CityEntity(title = "Тюмень"))
+        answer("v2/tickets/list-from-lk", """[{"ticket_id":"77","staff_id":"301","type_id":"1","city_id":"$city","status":"open",
+            "created":"2024-03-01 10:00:00","updated":"2024-03-01 10:00:00","type":{"type_name":"Покупка","type_id":"1"},
+            "staff_view":{"id":"301","fio":"Петрова Анна Сергеевна","position_name":"Специалист по недвижимости","photo":"",
+            "work_status":"working","user_status":"active"}}]""")
+
+        assertEquals(ListenableWorker.Result.success(), run(BannerSpecialistWorker::class.java))
+
+        assertEquals("50", sent("v2/tickets/list-from-lk").single().requestUrl!!.queryParameter("perPage"))
+        val banner = scope.getInstance(SpecialistFeedbackInteractorImpl::class.java).observeEvaluateSpecialist().blockingFirst()
+        assertEquals("Петрова Анна Сергеевна", banner.fio)
     }
 }

@@ -1,0 +1,160 @@
+package com.veltario.client.jobs.cabinet
+
+import android.os.Looper
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
+import com.core.models.data.estate.list.EstateListByTicketCompilationParameters
+import com.core.models.data.filter.Range
+import com.veltario.client.R
+import com.veltario.client.features.cabinet.CabinetFragment
+import com.veltario.client.features.cabinet.stories.story.StoryFragment
+import com.veltario.client.features.mortgageticket.MortgageTicketFragment
+import com.veltario.client.features.tickets.TicketsFragment
+import com.veltario.client.features.tickets.internal.demands.ClientDemandsFragment
+import com.veltario.client.features.tickets.list.TicketsListFragment
+import com.veltario.client.navigation.ClientDemandsScreen
+import com.veltario.client.navigation.EstateListScreen
+import com.veltario.client.navigation.PreparedTicketScreen
+import com.veltario.client.navigation.TicketAnalyticScreen
+import com.veltario.client.navigation.TicketsListScreen
+import io.reactivex.android.plugins.RxAndroidPlugins
+import io.reactivex.android.schedulers.AndroidSchedulers
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+
+/** Area 10: a client's deals (tickets), from the list to each kind of deal page, as the cabinet opens them. */
+class DealJobsTest : SignedInJobTest() {
+
+    private fun ticket(id: Int, type: Int) =
+        """{"ticket_id":"$id","type_id":"$type","status":"open","city_id":"$city","object_id":"31","created":"2024-01-10 10:00:00",
+           "updated":"2024-01-10 10:00:00","type":{"type_name":"t","type_id":"$type"},"isClentTicketOwner":true}"""
+
+    /** All of a signed-in client's fragments, nested. */
+    private fun all(f: Fragment = shown()): List<Fragment> = listOf(f) + f.childFragmentManager.fragments.flatMap(::all)
+
+    /**
+     * The deal [id] opened by id as the list does: loaded with its documents, then replaced by its page.
+     * Answers reach the presenters through the main looper, as on a device, so the loading screen
+     * replaces itself after its own transaction.
+     */
+    private fun openDeal(id: Int, type: Int): Fragment {
+        signIn()
+        answer("v2/tickets/list-from-lk", "[${ticket(id, type)}]")
+        answer("v1/documents/$id/ticket", """{"need_count":0,"loaded_count":0,"loaded_documents":[],"need_documents":[]}""")
+        answer("v2/loyalty/company/", "[]")
+        openCabinet()
+        RxAndroidPlugins.setMainThreadSchedulerHandler { AndroidSchedulers.from(Looper.getMainLooper()) }
+        forward(PreparedTicketScreen(id.toLong(), needToRefresh = true))
+        settle()
+        return shown()
+    }
+
+    /**
+     * Job 82: a story of the cabinet's row opens in the story dialog on its first slide. (Here the
+     * slide's 11-second progress ends at once and the dialog closes itself, so the slide is read as
+     * the dialog pauses.)
+     */
+    @Test
+    fun storyOpensFromTheCabinet() {
+        val cabinet = openCabinet("""[{"id":"4","mini_picture":"p.png","heading":"Ипотека","is_visible_app_release":"1",
+            "date_start":"2024-01-01 00:00:00","date_end":"0000-00-00 00:00:00","sliders":[{"id":"9","stories_id":"4",
+            "priority":"1","file":"s.png","other_site":"0","other_site_link":"","heading":"Ставка 6%","main_text":"Текст",
+            "slide_template":"1"}]}]""") as CabinetFragment
+        val seen = mutableListOf<String>()
+        cabinet.requireActivity().supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
+            override fun onFragmentPaused(fm: FragmentManager, f: Fragment) {
+                if (f is StoryFragment) seen += texts(f.requireView())
+            }
+        }, true)
+        cabinet.presenter.onStoryClick(4)
+        settle()
+
+        assertTrue(seen.toString(), seen.contains("Ставка 6%"))
+    }
+
+    /** Job 83: the deals list asks the open and closed counts, then shows the client's deals. */
+    @Test
+    fun dealsListShowsTheDeals() {
+        signIn()
+        answer("v2/tickets/list-from-lk?filter", """{"count":"0"}""")
+        answer("v2/tickets/list-from-lk?page", "[${ticket(15, 3)},${ticket(16, 2)}]")
+        answer("v2/tickets/list-from-lk", "[${ticket(15, 3)},${ticket(16, 2)}]")
+        answer("v2/loyalty/company/", "[]")
+        openCabinet()
+        val screen = forward(TicketsListScreen) as TicketsFragment
+        settle()
+
+        val list = all(screen).filterIsInstance<TicketsListFragment>().single()
+        val adapter = list.requireView().findViewById<RecyclerView>(R.id.recycler).adapter!!
+        // The list's own rows, without the banner header and footer the wrapper adds
+        val rows = (0 until adapter.itemCount).map { adapter.getItemViewType(it) }.filter { it != Int.MAX_VALUE && it != Int.MIN_VALUE }
+        assertEquals(2, rows.size)
+        assertEquals(2, sent("v2/tickets/list-from-lk?filter").size)
+    }
+
+    /** Job 88: the buy deal's demand edited in its dialog is saved to the deal, and the dialog closes. */
+    @Test
+    fun demandIsSavedToTheDeal() {
+        answer("v2/tickets/15/demand", """{"success":true}""")
+        openCabinet()
+        val demands = forward(ClientDemandsScreen(15, "3")) as ClientDemandsFragment
+        demands.presenter.onPriceChanged(Range(1000000L, 4500000L))
+        demands.presenter.onSubmitClick()
+        settle()
+
+        val body = sent("v2/tickets/15/demand").single().body.readUtf8()
+        assertTrue(body, body.contains("4500000"))
+        assertTrue(!demands.isAdded)
+    }
+
+    /** Job 89: the realtor's compilations of a deal are listed from the deal's compilation objects. */
+    @Test
+    fun compilationsOfADealAreListed() {
+        answer("v2/compilations/15/count", "[]")
+        answer("v2/compilations/15/objects", "[$ESTATE]")
+        answer("v2/loyalty/company/", "[]")
+        openCabinet()
+        val list = forward(EstateListScreen(EstateListByTicketCompilationParameters(15, 1, city, "Подборки")))
+        settle()
+
+        val shown = texts(list.requireView())
+        assertTrue(shown.toString(), shown.any { it.contains("Республики") })
+        assertEquals("15", sent("v2/compilations/15/objects").first().requestUrl!!.queryParameter("limit"))
+    }
+
+    /** Job 91: the seller's analytics of a deal show the report of the deal's object. */
+    @Test
+    fun sellerAnalyticsShowTheReport() {
+        signIn()
+        answer("v2/tickets/list-from-lk", "[${ticket(16, 2)}]")
+        answer("v1/reports/seller/31", """{"favorites":4,"views":{"site":1,"app":2},"shows":{"success":3,"planned":2},
+            "similar_objects":{"active":[],"deposit":[],"sold":[]},"advert":{"by_mass_media":null,"total":6},"listings":1}""")
+        openCabinet()
+        val analytic = forward(TicketAnalyticScreen(16))
+        settle()
+
+        val shown = texts(analytic.requireView())
+        assertTrue(shown.toString(), shown.contains("5") && shown.contains("6"))
+    }
+
+    /** Job 95: a mortgage deal opened by id shows the mortgage deal page with its banks and documents tabs. */
+    @Test
+    fun mortgageDealShowsItsTabs() {
+        val deal = openDeal(18, 6)
+
+        assertTrue(deal.toString(), deal is MortgageTicketFragment)
+        assertEquals(View.VISIBLE, deal.requireView().findViewById<View>(R.id.tabLayout).visibility)
+    }
+
+    private companion object {
+        const val ESTATE = """{"id":"1001","class":"flats","type":"flat","action":"sale","status":"active","city_id":"1",
+            "city":"Тюмень","district":"Центральный","street":"Республики","house":"120","rooms_count":"1","is_studio":"0",
+            "mobile_price":"3950000","old_price":"0","area_flat":"38.5","area_kitchen":"9","floors_num":"3","floors_cnt":"9",
+            "la":"57.148","lo":"65.56","description":"Объект 1001","link":"https://realty.example/realty/1001/",
+            "photos":[],"layouts":[],"metro":[],
+            "specialist":{"id":"301","fio":"Петрова Анна Сергеевна","phone_for_mobile":"79990003344","city_id":"1","work_status":"1","user_status":"active"}}"""
+    }
+}
