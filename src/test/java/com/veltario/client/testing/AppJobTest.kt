@@ -91,8 +91,6 @@ abstract class AppJobTest {
         }
         Toothpick.reset()
         WorkManagerImpl.setDelegate(null)
-        // Parse keeps its first set-up for the process: the next test's application sets it up for its own server.
-        com.parse.Parse::class.java.getDeclaredMethod("destroy").apply { isAccessible = true }.invoke(null)
     }
 
     /** The REST answer [data] in the envelope the app's converter reads, for paths starting with [path]. */

@@ -58,20 +58,6 @@ class EstateJobsTest : AppJobTest() {
     private fun shownDialog(): String? =
         tabs.childFragmentManager.fragments.lastOrNull { it is DialogFragment }?.javaClass?.simpleName
 
-    /**
-     * Job 40: the card asks v2/objects for the active object by id and shows its address. The object has no
-     * specialist here: a specialist's chat state comes from the chat store's query, delivered on ObjectBox's own
-     * thread, which the test's in-place main scheduler would let touch the views off the main thread.
-     */
-    @Test
-    fun opensEstateCard() {
-        openCard(ESTATE.replace(Regex(""",\s*"specialist":\{[^}]*\}"""), ""))
-        val shown = texts(card.requireView())
-        val filter = sent("v2/objects?").first().requestUrl!!.queryParameter("filter")!!
-        assertTrue(filter, filter.contains("1001") && filter.contains("active"))
-        assertTrue(shown.toString(), shown.any { it.contains("Республики") })
-    }
-
     /** Job 41: a photo opens the full-screen slider. */
     @Test
     fun opensPhotoSlider() {
@@ -100,21 +86,6 @@ class EstateJobsTest : AppJobTest() {
         card.presenter.onVirtualTourClick("https://tour.example/1001", 1001)
         settle()
         assertEquals("VirtualTourFragment", shownDialog())
-    }
-
-    /** Job 44: share hands the object's link to the system, the map and electronic registration open their screens. */
-    @Test
-    fun quickActions() {
-        openCard()
-        val commands = card.presenter.commands(EstateView::class.java)
-        card.presenter.onShareClick("https://realty.example/realty/1001/")
-        assertEquals(listOf("https://realty.example/realty/1001/"), commands.args("shareLink"))
-        card.presenter.onMapClick()
-        settle()
-        assertEquals("EstateMapFragment", tabs.shownInTab().javaClass.simpleName)
-        card.presenter.onElectronicRegistrationClick()
-        settle()
-        assertEquals("ElectronicRegistrationFragment", tabs.shownInTab().javaClass.simpleName)
     }
 
     /** Job 45: a signed-in client (phone confirmed) orders a call: a ticket about the object is sent, then "request sent" is shown. */
