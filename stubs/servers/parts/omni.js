@@ -91,6 +91,7 @@ module.exports = function omni(httpServer, store) {
       const a = asObject(raw);
       const widget = a.widgetId || null;
       if (widget && widget !== 'undefined' && !geo.consultant_chats.some((c) => c.token === widget)) {
+        console.log(new Date().toISOString(), 'omni auth', JSON.stringify({ widgetId: widget }), '-> channelNotFound');
         socket.emit('channelNotFound', JSON.stringify({ widgetId: widget }));
         return;
       }
@@ -104,7 +105,9 @@ module.exports = function omni(httpServer, store) {
         channelId: channel.id, opName: channel.operator.fio, photo: channel.operator.photo || '',
         caption: channel.operator.position_name, links,
       });
-      socket.emit('history', historyOf(channel));
+      const history = historyOf(channel);
+      console.log(new Date().toISOString(), 'omni auth', JSON.stringify({ token: a.token, widgetId: widget }), '-> channel', channel.id, 'history sent:', history);
+      socket.emit('history', history);
     });
 
     socket.on('message', (...args) => {
@@ -120,6 +123,7 @@ module.exports = function omni(httpServer, store) {
       }
       const m = { id: store.nextId(), channel: channel.id, from: 'client', msgType, text, payload, time: utc(), viewed: null };
       messages.push(m);
+      console.log(new Date().toISOString(), 'omni message', JSON.stringify({ channel: channel.id, id: m.id, text: m.text }));
       io.to('ch' + channel.id).emit('delivered', JSON.stringify({ id: m.id, type: m.msgType, content: m.text, date: m.time }));
     });
 

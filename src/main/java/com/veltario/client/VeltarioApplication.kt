@@ -18,6 +18,8 @@ import com.talmetec.CrashlyticsProvider
 import com.talmetec.providers.FirebaseAnalyticsProvider
 import com.talmetec.providers.YandexMetricaAnalyticsProvider
 import com.veltario.client.buisness.catalogs.city.office.OfficeHolidayWorkInfoInteractor
+import com.veltario.client.buisness.chat.onlineconsultant.ConsultantChatInteractor
+import com.veltario.client.buisness.chat.onlineconsultant.ConsultantSocketLifecycle
 import com.veltario.client.buisness.denied.DeniedActions
 import com.veltario.client.buisness.specialists.SpecialistFeedbackInteractorImpl
 import com.veltario.client.data.applicationbanner.RefreshHolidaysWorkInfoWorker
@@ -33,7 +35,10 @@ import com.veltario.models.di.ModelsModule
 import com.veltario.notification.di.NotificationModule
 import com.veltario.updatecatalogs.RefreshCatalogsWorker
 import com.veltario.updatecatalogs.UpdateCatalogsInteractor
+import androidx.lifecycle.LifecycleOwner
+import io.reactivex.rxkotlin.subscribeBy
 import okhttp3.OkHttpClient
+import timber.log.Timber
 import toothpick.Scope
 import toothpick.Toothpick
 import toothpick.config.Module
@@ -92,10 +97,13 @@ class VeltarioApplication : Application(), HasInjector {
         scope.getInstance(UpdateCatalogsInteractor::class.java).scheduleRefreshCatalogsJob(RefreshCatalogsWorker::class.java)
         scope.getInstance(OfficeHolidayWorkInfoInteractor::class.java).scheduleRefreshHolidaysWorkInfoJob(RefreshHolidaysWorkInfoWorker::class.java)
         scope.getInstance(SpecialistFeedbackInteractorImpl::class.java).scheduleBannerSpecialistJob(BannerSpecialistWorker::class.java)
+        // The online-consultant chat's socket follows the profile and the city's chat for the app's life.
+        scope.getInstance(ConsultantChatInteractor::class.java).connectToChat().subscribeBy(onError = { Timber.e(it) })
 
         registerActivityLifecycleCallbacks(object : ActivityLifecycleCallbacks {
             override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
                 WindowInsetsHolder.attach(activity.window.decorView)
+                (activity as? LifecycleOwner)?.lifecycle?.addObserver(scope.getInstance(ConsultantSocketLifecycle::class.java))
             }
             override fun onActivityStarted(activity: Activity) {}
             override fun onActivityResumed(activity: Activity) {}

@@ -1,5 +1,6 @@
 package com.core.models.converters
 
+import com.core.models.data.ticket.documents.RequiredDocumentType
 import com.google.gson.Gson
 import io.objectbox.converter.PropertyConverter
 import network.types.TypeToken
@@ -10,8 +11,7 @@ import network.types.TypeToken
 internal class ListRequiredDocumentTypeConverter : PropertyConverter<List<Any>, String> {
     override fun convertToEntityProperty(databaseValue: String?): List<Any> {
         return if (!databaseValue.isNullOrEmpty()) {
-            // Objects come back as maps and numbers as Double.
-            Gson().fromJson(databaseValue, object : TypeToken<List<Any>>() {}.type)
+            Gson().fromJson(databaseValue, object : TypeToken<List<RequiredDocumentType>>() {}.type)
         } else {
             listOf()
         }

@@ -337,6 +337,8 @@ internal class VeltarioModule(application: Application) : Module() {
         bind(com.core.models.data.objectssearch.EstateSearchTypeHolder::class.java).toInstance(com.core.models.data.objectssearch.EstateSearchTypeHolder())
         // The favourites count kept by the interactor is what the favourites map waits for: one interactor for the app.
         bind(com.veltario.client.buisness.favorite.FavoriteInteractor::class.java).singletonInScope()
+        // The consultant chat's socket and its status are kept by the observer that connected it: one observer for the app.
+        bind(com.veltario.client.buisness.chat.onlineconsultant.ConsultantChatObserver::class.java).singletonInScope()
         bind(com.quararo.parsecatalogs.offices.OfficeSpaceInteractor::class.java).to(com.quararo.parsecatalogs.offices.OfficeSpaceInteractorImpl::class.java).singletonInScope()
         bind(com.quararo.parsecatalogs.offices.OfficeSpaceRepository::class.java).to(com.quararo.parsecatalogs.offices.OfficeSpaceRepositoryImpl::class.java).singletonInScope()
         bind(com.quararo.objects.`object`.ObjectsRepository::class.java).to(com.quararo.objects.`object`.ObjectsRepositoryImpl::class.java).singletonInScope()

@@ -9,6 +9,7 @@ import android.graphics.Canvas
 import android.net.Uri
 import android.os.Bundle
 import android.os.Looper
+import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
@@ -77,6 +78,7 @@ class StartRun {
             throw error
         }
         line("application: ${app.javaClass.name}")
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5f1e2d3c4b5a6978") // a device always has one
 
         val link = System.getProperty("start.link").orEmpty()
         val intent = if (link.isEmpty()) {

@@ -70,7 +70,23 @@ abstract class AccountJobBase : AppJobTest() {
         answer("v2/lkuser/objects-notes", "[]")
         answer("v2/lkuser/search", "[]")
         answer("v2/lkuser?", PROFILE)
+        answer("v1/mobile/viewed-objects", """{"success":true}""")
+        answer("v2/loyalty/company/", "[]")
+        answer("v2/tickets/list-from-lk", "[]")
+        answerRaw("countme", """{"emuuid":"u1"}""")
         answer("v1/fcm/save", """{"success":true}""")
+    }
+
+    /**
+     * Settles the main looper until [done] (at most 20 s): after the token is stored, the sign-in's syncs go on
+     * on ObjectBox's thread (the search history's query) and end through the main scheduler.
+     */
+    protected fun settleUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20_000
+        while (!done() && System.currentTimeMillis() < end) {
+            Thread.sleep(50)
+            settle()
+        }
     }
 
     /**

@@ -41,6 +41,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import io.reactivex.android.plugins.RxAndroidPlugins
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.plugins.RxJavaPlugins
 
@@ -108,10 +109,11 @@ class AccountJobsTest : AccountJobBase() {
         assertNull(token)
 
         answer("v2/lkuser/phone/confirm", """{"auth_mobile":"tok2"}""")
+        RxAndroidPlugins.setMainThreadSchedulerHandler { AndroidSchedulers.from(Looper.getMainLooper()) }
         view.type(R.id.codeField, "1234")
-        settle()
+        settleUntil { shown(AuthorizationFragment::class.java) == null }
         assertEquals("""{"value":"79990001122","code":"1234"}""", sent("v2/lkuser/phone/confirm").last().body.readUtf8())
-        assertEquals("tok2", token)
+        assertEquals(requests.map { it.path }.toString(), "tok2", token)
     }
 
     @Test

@@ -12,6 +12,9 @@ import com.veltario.client.features.cabinet.CabinetFragment
 import com.veltario.client.features.cabinet.stories.story.StoryFragment
 import com.veltario.client.features.mortgageticket.MortgageTicketFragment
 import com.veltario.client.features.tickets.TicketsFragment
+import com.veltario.client.features.tickets.detail.deal.sales.BuyDealFragment
+import com.veltario.client.features.tickets.detail.deal.sales.SellDealFragment
+import com.veltario.client.features.tickets.detail.documents.TicketDocumentsFragment
 import com.veltario.client.features.tickets.internal.demands.ClientDemandsFragment
 import com.veltario.client.features.tickets.list.TicketsListFragment
 import com.veltario.client.navigation.ClientDemandsScreen
@@ -36,20 +39,33 @@ class DealJobsTest : SignedInJobTest() {
     private fun all(f: Fragment = shown()): List<Fragment> = listOf(f) + f.childFragmentManager.fragments.flatMap(::all)
 
     /**
-     * The deal [id] opened by id as the list does: loaded with its documents, then replaced by its page.
+     * The deal [id] opened by id as the list does (on its documents tab if [documentsTab]): loaded with
+     * its [documents], then replaced by its page.
      * Answers reach the presenters through the main looper, as on a device, so the loading screen
      * replaces itself after its own transaction.
      */
-    private fun openDeal(id: Int, type: Int): Fragment {
+    private fun openDeal(
+        id: Int, type: Int, documentsTab: Boolean = false,
+        documents: String = """{"need_count":0,"loaded_count":0,"loaded_documents":[],"need_documents":[]}""",
+    ): Fragment {
         signIn()
         answer("v2/tickets/list-from-lk", "[${ticket(id, type)}]")
-        answer("v1/documents/$id/ticket", """{"need_count":0,"loaded_count":0,"loaded_documents":[],"need_documents":[]}""")
+        answer("v1/documents/$id/ticket", documents)
         answer("v2/loyalty/company/", "[]")
         openCabinet()
         RxAndroidPlugins.setMainThreadSchedulerHandler { AndroidSchedulers.from(Looper.getMainLooper()) }
-        forward(PreparedTicketScreen(id.toLong(), needToRefresh = true))
+        forward(PreparedTicketScreen(id.toLong(), documentsTab, needToRefresh = true))
         settle()
         return shown()
+    }
+
+    /** Settles the main looper until [done] (at most 20 s): a deal page loads on ObjectBox's thread, as its store emits. */
+    private fun settleUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20_000
+        while (!done() && System.currentTimeMillis() < end) {
+            Thread.sleep(50)
+            settle()
+        }
     }
 
     /**
@@ -93,6 +109,61 @@ class DealJobsTest : SignedInJobTest() {
         val rows = (0 until adapter.itemCount).map { adapter.getItemViewType(it) }.filter { it != Int.MAX_VALUE && it != Int.MIN_VALUE }
         assertEquals(2, rows.size)
         assertEquals(2, sent("v2/tickets/list-from-lk?filter").size)
+    }
+
+    /**
+     * Job 85: a buy deal opened by id shows the buy deal page with its stages, once the deal's search
+     * preview, realtor compilations and showings are counted.
+     */
+    @Test
+    fun buyDealShowsItsStages() {
+        answer("v2/objects?count=1", """{"count":"0"}""")
+        answer("v2/objects", "[]")
+        answer("v2/compilations/15/count", "[]")
+        answer("v2/compilations/15/objects", "[]")
+        answer("v2/shows/15/count", """{"future":0,"past":0}""")
+        val page = all(openDeal(15, 3)).filterIsInstance<BuyDealFragment>().single()
+
+        val stages = page.requireView().findViewById<RecyclerView>(R.id.ticketRecycler)
+        settleUntil { stages.visibility == View.VISIBLE }
+        val asked = requests.map { it.path }.toString()
+        assertEquals(asked, View.VISIBLE, stages.visibility)
+        assertTrue(stages.adapter!!.itemCount > 0)
+        assertEquals(asked, 1, sent("v2/compilations/15/count").size)
+        assertEquals(asked, 1, sent("v2/shows/15/count").size)
+    }
+
+    /** Job 86: a sell deal opened by id shows the sell deal page with its stages, its showings counted. */
+    @Test
+    fun sellDealShowsItsStages() {
+        answer("v2/shows/16/count", """{"future":0,"past":0}""")
+        val page = all(openDeal(16, 2)).filterIsInstance<SellDealFragment>().single()
+
+        val stages = page.requireView().findViewById<RecyclerView>(R.id.ticketRecycler)
+        settleUntil { stages.visibility == View.VISIBLE }
+        assertEquals(requests.map { it.path }.toString(), View.VISIBLE, stages.visibility)
+        assertTrue(stages.adapter!!.itemCount > 0)
+        assertEquals(1, sent("v2/shows/16/count").size)
+    }
+
+    /**
+     * Job 93: the documents tab of a deal shows the documents section with the document loaded,
+     * read back from the store where the deal's loading put them.
+     */
+    @Test
+    fun dealDocumentsAreListed() {
+        answer("v2/objects?count=1", """{"count":"0"}""")
+        answer("v2/objects", "[]")
+        answer("v1/online-contract/get-online-contracts/15", "[]")
+        val deal = openDeal(15, 3, documentsTab = true, documents = """{"need_count":1,"loaded_count":1,
+            "loaded_documents":[{"id":"40","type_id":"2","ticket_id":"15","name":"passport.pdf","ext":"pdf",
+            "link":"https://cdn.docs.example/40.pdf","date_upload":"2024-01-10 10:00:00"}],
+            "need_documents":[{"id":"2","name":"Паспорт","is_loaded":true}]}""")
+        val tab = all(deal).filterIsInstance<TicketDocumentsFragment>().single()
+
+        settleUntil { texts(tab.requireView()).contains("pdf") }
+        val shown = texts(tab.requireView())
+        assertTrue(shown.toString(), shown.contains(app.getString(R.string.shared_documents)) && shown.contains("pdf"))
     }
 
     /** Job 88: the buy deal's demand edited in its dialog is saved to the deal, and the dialog closes. */
@@ -144,6 +215,7 @@ class DealJobsTest : SignedInJobTest() {
     @Test
     fun mortgageDealShowsItsTabs() {
         val deal = openDeal(18, 6)
+        settleUntil { deal.view?.findViewById<View>(R.id.tabLayout)?.visibility == View.VISIBLE }
 
         assertTrue(deal.toString(), deal is MortgageTicketFragment)
         assertEquals(View.VISIBLE, deal.requireView().findViewById<View>(R.id.tabLayout).visibility)

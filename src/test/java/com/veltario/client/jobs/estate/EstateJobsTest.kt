@@ -35,6 +35,12 @@ import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import android.content.Intent
+import android.os.Looper
+import androidx.recyclerview.widget.RecyclerView
+import io.reactivex.android.plugins.RxAndroidPlugins
+import io.reactivex.android.schedulers.AndroidSchedulers
+import org.robolectric.Shadows.shadowOf
 
 /** Area 4, the estate object card: jobs 40-53 of shared/jobs.md (54, editing one's own listing, is host-only). The card opens in the search tab, as a list opens it. */
 class EstateJobsTest : AppJobTest() {
@@ -43,8 +49,8 @@ class EstateJobsTest : AppJobTest() {
     private lateinit var card: EstateFragment
 
     /** The card of object 1001 forwarded in the search tab, the REST API answering with [estate]. */
-    private fun openCard(estate: String = ESTATE): EstateFragment {
-        answer("v2/objects/1001/similar", "[]")
+    private fun openCard(estate: String = ESTATE, similar: String = "[]"): EstateFragment {
+        answer("v2/objects/1001/similar", similar)
         answer("v2/objects", "[$estate]")
         answer("api?", """[{"CountAll":42,"UniqUsers":7}]""")
         scope.getInstance(OnboardingRepository::class.java).saveStatusShowed()
@@ -55,8 +61,33 @@ class EstateJobsTest : AppJobTest() {
         return card
     }
 
+    /**
+     * The card opened with results that come on other threads (the specialist's chat state from ObjectBox's
+     * query) handed to the main looper, as on a device, then the looper run until the card shows the object.
+     */
+    private fun openCardOnMainLooper(similar: String = "[]"): EstateFragment {
+        RxAndroidPlugins.setMainThreadSchedulerHandler { AndroidSchedulers.from(Looper.getMainLooper()) }
+        openCard(similar = similar)
+        val end = System.currentTimeMillis() + 20_000
+        while (texts(card.requireView()).none { it.contains("Республики") } && System.currentTimeMillis() < end) {
+            Thread.sleep(50)
+            settle()
+        }
+        return card
+    }
+
     private fun shownDialog(): String? =
         tabs.childFragmentManager.fragments.lastOrNull { it is DialogFragment }?.javaClass?.simpleName
+
+    /** Job 40: the card asks v2/objects for the active object by id, shows its address and the similar objects. */
+    @Test
+    fun opensEstateCard() {
+        openCardOnMainLooper(similar = "[${ESTATE.replace("1001", "1002")}]")
+        val filter = sent("v2/objects?").first().requestUrl!!.queryParameter("filter")!!
+        assertTrue(filter, filter.contains("1001") && filter.contains("active"))
+        assertTrue(texts(card.requireView()).any { it.contains("Республики") })
+        assertEquals(1, card.requireView().findViewById<RecyclerView>(R.id.similar_estates_list).adapter!!.itemCount)
+    }
 
     /** Job 41: a photo opens the full-screen slider. */
     @Test
@@ -86,6 +117,33 @@ class EstateJobsTest : AppJobTest() {
         card.presenter.onVirtualTourClick("https://tour.example/1001", 1001)
         settle()
         assertEquals("VirtualTourFragment", shownDialog())
+    }
+
+    /**
+     * Job 44: call dials the specialist's phone, share hands the object's link to the system, the map and
+     * electronic registration and the online consultant open their screens.
+     */
+    @Test
+    fun quickActions() {
+        openCardOnMainLooper()
+        val activity = shadowOf(card.requireActivity())
+        card.presenter.onCallClick("flats", "sale")
+        settle()
+        val dial = activity.nextStartedActivity
+        assertEquals(Intent.ACTION_DIAL to "9990003344", dial.action to dial.data!!.toString().filter(Char::isDigit).takeLast(10))
+        card.presenter.onShareClick("https://realty.example/realty/1001/")
+        settle()
+        val shared = activity.nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals("https://realty.example/realty/1001/", shared.getStringExtra(Intent.EXTRA_TEXT))
+        card.presenter.onMapClick()
+        settle()
+        assertEquals("EstateMapFragment", tabs.shownInTab().javaClass.simpleName)
+        card.presenter.onElectronicRegistrationClick()
+        settle()
+        assertEquals("ElectronicRegistrationFragment", tabs.shownInTab().javaClass.simpleName)
+        card.presenter.onConsultantClick()
+        settle()
+        assertEquals("OnlineConsultantChatFragment", tabs.shownInTab().javaClass.simpleName)
     }
 
     /** Job 45: a signed-in client (phone confirmed) orders a call: a ticket about the object is sent, then "request sent" is shown. */

@@ -1,19 +1,31 @@
 package com.veltario.client.jobs.mortgage
 
+import android.os.Looper
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import com.core.models.data.mortgageonline.params.MortgageOnlineParams
 import com.veltario.client.buisness.onboarding.OnboardingRepository
 import com.veltario.client.features.mortgageonline.MortgageOnlineFragment
+import com.veltario.client.features.mortgageonline.career.CareerOnlineMortgageFragment
+import com.veltario.client.features.mortgageonline.career.ui.CareerKeys
 import com.veltario.client.features.mortgageonline.familystatus.MortgageOnlineFamilyStatusFragment
 import com.veltario.client.features.mortgageonline.mortgageonlineproperty.MortgageOnlinePropertyFragment
 import com.veltario.client.features.mortgageonline.mortgageonlineproperty.propertyestate.PropertyEstateFragment
 import com.veltario.client.features.mortgageonline.params.MortgageParamsOnlineFragment
+import com.veltario.client.features.mortgageonline.personaldata.PersonalDataOnlineMortgageFragment
+import com.veltario.client.features.mortgageonline.personaldata.ui.PersonalDataKeys
 import com.veltario.client.features.mortgageonline.ticket.MortgageTicketOnlineFragment
 import com.veltario.client.features.tickets.create.CreateTicketFragment
 import com.veltario.client.navigation.MortgageOnlineScreen
 import com.veltario.client.navigation.OnlineMortgageTicketScreen
 import com.veltario.coreandroid.dialogs.alertdialog.AlertDialogFragment
+import com.veltario.coreandroid.recycler.screensconstructor.element.TwoLineElement
+import com.veltario.coreandroid.recycler.simple.SimpleSingleSelectItem
+import com.fenritro.selector.simpleselector.SimpleSelectorFragment
 import com.veltario.mortgageonline.data.questionnaire.QuestionnaireParams
 import com.veltario.mortgageonline.data.ticket.QuestionnaireTicketParams
+import io.reactivex.android.plugins.RxAndroidPlugins
+import io.reactivex.android.schedulers.AndroidSchedulers
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -102,6 +114,69 @@ class OnlineMortgageJobsTest : MortgageJobsBase() {
         settle()
 
         assertTrue(saved(), saved().contains("5000000"))
+    }
+
+    /**
+     * Job 77: the passport's issuer typed in its selector comes from the suggestions, and the picked
+     * department's code and name are saved with the personal data.
+     */
+    @Test
+    fun passportIssuerIsPickedFromSuggestions() {
+        answer("v1/suggestions/fms_unit", """[{"code":"720-001","name":"ОУФМС России по Тюменской обл."}]""")
+        val hub = hub()
+        hub.presenter.onPersonalDataClick(borrower)
+        val form = hub.dialogShown<PersonalDataOnlineMortgageFragment>()
+
+        form.presenter.onTwoLineClick(TwoLineElement(key = PersonalDataKeys.IssuedBy))
+        pick(form.selector(), "Тюменск", SimpleSingleSelectItem("720-001", "ОУФМС России по Тюменской обл.", isSelected = false))
+        form.presenter.onSaveClick()
+        settle()
+
+        assertTrue(saved(), saved().contains("720-001") && saved().contains("ОУФМС России по Тюменской обл."))
+    }
+
+    /** Job 78: the employer typed in its selector comes from the suggestions, and its name and tax number are saved. */
+    @Test
+    fun employerIsPickedFromSuggestions() {
+        answer("v1/suggestions/party", """[{"name":{"full":"ООО Ромашка"},"inn":"7203000001",
+            "address":{"value":"г Тюмень, ул Ленина, д 1","data":{"country":"Россия","region_with_type":"Тюменская обл"}}}]""")
+        val hub = hub()
+        hub.presenter.onProfessionalCareerClick(borrower)
+        val career = hub.dialogShown<CareerOnlineMortgageFragment>()
+
+        career.presenter.onTwoLineClick(TwoLineElement(key = CareerKeys.OrganizationName))
+        pick(career.selector(), "Ромашка", SimpleSingleSelectItem("ООО Ромашка", "г Тюмень, ул Ленина, д 1", isSelected = false))
+        career.presenter.onSaveClick()
+        settle()
+
+        assertTrue(saved(), saved().contains("ООО Ромашка") && saved().contains("7203000001"))
+    }
+
+    /** The suggestions selector the form opened, wherever the dialog router put it. */
+    private fun Fragment.selector(): SimpleSelectorFragment {
+        settle()
+        fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+        return all(requireActivity().supportFragmentManager).filterIsInstance<SimpleSelectorFragment>().single()
+    }
+
+    /**
+     * Types [query] in the selector as the user does (its search waits 200 ms, then answers on the main
+     * thread), picks [item] among the suggestions shown and confirms; checks the query was asked.
+     */
+    private fun pick(selector: SimpleSelectorFragment, query: String, item: SimpleSingleSelectItem) {
+        RxAndroidPlugins.setMainThreadSchedulerHandler { AndroidSchedulers.from(Looper.getMainLooper()) }
+        selector.presenter.onQueryChanged(query)
+        val end = System.currentTimeMillis() + 20_000
+        while (sent("v1/suggestions/").none { it.body.clone().readUtf8().contains(query) } && System.currentTimeMillis() < end) {
+            Thread.sleep(50)
+            settle()
+        }
+        assertTrue(sent("v1/suggestions/").joinToString { it.body.clone().readUtf8() }, System.currentTimeMillis() < end)
+        Thread.sleep(300)
+        settle()
+        selector.presenter.onClickSimpleSingleListener(item)
+        selector.presenter.onDoneClick()
+        settle()
     }
 
     /** Job 79: a spouse's surname entered in the family status is saved in a new family row. */

@@ -1,5 +1,9 @@
 package com.veltario.client.jobs.services
 
+import android.webkit.WebView
+import com.quararo.applicationcity.ApplicationCityInteractor
+import com.quararo.authorization.AuthorizationInteractor
+import com.quararo.profile.client.ProfileInteractorClient
 import com.veltario.client.R
 import com.veltario.client.features.chats.chat.ChatFragment
 import com.veltario.client.features.echatwebview.EchatWebViewFragment
@@ -15,6 +19,7 @@ import com.veltario.coreandroid.recycler.simple.SimpleSingleSelectItem
 import com.veltario.echat.chats.ChatArg
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
 
 /** Area 11, chats: the specialist chat (e-chat), the web chat tab and reports. */
 class ChatsJobsTest : AppJobTest() {
@@ -36,6 +41,19 @@ class ChatsJobsTest : AppJobTest() {
 
         val texts = shownTexts(chat.requireView())
         assertTrue(texts.toString(), app.getString(R.string.shared_need_to_log_in_to_contact_specialists) in texts)
+    }
+
+    /** Job 104: signed in, the chat tab loads the widget's page with the user's token and city. */
+    @Test
+    fun webChatTabLoadsTheWidgetWithTheUsersTokenAndCity() {
+        answer("v2/lkuser?", """{"userdata":{"id":7,"i":"Анна","f":"Петрова","auth_mobile":"tok7"}}""")
+        scope.getInstance(AuthorizationInteractor::class.java).putAccessToken("tok7").blockingAwait()
+        scope.getInstance(ProfileInteractorClient::class.java).getProfile().blockingGet()
+        val chat = open<EchatWebViewFragment>(EchatWebViewScreen)
+
+        val page = shadowOf(chat.requireView().findViewById<WebView>(R.id.webView)).lastLoadDataWithBaseURL.data
+        val cityId = scope.getInstance(ApplicationCityInteractor::class.java).getCityId()
+        assertTrue(page, "token: 'tok7'" in page && "cityId: $cityId" in page)
     }
 
     /** Job 106: a report with a chosen reason is sent as feedback naming its source. */

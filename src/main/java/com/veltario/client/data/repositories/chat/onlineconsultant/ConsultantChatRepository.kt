@@ -32,7 +32,8 @@ class ConsultantChatRepository(
 ) {
     private val consultant = BehaviorRelay.createDefault(Consultant())
     private val channelCityExists = BehaviorRelay.createDefault(false)
-    private val cityChatToken = BehaviorRelay.create<String>()
+    // The city's chat token stored by the last city change, so the chat connects again after a restart.
+    private val cityChatToken = BehaviorRelay.createDefault(keyValueStorage.getString(CHAT_CITY_TOKEN) ?: "")
 
     var links: ChatMessengerLinks = ChatMessengerLinks()
         private set
