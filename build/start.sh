@@ -57,7 +57,7 @@ fi
 # The runner is built with the stage (added here, should the stage not name it).
 { cat build/stage.txt; echo src/test/java/com/veltario/client/start; } > "$out/stage.txt"
 export MAVEN_OPTS="${MAVEN_OPTS:--Xmx4g}"
-mvn -q test "-Dstage.file=$out/stage.txt" -Dtest=StartRun -Dsurefire.failIfNoSpecifiedTests=false \
+mvn -q test "-Dstage.file=$out/stage.txt" -Dtest=StartRun -DjobTests.skip=true -Dsurefire.failIfNoSpecifiedTests=false \
   "-Dstart.out=$out" "-Dstart.link=$link" "-Dstart.push.file=$out/push.txt" "-Dstart.steps.file=$out/steps.txt" \
   "-Dstart.timeout=${START_TIMEOUT:-30}" "${props[@]}" > "$out/build.log" 2>&1
 rc=$?

@@ -1,6 +1,7 @@
 package com.veltario.models
 
-import com.veltario.client.testing.AppTestRunner
+import androidx.work.impl.WorkManagerImpl
+import com.veltario.client.start.StartRunner
 import com.veltario.models.data.citywalls.CityWallsCommerceCottagesEntity
 import com.veltario.models.data.newcomplex.actionsdiscount.GeneralPlanEntity
 import com.veltario.models.data.newcomplex.catalog.NewComplexCatalogEntity
@@ -24,7 +25,7 @@ import java.io.File
 /**
  * The application installs ModelsModule, whose store ("models_database") keeps catalog entities.
  */
-@RunWith(AppTestRunner::class)
+@RunWith(StartRunner::class)
 @Config(application = VeltarioApplication::class)
 class ModelsModuleStoreTest {
 
@@ -42,6 +43,7 @@ class ModelsModuleStoreTest {
         box?.store?.close()
         Toothpick.openScope("APPLICATION_SCOPE").getInstance(Box::class.java, "com.core.models.di.FilterOptionsVisibilityBox").store.close()
         Toothpick.closeScope("APPLICATION_SCOPE")
+        WorkManagerImpl.setDelegate(null)
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.veltario.client.testing
 import android.os.Looper
 import androidx.fragment.app.Fragment
 import androidx.work.impl.WorkManagerImpl
+import com.appsflyer.AppsFlyerLib
 import com.veltario.client.R
 import com.veltario.client.VeltarioApplication
 import com.veltario.client.features.root.RootActivityV2
@@ -85,6 +86,9 @@ abstract class AppJobTest {
         RxJavaPlugins.reset()
         RxAndroidPlugins.reset()
         if (!started) return
+        // AppsFlyer's SDK outlives the test: a task it scheduled saved its properties while Robolectric reset the
+        // shared preferences' queued work, and waited for ever (holding the lock the next app's start needs).
+        AppsFlyerLib.getInstance().stop(true, app)
         for (box in listOf("com.core.models.di.FilterOptionsVisibilityBox", "com.veltario.models.di.NewComplexCatalogBox",
                 "com.veltario.client.di.ViewedObjectBox")) {
             scope.getInstance(Box::class.java, box).store.close()

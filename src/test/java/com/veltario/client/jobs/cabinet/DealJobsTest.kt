@@ -7,6 +7,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import com.core.models.data.estate.list.EstateListByTicketCompilationParameters
 import com.core.models.data.filter.Range
+import com.fenritro.address.SearchAddressFilterFragment
 import com.veltario.client.R
 import com.veltario.client.features.cabinet.CabinetFragment
 import com.veltario.client.features.cabinet.stories.story.StoryFragment
@@ -179,6 +180,19 @@ class DealJobsTest : SignedInJobTest() {
         val body = sent("v2/tickets/15/demand").single().body.readUtf8()
         assertTrue(body, body.contains("4500000"))
         assertTrue(!demands.isAdded)
+    }
+
+    /** Job 29: the demand's address opens the address filter, whose districts come from the catalog (v1/catalogs/districts/list). */
+    @Test
+    fun demandAddressListsTheCityDistricts() {
+        answer("v1/catalogs/districts/list", """{"list":[{"id":11,"title":"Центральный"}]}""")
+        openCabinet()
+        (forward(ClientDemandsScreen(15, "3")) as ClientDemandsFragment).presenter.onAddressClick()
+        settle()
+        (dialog() as SearchAddressFilterFragment).presenter.onDistrictClick()
+        settle()
+        val shown = texts(dialog().requireView())
+        assertTrue(shown.toString(), shown.contains("Центральный"))
     }
 
     /** Job 89: the realtor's compilations of a deal are listed from the deal's compilation objects. */

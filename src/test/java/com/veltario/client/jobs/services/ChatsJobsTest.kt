@@ -1,25 +1,40 @@
 package com.veltario.client.jobs.services
 
+import android.view.View
 import android.webkit.WebView
+import android.widget.EditText
+import com.corundumstudio.socketio.Configuration
+import com.corundumstudio.socketio.SocketIOServer
+import com.corundumstudio.socketio.protocol.Event
+import com.corundumstudio.socketio.protocol.JacksonJsonSupport
 import com.quararo.applicationcity.ApplicationCityInteractor
 import com.quararo.authorization.AuthorizationInteractor
 import com.quararo.profile.client.ProfileInteractorClient
 import com.veltario.client.R
+import com.veltario.client.buisness.chat.onlineconsultant.ConsultantChatInteractor
 import com.veltario.client.features.chats.chat.ChatFragment
 import com.veltario.client.features.echatwebview.EchatWebViewFragment
 import com.veltario.client.features.harassmentreport.HarassmentReportFragment
 import com.veltario.client.features.menu.MenuFragment
+import com.veltario.client.features.onlineconsultantchat.OnlineConsultantChatFragment
 import com.veltario.client.navigation.ChatScreen
 import com.veltario.client.navigation.EchatWebViewScreen
 import com.veltario.client.navigation.HarassmentReportScreen
 import com.veltario.client.navigation.MenuScreen
+import com.veltario.client.navigation.OnlineConsultantChatScreen
 import com.veltario.client.smartnavigation.android.dialog.DialogRouter
 import com.veltario.client.testing.AppJobTest
 import com.veltario.coreandroid.recycler.simple.SimpleSingleSelectItem
 import com.veltario.echat.chats.ChatArg
+import io.netty.buffer.ByteBufInputStream
+import io.netty.buffer.Unpooled
+import io.reactivex.android.plugins.RxAndroidPlugins
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import java.net.ServerSocket
+import java.util.concurrent.LinkedBlockingQueue
+import java.util.concurrent.TimeUnit
 
 /** Area 11, chats: the specialist chat (e-chat), the web chat tab and reports. */
 class ChatsJobsTest : AppJobTest() {
@@ -31,7 +46,7 @@ class ChatsJobsTest : AppJobTest() {
 
         val texts = shownTexts(chat.requireView())
         assertTrue(texts.toString(), app.getString(R.string.shared_need_to_log_in_to_contact_specialists) in texts)
-        assertTrue(sent("").none { it.path == "/" })
+        assertTrue(sent("").none { it.requestUrl?.encodedPath == "/" })
     }
 
     /** Job 104: signed out, the chat tab shows the sign-in placeholder instead of the widget. */
@@ -71,5 +86,64 @@ class ChatsJobsTest : AppJobTest() {
 
         val body = sent("v1/mobile/evaluation-feedback").single().body.readUtf8()
         assertTrue(body, "Жалоба на чат 15: Спам" in body)
+    }
+
+    /** Job 105: signed in, the consultant chat authorises with the city's chat, sends a typed message and shows the reply. */
+    @Test
+    fun consultantChatSendsATypedMessageAndShowsTheReply() {
+        val said = LinkedBlockingQueue<String>()
+        val omni = SocketIOServer(Configuration().apply {
+            hostname = "127.0.0.1"; port = ServerSocket(0).use { it.localPort }; context = "/omni-lead/front/socket.io"
+            // OmniEncoder writes the auth's object unescaped inside quotes: such an event is read as its raw text.
+            jsonSupport = object : JacksonJsonSupport() {
+                override fun <T> readValue(namespaceName: String?, src: ByteBufInputStream, valueType: Class<T>): T {
+                    val text = src.reader().readText()
+                    return runCatching { super.readValue(namespaceName, ByteBufInputStream(Unpooled.wrappedBuffer(text.toByteArray())), valueType) }
+                        .getOrElse { valueType.cast(Event(text.substringAfter('"').substringBefore('"'), listOf(text))) }
+                }
+            }
+        })
+        omni.addConnectListener { it.sendEvent("auth") }
+        omni.addEventListener("auth", String::class.java) { client, auth, _ ->
+            said.add(auth)
+            client.sendEvent("successAuth", mapOf("channelId" to 5, "opName" to "Ольга", "links" to emptyMap<String, String>()))
+            client.sendEvent("history", """{"5":[]}""")
+        }
+        omni.addEventListener("message", String::class.java) { client, message, _ ->
+            said.add(message)
+            client.sendEvent("message", """{"id":2,"text":"Здравствуйте!","time":"2026-01-01 10:00:00","type":"operator","msgType":"text"}""")
+        }
+        omni.start()
+        System.setProperty("remoteconfig.omni_release_host", "http://127.0.0.1:${omni.configuration.port}")
+        val consultant = scope.getInstance(ConsultantChatInteractor::class.java)
+        try {
+            answer("v2/lkuser?", """{"userdata":{"id":7,"i":"Анна","auth_mobile":"tok7"}}""")
+            scope.getInstance(AuthorizationInteractor::class.java).putAccessToken("tok7").blockingAwait()
+            scope.getInstance(ProfileInteractorClient::class.java).getProfile().blockingGet()
+            answer("v1/mobile/city-consultant-chat", """{"token":"w1"}""")
+            consultant.updateCityType(1).blockingAwait()
+            // The socket answers on its own thread: the chat's views are updated on the main looper, as in the app.
+            RxAndroidPlugins.reset()
+            val view = open<OnlineConsultantChatFragment>(OnlineConsultantChatScreen).requireView()
+            val auth = said.poll(10, TimeUnit.SECONDS).orEmpty()
+            waitFor { "Ольга" in shownTexts(view) }
+
+            view.findViewById<EditText>(R.id.messageText).setText("Добрый день")
+            view.findViewById<View>(R.id.sendMessageButton).performClick()
+            val message = said.poll(10, TimeUnit.SECONDS).orEmpty()
+            waitFor { "Здравствуйте!" in shownTexts(view) }
+            assertTrue(auth, "\"widgetId\":\"w1\"" in auth)
+            assertTrue(message, "\"content\":\"Добрый день\"" in message && "\"widget_id\":\"w1\"" in message)
+            assertTrue(shownTexts(view).toString(), "Здравствуйте!" in shownTexts(view))
+        } finally {
+            consultant.disconnect()
+            omni.stop()
+            System.clearProperty("remoteconfig.omni_release_host")
+        }
+    }
+
+    private fun waitFor(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < deadline) { settle(); Thread.sleep(50) }
     }
 }

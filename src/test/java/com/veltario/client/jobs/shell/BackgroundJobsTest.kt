@@ -15,6 +15,7 @@ import androidx.work.impl.WorkManagerImpl
 import androidx.work.impl.utils.WorkForegroundUpdater
 import androidx.work.impl.utils.WorkProgressUpdater
 import com.dratatix.KeyValueStorage
+import com.google.firebase.messaging.FirebaseMessaging
 import com.google.firebase.messaging.RemoteMessage
 import com.quararo.applicationcity.ApplicationCityInteractor
 import com.quararo.authorization.AuthorizationInteractor
@@ -105,6 +106,22 @@ class BackgroundJobsTest : AppJobTest() {
 
         assertEquals(3, prefs.getInt("BADGE_COUNT"))
         assertTrue(notifications.isEmpty())
+    }
+
+    // job 130
+    @Test
+    fun newPushTokenIsSavedOnTheBackend() {
+        answer("v1/fcm/save", """{"success":true}""")
+        // Firebase saves a new token in its store (for the sender id and the app's version code), then calls onNewToken.
+        val store = FirebaseMessaging::class.java.getDeclaredMethod("getStore", Context::class.java).apply { isAccessible = true }.invoke(null, app)
+        store.javaClass.getMethod("saveToken", String::class.java, String::class.java, String::class.java, String::class.java)
+            .apply { isAccessible = true }.invoke(store, "", app.getString(R.string.gcm_defaultSenderId), "token-2", "1")
+
+        Robolectric.buildService(FirebaseMessagingService::class.java).create().get().onNewToken("token-2")
+        val deadline = System.currentTimeMillis() + 10_000
+        while (sent("v1/fcm/save").isEmpty() && System.currentTimeMillis() < deadline) { settle(); Thread.sleep(50) }
+
+        assertTrue(sent("v1/fcm/save").single().body.readUtf8().contains(""""token":"token-2""""))
     }
 
     // job 131

@@ -3,6 +3,7 @@ package com.veltario.client.data.database.advert;
 import com.core.models.converters.LayoutAdvertConverter;
 import com.core.models.converters.PhotosAdvertConverter;
 import com.core.models.converters.StringListConverter;
+import com.core.models.converters.LongListConverter;
 import com.core.models.converters.WallConverter;
 import com.core.models.data.layoutadvert.LayoutAdvert;
 import com.core.models.data.wall.Wall;
@@ -26,7 +27,7 @@ public final class CreateAdvertCottageEntityCursor extends Cursor<CreateAdvertCo
     private final LayoutAdvertConverter layoutPhotoConverter = new LayoutAdvertConverter();
     private final StringListConverter buildingsKeysConverter = new StringListConverter();
     private final StringListConverter amenityKeysConverter = new StringListConverter();
-    private final StringListConverter otherCharacteristicsKeysConverter = new StringListConverter();
+    private final LongListConverter otherCharacteristicsKeysConverter = new LongListConverter();
 
     private static final CreateAdvertCottageEntity_.CreateAdvertCottageEntityIdGetter ID_GETTER = CreateAdvertCottageEntity_.__ID_GETTER;
 

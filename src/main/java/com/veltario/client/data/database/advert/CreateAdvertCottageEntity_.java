@@ -133,7 +133,7 @@ public final class CreateAdvertCottageEntity_ implements EntityInfo<CreateAdvert
 
     public final static Property<CreateAdvertCottageEntity> amenityKeys = new Property<>(__INSTANCE, 46, 47, String.class, "amenityKeys", false, "amenityKeys", com.core.models.converters.StringListConverter.class, java.util.List.class);
 
-    public final static Property<CreateAdvertCottageEntity> otherCharacteristicsKeys = new Property<>(__INSTANCE, 47, 48, String.class, "otherCharacteristicsKeys", false, "otherCharacteristicsKeys", com.core.models.converters.StringListConverter.class, java.util.List.class);
+    public final static Property<CreateAdvertCottageEntity> otherCharacteristicsKeys = new Property<>(__INSTANCE, 47, 48, String.class, "otherCharacteristicsKeys", false, "otherCharacteristicsKeys", com.core.models.converters.LongListConverter.class, java.util.List.class);
 
     /**
      * Every Property must appear here at the index given as its ordinal. Adding a property means
