@@ -38,6 +38,7 @@ class CottageVillageResponse(
     @SerializedName("video_district") val videoDistrict: String?,
     @SerializedName("link") val shareLink: String?,
     @SerializedName("characteristics") val characteristics: List<Characteristic>?,
+    @SerializedName("schemas") val schemas: List<CottageVillageSchemaResponse>?,
     @SerializedName("realtor") val specialist: EstateSpecialist?
 ) {
     class Characteristic(
@@ -75,6 +76,7 @@ class CottageVillageResponse(
         videoUrls = videoUrls,
         videoDistrict = videoDistrict,
         shareLink = shareLink,
+        cottageVillageSchemas = schemas?.map { it.toDomain() },
         characteristics = characteristics?.map { it.toDomain() },
         specialist = specialist?.toDomain()
     )

@@ -160,7 +160,10 @@ class CottageVillageLandFragment : BaseMvpFragment(), CottageVillageLandView {
         if (ids.size > 1) {
             val container = binding.buttonsContainer
             ids.forEach { id ->
-                val buttonView = ButtonView.make(container.context, ButtonStyle.ToggleW40) { presenter.onQueueClick(id) }
+                val buttonView = ButtonView.make(container.context, ButtonStyle.ToggleW40) {
+                    setText(getString(R.string.objects_cottage_village_queue_order, id.toString()))
+                    setOnClickListener { presenter.onQueueClick(id) }
+                }
                 container.addView(buttonView)
                 buttonView.applyMargins(end = R.dimen.spacing_m)
             }

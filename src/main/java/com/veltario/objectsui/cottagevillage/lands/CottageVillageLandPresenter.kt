@@ -55,8 +55,9 @@ class CottageVillageLandPresenter(
             .map { it.toLandUi() }
             .bindSubscriptionAsync { lands ->
                 lands?.first()?.let { ui ->
-                    state.accept(ui)
+                    // All lands first: rendering the shown one looks up its index among them.
                     cottageLandsState.accept(lands)
+                    state.accept(ui)
                     // Queue numbers in list order, one per land.
                     viewState.setQueues(cottageLandsState.value!!.map { it.queueNumber })
                 }
