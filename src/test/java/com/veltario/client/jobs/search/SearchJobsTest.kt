@@ -1,5 +1,6 @@
 package com.veltario.client.jobs.search
 
+import android.os.Looper
 import com.core.models.data.estate.FilterOptionsVisibilityEntity
 import com.core.models.data.estate.list.CottageVillagesByObjectParameters
 import com.core.models.data.estate.list.DefaultEstateListParameters
@@ -25,9 +26,13 @@ import com.veltario.client.testing.AppJobTest
 import com.veltario.selectarea.SearchSelectAreaFilterFragment
 import com.yandex.mapkit.geometry.Point
 import io.objectbox.Box
+import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.schedulers.TestScheduler
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /** Area 3, search, lists and maps: jobs 27-39 of shared/jobs.md. */
 class SearchJobsTest : AppJobTest() {
@@ -104,16 +109,24 @@ class SearchJobsTest : AppJobTest() {
         assertTrue(last, last.contains("57.19"))
     }
 
-    /** Job 32: the estate list asks v2/objects for the filter's first page and shows the objects. */
+    /**
+     * Job 32: the estate list asks v2/objects for the filter's first page and shows the objects. The answers
+     * are held until the empty list has been laid out, as when they come over a network.
+     */
     @Test
     fun estateListShowsFilteredObjects() {
         answer("v2/objects?count=1", """{"count":"1"}""")
         answer("v2/objects", "[$ESTATE]")
+        val network = TestScheduler()
+        RxJavaPlugins.setIoSchedulerHandler { network }
         val fragment = open<EstateListFragment>(EstateListScreen(DefaultEstateListParameters()))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        network.triggerActions()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         val shown = texts(fragment.requireView())
         dump("32", shown)
         assertEquals("15", sent("v2/objects?").first { it.requestUrl!!.queryParameter("count") == null }.requestUrl!!.queryParameter("limit"))
-        assertTrue(shown.toString(), shown.any { it.contains("Республики") })
+        assertTrue(shown.toString(), shown.any { it.contains("3 950 000") })
     }
 
     /** Job 33: the search map loads the filter's coordinates (v2/objects, select la/lo/price), then a cluster's objects. */
