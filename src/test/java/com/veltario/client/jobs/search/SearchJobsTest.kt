@@ -126,7 +126,7 @@ class SearchJobsTest : AppJobTest() {
         val shown = texts(fragment.requireView())
         dump("32", shown)
         assertEquals("15", sent("v2/objects?").first { it.requestUrl!!.queryParameter("count") == null }.requestUrl!!.queryParameter("limit"))
-        assertTrue(shown.toString(), shown.any { it.contains("3 950 000") })
+        assertTrue(shown.toString(), shown.any { it.contains("ул. Республики, 120") })
     }
 
     /** Job 33: the search map loads the filter's coordinates (v2/objects, select la/lo/price), then a cluster's objects. */
