@@ -10,7 +10,8 @@ const { loadData, data, fail, query, parseFilter, matches } = require('../lib/co
 
 const account = loadData('account');
 const geo = loadData('geo');
-const { estates } = loadData('estates');
+const estateData = loadData('estates');
+const { estates } = estateData;
 const nb = loadData('newbuildings');
 const { specialists } = loadData('specialists');
 const mortgage = loadData('mortgage');
@@ -242,6 +243,18 @@ module.exports = function api(store) {
     }));
     return data(res, rows);
   });
+  // the texts of the service-cost screens (ServiceCostBenefitsResponse): the advantages of the city,
+  // grouped by their place (the ServiceCostDescription key: banners, buy/sell, from the builder)
+  on('GET', 'v1/comissions/service-cost-description/:cityId', ({ res, p }) => {
+    const rows = mortgage.service_cost_benefits.filter((b) => b.cities.includes(Number(p.cityId)));
+    return data(res, { service_cost: [...new Set(rows.map((b) => b.place))].map((place) => {
+      const mine = rows.filter((b) => b.place === place);
+      return { id: place, place: mine[0].utp_place_name, mortgage_block_advantages_view: mine.map((b) => ({
+        id: b.id, city_id: p.cityId, title_benefits: b.title_benefits, text_benefits: b.text_benefits, utp_place_id: place,
+        utp_place_name: b.utp_place_name, block_availability_more: null, jur_info_advantage: null, link_page: null, navigation_block_details: null,
+      })) };
+    }) });
+  });
   // the domains (cities with their countries) for the city selector; with lat/lon the nearest city is named too
   on('GET', 'v1/mobile/domains', ({ res, q }) => {
     const domains = geo.cities.map((c) => {
@@ -286,8 +299,11 @@ module.exports = function api(store) {
     });
   });
   // the flat-gift competitions (VeltarioService.getCurrentGiftFlatInfo): those of the data that the
-  // filter keeps (shown until date_hiding, in gift_city); the data holds none running
+  // filter keeps (shown until date_hiding, in gift_city_id); one runs in Тюмень
   on('GET', 'v2/competition', ({ res, q }) => data(res, query(geo.competitions || [], q)));
+  // the ticket numbers a phone holds in a competition (GiftFlatRepository.getGiftFlatTicketsNew)
+  on('GET', 'v2/competition-by-number/:id', ({ res, p, q }) => data(res, (geo.competition_tickets || [])
+    .filter((x) => String(x.competition_id) === p.id && digits(q.phone) !== '' && digits(x.phone) === digits(q.phone)).map((x) => x.number)));
   // stories (StoriesRepository): the path ends with how many; is_release picks those shown on release
   on('GET', 'v2/stories/:count', ({ res, p, q }) => {
     const rows = q.is_release === undefined ? stories : stories.filter((x) => String(x.is_visible_app_release) === String(q.is_release));
@@ -459,16 +475,29 @@ module.exports = function api(store) {
   on('POST', 'v1/mobile/feedback', ({ res, req, body }) => { const f = store.add('feedback', Object.assign({}, body, { kind: 'service', user_id: (currentUser(req) || {}).id || null, created: now() })); return data(res, { id: f.id }); });
   on('POST', 'v1/mobile/evaluation-feedback', ({ res, req, body }) => { const f = store.add('feedback', Object.assign({}, body, { kind: 'evaluation', user_id: (currentUser(req) || {}).id || null, created: now() })); return data(res, { id: f.id, success: true }); });
   on('POST', 'v1/object-feedback/send-to-acm', ({ res, q, body }) => { store.add('feedback', Object.assign({}, q, body, { kind: 'object', created: now() })); return data(res, { success: true }); });
-  const posts = (p) => store.table('feedback').filter((f) => f.kind === 'post' && String(f.category) === p.category && String(f.object_id) === p.id);
-  on('GET', 'v1/feedback/:category/:id/posts', ({ res, p, q }) => data(res, String(q.total) === '1' ? [{ total: posts(p).length }] : page(posts(p), q)));
-  on('GET', 'v1/feedback/:category/:id/recent-posts', ({ res, p }) => data(res, { posts: posts(p).slice(-3), total: posts(p).length }));
-  on('GET', 'v1/feedback/:category/:id/marks', ({ res, p }) => {
-    const list = posts(p); const marks = {};
-    list.forEach((f) => Object.entries(f.marks || {}).forEach(([k, v]) => { (marks[k] = marks[k] || []).push(Number(v)); }));
-    return data(res, Object.entries(marks).map(([k, v]) => ({ mark_id: k, value: v.reduce((a, b) => a + b, 0) / v.length, count: v.length })));
+  // reviews of a complex (FeedbackPostResponse): those of estates.json's reviews, then those posted here
+  // (state 0 until moderated), newest first; marks averaged per criterion (FeedbackScoreData)
+  if (!store.table('feedback').some((f) => f.kind === 'post')) (estateData.reviews || []).forEach((r) => store.table('feedback').push(Object.assign({ kind: 'post' }, r)));
+  const posts = (p) => store.table('feedback').filter((f) => f.kind === 'post' && String(f.category) === p.category && String(f.object_id) === p.id)
+    .sort((a, b) => (a.created < b.created ? 1 : -1));
+  const postOut = (f) => ({ id: f.id, entity_id: Number(f.object_id), content: f.post || '', state_id: f.state_id === undefined ? 0 : f.state_id, updated: f.created,
+    user_id: Number(f.user_id), user_name: f.user_name || '', user_photo: f.user_photo || '',
+    marks: (f.marks || []).map((m) => ({ criterion_id: Number(m.criterion_id), score: Number(m.score) })) });
+  const marksOf = (list) => {
+    const marks = {};
+    list.forEach((f) => (f.marks || []).forEach((m) => { (marks[m.criterion_id] = marks[m.criterion_id] || []).push(Number(m.score)); }));
+    return Object.entries(marks).map(([k, v]) => ({ criterion_id: Number(k), avg_score: v.reduce((a, b) => a + b, 0) / v.length }));
+  };
+  on('GET', 'v1/feedback/:category/:id/posts', ({ res, p, q }) => data(res, String(q.total) === '1' ? [{ total: posts(p).length }] : page(posts(p), q).map(postOut)));
+  on('GET', 'v1/feedback/:category/:id/recent-posts', ({ res, p, user }) => {
+    const list = posts(p);
+    const complex = p.category === '2' ? nb.newcomplexes.find((c) => String(c.newcomplex_id) === p.id) : null;
+    return data(res, { count: list.length, is_marked_post: !!user && list.some((f) => f.user_id === user.id),
+      is_passed_newcomplex: !!complex && Number(complex.percent_ready) >= 100, marks: marksOf(list), posts: list.slice(0, 3).map(postOut) });
   });
+  on('GET', 'v1/feedback/:category/:id/marks', ({ res, p }) => data(res, marksOf(posts(p))));
   on('POST', 'v1/feedback/:category/:id/posts', needUser(({ res, user, p, body }) => {
-    const f = store.add('feedback', Object.assign({}, body, { kind: 'post', category: p.category, object_id: p.id, user_id: user.id, created: now() }));
+    const f = store.add('feedback', Object.assign({}, body, { kind: 'post', category: p.category, object_id: p.id, user_id: user.id, state_id: 0, created: now() }));
     return data(res, { id: f.id });
   }));
   on('DELETE', 'v1/feedback/:category/:id/posts', needUser(({ res, user, p }) => {

@@ -12,15 +12,14 @@ const { loadData, data, fail } = require('../lib/common');
 
 const mortgage = loadData('mortgage');
 const nb = loadData('newbuildings');
-const geo = loadData('geo');
 const parseData = loadData('parse');
 
 const json = (t) => { if (t && typeof t === 'object') return t; try { return JSON.parse(t || '{}') || {}; } catch (e) { return {}; } };
 const listOr = (x) => (Array.isArray(x) ? x : []);
-// the space city id of a REST city (RelatedCity / City in the Parse data)
+// the space city id of a REST city (RelatedCity in the Parse data: riesId is the city's own id)
 const spaceCityOf = (restCityId) => {
-  const i = geo.cities.findIndex((c) => String(c.id) === String(restCityId));
-  return i < 0 ? null : parseData.City[i].spaceId;
+  const r = parseData.RelatedCity.find((c) => String(c.riesId) === String(restCityId));
+  return r ? r.spaceId : null;
 };
 
 // Monthly annuity payment for a credit over years at a yearly rate in percent.

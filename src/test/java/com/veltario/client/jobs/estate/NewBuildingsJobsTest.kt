@@ -89,7 +89,7 @@ class NewBuildingsJobsTest : AppJobTest() {
         answer("v2/newcomplexes/201/build-photo", "{}")
         answer("v2/newcomplexes", "[$COMPLEX]")
         answer("v2/newhouses/flats", "[$FLAT]")
-        answer("v1/feedback/2/201/recent-posts", """{"posts":[],"total":0}""")
+        answer("v1/feedback/2/201/recent-posts", """{"count":0,"is_marked_post":false,"is_passed_newcomplex":false,"marks":[],"posts":[]}""")
         answer("v1/feedback/2/201/marks", "[]")
         answer("v1/feedback/2/201/posts", "[]")
         openTabs()
