@@ -92,11 +92,11 @@ class DealJobsTest : SignedInJobTest() {
         assertTrue(seen.toString(), seen.contains("Ставка 6%"))
     }
 
-    /** Job 83: the deals list asks the open and closed counts, then shows the client's deals. */
+    /** Job 83: the deals list asks the open and closed counts (`count=1`), then shows the client's deals. */
     @Test
     fun dealsListShowsTheDeals() {
         signIn()
-        answer("v2/tickets/list-from-lk?filter", """{"count":"0"}""")
+        answer("v2/tickets/list-from-lk?count=1", """{"count":"0"}""")
         answer("v2/tickets/list-from-lk?page", "[${ticket(15, 3)},${ticket(16, 2)}]")
         answer("v2/tickets/list-from-lk", "[${ticket(15, 3)},${ticket(16, 2)}]")
         answer("v2/loyalty/company/", "[]")
@@ -109,7 +109,7 @@ class DealJobsTest : SignedInJobTest() {
         // The list's own rows, without the banner header and footer the wrapper adds
         val rows = (0 until adapter.itemCount).map { adapter.getItemViewType(it) }.filter { it != Int.MAX_VALUE && it != Int.MIN_VALUE }
         assertEquals(2, rows.size)
-        assertEquals(2, sent("v2/tickets/list-from-lk?filter").size)
+        assertEquals(2, sent("v2/tickets/list-from-lk?count=1").size)
     }
 
     /**

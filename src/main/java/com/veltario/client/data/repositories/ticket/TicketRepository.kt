@@ -248,9 +248,7 @@ class TicketRepository(
     }
 
     fun getCount(filter: String): Single<Long> {
-        return http.get<Single<CountResponse>>("v2/tickets/list-from-lk") {
-            QueriesBuilders(this).to("filter", filter)
-        }.map { it.count.toLongOrNull() ?: 0L }
+        return http.get<Single<CountResponse>>("v2/tickets/list-from-lk", builder = CountRequest(filter)).map { it.count.toLongOrNull() ?: 0L }
     }
 
     fun getDocuments(ticketId: Long): Single<TicketDocuments> {
