@@ -437,18 +437,7 @@ module.exports = function api(store) {
     (t.messages = t.messages || []).push(Object.assign({ created: now() }, body));
     return data(res, { success: true });
   });
-  on('GET', 'v2/tickets/list-from-lk', needUser(({ res, user, q }) => {
-    const cond = parseFilter(q.filter);
-    const mine = store.table('tickets').filter((t) => t.client_id === user.id && matches(t, cond));
-    if (String(q.count) === '1') return data(res, { count: String(mine.length) });
-    const per = parseInt(q.perPage, 10) || 20; const pg = parseInt(q.page, 10) || 1;
-    return data(res, mine.slice((pg - 1) * per, pg * per).map((t) => ({
-      ticket_id: String(t.id), staff_id: null, type_id: String(t.type_id), city_id: t.city_id != null ? String(t.city_id) : null,
-      status: t.status, close_status: null, created: t.created, closed: null, updated: t.created,
-      object_id: t.object_id != null ? String(t.object_id) : null, parent_id: null,
-      type: { type_name: String(t.kind), type_id: String(t.type_id) }, isClentTicketOwner: true, isClientContractMember: false,
-    })));
-  }));
+  require('./deals')(on, store, { needUser }); // the deals list and a deal's parts (parts/deals.js)
   on('GET', 'v1/reservation/check-client-reservation', needUser(({ res, user }) => {
     const r = store.table('reservations').find((x) => x.client_id === user.id);
     return data(res, r || { object_id: null });
