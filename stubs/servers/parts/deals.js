@@ -63,7 +63,9 @@ module.exports = function deals(on, store, { needUser }) {
       ticket_id: str(d.ticket_id), staff_id: str(d.staff_id), type_id: str(d.type_id), city_id: str(d.city_id), status: d.status,
       close_status: d.close_status || null, created: d.created, closed: d.closed || null, updated: d.updated || d.created,
       object_id: str(d.object_id), parent_id: str(d.parent_id),
-      object_view: d.object_id ? estate(d.object_id) : null, staff_view: d.staff_id ? staff(d.staff_id, user) : null,
+      // the object with the agency's assessment of it (liquidity, ratings) kept with the deal
+      object_view: estate(d.object_id) && Object.assign({}, estate(d.object_id), { liquidity: (d.liquidity || []).map((x) => Object.assign({ object_id: str(d.object_id) }, x)),
+        ratings: (d.ratings || []).map((x) => Object.assign({ object_id: str(d.object_id) }, x)) }), staff_view: d.staff_id ? staff(d.staff_id, user) : null,
       childTickets: all.filter((x) => x.parent_id === d.ticket_id).map((x) => ({ ticket_id: str(x.ticket_id), type_id: str(x.type_id) })),
       parentTickets: parent ? { type_id: str(parent.type_id), type: { type_name: typeName(parent.type_id), type_id: str(parent.type_id) } } : null,
       programs: (d.programs || []).map((p) => program(p, d)),
