@@ -37,7 +37,8 @@ module.exports = function deals(on, store, { needUser }) {
     .map((t) => ({ ticket_id: t.id, client_id: t.client_id, type_id: t.type_id, status: t.status, city_id: t.city_id, object_id: t.object_id,
       created: t.created, updated: t.created, kind: t.kind })));
   const dealOf = (user, id) => all.find((d) => String(d.ticket_id) === String(id) && (!user || d.client_id === user.id));
-  const estate = (id) => estates.find((e) => String(e.id) === String(id)) || null;
+  // an estate of estates.json with the lists EstateResponse holds non-null (its copy() checks them)
+  const estate = (id) => { const e = estates.find((x) => String(x.id) === String(id)); return e ? Object.assign({ ratings: [], liquidity: [] }, e) : null; };
   const staff = (id, user) => {
     const s = specialists.find((x) => String(x.id) === String(id));
     return s && { id: s.id, lk_id: s.lk_id, fio: s.fio, position_name: s.position_name, photo: s.photo, phone_for_mobile: s.phone_for_mobile,
