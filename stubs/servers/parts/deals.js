@@ -134,7 +134,7 @@ module.exports = function deals(on, store, { needUser }) {
       views: { site: d.report.site_views, app: store.table('metric_hits').filter((h) => String(h.oid) === obj.id).length },
       shows: { success: shows.filter((s) => isPast(s.date)).length, planned: shows.filter((s) => !isPast(s.date)).length },
       similar_objects: { active: ids('active'), deposit: ids('deposit'), sold: ids('sold') },
-      advert: { by_mass_media: d.report.advert, total: d.report.advert.reduce((a, x) => a + x.total, 0) },
+      advert: { by_mass_media: { list: d.report.advert }, total: d.report.advert.reduce((a, x) => a + x.total, 0) },
       listings: d.report.listings,
     });
   }));

@@ -313,7 +313,8 @@ fun EstateObjectEntity.toDomain() = Estate(
         layoutUrls = layoutUrls.orEmpty(),
         virtualLayoutUrl = virtualLayoutUrl,
         metroStations = metroStations.orEmpty(),
-        specialist = specialist.target?.toDomain(),
+        // An entity built from a response (no box store) cannot resolve the relation: no specialist then
+        specialist = __boxStore?.let { specialist.target?.toDomain() },
         estateSpecialistId = estateSpecialistId,
         garageSize = garageSize,
         garageSquare = garageSquare,
