@@ -210,11 +210,13 @@ class DealJobsTest : SignedInJobTest() {
         assertEquals("15", sent("v2/compilations/15/objects").first().requestUrl!!.queryParameter("limit"))
     }
 
-    /** Job 91: the seller's analytics of a deal show the report of the deal's object. */
+    /** Job 91: the seller's analytics of a deal show the report of the deal's object (an object with its specialist). */
     @Test
     fun sellerAnalyticsShowTheReport() {
         signIn()
-        answer("v2/tickets/list-from-lk", "[${ticket(16, 2)}]")
+        val estate = """{"id":"31","class":"flats","status":"active","rejection_price":"0","city_id":"$city","ratings":[],
+            "liquidity":[],"specialist":{"id":"301","fio":"f","phone_for_mobile":"79990003344"}}"""
+        answer("v2/tickets/list-from-lk", "[${ticket(16, 2).dropLast(1)},\"object_view\":$estate}]")
         answer("v1/reports/seller/31", """{"favorites":4,"views":{"site":1,"app":2},"shows":{"success":3,"planned":2},
             "similar_objects":{"active":[],"deposit":[],"sold":[]},"advert":{"by_mass_media":null,"total":6},"listings":1}""")
         openCabinet()
