@@ -57,6 +57,13 @@ module.exports = function deals(on, store, { needUser }) {
       iprograms: { program_title: prog.shortDescription || null, program_text: prog.description || null, active: '1' } });
   }
 
+  // the object's commission (CommissionResponse, a sum): the deal's city scale row for the object's price
+  function commissionOf(d) {
+    const price = Number((estate(d.object_id) || {}).mobile_price) || 0;
+    const row = (d.commission || []).find((r) => r.location === 'city' && r.parameter === 'price' && price >= Number(r.min) && (Number(r.max) === 0 || price < Number(r.max)));
+    return row ? { commission: String(Number(row.fix) || Math.round(price * Number(row.percent) / 100)), is_percent: '0' } : null;
+  }
+
   // TicketResponse
   function ticket(d, user) {
     const parent = d.parent_id ? all.find((x) => x.ticket_id === d.parent_id) : null;
@@ -66,7 +73,7 @@ module.exports = function deals(on, store, { needUser }) {
       object_id: str(d.object_id), parent_id: str(d.parent_id),
       // the object with the agency's assessment of it (liquidity, ratings) kept with the deal
       object_view: estate(d.object_id) && Object.assign({}, estate(d.object_id), { liquidity: (d.liquidity || []).map((x) => Object.assign({ object_id: str(d.object_id) }, x)),
-        ratings: (d.ratings || []).map((x) => Object.assign({ object_id: str(d.object_id) }, x)) }), staff_view: d.staff_id ? staff(d.staff_id, user) : null,
+        ratings: (d.ratings || []).map((x) => Object.assign({ object_id: str(d.object_id) }, x)), commission: commissionOf(d) }), staff_view: d.staff_id ? staff(d.staff_id, user) : null,
       childTickets: all.filter((x) => x.parent_id === d.ticket_id).map((x) => ({ ticket_id: str(x.ticket_id), type_id: str(x.type_id) })),
       parentTickets: parent ? { type_id: str(parent.type_id), type: { type_name: typeName(parent.type_id), type_id: str(parent.type_id) } } : null,
       programs: (d.programs || []).map((p) => program(p, d)),
