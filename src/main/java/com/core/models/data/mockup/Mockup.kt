@@ -9,16 +9,16 @@ import com.core.models.data.currency.Currency
  */
 const val DEFAULT_CITY_ID = 1L
 
-const val DEFAULT_CITY_TITLE = "Тюмень"
+const val DEFAULT_CITY_TITLE = "Москва"
 
-val DEFAULT_CITY_LOCATION = LatLng(57.15f, 65.53f)
+val DEFAULT_CITY_LOCATION = LatLng(55.76f, 37.62f)
 
 val DEFAULT_CITY = City(
     id = DEFAULT_CITY_ID,
     title = DEFAULT_CITY_TITLE,
     coordinates = DEFAULT_CITY_LOCATION,
     country = null,
-    domainName = "tyumen"
+    domainName = "msk"
 )
 
 val DEFAULT_CURRENCY = Currency(
