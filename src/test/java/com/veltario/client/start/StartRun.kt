@@ -28,6 +28,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
@@ -56,6 +57,10 @@ class StartRun {
 
     private val out = File(System.getProperty("start.out", "start"))
     private val report = StringBuilder()
+    private lateinit var controller: ActivityController<out Activity>
+
+    /** The activity shown: after Activity.recreate (a language chosen), the one Android made anew. */
+    private val activity get() = controller.get() as FragmentActivity
 
     @Test
     fun start() {
@@ -92,13 +97,13 @@ class StartRun {
 
         @Suppress("UNCHECKED_CAST")
         val activityClass = Class.forName(intent.component!!.className) as Class<out Activity>
-        val activity = Robolectric.buildActivity(activityClass, intent).setup().get() as FragmentActivity
-        settle(activity)
+        controller = Robolectric.buildActivity(activityClass, intent).setup()
+        settle()
 
         val push = System.getProperty("start.push.file")?.let(::File)?.takeIf { it.length() > 0 }
         if (push != null) {
             deliverPush(push.readLines().filter { "=" in it })
-            settle(activity)
+            settle()
             val notifications = (app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
             shadowOf(notifications).allNotifications.forEach {
                 line("notification: ${it.extras.getCharSequence("android.title")} | ${it.extras.getCharSequence("android.text")}")
@@ -112,7 +117,7 @@ class StartRun {
         steps.map { it.trim() }.filter { it.isNotEmpty() }.forEach { step ->
             line("step: $step")
             runStep(activity, step)
-            settle(activity)
+            settle()
             line("screens (top last):")
             screens(activity).forEach { line(it) }
         }
@@ -183,7 +188,7 @@ class StartRun {
         return matches.lastOrNull()
     }
 
-    private fun dialogs(fragments: List<Fragment>): List<View> = fragments.flatMap { fragment ->
+    private fun dialogs(fragments: List<Fragment>): List<View> = fragments.filter { it.isAdded }.flatMap { fragment ->
         listOfNotNull((fragment as? DialogFragment)?.dialog?.takeIf { it.isShowing }?.window?.decorView) +
             dialogs(fragment.childFragmentManager.fragments)
     }
@@ -204,7 +209,7 @@ class StartRun {
     }
 
     /** Runs the main looper (with its clock) until the screens and texts stay the same for a second. */
-    private fun settle(activity: Activity) {
+    private fun settle() {
         val deadline = System.currentTimeMillis() + 1000 * (System.getProperty("start.timeout") ?: "30").toLong()
         var last = ""
         var stableSince = System.currentTimeMillis()
@@ -242,7 +247,9 @@ class StartRun {
         return fragments.flatMap { fragment -> describe(fragment, "") }
     }
 
+    /** A fragment no longer attached (its activity recreated) is skipped: it has no child fragments to ask. */
     private fun describe(fragment: Fragment, indent: String): List<String> {
+        if (!fragment.isAdded) return emptyList()
         val lines = mutableListOf("$indent- ${fragment.javaClass.name}${fragment.tag?.let { " [$it]" }.orEmpty()}")
         fragment.view?.takeIf { fragment.isVisible }?.let { view -> texts(view).forEach { lines += "$indent    $it" } }
         fragment.childFragmentManager.fragments.forEach { lines += describe(it, "$indent    ") }
