@@ -119,7 +119,7 @@ class StartRun {
         writePng(activity)
     }
 
-    /** One step: a tap (on the view or, for a text, on the first clickable view holding it), typing, the back key, a wait, or a screen opened. */
+    /** One step: a tap (on the view or, for a text, on the first clickable view holding it, when it has a size), typing, the back key, a wait, or a screen opened. */
     private fun runStep(activity: FragmentActivity, step: String) {
         val words = step.split(' ', limit = 3)
         when (words[0]) {
@@ -128,8 +128,9 @@ class StartRun {
             "tap" -> {
                 val name = step.substringAfter(' ')
                 val view = find(activity, name) ?: return line("(no view shown is $name)")
-                generateSequence(view) { it.parent as? View }.firstOrNull { it.isClickable }?.performClick()
-                    ?: line("(nothing clickable holds $name)")
+                val target = generateSequence(view) { it.parent as? View }.firstOrNull { it.isClickable }
+                    ?: return line("(nothing clickable holds $name)")
+                if (target.width > 0 && target.height > 0) target.performClick() else line("($name has no size)")
             }
             "type" -> {
                 val view = find(activity, words[1])?.let(::editText) ?: return line("(no field shown is ${words[1]})")
