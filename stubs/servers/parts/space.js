@@ -64,7 +64,8 @@ const idsOf = (filters) => { const f = listOr(filters).find((x) => x && x.field 
 function banksWithPrograms(programs) {
   const byBank = new Map();
   programs.forEach((p) => {
-    const b = byBank.get(p.bankId) || { id: p.bankId, name: p.bankTitle, logo: p.bankLogo, logoColor: p.logoColor, rateBank: Infinity, rateVeltario: Infinity, payBank: null, payVeltario: null };
+    const b = byBank.get(p.bankId) || { id: p.bankId, name: p.bankTitle, logo: p.bankLogo, logoColor: p.logoColor, rateBank: Infinity, rateVeltario: Infinity, payBank: null, payVeltario: null, programsIds: [] };
+    b.programsIds.push(p.programId);
     if (p.rateBank < b.rateBank) { b.rateBank = p.rateBank; b.payBank = p.payBank; }
     if (p.rateVeltario < b.rateVeltario) { b.rateVeltario = p.rateVeltario; b.payVeltario = p.payVeltario; }
     byBank.set(p.bankId, b);

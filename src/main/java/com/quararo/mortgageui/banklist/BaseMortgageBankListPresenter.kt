@@ -120,8 +120,7 @@ abstract class BaseMortgageBankListPresenter(
         paymentBank = payBank.paymentText(currencySign),
         percentUs = rateVeltario.percentText(),
         paymentUs = payVeltario.paymentText(currencySign),
-        // MortgageBank carries no program ids yet (models): the bank's programs screen gets none.
-        programsIds = emptyList()
+        programsIds = programsIds
     )
 
     private fun Float?.percentText() = this?.takeIf { it > 0 }

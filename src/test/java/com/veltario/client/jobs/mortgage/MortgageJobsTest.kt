@@ -1,18 +1,23 @@
 package com.veltario.client.jobs.mortgage
 
 import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import com.quararo.mortgageui.MortgageScreens
 import com.quararo.mortgageui.banklist.BaseMortgageBankListFragment
 import com.quararo.mortgageui.economycalculator.EconomyCalculatorFragment
 import com.veltario.client.R
+import com.veltario.client.features.bottomtabs.BottomTabs
+import com.veltario.client.features.bottomtabs.BottomTabsFragment
 import com.veltario.client.features.mortgage.bankwithprograms.MortgageBankWithProgramsFragment
 import com.veltario.client.features.mortgage.banklist.MortgageBankListFragment
 import com.veltario.client.features.mortgage.program.MortgageProgramFragment
 import com.veltario.client.features.tickets.create.CreateTicketFragment
-import com.veltario.client.navigation.MortgageBankProgramsScreen
+import com.veltario.client.navigation.BottomTabsScreen
 import com.veltario.client.navigation.MortgageProgramInfoScreen
 import com.veltario.client.navigation.MortgageProgramsListScreen
 import com.veltario.client.navigation.RootFragmentRouter
+import com.veltario.client.smartnavigation.android.fragment.FragmentRouter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -41,14 +46,27 @@ class MortgageJobsTest : MortgageJobsBase() {
         assertTrue(texts.toString(), "9.5 %" in texts && "8.9 %" in texts)
     }
 
-    /** Job 71: one bank's programmes, asked of SPACE by their ids, are shown under the bank's name and count. */
+    /**
+     * Job 71: a bank tapped in the list shows its programmes, asked of SPACE by the ids the list gave,
+     * under the bank's name and count.
+     */
     @Test
     fun bankProgramsAreShown() {
         relateDefaultCity()
+        answer("?method=getProgramsOfBanks", """[{"id":7,"name":"Банк Север","rateVeltario":8.9,"programsIds":[11]}]""")
+        answer("?method=getCountBanksOfPrograms", "1")
         answer("?method=searchPrograms", program)
+        fun FragmentManager.all(): List<Fragment> = fragments.flatMap { listOf(it) + it.childFragmentManager.all() }
+        val tabs = open<BottomTabsFragment>(BottomTabsScreen(BottomTabs.MORTGAGE, false))
+        scope.getInstance(FragmentRouter::class.java).forward(MortgageProgramsListScreen(BaseMortgageBankListFragment.Arguments()))
+        settle()
+        val list = tabs.requireActivity().supportFragmentManager.all().let { all -> all.filterIsInstance<MortgageBankListFragment>().singleOrNull() ?: error(all.toString()) }
+        list.shownTexts()
 
-        val fragment = open<MortgageBankWithProgramsFragment>(MortgageBankProgramsScreen(7, 0, listOf(11L), ""))
+        list.requireView().findViewById<View>(R.id.bankCard).performClick()
+        settle()
 
+        val fragment = tabs.childFragmentManager.all().filterIsInstance<MortgageBankWithProgramsFragment>().single()
         val body = sent("?method=searchPrograms").single().body.readUtf8()
         assertTrue(body, body.contains("11"))
         val texts = fragment.shownTexts()

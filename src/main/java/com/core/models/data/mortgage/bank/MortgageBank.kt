@@ -8,7 +8,8 @@ data class MortgageBank(
     val rateBank: Float?,
     val rateVeltario: Float?,
     val payBank: Float?,
-    val payVeltario: Float?
+    val payVeltario: Float?,
+    val programsIds: List<Long> = emptyList()
 ) {
     fun toDb(): MortgageBankEntity = MortgageBankEntity(
         id = id,

@@ -13,7 +13,8 @@ class MortgageBankResponse(
     @SerializedName("rateBank") private val rateBank: Float?,
     @SerializedName("rateVeltario") private val rateVeltario: Float?,
     @SerializedName("payBank") private val payBank: Float?,
-    @SerializedName("payVeltario") private val payVeltario: Float?
+    @SerializedName("payVeltario") private val payVeltario: Float?,
+    @SerializedName("programsIds") private val programsIds: List<Long>?
 ) {
     fun toDomain() = MortgageBank(
         id = id,
@@ -23,6 +24,7 @@ class MortgageBankResponse(
         rateBank = rateBank,
         rateVeltario = rateVeltario,
         payBank = payBank,
-        payVeltario = payVeltario
+        payVeltario = payVeltario,
+        programsIds = programsIds.orEmpty()
     )
 }
