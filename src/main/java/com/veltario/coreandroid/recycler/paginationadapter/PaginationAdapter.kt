@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.core.stuffs.android.recycler.AdapterDelegate
 import com.core.stuffs.android.recycler.EasyAdapter
 import com.core.stuffs.android.recycler.EasyDelegate
+import com.veltario.coreandroid.recycler.StubFashionDelegate
 import com.veltario.coreandroid.recycler.StubFashionItem
 import com.veltario.uikit.placeholder.PlaceholderUi
 import kotlin.reflect.KClass
@@ -67,6 +68,7 @@ open class PaginationAdapter(vararg delegates: AdapterDelegate<List<Any>>) :
     protected open fun getInitialDelegates(): List<EasyDelegate<Any, out Any, out RecyclerView.ViewHolder>> =
         listOf(
             StubDelegate(),
+            StubFashionDelegate(),
             PlaceholderDelegate(),
             LoaderDelegate(),
             PageLoadingDelegate(),

@@ -187,6 +187,17 @@ class SearchJobsTest : AppJobTest() {
         assertTrue(requests.map { it.path }.toString(), sent("v2/lkuser/search/saved").any { it.method == "GET" })
     }
 
+    /** Job 36, its check: the saved searches list answered with an error shows its error stub. */
+    @Test
+    fun savedSearchesErrorShowsStub() {
+        answer("v2/lkuser/search/saved", """{"message":"fail"}""", 500)
+        answer("v2/lkuser", PROFILE)
+        signIn(scope)
+        val fragment = open<SavedHistoriesListFragment>(SavedHistoriesListScreen())
+        val shown = texts(fragment.requireView())
+        assertTrue(shown.toString(), shown.contains(app.getString(com.veltario.client.R.string.shared_error_service)))
+    }
+
     /** Job 38: the recommendations list asks the count and the objects for the visitor's metrics uuid and shows them. */
     @Test
     fun recommendationsListed() {
