@@ -34,7 +34,9 @@ const server = http.createServer(async (req, res) => {
     const part = parts[prefix];
     const raw = await readBody(req);
     const q = Object.fromEntries(url.searchParams);
-    console.log(new Date().toISOString(), req.method, req.url, raw.length ? raw.length + 'b' : '');
+    const time = new Date().toISOString();
+    // the request with its answer's status (an unserved route shows as 404)
+    res.on('finish', () => console.log(time, req.method, req.url, raw.length ? raw.length + 'b' : '', '->', res.statusCode));
     if (!part) return send(res, 404, { code: 404, message: 'Нет такой части: ' + prefix });
     return await part({ req, res, url, q, raw, body: parseBody(req, raw), path: rest.join('/') });
   } catch (e) {

@@ -2,7 +2,7 @@
 // @DevelopersBaseUrl: the `Http` repositories and the Retrofit VeltarioService / BonusService).
 // Only the paths those callers use. Answers come from data/*.json and from what the app stored
 // here before (accounts, tokens, profile edits, favourites, tickets, adverts, feedback, push
-// token, notes, search history, compare list), in the `{"data": ...}` envelope the app unwraps.
+// token, notes, search history and saved searches, compare list, price estimates), in the `{"data": ...}` envelope the app unwraps.
 'use strict';
 
 const crypto = require('crypto');
@@ -298,6 +298,33 @@ module.exports = function api(store) {
       count_other_objects: String(estates.filter((x) => x.id !== e.id && x.status === 'active' && x.street_id === e.street_id && x.house === e.house).length),
     });
   });
+  // a house's sold neighbours (BaseAnalyticsRepositoryImpl.getHomeSales): the sold estates of the estate's
+  // house (city, street and house), the estate itself left out; order_by as the app asks (sold_date)
+  on('GET', 'v2/objects/:id/sold-neighbors', ({ res, p, q }) => {
+    const e = estates.find((x) => String(x.id) === p.id);
+    if (!e) return fail(res, 404, 'Объект не найден');
+    return data(res, query(estates.filter((x) => x.id !== e.id && x.status === 'sold' && x.city_id === e.city_id
+      && x.street_id === e.street_id && x.house === e.house), q));
+  });
+  // a flat's price (EstimateFlatRepository, EstimateFlatRequest): the average price per m² of the city's flats
+  // of the same deal (those with the rooms sent, when there are any) times the area sent; low / high from the
+  // cheapest and dearest m²; in thousands, as the app reads it. Without a city, the city nearest to the point.
+  on('POST', 'v1/reports/prediction-price', ({ res, body }) => {
+    const dist = (c) => (Number(c.la) - Number(body.latitude)) ** 2 + (Number(c.lo) - Number(body.longitude)) ** 2;
+    const city = body.city_id ? cityById(body.city_id) : (body.latitude ? geo.cities.reduce((a, b) => (dist(b) < dist(a) ? b : a)) : null);
+    const area = Number(body.area_total);
+    if (!city || !(area > 0)) return fail(res, 400, 'Нужны адрес и площадь');
+    const action = body.action === 'rent' ? 'lease' : 'sale';
+    const flats = estates.filter((x) => x.city_id === String(city.id) && x.class === 'flats' && x.action === action && Number(x.area_flat) > 0);
+    const rooms = flats.filter((x) => Number(x.rooms_count) === Number(body.rooms_cnt));
+    const perM2 = (rooms.length ? rooms : flats).map((x) => Number(x.mobile_price) / Number(x.area_flat));
+    if (!perM2.length) return fail(res, 404, 'Нет объектов для оценки в городе');
+    const k = (m2) => Math.round(m2 * area) / 1000;
+    const predicts = k(perM2.reduce((a, b) => a + b, 0) / perM2.length);
+    const low = k(Math.min(...perM2)), high = k(Math.max(...perM2));
+    const row = store.add('estimates', Object.assign({}, body, { city_id: Number(city.id), predicts, created: now() }));
+    return data(res, { predictions: [{ id: row.id, predicts, predicted_error: (high - low) / 2 / predicts, ext_predicts: low, low, high }] });
+  });
   // the flat-gift competitions (VeltarioService.getCurrentGiftFlatInfo): those of the data that the
   // filter keeps (shown until date_hiding, in gift_city_id); one runs in Тюмень
   on('GET', 'v2/competition', ({ res, q }) => data(res, query(geo.competitions || [], q)));
@@ -509,8 +536,28 @@ module.exports = function api(store) {
     return data(res, { success: true });
   }));
   on('GET', 'v2/lkuser/search/all', needUser(({ res, user, q }) => data(res, query(store.table('searches').filter((s) => s.user_id === user.id).slice().reverse(), q))));
-  on('POST', 'v2/lkuser/search/history', needUser(({ res, user, body }) => { const s = store.add('searches', Object.assign({}, body, { user_id: user.id, saved: false, created: now() })); return data(res, { id: s.id }); }));
-  on('POST', 'v2/lkuser/search/saved', needUser(({ res, user, body }) => { const s = store.add('searches', Object.assign({}, body, { user_id: user.id, saved: true, created: now() })); return data(res, { id: s.id }); }));
+  // the app posts a list of searches (SearchHistoryRequest / SaveSearchRequest); kept with the type the app
+  // reads ("history" or "saved") and the dates in the server's form (SearchHistoryResponse parses "yyyy-MM-dd HH:mm:ss")
+  const serverDate = (d) => (/^\d{4}-\d\d-\d\dT\d\d:\d\d:\d\d/.test(String(d)) ? String(d).slice(0, 19).replace('T', ' ') : now());
+  const mySearches = (user, type) => store.table('searches').filter((s) => s.user_id === user.id && (!type || s.type === type));
+  const keepSearches = (user, body, type) => [].concat(body || []).map((b) => {
+    const same = mySearches(user, type).find((s) => JSON.stringify(s.filter) === JSON.stringify(b.filter));
+    if (same && type === 'saved') return { id: same.id, subcribe_is_already_exist: true, result: 'exists' };
+    const s = store.add('searches', Object.assign({}, b, { user_id: user.id, client_id: user.id, type, saved: type === 'saved',
+      created: serverDate(b.created), last_viewed: serverDate(b.last_viewed) }));
+    return { id: s.id, subcribe_is_already_exist: false, result: 'success' };
+  });
+  on('POST', 'v2/lkuser/search/history', needUser(({ res, user, body }) => data(res, keepSearches(user, body, 'history').pop() || {})));
+  on('POST', 'v2/lkuser/search/saved', needUser(({ res, user, body }) => data(res, keepSearches(user, body, 'saved').pop() || {})));
+  // the saved searches, newest viewed first (`count=1` gives their count); PUT changes an entry's alerts and type
+  on('GET', 'v2/lkuser/search/saved', needUser(({ res, user, q }) => data(res, query(mySearches(user, 'saved').slice().reverse(), q))));
+  on('PUT', 'v2/lkuser/search/:id', needUser(({ res, user, p, body }) => {
+    const s = mySearches(user).find((x) => String(x.id) === p.id);
+    if (!s) return fail(res, 404, 'Поиск не найден');
+    ['name', 'notifications', 'type'].forEach((k) => { if (body[k] !== undefined && body[k] !== null) s[k] = body[k]; });
+    s.saved = s.type === 'saved';
+    return data(res, { success: true });
+  }));
   on('POST', 'v1/mobile/viewed-objects', ({ res, req, body }) => { (Array.isArray(body) ? body : [body]).forEach((v) => store.add('viewed', Object.assign({}, v, { user_id: (currentUser(req) || {}).id || null }))); return data(res, { success: true }); });
 
   // bonus programme partners (BonusService): companies of a city with the caller's favourite marks,
@@ -525,6 +572,20 @@ module.exports = function api(store) {
     return data(res, [{ total_count: n(() => true), favorite_count: n((c) => c.is_favorite), category_count: String(new Set(rows.map((c) => c.category)).size),
       stock_count: n((c) => c.program_view.some((x) => x.stock === '1')), welcome_count: n((c) => c.program_view.some((x) => x.introductory_discount === '1')) }]);
   });
+  // the partner whose link matches (BonusService.getByUrl): a site link ending in /bonus/<id>, or the partner's own site
+  on('POST', 'v2/company-by-url', ({ res, body, user }) => {
+    const url = String(body.url || '');
+    const id = (/\/bonus\/(\d+)\/?(?:[?#].*)?$/.exec(url) || [])[1];
+    const host = (u) => { try { return new URL(u).host; } catch (e) { return null; } };
+    const c = bonus.companies.find((x) => String(x.id) === id || (x.site && host(x.site) === host(url)));
+    return c ? data(res, bonusOf(user, c.city).find((x) => x.id === c.id)) : fail(res, 404, 'Компания не найдена');
+  });
+  // the account's loyalty cards (BonusCardsResponse) of account.json: the welcome ones with is_welcome=1, the others without
+  on('GET', 'v2/lkuser/loyalty', needUser(({ res, user, q }) => {
+    const cards = (user.loyalty_cards || []).filter((c) => String(c.is_welcome) === String(Number(q.is_welcome) ? 1 : 0));
+    const card = (kind) => { const c = cards.find((x) => x.kind === kind); return c ? { number: c.number, date_register: c.date_register } : null; };
+    return data(res, { virtual_card: card('virtual_card'), real_card: card('real_card'), envelope: card('envelope') });
+  }));
   on('POST', 'v2/lkuser/favorite-discount-companies', needUser(({ res, user, body }) => {
     [].concat(body || []).forEach((x) => { if (!bonusFavs(user).has(Number(x.id))) store.add('bonus_favorites', { user_id: user.id, company_id: Number(x.id) }); });
     return data(res, { success: true });

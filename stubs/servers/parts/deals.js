@@ -1,8 +1,8 @@
 // Stand-in for the REST API's deal (ticket) routes, hooked into parts/api.js: the client's deals list and
 // count (`v2/tickets/list-from-lk`), a deal's realtor compilations, showings, seller report, service cost,
-// documents (upload, type change), mortgage-online needs, online contract signing and search demand.
-// Written from TicketRepository, CompilationObjectsRepository, ObjectCommissionRepository and
-// TicketContractRepository; answers in the shapes of their response classes, from data/deals.json (with
+// documents (upload, type change), mortgage-online needs, online contract signing and search demand, and the deal a ticket chat is made for.
+// Written from TicketRepository, CompilationObjectsRepository, ObjectCommissionRepository,
+// TicketContractRepository and EChatRepository; answers in the shapes of their response classes, from data/deals.json (with
 // estates.json, specialists.json and mortgage.json) and from what the app sent before.
 'use strict';
 
@@ -243,4 +243,12 @@ module.exports = function deals(on, store, { needUser }) {
       ticketId: d.ticket_id, clientId: d.client_id, typeId: d.type_id, typeName: typeName(d.type_id), status: d.status, closeStatus: d.close_status || null,
       created: d.created, isContractMember: true, staffOtherSide: staff(d.staff_id), clientSide: d.contract.membersInfo.find((m) => m.fullName === fio).type })));
   }));
+  // the deal a ticket chat is made for (EChatRepository.getTicketForChat, ChatTicketResponse): its type, realtor,
+  // client and city, and the realtors of its child deals
+  on('GET', 'v1/echat/:id/child-tickets', ({ res, p }) => {
+    const d = dealOf(null, p.id);
+    if (!d) return fail(res, 404, 'Заявка не найдена');
+    return data(res, { typeId: d.type_id, staffId: d.staff_id, lkId: d.client_id, cityId: d.city_id,
+      subTicketsStaffIds: all.filter((x) => String(x.parent_id) === String(d.ticket_id)).map((x) => x.staff_id) });
+  });
 };
