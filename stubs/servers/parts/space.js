@@ -4,7 +4,9 @@
 // programs with payments computed from the filter (MortgageBankRepository, MortgageProgram-
 // Repository, MortgagePaymentRepository), housing complexes and their flat counts
 // (space BaseNewComplexRepositoryImpl / catalog), districts and directions, companies, specialist
-// reviews (SpecialistFeedbackSpaceRepository: stored here), the app version to update to.
+// reviews (SpecialistFeedbackSpaceRepository: stored here), the app version to update to, the
+// count of estates for the space search filter (ObjectsRepositoryImpl.count), and the filter's
+// developer selector (BaseBuilderRepositoryImpl).
 // Answers in the `{"data": ...}` envelope.
 'use strict';
 
@@ -13,6 +15,7 @@ const { loadData, data, fail } = require('../lib/common');
 const mortgage = loadData('mortgage');
 const nb = loadData('newbuildings');
 const parseData = loadData('parse');
+const { estates } = loadData('estates');
 
 const json = (t) => { if (t && typeof t === 'object') return t; try { return JSON.parse(t || '{}') || {}; } catch (e) { return {}; } };
 const listOr = (x) => (Array.isArray(x) ? x : []);
@@ -21,6 +24,54 @@ const spaceCityOf = (restCityId) => {
   const r = parseData.RelatedCity.find((c) => String(c.riesId) === String(restCityId));
   return r ? r.spaceId : null;
 };
+
+// The REST city id (as estates.json holds it, a string) of a city id the app sends: the space id
+// (getDevelopers, the filter's addresses) or its own; the data's two kinds don't overlap.
+const restCityOf = (id) => {
+  const r = parseData.RelatedCity.find((c) => String(c.spaceId) === String(id));
+  return String(r ? r.riesId : id);
+};
+
+// Estates of estates.json against the TicketObjectsFilterRequest the app sends (its dotted keys):
+// ObjectClass, ObjectOperationType and TicketStatus ids, the address (space city, district and
+// street ids as getDistrictsWithObjects and getStreets give them), ranges, rooms, area.
+const CLASS_IDS = { flats: 1, garages: 2, offices: 3, cottages: 5 };
+const OPERATION_IDS = { sale: 1, lease: 3 };
+const STATUS_IDS = { active: 1, sold: 3 };
+const AREA_OF = { 'flats.area': 'area_flat', 'cottages.areaHouse': 'area_house', 'offices.area': 'area_office', 'flats.areaKitchen': 'area_kitchen' };
+const streetNames = [...new Set(estates.map((e) => e.street))];
+const inRange = (v, r) => !r || ((r.min == null || v >= Number(r.min)) && (r.max == null || v <= Number(r.max)));
+const anyOf = (list, v) => !listOr(list).length || list.map(Number).includes(Number(v));
+// ray casting over the polygon's [lat, lon] points
+function inPolygon(lat, lon, poly) {
+  let inside = false;
+  for (let i = 0, j = poly.length - 1; i < poly.length; j = i++) {
+    const [ai, oi] = poly[i].map(Number); const [aj, oj] = poly[j].map(Number);
+    if ((oi > lon) !== (oj > lon) && lat < (aj - ai) * (lon - oi) / (oj - oi) + ai) inside = !inside;
+  }
+  return inside;
+}
+function fitsEstate(e, f) {
+  const a = f['addressesData.addresses'] || {};
+  const rooms = listOr(f['flats.numRooms']);
+  const poly = listOr(f['geometry.polygon']);
+  return anyOf(f['objects.class'], CLASS_IDS[e.class])
+    && (f['tickets.typeId'] == null || Number(f['tickets.typeId']) === OPERATION_IDS[e.action])
+    && anyOf(f['tickets.status'], STATUS_IDS[e.status])
+    && anyOf(f['tickets.id'], e.id) && anyOf(f['objects.id'], e.id)
+    && (!listOr(a.cities).length || a.cities.map(restCityOf).includes(e.city_id))
+    && (!listOr(a.districts).length || mortgage.districts.some((d) => a.districts.map(Number).includes(d.id) && d.name === e.district))
+    && anyOf(a.streets, streetNames.indexOf(e.street) + 1)
+    && (!a.house || String(a.house).toLowerCase() === String(e.house).toLowerCase())
+    && inRange(Number(e.mobile_price), f['prices.price'])
+    && Object.keys(AREA_OF).every((k) => inRange(Number(e[AREA_OF[k]]), f[k]))
+    && inRange(Number(e.floors_num), f['flats.floor']) && inRange(Number(e.floors_cnt), f['entrances.numFloors'])
+    && (!f['flats.notFirstFloor'] || Number(e.floors_num) > 1)
+    && (!f['flats.notLastFloor'] || Number(e.floors_num) < Number(e.floors_cnt))
+    && (!rooms.length || rooms.some((r) => (r && typeof r === 'object' ? Number(e.rooms_count) >= Number(r.min) : Number(r) === Number(e.rooms_count))))
+    && !listOr(f['housingComplexes.id']).length
+    && (!poly.length || inPolygon(Number(e.la), Number(e.lo), poly));
+}
 
 // Monthly annuity payment for a credit over years at a yearly rate in percent.
 function annuity(credit, years, rate) {
@@ -174,6 +225,18 @@ module.exports = function space(store) {
         id: h.newhouses_id, housingComplexId: h.newcomplex_id, name: h.name, numFloors: h.floors, deadlineYear: h.deadline_y, deadlineQuarter: h.deadline_q,
         flatsCount: nb.flats.filter((f) => Number(f.newhouses_id) === h.newhouses_id && f.status === 'active').length,
       }));
+    },
+
+    // estates (the space search filter's count)
+    getObjectsCount: ({ body }) => estates.filter((e) => fitsEstate(e, body)).length,
+
+    // the filter's developer selector: the builders of the city's complexes
+    getDevelopers: ({ body }) => {
+      const q = String(body.name || '').toLowerCase();
+      const byId = new Map();
+      nb.newcomplexes.filter((c) => (body.cityId == null || String(c.city_id) === restCityOf(body.cityId)) && c.builder.toLowerCase().includes(q))
+        .forEach((c) => byId.set(c.builder_id, { id: c.builder_id, title: c.builder }));
+      return paged([...byId.values()].sort((a, b) => a.title.localeCompare(b.title)), body.limit, body.offset);
     },
 
     // addresses, companies
