@@ -6,7 +6,7 @@
 // (space BaseNewComplexRepositoryImpl / catalog), districts and directions, companies, specialist
 // reviews (SpecialistFeedbackSpaceRepository: stored here), the app version to update to, the
 // count of estates for the space search filter (ObjectsRepositoryImpl.count), and the filter's
-// developer selector (BaseBuilderRepositoryImpl).
+// developer and house-series selectors (BaseBuilderRepositoryImpl, SeriesRepository).
 // Answers in the `{"data": ...}` envelope.
 'use strict';
 
@@ -15,7 +15,7 @@ const { loadData, data, fail } = require('../lib/common');
 const mortgage = loadData('mortgage');
 const nb = loadData('newbuildings');
 const parseData = loadData('parse');
-const { estates } = loadData('estates');
+const { estates, series } = loadData('estates');
 
 const json = (t) => { if (t && typeof t === 'object') return t; try { return JSON.parse(t || '{}') || {}; } catch (e) { return {}; } };
 const listOr = (x) => (Array.isArray(x) ? x : []);
@@ -26,7 +26,7 @@ const spaceCityOf = (restCityId) => {
 };
 
 // The REST city id (as estates.json holds it, a string) of a city id the app sends: the space id
-// (getDevelopers, the filter's addresses) or its own; the data's two kinds don't overlap.
+// (getDevelopers, the filter's addresses) or its own (getSeries); the data's two kinds don't overlap.
 const restCityOf = (id) => {
   const r = parseData.RelatedCity.find((c) => String(c.spaceId) === String(id));
   return String(r ? r.riesId : id);
@@ -34,7 +34,7 @@ const restCityOf = (id) => {
 
 // Estates of estates.json against the TicketObjectsFilterRequest the app sends (its dotted keys):
 // ObjectClass, ObjectOperationType and TicketStatus ids, the address (space city, district and
-// street ids as getDistrictsWithObjects and getStreets give them), ranges, rooms, area.
+// street ids as getDistrictsWithObjects and getStreets give them), ranges, rooms, series, area.
 const CLASS_IDS = { flats: 1, garages: 2, offices: 3, cottages: 5 };
 const OPERATION_IDS = { sale: 1, lease: 3 };
 const STATUS_IDS = { active: 1, sold: 3 };
@@ -54,6 +54,7 @@ function inPolygon(lat, lon, poly) {
 function fitsEstate(e, f) {
   const a = f['addressesData.addresses'] || {};
   const rooms = listOr(f['flats.numRooms']);
+  const seriesIds = listOr(f['entrances.series']).map(Number);
   const poly = listOr(f['geometry.polygon']);
   return anyOf(f['objects.class'], CLASS_IDS[e.class])
     && (f['tickets.typeId'] == null || Number(f['tickets.typeId']) === OPERATION_IDS[e.action])
@@ -69,6 +70,7 @@ function fitsEstate(e, f) {
     && (!f['flats.notFirstFloor'] || Number(e.floors_num) > 1)
     && (!f['flats.notLastFloor'] || Number(e.floors_num) < Number(e.floors_cnt))
     && (!rooms.length || rooms.some((r) => (r && typeof r === 'object' ? Number(e.rooms_count) >= Number(r.min) : Number(r) === Number(e.rooms_count))))
+    && (!seriesIds.length || series.some((s) => seriesIds.includes(s.id) && s.estates.includes(e.id)))
     && !listOr(f['housingComplexes.id']).length
     && (!poly.length || inPolygon(Number(e.la), Number(e.lo), poly));
 }
@@ -230,13 +232,19 @@ module.exports = function space(store) {
     // estates (the space search filter's count)
     getObjectsCount: ({ body }) => estates.filter((e) => fitsEstate(e, body)).length,
 
-    // the filter's developer selector: the builders of the city's complexes
+    // the filter's selectors: developers of the city's complexes, series of the city's houses
     getDevelopers: ({ body }) => {
       const q = String(body.name || '').toLowerCase();
       const byId = new Map();
       nb.newcomplexes.filter((c) => (body.cityId == null || String(c.city_id) === restCityOf(body.cityId)) && c.builder.toLowerCase().includes(q))
         .forEach((c) => byId.set(c.builder_id, { id: c.builder_id, title: c.builder }));
       return paged([...byId.values()].sort((a, b) => a.title.localeCompare(b.title)), body.limit, body.offset);
+    },
+    getSeries: ({ body }) => {
+      const q = String(body.search || '').toLowerCase();
+      return paged(series.filter((s) => s.title.toLowerCase().includes(q)
+        && estates.some((e) => s.estates.includes(e.id) && (body.cityId == null || e.city_id === restCityOf(body.cityId))))
+        .map((s) => ({ id: s.id, title: s.title })), body.limit, body.offset);
     },
 
     // addresses, companies
