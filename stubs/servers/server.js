@@ -18,7 +18,7 @@ const PORT = parseInt(process.env.STUBS_PORT || '18480', 10);
 
 const store = new Store();
 const parts = {
-  api: require('./parts/api')(store),
+  api: require('./parts/questionnaire')(store, require('./parts/api')(store)), // the mortgage questionnaire's routes, then the rest
   site: require('./parts/api')(store), // veltario.site.url: the same REST answers (no calls seen)
   space: require('./parts/space')(store),
   metrics: require('./parts/metrics')(store),
