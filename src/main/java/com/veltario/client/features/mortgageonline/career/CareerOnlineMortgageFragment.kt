@@ -94,6 +94,7 @@ class CareerOnlineMortgageFragment: BaseMvpDialogFragment(), CareerOnlineMortgag
         super.onViewCreated(view, savedInstanceState)
         configureToolbar()
         configureRecycler()
+        bindingCareerOnlineMortgage.saveButton.setButtonText(getString(R.string.shared_save))
         bindingCareerOnlineMortgage.saveButton.setOnClickListener { presenter.onSaveClick() }
     }
 

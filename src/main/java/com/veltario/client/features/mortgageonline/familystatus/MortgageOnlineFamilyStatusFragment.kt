@@ -129,6 +129,7 @@ class MortgageOnlineFamilyStatusFragment : BaseMvpDialogFragment(), MortgageOnli
                 presenter.onTakeIntoSpouseIncomeClick(isChecked)
             }
 
+            saveButton.setButtonText(getString(R.string.shared_save))
             saveButton.setOnClickListener {
                 presenter.onSaveButtonClick()
             }

@@ -15,6 +15,7 @@ import client.veltario.com.android.toothpick.injector.ToothpickInjector
 import com.arellomobile.mvp.presenter.InjectPresenter
 import com.arellomobile.mvp.presenter.ProvidePresenter
 import com.core.models.data.currency.Currency
+import com.core.models.data.mortgageonline.params.MortgageOnlineParams
 import com.core.models.mnemonics.mortgage.MortgageEstateType
 import com.core.stuffs.android.view.hideSoftKeyboard
 import com.core.stuffs.android.view.inflateMenuByLocalise
@@ -24,6 +25,7 @@ import com.core.stuffs.text.NumberFormatTextWatcherV2
 import com.veltario.basemvp.BaseMvpDialogFragment
 import com.veltario.client.R
 import com.veltario.client.databinding.FragmentMortgageParamsOnlineBinding
+import com.veltario.client.di.MortgageOnlineParamsQualifier
 import com.veltario.client.di.QuestionnaireParamsQualifier
 import com.veltario.client.features.mortgageonline.data.QuestionnaireFieldUi
 import com.veltario.client.features.mortgageonline.data.applyToView
@@ -39,8 +41,9 @@ class MortgageParamsOnlineFragment : BaseMvpDialogFragment(), MortgageParamsOnli
 
     companion object {
         private const val QUESTIONNAIRE_PARAMS = "QUESTIONNAIRE_PARAMS"
-        fun newInstance(params: QuestionnaireParams) = MortgageParamsOnlineFragment().apply {
-            arguments = bundleOf(QUESTIONNAIRE_PARAMS to params)
+        private const val MORTGAGE_ONLINE_PARAMS = "MORTGAGE_ONLINE_PARAMS"
+        fun newInstance(params: QuestionnaireParams, onlineParams: MortgageOnlineParams) = MortgageParamsOnlineFragment().apply {
+            arguments = bundleOf(QUESTIONNAIRE_PARAMS to params, MORTGAGE_ONLINE_PARAMS to onlineParams)
         }
     }
 
@@ -62,6 +65,10 @@ class MortgageParamsOnlineFragment : BaseMvpDialogFragment(), MortgageParamsOnli
             bind(QuestionnaireParams::class.java)
                     .withName(QuestionnaireParamsQualifier::class.java)
                     .toInstance(params)
+            // the hub's params: this dialog is shown in the top fragment's child manager, whose scope lacks them
+            bind(MortgageOnlineParams::class.java)
+                    .withName(MortgageOnlineParamsQualifier::class.java)
+                    .toInstance(requireArguments().getParcelable<MortgageOnlineParams>(MORTGAGE_ONLINE_PARAMS)!!)
         })
     }
 
@@ -98,6 +105,7 @@ class MortgageParamsOnlineFragment : BaseMvpDialogFragment(), MortgageParamsOnli
         bindingMortgageParamsOnline.apply {
             estateType.setOnClickListener { presenter.onEstateTypeClick() }
             socialPrograms.setOnClickListener { presenter.onSocialProgramsClick() }
+            saveButton.setButtonText(getString(R.string.shared_save))
             saveButton.setOnClickListener { presenter.onSaveClick() }
             // hides the keyboard once per touch gesture, until the finger is lifted
             paramsScroll.setOnTouchListener(object : View.OnTouchListener {

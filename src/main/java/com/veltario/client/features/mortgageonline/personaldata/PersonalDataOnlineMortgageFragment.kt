@@ -93,6 +93,7 @@ class PersonalDataOnlineMortgageFragment : BaseMvpDialogFragment(), PersonalData
         configureToolbar()
         configureRecycler()
 
+        bindingPersonalDataOnlineMortgage.saveButton.setButtonText(getString(R.string.shared_save))
         bindingPersonalDataOnlineMortgage.saveButton.setOnClickListener {
             presenter.onSaveClick()
         }

@@ -69,7 +69,7 @@ import timber.log.Timber
  * office phone, opens section editors, sends the form and adds or deletes co-borrowers.
  */
 class MortgageTicketOnlinePresenter(
-        @MortgageOnlineParamsQualifier params: MortgageOnlineParams,
+        @MortgageOnlineParamsQualifier private val params: MortgageOnlineParams,
         override val schedulers: SchedulersProvider,
         private val officeInteractor: OfficeInteractor,
         private val questionnaireInteractor: MortgageQuestionnaireInteractor,
@@ -164,7 +164,7 @@ class MortgageTicketOnlinePresenter(
     // region MortgageTicketOnlinePresenter Clicks
 
     fun onCreditParamsClick(params: QuestionnaireParams) {
-        dialogRouter.forward(OnlineMortgageParamsScreen(params))
+        dialogRouter.forward(OnlineMortgageParamsScreen(params, this.params))
         AnalyticsInteractor.sendEvent(ONLINE_FORM_OPEN_PARAMETER)
     }
 
