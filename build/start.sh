@@ -12,6 +12,7 @@
 #                 and a print of the screens: tap NAME (a view's id name, or a text shown), type NAME TEXT
 #                 (into the field of that id name), back, wait SECONDS, open SCREEN [ARG...] (a screen of
 #                 com.veltario.client.navigation forwarded over the one shown)
+#                 scroll NAME (swipes the shown lists down until a view of that id name or text shows)
 cd "$(dirname "$0")/.."
 root=$PWD
 out=$root/target/start

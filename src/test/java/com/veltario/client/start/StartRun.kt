@@ -140,9 +140,30 @@ class StartRun {
                 val end = System.currentTimeMillis() + 1000 * words.getOrElse(1) { "5" }.toLong()
                 while (System.currentTimeMillis() < end) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)).also { Thread.sleep(50) }
             }
+            "scroll" -> scroll(activity, step.substringAfter(' '))
             "open" -> Toothpick.openScope("APPLICATION_SCOPE").getInstance(RootFragmentRouter::class.java).forward(screen(step.split(' ').drop(1)))
             else -> line("(unknown step; the steps are: tap NAME, type NAME TEXT, back, wait SECONDS, open SCREEN [ARG...])")
         }
+    }
+
+    /** Swipes the shown scrollable views down, half a view at a time with the looper run between, until a view showing [name] is shown or none scrolls further. */
+    private fun scroll(activity: FragmentActivity, name: String) {
+        repeat(100) {
+            if (find(activity, name) != null) return
+            val roots = listOf(activity.window.decorView) + dialogs(activity.supportFragmentManager.fragments)
+            val scrollables = roots.flatMap(::scrollables).ifEmpty { return line("(no view shown is $name)") }
+            scrollables.forEach { it.scrollBy(0, (it.height / 2).coerceAtLeast(1)) }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        }
+        if (find(activity, name) == null) line("(no view shown is $name)")
+    }
+
+    /** The outermost shown views that can scroll further down. */
+    private fun scrollables(view: View): List<View> = when {
+        !view.isShown -> emptyList()
+        view.canScrollVertically(1) -> listOf(view)
+        view is ViewGroup -> (0 until view.childCount).flatMap { scrollables(view.getChildAt(it)) }
+        else -> emptyList()
     }
 
     /** The field itself, or the first one inside the view (the app's text field views hold one). */
