@@ -5,6 +5,7 @@ import com.veltario.basecatalogs.catalog.ConcatUpdateCatalogRepository
 import com.veltario.basecatalogs.update.UpdateCatalogsRepository
 import com.veltario.updatecatalogs.catalog.CitiesCatalogRepository
 import com.veltario.updatecatalogs.catalog.CountriesCatalogRepository
+import com.veltario.updatecatalogs.catalog.MortgageOnlineCatalogRepository
 import com.veltario.updatecatalogs.catalog.OfficesCatalogRepository
 import com.quararo.parsecatalogs.catalogs.ParseCitiesCatalogRepository
 import com.quararo.parsecatalogs.relatedcities.RelatedCitiesRepository
@@ -14,7 +15,8 @@ class UpdateCatalogsRepositoryImpl(
     citiesCatalogRepository: CitiesCatalogRepository,
     officesCatalogRepository: OfficesCatalogRepository,
     parseCitiesCatalogRepository: ParseCitiesCatalogRepository,
-    relatedCitiesCatalogRepository: RelatedCitiesRepository
+    relatedCitiesCatalogRepository: RelatedCitiesRepository,
+    mortgageOnlineCatalogRepository: MortgageOnlineCatalogRepository
 ) : UpdateCatalogsRepository {
     /**
      * OfficesCatalogRepository.responsesToDb looks up country codes in the city box, so offices
@@ -24,6 +26,8 @@ class UpdateCatalogsRepositoryImpl(
         ConcatUpdateCatalogRepository(countriesCatalogRepository, citiesCatalogRepository),
         officesCatalogRepository,
         parseCitiesCatalogRepository,
-        relatedCitiesCatalogRepository
+        relatedCitiesCatalogRepository,
+        // the online mortgage questionnaire reads its choices (sex, education, work...) from these
+        mortgageOnlineCatalogRepository
     )
 }

@@ -4,7 +4,7 @@ import toothpick.Factory
 import toothpick.Scope
 
 /**
- * Builds the repository with its five catalog dependencies. They are resolved from the scope
+ * Builds the repository with its six catalog dependencies. They are resolved from the scope
  * passed in, because getTargetScope returns it unchanged and no scope or singleton annotation is
  * declared.
  */
@@ -16,7 +16,8 @@ class `UpdateCatalogsRepositoryImpl$$Factory` : Factory<UpdateCatalogsRepository
       citiesCatalogRepository = targetScope.getInstance(com.veltario.updatecatalogs.catalog.CitiesCatalogRepository::class.java), 
       officesCatalogRepository = targetScope.getInstance(com.veltario.updatecatalogs.catalog.OfficesCatalogRepository::class.java), 
       parseCitiesCatalogRepository = targetScope.getInstance(com.quararo.parsecatalogs.catalogs.ParseCitiesCatalogRepository::class.java), 
-      relatedCitiesCatalogRepository = targetScope.getInstance(com.quararo.parsecatalogs.relatedcities.RelatedCitiesRepository::class.java) 
+      relatedCitiesCatalogRepository = targetScope.getInstance(com.quararo.parsecatalogs.relatedcities.RelatedCitiesRepository::class.java), 
+      mortgageOnlineCatalogRepository = targetScope.getInstance(com.veltario.updatecatalogs.catalog.MortgageOnlineCatalogRepository::class.java) 
     )
   }
 

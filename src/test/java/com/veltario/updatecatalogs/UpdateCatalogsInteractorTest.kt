@@ -6,6 +6,7 @@ import com.core.models.data.city.CityEntity
 import com.core.models.data.city.CitySpaceEntity
 import com.core.models.data.city.SearchCitySpaceEntity
 import com.core.models.data.country.CountryEntity
+import com.core.models.data.mortgageonline.entity.catalogs.MortgageOnlineCatalogEntity
 import com.core.models.data.currency.CurrencyEntity
 import com.core.models.data.office.OfficeEntity
 import com.core.models.data.relatedcities.RelatedCitiesSpaceEntity
@@ -16,6 +17,7 @@ import com.core.stuffs.network.deserializers.DataListDeserializer
 import com.dratatix.KeyValueStorage
 import com.quararo.catalogs.city.CityInteractorImpl
 import com.quararo.catalogs.city.CityRepositoryImpl
+import com.quararo.catalogs.mortgageonline.MortgageOnlineCatalogsRepository
 import com.quararo.parsecatalogs.CatalogTestServer
 import com.quararo.parsecatalogs.catalogs.ParseCitiesCatalogRepository
 import com.quararo.parsecatalogs.relatedcities.RelatedCitiesRepository
@@ -24,6 +26,7 @@ import com.veltario.localization.LanguageInteractor
 import com.veltario.localization.LanguageRepository
 import com.veltario.updatecatalogs.catalog.CitiesCatalogRepository
 import com.veltario.updatecatalogs.catalog.CountriesCatalogRepository
+import com.veltario.updatecatalogs.catalog.MortgageOnlineCatalogRepository
 import com.veltario.updatecatalogs.catalog.OfficesCatalogRepository
 import com.google.gson.GsonBuilder
 import io.michaelrocks.libphonenumber.android.PhoneNumberUtil
@@ -77,6 +80,7 @@ class UpdateCatalogsInteractorTest {
             put("/api/v1/catalogs/e_offices/list", """{"data": {"list": []}}""")
             put("/parse/classes/City", """{"results": [{"objectId": "a1", "spaceId": 7, "name": "Тюмень", "countryId": 1}]}""")
             put("/parse/classes/RelatedCity", """{"results": [{"objectId": "b1", "spaceId": 7, "riesId": 72}]}""")
+            put("/api/v1/bankprofile/get-catalogs", """{"data": {"6": {"46": "Мужской", "47": "Женский"}}}""")
         }
         val gson = GsonBuilder().registerTypeAdapter(DataList::class.java, DataListDeserializer()).create()
         val http = Http.Builder(OkHttpClient(), CatalogTestServer.server.url("/api/"))
@@ -86,6 +90,7 @@ class UpdateCatalogsInteractorTest {
         val assets = context.assets
         val cityBox = store.boxFor(CityEntity::class.java)
         val countryBox = store.boxFor(CountryEntity::class.java)
+        val mortgageCatalogBox = store.boxFor(MortgageOnlineCatalogEntity::class.java)
         val relatedCitiesRepository = RelatedCitiesRepository(gson, assets, store.boxFor(RelatedCitiesSpaceEntity::class.java))
         val repository = UpdateCatalogsRepositoryImpl(
             CountriesCatalogRepository(http, gson, assets, countryBox, store.boxFor(CurrencyEntity::class.java)),
@@ -94,7 +99,8 @@ class UpdateCatalogsInteractorTest {
                 PhoneNumberFormatter(PhoneNumberUtil.createInstance(context))),
             ParseCitiesCatalogRepository(http, gson, assets, store.boxFor(CitySpaceEntity::class.java),
                 store.boxFor(SearchCitySpaceEntity::class.java)),
-            relatedCitiesRepository
+            relatedCitiesRepository,
+            MortgageOnlineCatalogRepository(http, gson, assets, mortgageCatalogBox)
         )
         val keyValueStorage = KeyValueStorage(context.getSharedPreferences("update_catalogs_test", Context.MODE_PRIVATE))
         val schedulers = object : SchedulersProvider {
@@ -113,6 +119,7 @@ class UpdateCatalogsInteractorTest {
         assertEquals(listOf(CitySpaceEntity(id = 7, name = "Тюмень", countryId = 1, latLng = null)),
             store.boxFor(CitySpaceEntity::class.java).all)
         assertEquals(7L, relatedCitiesRepository.getByRiesIdFromCache(72))
+        assertEquals(listOf("Мужской", "Женский"), MortgageOnlineCatalogsRepository(mortgageCatalogBox).getCatalogValues(6).map { it.value })
         assertNotNull(keyValueStorage.getLong("LAST_CATALOGS_UPDATE_DATE"))
     }
 }
