@@ -48,6 +48,7 @@ module.exports = function questionnaire(store, next) {
     p = { user_id: user.id, ticket_id: deal.ticket_id, edit: true, sent: null, source: body && body.source,
       profiles: [{ key: deal.anketa.anketa_id, roleKey: BORROWER }] };
     profiles.push(p);
+    Object.assign(fieldsOf(deal.anketa.anketa_id), deal.anketa.fields); // the data's questionnaire, as filled before
     fieldsOf(deal.anketa.anketa_id)[BORROWER_TYPE] = fieldsOf(deal.anketa.anketa_id)[BORROWER_TYPE] || String(BORROWER);
     return p;
   }
