@@ -255,11 +255,12 @@ module.exports = function api(store) {
       })) };
     }) });
   });
-  // the domains (cities with their countries) for the city selector; with lat/lon the nearest city is named too
+  // the domains (cities with their countries; a city's domain is its office's mnemonic) for the city selector; with lat/lon the nearest city is named too
   on('GET', 'v1/mobile/domains', ({ res, q }) => {
     const domains = geo.cities.map((c) => {
       const country = geo.countries.find((k) => k.id === c.country_id) || {};
-      return { domain_name: c.title, country_id: Number(c.country_id), country_name: country.name || '', city_id: Number(c.id), city_name: c.title };
+      const office = geo.offices.find((o) => String(o.city_id) === String(c.id)) || {};
+      return { domain_name: office.mnemonic || c.title, country_id: Number(c.country_id), country_name: country.name || '', city_id: Number(c.id), city_name: c.title };
     });
     const lat = Number(q.lat), lon = Number(q.lon);
     const dist = (c) => (Number(c.la) - lat) ** 2 + (Number(c.lo) - lon) ** 2;
