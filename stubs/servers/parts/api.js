@@ -227,6 +227,21 @@ module.exports = function api(store) {
     city_id: Number(c.id),
     values: { wall_group_flats: geo.wall_groups.map((g) => ({ id: g.id, name: g.name, walls: geo.walls.filter((w) => w.wall_group_id === g.id).map((w) => w.id) })) },
   })), q)));
+  // the address and selector catalogs (getCatalogPage: `search` by title, `filter`, `limit`, `offset`): districts,
+  // streets and tracts of data/catalogs.json (the estates' district_id / street_id), the builders of the city's
+  // complexes (newbuildings.json) and the house series of the city's estates (estates.json, `value` as SeriesResponse
+  // reads it); another name is no catalog here
+  const catalogs = Object.assign({}, loadData('catalogs'), {
+    builders: [...new Map(nb.newcomplexes.map((c) => [c.builder_id, { id: c.builder_id, name: c.builder, city_id: c.city_id }])).values()],
+    series: estateData.series.map((s) => ({ value: s.id, title: s.title,
+      city_id: [...new Set(estates.filter((e) => s.estates.includes(e.id)).map((e) => Number(e.city_id)))] })),
+  });
+  on('GET', 'v1/catalogs/:name/list', ({ res, p, q }) => {
+    const rows = Object.prototype.hasOwnProperty.call(catalogs, p.name) ? catalogs[p.name] : null;
+    if (!rows) return fail(res, 404, 'Нет такого справочника: ' + p.name);
+    const s = String(q.search || '').toLowerCase();
+    return data(res, { list: query(rows.filter((r) => String(r.title || r.name).toLowerCase().includes(s)), q) });
+  });
   on('GET', 'v1/catalogs/:cityId/office-banner', ({ res, p }) => data(res, geo.offices.filter((o) => String(o.city_id) === p.cityId && o.status === 'open')
     .map((o) => ({ text_header: o.name, text_time_mobile: [o.office_hours, o.office_hours_weekend && 'выходные ' + o.office_hours_weekend].filter(Boolean).join(', ') }))));
   // the service cost of each class and deal in a city: the office's ticket percent over the city's prices
