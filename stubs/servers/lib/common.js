@@ -36,7 +36,7 @@ function parseBody(req, raw) {
   }
   if (type.includes('multipart/form-data')) {
     const out = {};
-    const re = /name="([^"]+)"(?:; filename="([^"]*)")?\r\n(?:[^\r\n]*\r\n)*\r\n([\s\S]*?)\r\n--/g;
+    const re = /name="([^"]+)"(?:; filename="([^"]*)")?\r\n(?:[^\r\n]+\r\n)*\r\n([\s\S]*?)\r\n--/g;
     let m;
     while ((m = re.exec(text))) out[m[1]] = m[2] !== undefined ? { filename: m[2], size: m[3].length } : m[3];
     return out;
