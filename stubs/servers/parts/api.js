@@ -242,6 +242,47 @@ module.exports = function api(store) {
     const s = String(q.search || '').toLowerCase();
     return data(res, { list: query(rows.filter((r) => String(r.title || r.name).toLowerCase().includes(s)), q) });
   });
+  // an estate card's similar estates (SimilarEstateRepository): the active estates of its city, class and deal, the
+  // nearest in price first; `limit`, `offset`, `select`
+  on('GET', 'v2/objects/:id/similar', ({ res, p, q, user }) => {
+    const e = estates.find((x) => String(x.id) === p.id);
+    if (!e) return fail(res, 404, 'Объект не найден');
+    const gap = (x) => Math.abs(Number(x.mobile_price) - Number(e.mobile_price));
+    return data(res, query(estateRows(user).filter((x) => x.id !== e.id && x.status === 'active' && x.city_id === e.city_id
+      && x.class === e.class && x.action === e.action).sort((a, b) => gap(a) - gap(b)), q));
+  });
+  // an estate's register extract (EgrnRepository, signed in): estates.json `egrn` rows; without one, no result
+  on('GET', 'v2/objects/:id/get-egrn-list-extract', needUser(({ res, p }) => {
+    if (!estates.some((x) => String(x.id) === p.id)) return fail(res, 404, 'Объект не найден');
+    const row = (estateData.egrn || []).find((x) => x.object_id === p.id);
+    if (!row) return data(res, { success: false, result: null });
+    const { object_id: oid, ...result } = row; // eslint-disable-line no-unused-vars
+    return data(res, { success: true, result });
+  }));
+  // an advert's photos and layouts (EstatePhotosRepository, EstateLayoutsRepository): multipart `upload_file` with
+  // `object_id`, `order`, `visible` / `layout_load_type`, or a generic layout's `uri`, kept for the caller's own
+  // object; a house's generic layouts are the 2D layouts of its flats (newbuildings.json)
+  const ownAdvert = (user, id) => store.table('adverts').find((a) => String(a.id) === String(id) && a.owner_id === user.id);
+  const keepMedia = (table, user, body, row) => {
+    if (!ownAdvert(user, body.object_id)) return null;
+    const f = body.upload_file || {};
+    return store.add(table, Object.assign({ object_id: Number(body.object_id), order: Number(body.order) || 1, visible: 1,
+      file_name: f.filename ? 'uploads/' + table + '/' + f.filename : null }, row));
+  };
+  on('POST', 'v1/objects/upload-photos', needUser(({ res, user, body }) => {
+    const r = keepMedia('object_photos', user, body, { visible: Number(body.visible) || 0 });
+    return r ? data(res, r) : fail(res, 404, 'Объект не найден');
+  }));
+  on('POST', 'v1/objects/upload-layouts', needUser(({ res, user, body }) => {
+    const r = keepMedia('object_layouts', user, body, { newhouses: 0, layout_load_type: body.layout_load_type || 'draft' });
+    return r ? data(res, r) : fail(res, 404, 'Объект не найден');
+  }));
+  on('POST', 'v1/objects/layouts', needUser(({ res, user, body }) => {
+    const r = keepMedia('object_layouts', user, body, { file_name: body.uri, newhouses: 0, layout_load_type: 'ready' });
+    return r ? data(res, { success: true }) : fail(res, 404, 'Объект не найден');
+  }));
+  on('GET', 'v1/objects/:id/generic-layouts', ({ res, p }) => data(res, nb.flats.filter((x) => String(x.newhouses_id) === p.id)
+    .flatMap((x) => x.layouts2d || []).map((l) => ({ object_id: Number(l.object_id), link_2d: l.file_name }))));
   on('GET', 'v1/catalogs/:cityId/office-banner', ({ res, p }) => data(res, geo.offices.filter((o) => String(o.city_id) === p.cityId && o.status === 'open')
     .map((o) => ({ text_header: o.name, text_time_mobile: [o.office_hours, o.office_hours_weekend && 'выходные ' + o.office_hours_weekend].filter(Boolean).join(', ') }))));
   // the service cost of each class and deal in a city: the office's ticket percent over the city's prices
