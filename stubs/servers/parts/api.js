@@ -394,11 +394,33 @@ module.exports = function api(store) {
     return data(res, query(rows, { order_by: q.order_by }).slice(0, Number(p.count) || undefined));
   });
   on('GET', 'v1/objects/:id/is-reserved', ({ res, p }) => data(res, { is_reserved: store.table('reservations').some((r) => String(r.object_id) === p.id) }));
-  on('GET', 'v2/newcomplexes', ({ res, q }) => data(res, query(nb.newcomplexes, q)));
+  // complexes with their active flats by rooms (NewComplexResponse: count, cheapest price and smallest area of the
+  // studios, one- to three-room flats and those of four rooms or more); the map's call (getCoordinates: no `with`,
+  // no `limit`) gets their marks (ObjectCoordinatesResponse) from the complexes' own coordinates and least price
+  const roomKinds = [['studio', (f) => f.is_studio === '1'], ['one_room', (f) => f.is_studio !== '1' && Number(f.rooms) === 1],
+    ['two_rooms', (f) => Number(f.rooms) === 2], ['three_rooms', (f) => Number(f.rooms) === 3], ['four_rooms', (f) => Number(f.rooms) >= 4]];
+  const withFlatsByRooms = (c) => {
+    const flats = nb.flats.filter((f) => Number(f.newcomplex_id) === c.newcomplex_id && f.status === 'active');
+    const out = Object.assign({}, c);
+    roomKinds.forEach(([kind, fits]) => {
+      const mine = flats.filter(fits);
+      if (!mine.length) return;
+      out[kind + '_flats_count'] = mine.length;
+      out[kind + '_price_min'] = Math.min(...mine.map((f) => Number(f.price)));
+      out[kind + '_square_min'] = Math.min(...mine.map((f) => Number(f.square)));
+    });
+    return out;
+  };
+  on('GET', 'v2/newcomplexes', ({ res, q }) => {
+    const rows = query(nb.newcomplexes.map(withFlatsByRooms), q);
+    return data(res, q.with === undefined && q.limit === undefined ? coords(rows, 'newcomplex_id', 'latitude', 'longitude', 'price_min') : rows);
+  });
   on('GET', 'v2/newcomplexes/:id/build-photo', ({ res }) => data(res, {}));
+  // the flats (`count` is the page size, NewHouseFlatRepositoryImpl.getFlatsNewComplex); with no page asked
+  // (getFlatsNewComplexCount sends `filter` alone) their count (CountResponse)
   on('GET', 'v2/newhouses/flats', ({ res, q, user }) => {
-    const out = query(flatRows(user), q);
-    return data(res, out.count !== undefined ? { count: out.count } : out);
+    if (q.count === undefined && q.offset === undefined) return data(res, query(flatRows(user), Object.assign({}, q, { count: '1' })));
+    return data(res, query(flatRows(user), Object.assign({}, q, { count: undefined, limit: q.count })));
   });
   on('GET', 'v2/newhouses/flat/:id', ({ res, p, user }) => {
     const f = flatRows(user).find((x) => x.flat_id === p.id);
@@ -436,9 +458,9 @@ module.exports = function api(store) {
   });
   on('GET', 'v1/metric/get-recommendations/:uuid', ({ res, p, q }) => data(res, query(recommendedFor(p.uuid), q)));
 
-  on('GET', 'v2/newcottages/map', ({ res, q }) => data(res, query(nb.newcottages, q).map((c) => (q.select ? c : {
-    newcottage_id: c.newcottage_id, latitude: c.latitude, longitude: c.longitude, mobile_price: c.mobile_price, newcottage_name: c.newcottage_name,
-  }))));
+  // the villages' map marks (ObjectCoordinatesResponse) from their own coordinates and price
+  on('GET', 'v2/newcottages/map', ({ res, q }) => data(res, q.select ? query(nb.newcottages, q)
+    : coords(query(nb.newcottages, q), 'newcottage_id', 'latitude', 'longitude', 'mobile_price')));
   on('POST', 'v1/veltario/handle-link', ({ res, q, body }) => {
     const url = String(q.url || body.url || '');
     const m = /\/(\d+)\/?(?:[?#].*)?$/.exec(url);
@@ -524,7 +546,8 @@ module.exports = function api(store) {
   on('POST', 'v1/tickets/create', ({ res, req, body }) => { const t = addTicket(currentUser(req), body, 'ticket'); return data(res, { ticket_id: t.id, type_id: String(t.type_id) }); });
   on('POST', 'v1/tickets/create-omni', ({ res, req, body }) => { const t = addTicket(currentUser(req), body, 'omni'); return data(res, { success: true, message: 'Заявка ' + t.id + ' принята' }); });
   on('POST', 'v1/tickets/create-ries', ({ res, req, body }) => { const t = addTicket(currentUser(req), body, 'ries'); return data(res, { id: t.id, ticket_id: t.id }); });
-  on('POST', 'v2/newhouses/create-task-client', ({ res, req, body }) => { const t = addTicket(currentUser(req), body, 'booking'); return data(res, { id: t.id, task_id: t.id, success: true }); });
+  // a new-build flat's booking: CreateBookingTicketResponse reads the ticket's id in a `data` object of its own
+  on('POST', 'v2/newhouses/create-task-client', ({ res, req, body }) => { const t = addTicket(currentUser(req), body, 'booking'); return data(res, { data: { id: t.id } }); });
   on('POST', 'v1/tickets/:id/create-appeal-in-omni', ({ res, p, body }) => {
     const t = store.table('tickets').find((x) => String(x.id) === p.id);
     if (!t) return fail(res, 404, 'Заявка не найдена');

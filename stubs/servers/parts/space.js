@@ -293,10 +293,21 @@ module.exports = function space(store) {
       return { id: r.id };
     },
 
-    // app version
-    getApplicationVersionToUpdate: ({ params, body }) => {
-      const platform = String(params.platform || body.platform || 'android').toLowerCase();
-      return mortgage.app_versions.find((v) => v.platform === platform) || null;
+    // app version (CheckVersionResponse): the project's row of mortgage.json app_versions against the
+    // `currentVersion` sent. Below lastVersion: an update to it with its description, required (and the build no
+    // longer maintained) below minVersion, required too when forced; at lastVersion or above only maxVersion, which
+    // the app reads as an actual build.
+    getApplicationVersionToUpdate: ({ body }) => {
+      const v = mortgage.app_versions.find((x) => String(x.project) === String(body.project));
+      if (!v) return {};
+      const cmp = (a, b) => {
+        const x = String(a || '0').split('.').map(Number); const y = String(b || '0').split('.').map(Number);
+        for (let i = 0; i < Math.max(x.length, y.length); i += 1) { if ((x[i] || 0) !== (y[i] || 0)) return (x[i] || 0) - (y[i] || 0); }
+        return 0;
+      };
+      if (cmp(body.currentVersion, v.lastVersion) >= 0) return { maxVersion: v.lastVersion };
+      const isMaintained = cmp(body.currentVersion, v.minVersion) >= 0;
+      return { isMaintained, maxVersion: v.lastVersion, description: v.description, isUpdateRequired: !isMaintained || !!v.forceUpdate };
     },
   };
 
