@@ -14,6 +14,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
@@ -196,14 +197,16 @@ class StartRun {
         }.toTypedArray()) as FragmentScreen
     }
 
-    /** The last view shown, in the window and then in the dialogs over it, whose id name is [name] or whose text is [name]. */
+    /** The last view shown, in the window and then in the dialogs over it, whose id name is [name], whose text is [name] or whose image is drawable [name] (a top bar's icon has neither id nor text). */
     private fun find(activity: FragmentActivity, name: String): View? {
         val roots = listOf(activity.window.decorView) + dialogs(activity.supportFragmentManager.fragments)
         val matches = mutableListOf<View>()
         fun walk(view: View) {
             if (!view.isShown) return
             val idName = if (view.id > 0) runCatching { view.resources.getResourceEntryName(view.id) }.getOrNull() else null
-            if (idName == name || (view is TextView && view.text?.toString()?.trim() == name)) matches += view
+            val imageName = (view as? ImageView)?.drawable?.let { shadowOf(it).createdFromResId }?.takeIf { it != 0 }
+                ?.let { runCatching { view.resources.getResourceEntryName(it) }.getOrNull() }
+            if (idName == name || imageName == name || (view is TextView && view.text?.toString()?.trim() == name)) matches += view
             if (view is ViewGroup) (0 until view.childCount).forEach { walk(view.getChildAt(it)) }
         }
         roots.forEach(::walk)
