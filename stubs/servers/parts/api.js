@@ -50,7 +50,8 @@ module.exports = function api(store) {
       },
       socials: u.socials || {},
       'client-city': city ? { id: Number(city.id), name: city.title } : null,
-      hasdeal: store.table('tickets').some((t) => t.client_id === u.id),
+      // deals of the data (parts/deals.js) and the tickets created since
+      hasdeal: ['deals', 'tickets'].some((name) => store.table(name).some((t) => t.client_id === u.id)),
     };
   }
 

@@ -124,7 +124,7 @@ class StartRun {
         writePng(activity)
     }
 
-    /** One step: a tap (on the view or, for a text, on the first clickable view holding it, when it has a size), typing, the back key, a wait, or a screen opened. */
+    /** One step: a tap (on the view or, for a text, on the first clickable view holding it, when it is enabled and has a size), typing, the back key, a wait, or a screen opened. */
     private fun runStep(activity: FragmentActivity, step: String) {
         val words = step.split(' ', limit = 3)
         when (words[0]) {
@@ -135,7 +135,11 @@ class StartRun {
                 val view = find(activity, name) ?: return line("(no view shown is $name)")
                 val target = generateSequence(view) { it.parent as? View }.firstOrNull { it.isClickable }
                     ?: return line("(nothing clickable holds $name)")
-                if (target.width > 0 && target.height > 0) target.performClick() else line("($name has no size)")
+                when {
+                    !target.isEnabled -> line("($name is disabled)")
+                    target.width > 0 && target.height > 0 -> target.performClick()
+                    else -> line("($name has no size)")
+                }
             }
             "type" -> {
                 val view = find(activity, words[1])?.let(::editText) ?: return line("(no field shown is ${words[1]})")
