@@ -39,6 +39,7 @@ public final class FactoryRegistry extends AbstractFactoryRegistry {
       case 4: return (Factory<T>) new com.veltario.updatecatalogs.catalog.DeniedActionCatalogRepository$$Factory();
       case 5: return (Factory<T>) new com.veltario.updatecatalogs.catalog.MortgageOnlineCatalogRepository$$Factory();
       case 6: return (Factory<T>) new com.veltario.updatecatalogs.catalog.OfficesCatalogRepository$$Factory();
+      case 7: return (Factory<T>) new com.veltario.updatecatalogs.catalog.CurrenciesCatalogRepository$$Factory();
       default: return null;
     }
   }
@@ -51,5 +52,6 @@ public final class FactoryRegistry extends AbstractFactoryRegistry {
     this.classNameToIndex.put("com.veltario.updatecatalogs.catalog.DeniedActionCatalogRepository", 4);
     this.classNameToIndex.put("com.veltario.updatecatalogs.catalog.MortgageOnlineCatalogRepository", 5);
     this.classNameToIndex.put("com.veltario.updatecatalogs.catalog.OfficesCatalogRepository", 6);
+    this.classNameToIndex.put("com.veltario.updatecatalogs.catalog.CurrenciesCatalogRepository", 7);
   }
 }

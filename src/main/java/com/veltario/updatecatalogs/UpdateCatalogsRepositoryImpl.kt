@@ -5,12 +5,14 @@ import com.veltario.basecatalogs.catalog.ConcatUpdateCatalogRepository
 import com.veltario.basecatalogs.update.UpdateCatalogsRepository
 import com.veltario.updatecatalogs.catalog.CitiesCatalogRepository
 import com.veltario.updatecatalogs.catalog.CountriesCatalogRepository
+import com.veltario.updatecatalogs.catalog.CurrenciesCatalogRepository
 import com.veltario.updatecatalogs.catalog.MortgageOnlineCatalogRepository
 import com.veltario.updatecatalogs.catalog.OfficesCatalogRepository
 import com.quararo.parsecatalogs.catalogs.ParseCitiesCatalogRepository
 import com.quararo.parsecatalogs.relatedcities.RelatedCitiesRepository
 
 class UpdateCatalogsRepositoryImpl(
+    currenciesCatalogRepository: CurrenciesCatalogRepository,
     countriesCatalogRepository: CountriesCatalogRepository,
     citiesCatalogRepository: CitiesCatalogRepository,
     officesCatalogRepository: OfficesCatalogRepository,
@@ -23,7 +25,7 @@ class UpdateCatalogsRepositoryImpl(
      * get a country code only for cities already stored there.
      */
     override val catalogs: List<BaseCatalogRepository> = listOf(
-        ConcatUpdateCatalogRepository(countriesCatalogRepository, citiesCatalogRepository),
+        ConcatUpdateCatalogRepository(currenciesCatalogRepository, countriesCatalogRepository, citiesCatalogRepository),
         officesCatalogRepository,
         parseCitiesCatalogRepository,
         relatedCitiesCatalogRepository,

@@ -4,7 +4,7 @@ import toothpick.Factory
 import toothpick.Scope
 
 /**
- * Builds the repository with its six catalog dependencies. They are resolved from the scope
+ * Builds the repository with its seven catalog dependencies. They are resolved from the scope
  * passed in, because getTargetScope returns it unchanged and no scope or singleton annotation is
  * declared.
  */
@@ -12,6 +12,7 @@ class `UpdateCatalogsRepositoryImpl$$Factory` : Factory<UpdateCatalogsRepository
   override fun createInstance(scope: Scope): UpdateCatalogsRepositoryImpl = let {
     val targetScope = it.getTargetScope(scope) 
     com.veltario.updatecatalogs.UpdateCatalogsRepositoryImpl(
+      currenciesCatalogRepository = targetScope.getInstance(com.veltario.updatecatalogs.catalog.CurrenciesCatalogRepository::class.java), 
       countriesCatalogRepository = targetScope.getInstance(com.veltario.updatecatalogs.catalog.CountriesCatalogRepository::class.java), 
       citiesCatalogRepository = targetScope.getInstance(com.veltario.updatecatalogs.catalog.CitiesCatalogRepository::class.java), 
       officesCatalogRepository = targetScope.getInstance(com.veltario.updatecatalogs.catalog.OfficesCatalogRepository::class.java), 

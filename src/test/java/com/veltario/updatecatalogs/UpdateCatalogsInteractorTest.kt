@@ -8,6 +8,7 @@ import com.core.models.data.city.SearchCitySpaceEntity
 import com.core.models.data.country.CountryEntity
 import com.core.models.data.mortgageonline.entity.catalogs.MortgageOnlineCatalogEntity
 import com.core.models.data.currency.CurrencyEntity
+import com.core.models.data.mockup.DEFAULT_CITY_ID
 import com.core.models.data.office.OfficeEntity
 import com.core.models.data.relatedcities.RelatedCitiesSpaceEntity
 import com.core.stuffs.format.PhoneNumberFormatter
@@ -17,6 +18,8 @@ import com.core.stuffs.network.deserializers.DataListDeserializer
 import com.dratatix.KeyValueStorage
 import com.quararo.catalogs.city.CityInteractorImpl
 import com.quararo.catalogs.city.CityRepositoryImpl
+import com.quararo.catalogs.currency.CurrencyInteractorImpl
+import com.quararo.catalogs.currency.CurrencyRepositoryImpl
 import com.quararo.catalogs.mortgageonline.MortgageOnlineCatalogsRepository
 import com.quararo.parsecatalogs.CatalogTestServer
 import com.quararo.parsecatalogs.catalogs.ParseCitiesCatalogRepository
@@ -26,6 +29,7 @@ import com.veltario.localization.LanguageInteractor
 import com.veltario.localization.LanguageRepository
 import com.veltario.updatecatalogs.catalog.CitiesCatalogRepository
 import com.veltario.updatecatalogs.catalog.CountriesCatalogRepository
+import com.veltario.updatecatalogs.catalog.CurrenciesCatalogRepository
 import com.veltario.updatecatalogs.catalog.MortgageOnlineCatalogRepository
 import com.veltario.updatecatalogs.catalog.OfficesCatalogRepository
 import com.google.gson.GsonBuilder
@@ -73,10 +77,13 @@ class UpdateCatalogsInteractorTest {
     @Test
     fun aRefreshStoresWhatTheServersSentAndTheCityInteractorReadsItBack() {
         with(CatalogTestServer.answers) {
+            put("/api/v1/catalogs/currencies/list",
+                """{"data": {"list": [{"id": 643, "char_code": "RUB", "name": "Российский рубль", "symbol": "₽", "nominal": 1, "value": "1", "num_code": 643, "place_value": 1.0}]}}""")
             put("/api/v1/catalogs/countries/list",
-                """{"data": {"list": [{"id": "1", "name": "Россия", "country_code": "RU", "mnemonic": "ru", "phone_prefix": "7"}]}}""")
+                """{"data": {"list": [{"id": "1", "name": "Россия", "currency": "643", "country_code": "RU", "mnemonic": "ru", "phone_prefix": "7"}]}}""")
             put("/api/v1/catalogs/cities/list",
-                """{"data": {"list": [{"id": "72", "title": "Тюмень", "la": "57.15", "lo": "65.53", "have_office": "1", "have_site": "1", "opening_soon": "0", "country_id": "1"}]}}""")
+                """{"data": {"list": [{"id": "72", "title": "Тюмень", "la": "57.15", "lo": "65.53", "have_office": "1", "have_site": "1", "opening_soon": "0", "country_id": "1"},
+                    {"id": "$DEFAULT_CITY_ID", "title": "Москва", "la": "55.76", "lo": "37.62", "have_office": "1", "have_site": "1", "opening_soon": "0", "country_id": "1"}]}}""")
             put("/api/v1/catalogs/e_offices/list", """{"data": {"list": []}}""")
             put("/parse/classes/City", """{"results": [{"objectId": "a1", "spaceId": 7, "name": "Тюмень", "countryId": 1}]}""")
             put("/parse/classes/RelatedCity", """{"results": [{"objectId": "b1", "spaceId": 7, "riesId": 72}]}""")
@@ -91,9 +98,11 @@ class UpdateCatalogsInteractorTest {
         val cityBox = store.boxFor(CityEntity::class.java)
         val countryBox = store.boxFor(CountryEntity::class.java)
         val mortgageCatalogBox = store.boxFor(MortgageOnlineCatalogEntity::class.java)
+        val currencyBox = store.boxFor(CurrencyEntity::class.java)
         val relatedCitiesRepository = RelatedCitiesRepository(gson, assets, store.boxFor(RelatedCitiesSpaceEntity::class.java))
         val repository = UpdateCatalogsRepositoryImpl(
-            CountriesCatalogRepository(http, gson, assets, countryBox, store.boxFor(CurrencyEntity::class.java)),
+            CurrenciesCatalogRepository(http, gson, assets, currencyBox),
+            CountriesCatalogRepository(http, gson, assets, countryBox, currencyBox),
             CitiesCatalogRepository(http, gson, assets, cityBox, countryBox),
             OfficesCatalogRepository(http, gson, assets, store.boxFor(OfficeEntity::class.java), cityBox,
                 PhoneNumberFormatter(PhoneNumberUtil.createInstance(context))),
@@ -113,7 +122,8 @@ class UpdateCatalogsInteractorTest {
 
         interactor.refreshCatalogsInCache().blockingAwait()
 
-        val city = CityInteractorImpl(CityRepositoryImpl(cityBox, http)).getById(72)
+        val cityInteractor = CityInteractorImpl(CityRepositoryImpl(cityBox, http))
+        val city = cityInteractor.getById(72)
         assertEquals("Тюмень", city?.title)
         assertEquals("RU", cityBox.get(72).country.target.countryCode)
         assertEquals(listOf(CitySpaceEntity(id = 7, name = "Тюмень", countryId = 1, latLng = null)),
@@ -121,5 +131,7 @@ class UpdateCatalogsInteractorTest {
         assertEquals(7L, relatedCitiesRepository.getByRiesIdFromCache(72))
         assertEquals(listOf("Мужской", "Женский"), MortgageOnlineCatalogsRepository(mortgageCatalogBox).getCatalogValues(6).map { it.value })
         assertNotNull(keyValueStorage.getLong("LAST_CATALOGS_UPDATE_DATE"))
+        // the countries are refreshed after the currencies, so the default city's prices get its country's sign
+        assertEquals("₽", CurrencyInteractorImpl(CurrencyRepositoryImpl(currencyBox), cityInteractor).getByCityId(DEFAULT_CITY_ID).symbol)
     }
 }
