@@ -341,7 +341,7 @@ module.exports = function api(store) {
     return data(res, out);
   });
   // price analytics of an estate (BaseAnalyticsRepositoryImpl): its price, the average price of the
-  // active estates of its type and rooms in its district and in its city, the others in its house
+  // active estates of its type and rooms in its district and in its city, the sales in its house (its sold neighbours)
   on('GET', 'v2/objects/:id/analytic', ({ res, p }) => {
     const e = estates.find((x) => String(x.id) === p.id);
     if (!e) return fail(res, 404, 'Объект не найден');
@@ -353,7 +353,7 @@ module.exports = function api(store) {
       avg_district: avg(like.filter((x) => x.city_id === e.city_id && x.district_id === e.district_id)),
       avg_city: avg(like.filter((x) => x.city_id === e.city_id)),
       object_info: { rooms_count: Number(e.rooms_count) || 0 },
-      count_other_objects: String(estates.filter((x) => x.id !== e.id && x.status === 'active' && x.street_id === e.street_id && x.house === e.house).length),
+      count_other_objects: String(estates.filter((x) => x.id !== e.id && x.status === 'sold' && x.city_id === e.city_id && x.street_id === e.street_id && x.house === e.house).length),
     });
   });
   // a house's sold neighbours (BaseAnalyticsRepositoryImpl.getHomeSales): the sold estates of the estate's
