@@ -68,7 +68,18 @@ module.exports = function api(store) {
     return estates.concat(adverts).map((e) => Object.assign({}, e, {
       is_favorite: f.has(e.class + ':' + e.id), is_compared: c.has(String(e.id)),
       is_my_object: !!(u && e.owner_id === u.id),
-    }));
+    }, e.objects_reservations && { objects_reservations: Object.assign({}, e.objects_reservations, reservationState(e.id)) }));
+  }
+  // Reservations (BookingRepository): the data's (estates.json objects_reservations "reserved", another client's)
+  // and those saved here; one holds its object until its end date. Estates with reservation days can be booked.
+  const reservations = () => estates.filter((e) => (e.objects_reservations || {}).reservation_status === 'reserved')
+    .map((e) => ({ object_id: e.id, client_id: null, end_date: e.objects_reservations.reservation_end_date }))
+    .concat(store.table('reservations'));
+  const activeReservation = (pred) => reservations().find((r) => r.end_date > now() && pred(r));
+  const reservationOf = (id) => activeReservation((r) => String(r.object_id) === String(id));
+  function reservationState(id) {
+    const r = reservationOf(id);
+    return { reservation_status: r ? 'reserved' : 'free', reservation_end_date: r ? r.end_date : null };
   }
   const flatRows = (u) => { const f = favoriteIds(u); return nb.flats.map((x) => Object.assign({}, x, { is_favorite: f.has('nh_flats:' + x.flat_id) })); };
   const coords = (rows, id, la, lo, price) => rows.map((r) => ({ id: String(r[id]), la: String(r[la]), lo: String(r[lo]), mobile_price: String(r[price] || '') }));
@@ -393,7 +404,16 @@ module.exports = function api(store) {
     const rows = q.is_release === undefined ? stories : stories.filter((x) => String(x.is_visible_app_release) === String(q.is_release));
     return data(res, query(rows, { order_by: q.order_by }).slice(0, Number(p.count) || undefined));
   });
-  on('GET', 'v1/objects/:id/is-reserved', ({ res, p }) => data(res, { is_reserved: store.table('reservations').some((r) => String(r.object_id) === p.id) }));
+  // whether an estate is booked (EstateBookingResponse): free or reserved until end_date, the caller's or not; an
+  // estate without reservation days has no status
+  on('GET', 'v1/objects/:id/is-reserved', ({ res, p, user }) => {
+    const e = estates.find((x) => String(x.id) === p.id);
+    if (!e) return fail(res, 404, 'Объект не найден');
+    const days = (e.objects_reservations || {}).reservation_days_period;
+    const r = reservationOf(e.id);
+    return data(res, { status: days ? (r ? 'reserved' : 'free') : null, end_date: r ? r.end_date : null,
+      days_period: days || null, is_my_reservation: !!(r && user && r.client_id === user.id) });
+  });
   on('GET', 'v2/newcomplexes', ({ res, q }) => data(res, query(nb.newcomplexes, q)));
   on('GET', 'v2/newcomplexes/:id/build-photo', ({ res }) => data(res, {}));
   on('GET', 'v2/newhouses/flats', ({ res, q, user }) => {
@@ -538,11 +558,21 @@ module.exports = function api(store) {
     return data(res, { success: true });
   });
   require('./deals')(on, store, { needUser }); // the deals list and a deal's parts (parts/deals.js)
+  // the caller's reservation still running (BookedObjectResponse), and a new one (BookObjectRequest): of a free estate
+  // with reservation days, by a caller holding none, kept for those days
   on('GET', 'v1/reservation/check-client-reservation', needUser(({ res, user }) => {
-    const r = store.table('reservations').find((x) => x.client_id === user.id);
-    return data(res, r || { object_id: null });
+    const r = activeReservation((x) => x.client_id === user.id);
+    return data(res, { object_id: r ? String(r.object_id) : null });
   }));
-  on('POST', 'v1/reservation/save', needUser(({ res, user, body }) => { store.add('reservations', Object.assign({}, body, { client_id: user.id, created: now() })); return data(res, { success: true }); }));
+  on('POST', 'v1/reservation/save', needUser(({ res, user, body }) => {
+    const e = estates.find((x) => String(x.id) === String(body.object_id));
+    const days = Number(((e || {}).objects_reservations || {}).reservation_days_period);
+    if (!days || e.status !== 'active') return fail(res, 400, 'Объект нельзя забронировать');
+    if (reservationOf(e.id) || activeReservation((x) => x.client_id === user.id)) return fail(res, 409, 'Бронь уже есть');
+    const end = new Date(Date.now() + days * 86400000).toISOString().slice(0, 19).replace('T', ' ');
+    store.add('reservations', Object.assign({}, body, { client_id: user.id, created: now(), end_date: end }));
+    return data(res, { success: true });
+  }));
 
   // feedback (ServiceFeedbackRepository, VeltarioService, EstateFeedbackRepository)
   on('POST', 'v1/mobile/feedback', ({ res, req, body }) => { const f = store.add('feedback', Object.assign({}, body, { kind: 'service', user_id: (currentUser(req) || {}).id || null, created: now() })); return data(res, { id: f.id }); });

@@ -650,7 +650,7 @@ class EstateFragment : BaseMvpFragment(), EstateView {
         bookingButtonCard.setSubtitle(resources.getString(R.string.booking_this_time_price_not_change, quantityText))
         bookingButtonCard.decorateButton {
             setOnClickListener {
-                presenter.onBookingClick(isAuthorized)
+                presenter.onBookingClick(!isAuthorized)
             }
         }
     }

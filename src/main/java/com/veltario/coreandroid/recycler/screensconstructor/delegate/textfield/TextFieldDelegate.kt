@@ -150,6 +150,10 @@ class TextFieldDelegate(
         // watchers.
         if (!redrawInputMask.contains(element.inputType))
             setText(element.text ?: element.dynamicText)
+        // The handler runs before the generic listener below is set, so the text it puts in while
+        // binding is not reported as a change (reporting it redraws the list during its layout).
+        InputHandler.getHandlerForInputType(element.inputType).handleInput(this, element, listener)
+
         // These types report changes through their handler's watcher callback. Adding this
         // listener as well would report each change twice.
         if (!arrayOf<InputType>(InputType.PRICE, InputType.DATE,InputType.DECIMAL)
@@ -158,10 +162,6 @@ class TextFieldDelegate(
                 element.key?.let { key -> listener?.afterTextChangeListener(key, text.toString()) }
             }
         }
-
-        // The handler runs last, so its watcher and text come after the generic listener set
-        // above.
-        InputHandler.getHandlerForInputType(element.inputType).handleInput(this, element, listener)
     }
 
     private fun TextFieldView.setPlaceholderProperties(element: TextFieldElement) {
