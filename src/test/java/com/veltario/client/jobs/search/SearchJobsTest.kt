@@ -1,22 +1,25 @@
 package com.veltario.client.jobs.search
 
 import android.os.Looper
+import com.core.models.data.control.RoomsCountSegments
 import com.core.models.data.estate.FilterOptionsVisibilityEntity
 import com.core.models.data.estate.list.CottageVillagesByObjectParameters
 import com.core.models.data.estate.list.DefaultEstateListParameters
 import com.core.models.data.estate.list.EstateListByRecommendationsParameters
-import com.core.models.data.relatedcities.RelatedCitiesSpaceEntity
 import com.core.models.mnemonics.estate.TenantAction
-import com.core.models.space.mnemonics.objects.ObjectClass
 import com.dratatix.KeyValueStorage
 import com.fenritro.selector.SelectorFragment
+import com.veltario.client.R
+import com.veltario.client.features.bottomtabs.BottomTabs
+import com.veltario.client.features.bottomtabs.BottomTabsFragment
 import com.veltario.client.features.compareobjects.CompareObjectsFragment
 import com.veltario.client.features.estatelist.EstateListFragment
 import com.veltario.client.features.historysearch.SearchHistoryFragment
 import com.veltario.client.features.historysearch.save.SaveHistoryFragment
 import com.veltario.client.features.map.search.ClientSearchMapFragment
-import com.veltario.client.features.searchfilter.SearchFilterFragment
+import com.veltario.client.featuresold.searchfilter.SearchFilterFragment
 import com.veltario.client.features.subscription.list.SavedHistoriesListFragment
+import com.veltario.client.navigation.BottomTabsScreen
 import com.veltario.client.navigation.CompareObjectsScreen
 import com.veltario.client.navigation.EstateListScreen
 import com.veltario.client.navigation.SavedHistoriesListScreen
@@ -40,17 +43,13 @@ class SearchJobsTest : AppJobTest() {
     @Suppress("UNCHECKED_CAST")
     private fun <T> box(name: String) = scope.getInstance(Box::class.java, "com.core.models.di.$name") as Box<T>
 
-    /** The default city (id 1) has a space city, so the space filter can be counted. */
-    private fun relateDefaultCity() = box<RelatedCitiesSpaceEntity>("RelatedCitiesSpaceBox").put(RelatedCitiesSpaceEntity(riesId = 1))
-
     private fun dump(label: String, shown: List<String>) =
         println("$label SENT " + requests.map { it.method + " " + it.path } + "\nSHOWN $shown")
 
-    /** Job 27: the filter screen counts its filter's objects (SPACE getObjectsCount) and shows the count on its button. */
+    /** Job 27: the search tab's filter counts its filter's objects (v2/objects?count=1) and shows the count on its button. */
     @Test
     fun filterShowsLiveCount() {
-        relateDefaultCity()
-        answer("?method=getObjectsCount", "7")
+        answer("v2/objects?count=1", """{"count":"7"}""")
         val fragment = open<SearchFilterFragment>(SearchFilterScreen())
         val shown = texts(fragment.requireView())
         dump("27", shown)
@@ -63,26 +62,24 @@ class SearchJobsTest : AppJobTest() {
      */
     @Test
     fun filterKeepsToWhatTheCityOffers() {
-        relateDefaultCity()
         box<FilterOptionsVisibilityEntity>("FilterOptionsVisibilityBox").put(FilterOptionsVisibilityEntity(
             cityId = 1, classCottages = true, streetFlats = true, actionRent = false, classFlats = false, streetOffices = true,
             classGarages = false, houseFlats = true, houseCottages = true, houseOffices = true, streetCottages = true, classJk = false,
             classOffices = false, actionSale = true, actionLease = false, actionBuy = true))
-        answer("?method=getObjectsCount", "3")
+        answer("v2/objects?count=1", """{"count":"3"}""")
         val fragment = open<SearchFilterFragment>(SearchFilterScreen())
         fragment.searchFilterPresenter.onTenantActionSelected(TenantAction.RENT)
         settle()
-        val bodies = sent("?method=getObjectsCount").map { it.body.readUtf8() }
-        assertEquals("the rent choice is put back to sale", bodies.first(), bodies.last())
-        assertTrue(bodies.last(), bodies.last().contains("""\"objects.class\":[${ObjectClass.COTTAGES.id}]"""))
+        val filters = sent("v2/objects?count=1").map { it.requestUrl!!.queryParameter("filter")!! }
+        assertEquals("the rent choice is put back to sale", filters.first(), filters.last())
+        assertTrue(filters.last(), filters.last().contains("""["=", "class", "cottages"]"""))
     }
 
-    /** Job 30: "builder" in the filter opens the selector, which lists the city's developers (SPACE getDevelopers). */
+    /** Job 30: "builder" in the filter opens the selector, which lists the city's builders (v1/catalogs/builders/list). */
     @Test
     fun builderSelectorListsDevelopers() {
-        relateDefaultCity()
-        answer("?method=getObjectsCount", "0")
-        answer("?method=getDevelopers", """[{"id":12,"title":"СтройИнвест"}]""")
+        answer("v2/objects?count=1", """{"count":"0"}""")
+        answer("v1/catalogs/builders/list", """{"list":[{"id":12,"name":"СтройИнвест"}]}""")
         val filter = open<SearchFilterFragment>(SearchFilterScreen())
         filter.searchFilterPresenter.onBuilderClick()
         settle()
@@ -95,8 +92,7 @@ class SearchJobsTest : AppJobTest() {
     /** Job 31: an area drawn on the select-area map and confirmed narrows the filter, which is counted again with it. */
     @Test
     fun drawnAreaNarrowsTheFilter() {
-        relateDefaultCity()
-        answer("?method=getObjectsCount", "2")
+        answer("v2/objects?count=1", """{"count":"2"}""")
         val filter = open<SearchFilterFragment>(SearchFilterScreen())
         filter.searchFilterPresenter.onSelectAreaClick()
         settle()
@@ -104,28 +100,38 @@ class SearchJobsTest : AppJobTest() {
         area.presenter.onPaintingEnded(listOf(Point(57.11, 65.51), Point(57.19, 65.52), Point(57.15, 65.61)))
         area.presenter.onDoneClick()
         settle()
-        val last = sent("?method=getObjectsCount").last().body.readUtf8()
+        val last = sent("v2/objects?count=1").last().requestUrl!!.queryParameter("filter")!!
         println("31 LAST $last")
         assertTrue(last, last.contains("57.19"))
     }
 
     /**
-     * Job 32: the estate list asks v2/objects for the filter's first page and shows the objects. The answers
-     * are held until the empty list has been laid out, as when they come over a network.
+     * Job 32: two rooms chosen on the search tab's filter, the search opens the estate list, which asks v2/objects for
+     * the filter's first page with that room count and shows the objects. The answers are held until the empty list
+     * has been laid out, as when they come over a network.
      */
     @Test
     fun estateListShowsFilteredObjects() {
         answer("v2/objects?count=1", """{"count":"1"}""")
         answer("v2/objects", "[$ESTATE]")
+        val tabs = open<BottomTabsFragment>(BottomTabsScreen(BottomTabs.SEARCH, true))
+        val shownInTab = { tabs.currentTabFragment!!.childFragmentManager.findFragmentById(R.id.container)!! }
+        val filter = shownInTab() as SearchFilterFragment
+        filter.searchFilterPresenter.onRoomsChanged(listOf(RoomsCountSegments.TWO))
         val network = TestScheduler()
         RxJavaPlugins.setIoSchedulerHandler { network }
-        val fragment = open<EstateListFragment>(EstateListScreen(DefaultEstateListParameters()))
+        filter.searchFilterPresenter.onSearch()
+        repeat(3) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            network.triggerActions()
+        }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        network.triggerActions()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val fragment = shownInTab() as EstateListFragment
         val shown = texts(fragment.requireView())
         dump("32", shown)
-        assertEquals("15", sent("v2/objects?").first { it.requestUrl!!.queryParameter("count") == null }.requestUrl!!.queryParameter("limit"))
+        val page = sent("v2/objects?").first { it.requestUrl!!.queryParameter("count") == null }.requestUrl!!
+        assertEquals("15", page.queryParameter("limit"))
+        assertTrue(page.queryParameter("filter"), page.queryParameter("filter")!!.contains("""["IN", "rooms_count", ["2"]]"""))
         assertTrue(shown.toString(), shown.any { it.contains("ул. Республики, 120") })
     }
 
@@ -143,8 +149,7 @@ class SearchJobsTest : AppJobTest() {
     /** Job 34: "my searches" on the filter opens the search history, which asks the signed-in client's recent searches. */
     @Test
     fun searchHistoryListed() {
-        relateDefaultCity()
-        answer("?method=getObjectsCount", "0")
+        answer("v2/objects?count=1", """{"count":"0"}""")
         answer("v2/lkuser/search/all", "[]")
         answer("v2/lkuser", PROFILE)
         signIn(scope)
