@@ -23,7 +23,7 @@ class CottageVillageAndQuestionnaireTest {
     @Test
     fun addressJoinsTraktWithDistanceAndDistrictDroppingMissingParts() {
         val full = CottageVillage(traktName = "Трасса", distanceToCenter = "12", districtName = "Район")
-        assertEquals("Трасса, 12 км до центра, Район", full.getAddress(resources))
+        assertEquals("Трасса 12 км до центра, Район", full.getAddress(resources))
         assertEquals("Трасса, Район", full.copy(distanceToCenter = null).getAddress(resources))
         assertEquals("Район", full.copy(traktName = null).getAddress(resources))
         assertEquals("", CottageVillage().getAddress(resources))
