@@ -40,6 +40,7 @@ import com.veltario.notification.mobileservices.location.MobileServiceInteractor
 import com.veltario.uikit.snackbar.SnackBarInteractor
 import com.veltario.updatecatalogs.UpdateCatalogsInteractor
 import com.quararo.applicationcity.ApplicationCityInteractor
+import com.quararo.applicationupdate.ApplicationUpdateScreen
 import com.quararo.applicationupdate.projects.Project
 import com.quararo.applicationupdate.repositories.CheckVersionInteractor
 import com.quararo.authorization.AuthorizationInteractor
@@ -168,8 +169,28 @@ class RootPresenterV2(
         )
     }
 
+    // The version check starts after the first screen is picked, so a required update replaces it.
     fun initNavigation(intent: Intent) {
         initializeNavigation(intent)
+        checkRequiredAppUpdate()
+    }
+
+    // A required update replaces the screen shown with the update notice, which has no close. A
+    // current version, or one only advised, changes nothing here (the search list advises it).
+    private fun checkRequiredAppUpdate() {
+        bindSubscriptionAsync(
+            checkVersionInteractor.observeVersion()
+                .filter { it.isUpdateRequired },
+            onNext = {
+                fragmentRouter.replace(
+                    ApplicationUpdateScreen(
+                        isMaintained = it.isMaintained,
+                        withViewDescription = it.isUpdateRequired,
+                        versionDescription = it.description
+                    )
+                )
+            }
+        )
     }
 
     // The action read from the intent extras is handed to spaceHandle together with the intent.

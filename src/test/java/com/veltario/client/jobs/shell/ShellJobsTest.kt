@@ -34,7 +34,6 @@ import com.veltario.client.navigation.SiteWebViewScreen
 import com.veltario.client.testing.AppJobTest
 import com.quararo.applicationcity.ApplicationCityInteractor
 import com.quararo.applicationcity.ApplicationCityRepository
-import com.quararo.applicationupdate.ApplicationUpdateScreen
 import com.veltario.client.features.bottomtabs.BottomTabs
 import com.veltario.client.features.bottomtabs.BottomTabsFragment
 import com.veltario.client.features.cabinet.CabinetFragment
@@ -211,8 +210,11 @@ class ShellJobsTest : AppJobTest() {
     // job 11
     @Test
     fun requiredUpdateShowsTheNoticeWithoutAClose() {
-        val screen = open<Fragment>(ApplicationUpdateScreen(withViewDescription = true, versionDescription = "Новый поиск на карте"))
-        val view = screen.requireView()
+        onboardingShown()
+        // The SPACE version check (posted to the base path with the api key) says the build must be updated.
+        answer("?api_key=", """{"isMaintained":false,"maxVersion":"3.0","description":"Новый поиск на карте","isUpdateRequired":true}""")
+
+        val view = launch().top()!!.requireView()
 
         assertEquals("Новый поиск на карте", view.findViewById<TextView>(R.id.updateDescription).text.toString())
         assertTrue(view.findViewById<View>(R.id.notSupportText).isShown)
