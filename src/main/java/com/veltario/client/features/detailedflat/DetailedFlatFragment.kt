@@ -228,6 +228,10 @@ class DetailedFlatFragment : BaseMvpFragment(), DetailedFlatView {
                 }
             }
 
+            booking.decorateButton {
+                setOnClickListener { presenter.onBookingClick(cityId) }
+            }
+
             // A null commission leaves this view in whatever visibility the layout gives it; it is
             // never hidden here.
             if (flat.commission != null) {

@@ -39,6 +39,7 @@ import com.veltario.client.features.compareobjects.holder.CompareHolder
 import com.veltario.client.features.detailedflat.anotherFlats.AnotherFlatsFragment
 import com.veltario.client.features.estate.favorite.FavoriteEstateDelegate
 import com.veltario.client.features.favorite.extensions.combineFilterForSimilarFlats
+import com.veltario.client.features.tickets.create.CreateBookingParams
 import com.veltario.client.features.tickets.create.CreateNewComplexTicketParams
 import com.veltario.client.features.tickets.create.CreateNewComplexTicketType
 import com.veltario.client.navigation.AnotherFlatsScreen
@@ -386,6 +387,20 @@ class DetailedFlatPresenter(
 					staffId = realtorId,
 					objectId = flatId.value,
 					opaParams = flatRelay.value!!.toEventOpaParams(OpaAnalyticEvent.FORM_NOVOSTROYKI.eventName)
+				)
+			)
+		)
+		setCreateTicketResultListener()
+	}
+
+	// Booking asks the flat's builder through the create-ticket dialog; its result comes to the
+	// same listener as the call order.
+	fun onBookingClick(cityId: Long?) {
+		dialogRouter.forward(
+			CreateTicketScreen(
+				params = CreateBookingParams(
+					cityId = cityId ?: applicationCityInteractor.getCityId(),
+					objectId = flatId.value
 				)
 			)
 		)

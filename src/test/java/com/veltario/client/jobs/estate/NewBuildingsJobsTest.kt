@@ -13,6 +13,8 @@ import com.veltario.client.features.bottomtabs.BottomTabsFragment
 import com.veltario.client.features.bottomtabs.BottomTabsPresenter
 import com.veltario.client.features.bottomtabs.ForwardScreen
 import com.veltario.client.features.newcomplex.NewComplexFragment
+import com.veltario.client.jobs.search.PROFILE
+import com.veltario.client.jobs.search.signIn
 import com.veltario.client.jobs.search.texts
 import com.veltario.client.navigation.BottomTabsScreen
 import com.veltario.client.navigation.GenplanScreen
@@ -119,9 +121,8 @@ class NewBuildingsJobsTest : AppJobTest() {
         assertTrue(asked(), sent("v2/newhouses/flats").size > before)
     }
 
-    /** Job 57: a flat of the complex's list opens its card, which reads the listed flat and asks for its house. */
-    @Test
-    fun opensFlatCard() {
+    /** The card of flat 30001, opened from the complex's list of flats. */
+    private fun openFlatCard(): Fragment {
         answer("v2/newhouses/houses-list", """[{"newhouses_id":2011,"gp":"Дом 1","ondeadline":true}]""")
         val card = openCard()
         card.presenter.onFlatsListClick(1, "ЖК Северный квартал", 1)
@@ -129,9 +130,35 @@ class NewBuildingsJobsTest : AppJobTest() {
         (shown() as com.veltario.client.features.newcomplex.flatlist.FlatListFragment).presenter
             .onFlatItemClick(com.core.models.data.flat.list.FlatsPreviewUi(30001, "", "", "", "", null, false))
         settle()
-        assertEquals("DetailedFlatFragment", shown().javaClass.simpleName)
+        return shown()
+    }
+
+    /** Job 57: a flat of the complex's list opens its card, which reads the listed flat and asks for its house. */
+    @Test
+    fun opensFlatCard() {
+        assertEquals("DetailedFlatFragment", openFlatCard().javaClass.simpleName)
         val house = sent("v2/newhouses/houses-list").single().requestUrl!!.queryParameter("filter")!!
         assertTrue(house, house.contains("2011"))
+    }
+
+    /** Job 46, a new-build flat: the card's booking opens the booking form for the flat; sent, the booking is asked and its success shown. */
+    @Test
+    fun booksFlat() {
+        answer("v2/lkuser?", PROFILE.replace("\"phone\":", "\"phone_confirm_code\":79990001122,\"phone\":"))
+        signIn(scope)
+        answer("v2/newhouses/create-task-client", """{"data":{"id":1001}}""")
+        val flat = openFlatCard()
+        flat.requireView().findViewById<com.veltario.uikit.cards.action.CardActionView>(R.id.booking).decorateButton { performClick() }
+        settle()
+        val form = dialog() as com.veltario.client.features.tickets.create.CreateTicketFragment
+        assertEquals(30001L, (form.params as com.veltario.client.features.tickets.create.CreateBookingParams).objectId)
+        form.presenter.onCreateClick("+7 999 000-11-22", null)
+        settle()
+        assertEquals(asked(), 1, sent("v2/newhouses/create-task-client").size)
+        val body = sent("v2/newhouses/create-task-client").single().body.readUtf8()
+        assertTrue(body, body.contains("30001"))
+        val message = dialog()!!.dialog!!.findViewById<android.widget.TextView>(android.R.id.message).text
+        assertEquals("Заявка на бронь отправлена", message.toString())
     }
 
     private fun openGenplan(): GenplanFragment {
