@@ -45,11 +45,12 @@ import java.time.Duration
  * messaging service as Firebase hands it over. The main looper and the app's background work run
  * until the screen stays the same (at most start.timeout seconds); then the screens shown and their
  * texts go to start.out/report.txt and the window to start.out/window.png. Steps (start.steps.file, a
- * step a line) then drive the app's screens as a user does: `tap NAME` (a view by its id name, or by
- * the text it shows), `type NAME TEXT` (into the field of that id name), `back`, `wait SECONDS` (for
- * answers slower than the settle's second of calm), `open SCREEN [ARG...]` (a screen of the app's
- * navigation forwarded over the shown one, as a push or a link does: the screens the launch reaches
- * lead to the site's web view only); each one is followed by the same settle and a print of the screens.
+ * step a line) then drive the app's screens as a user does: `tap NAME` (a view by its id name, by
+ * the text it shows, or `ID:N`: child N, from 0, of the view of id name ID), `type NAME TEXT` (into
+ * the field of that id name), `back`, `wait SECONDS` (for answers slower than the settle's second of
+ * calm), `open SCREEN [ARG...]` (a screen of the app's navigation forwarded over the shown one, as a
+ * push or a link does: the screens the launch reaches lead to the site's web view only); each one is
+ * followed by the same settle and a print of the screens.
  */
 @RunWith(StartRunner::class)
 @Config(application = VeltarioApplication::class)
@@ -153,7 +154,7 @@ class StartRun {
             }
             "scroll" -> scroll(activity, step.substringAfter(' '))
             "open" -> Toothpick.openScope("APPLICATION_SCOPE").getInstance(RootFragmentRouter::class.java).forward(screen(step.split(' ').drop(1)))
-            else -> line("(unknown step; the steps are: tap NAME, type NAME TEXT, back, wait SECONDS, open SCREEN [ARG...])")
+            else -> line("(unknown step; the steps are: tap NAME or ID:N, type NAME TEXT, back, wait SECONDS, scroll NAME, open SCREEN [ARG...])")
         }
     }
 
@@ -201,8 +202,9 @@ class StartRun {
         }.toTypedArray()) as FragmentScreen
     }
 
-    /** The last view shown, in the window and then in the dialogs over it, whose id name is [name], whose text is [name] or whose image is drawable [name] (a top bar's icon has neither id nor text). */
+    /** The last view shown, in the window and then in the dialogs over it, whose id name is [name], whose text is [name] or whose image is drawable [name] (a top bar's icon has neither id nor text); `ID:N` is child N (from 0) of the last view shown with id name ID (a row without id or text), when it has one. */
     private fun find(activity: FragmentActivity, name: String): View? {
+        name.substringAfterLast(':', "").toIntOrNull()?.let { n -> (find(activity, name.substringBeforeLast(':')) as? ViewGroup)?.getChildAt(n)?.let { return it } }
         val roots = listOf(activity.window.decorView) + dialogs(activity.supportFragmentManager.fragments)
         val matches = mutableListOf<View>()
         fun walk(view: View) {
