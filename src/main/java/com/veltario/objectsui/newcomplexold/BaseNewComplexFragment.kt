@@ -208,7 +208,8 @@ abstract class BaseNewComplexFragment : BaseMvpFragment(), BaseNewComplexView, F
                     val cell = CellViewV2.make(context, R.style.CellV2TwoTextUnits_SubheadBody_RightChevron) {
                         // Only the last row has no divider.
                         setDividerEnabled(index != list.lastIndex)
-                        setOnClickListener { basePresenter.onFlatsListClick(flats.room, name, cityId) }
+                        // A studio row keeps the one-room value in room; the flat list reads 0 as studios.
+                        setOnClickListener { basePresenter.onFlatsListClick(if (flats.isStudio) 0 else flats.room, name, cityId) }
                     }
                     addView(cell)
                 }
