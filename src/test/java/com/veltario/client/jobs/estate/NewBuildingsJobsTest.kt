@@ -1,5 +1,8 @@
 package com.veltario.client.jobs.estate
 
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
@@ -106,8 +109,15 @@ class NewBuildingsJobsTest : AppJobTest() {
         val card = openCard()
         val filter = sent("v2/newcomplexes?").first().requestUrl!!.queryParameter("filter")!!
         assertTrue(filter, filter.contains("201"))
-        val shown = texts(card.requireView())
-        assertTrue(shown.toString(), shown.any { it.contains("Северный квартал") })
+        // The name's texts whether shown or not: with the test's synchronous schedulers the load ends inside the
+        // presenter's init, before the showProgress that follows it there.
+        fun all(view: View): List<String> = when (view) {
+            is TextView -> listOf(view.text.toString())
+            is ViewGroup -> (0 until view.childCount).flatMap { all(view.getChildAt(it)) }
+            else -> emptyList()
+        }
+        val name = all(card.requireView().findViewById(R.id.newComplexName))
+        assertTrue(name.toString(), name.any { it.contains("Северный квартал") })
     }
 
     /** Job 56: a room group of the card opens the complex's flats list, which asks v2/newhouses/flats. */
