@@ -46,7 +46,8 @@ class ChatsJobsTest : AppJobTest() {
 
         val texts = shownTexts(chat.requireView())
         assertTrue(texts.toString(), app.getString(R.string.shared_need_to_log_in_to_contact_specialists) in texts)
-        assertTrue(sent("").none { it.requestUrl?.encodedPath == "/" })
+        // The launch's version check goes to the space base, the same path as e-chat here.
+        assertTrue(sent("").none { it.requestUrl?.encodedPath == "/" && "getApplicationVersionToUpdate" !in it.body.clone().readUtf8() })
     }
 
     /** Job 104: signed out, the chat tab shows the sign-in placeholder instead of the widget. */
