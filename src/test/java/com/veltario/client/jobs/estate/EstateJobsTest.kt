@@ -48,8 +48,13 @@ class EstateJobsTest : AppJobTest() {
     private lateinit var tabs: BottomTabsFragment
     private lateinit var card: EstateFragment
 
-    /** The card of object 1001 forwarded in the search tab, the REST API answering with [estate]. */
+    /**
+     * The card of object 1001 forwarded in the search tab, the REST API answering with [estate]. Results that come on
+     * other threads (the specialist's chat state from ObjectBox's query) are handed to the main looper, as on a device,
+     * and the looper runs until the card shows the object.
+     */
     private fun openCard(estate: String = ESTATE, similar: String = "[]"): EstateFragment {
+        RxAndroidPlugins.setMainThreadSchedulerHandler { AndroidSchedulers.from(Looper.getMainLooper()) }
         answer("v2/objects/1001/similar", similar)
         answer("v2/objects", "[$estate]")
         answer("api?", """[{"CountAll":42,"UniqUsers":7}]""")
@@ -58,16 +63,6 @@ class EstateJobsTest : AppJobTest() {
         scope.getInstance(FragmentRouter::class.java).forward(EstateScreen(1001))
         settle()
         card = tabs.shownInTab() as EstateFragment
-        return card
-    }
-
-    /**
-     * The card opened with results that come on other threads (the specialist's chat state from ObjectBox's
-     * query) handed to the main looper, as on a device, then the looper run until the card shows the object.
-     */
-    private fun openCardOnMainLooper(similar: String = "[]"): EstateFragment {
-        RxAndroidPlugins.setMainThreadSchedulerHandler { AndroidSchedulers.from(Looper.getMainLooper()) }
-        openCard(similar = similar)
         val end = System.currentTimeMillis() + 20_000
         while (texts(card.requireView()).none { it.contains("Республики") } && System.currentTimeMillis() < end) {
             Thread.sleep(50)
@@ -82,7 +77,7 @@ class EstateJobsTest : AppJobTest() {
     /** Job 40: the card asks v2/objects for the active object by id, shows its address and the similar objects. */
     @Test
     fun opensEstateCard() {
-        openCardOnMainLooper(similar = "[${ESTATE.replace("1001", "1002")}]")
+        openCard(similar = "[${ESTATE.replace("1001", "1002")}]")
         val filter = sent("v2/objects?").first().requestUrl!!.queryParameter("filter")!!
         assertTrue(filter, filter.contains("1001") && filter.contains("active"))
         assertTrue(texts(card.requireView()).any { it.contains("Республики") })
@@ -125,7 +120,7 @@ class EstateJobsTest : AppJobTest() {
      */
     @Test
     fun quickActions() {
-        openCardOnMainLooper()
+        openCard()
         val activity = shadowOf(card.requireActivity())
         card.presenter.onCallClick("flats", "sale")
         settle()
@@ -171,9 +166,11 @@ class EstateJobsTest : AppJobTest() {
         settle()
         val form = card.dialog<EstateBookingFragment>()!!
         val commands = form.presenter.commands(EstateBookingView::class.java)
+        val before = commands.size
         form.presenter.onBookingClick()
         settle()
-        assertEquals("scrollToPosition" to "Surname", commands.last().let { it.first to it.second[0]!!.javaClass.simpleName })
+        val scroll = commands.drop(before).last { it.first == "scrollToPosition" }
+        assertEquals("Surname", scroll.second[0]!!.javaClass.simpleName)
         assertTrue(sent("v1/reservation").isEmpty())
     }
 
