@@ -179,7 +179,9 @@ module.exports = function api(store) {
   on('GET', 'v2/lkuser/social/sber/params', ({ res }) => data(res, { state: crypto.randomBytes(8).toString('hex'), nonce: crypto.randomBytes(8).toString('hex'), scope: 'openid name phone' }));
 
   // profile (ProfileRepositoryImpl)
-  on('GET', 'v2/lkuser', needUser(({ res, user, req }) => data(res, profileOf(user, bearer(req)))));
+  // without a session: a guest's profile (id -1, no token, no client data, no personal manager), as the guest ticket path reads it
+  on('GET', 'v2/lkuser', ({ res, user, req }) => data(res, user ? profileOf(user, bearer(req))
+    : { userdata: { id: -1, auth_mobile: '', personal_manager: 0 }, socials: {}, 'client-city': null, hasdeal: false }));
   on('PUT', 'v2/lkuser', needUser(({ res, user, body }) => {
     ['f', 'i', 'o', 'birthday', 'notifity', 'photo', 'sex'].forEach((k) => { if (body[k] !== undefined) user[k] = body[k]; });
     if (body.city !== undefined) user.city_id = Number(body.city);
