@@ -349,11 +349,11 @@ class SearchHistoryDetailPresenter(
         AnalyticsInteractor.sendEvent(SearchHistoryAnalyticEvent.SEARCH_ITEM_FILTER)
 
         // Leaves the root stack and reopens the bottom tabs on SEARCH before the search chain is
-        // built.
+        // built; shown from the filter, the history's dialogs close instead.
         if (needReplaceTab.value) {
             rootFragmentRouter.exit()
             rootFragmentRouter.forward(BottomTabsScreen(BottomTabs.SEARCH, false))
-        }
+        } else dialogRouter.closeAll()
 
         // Replaces the chain with the filter screen and, above it, an estate list with default
         // parameters.
