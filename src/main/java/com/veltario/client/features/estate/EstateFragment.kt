@@ -479,8 +479,10 @@ class EstateFragment : BaseMvpFragment(), EstateView {
         description.text = estate.description?.formatDescription()
         description.setGone(estate.description == null)
 
-        // A present status label hides the feedback row and the title, subtitle and call button of
-        // the ticket view.
+        // Without a status label the feedback row shows; a present one hides it and the title,
+        // subtitle and call button of the ticket view.
+        feedbackDivider.setVisible(estate.statusLabel == null)
+        feedbackView.setVisible(estate.statusLabel == null)
         estate.statusLabel?.let {
             feedbackDivider.setGone()
             feedbackView.setGone()

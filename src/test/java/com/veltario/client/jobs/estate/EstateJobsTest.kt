@@ -174,12 +174,14 @@ class EstateJobsTest : AppJobTest() {
         assertTrue(sent("v1/reservation").isEmpty())
     }
 
-    /** Job 47: a reported problem is sent about this object with the chosen problem. */
+    /** Job 47: the card's shown feedback row opens the form; a reported problem is sent about this object with the chosen problem. */
     @Test
     fun reportsProblem() {
         openCard()
         answer("v1/object-feedback/send-to-acm", "{\"success\":true}")
-        card.presenter.onFeedbackClick()
+        val row = card.requireView().findViewById<android.view.View>(R.id.estateFeedbackView)
+        assertEquals(android.view.View.VISIBLE, row.visibility)
+        row.performClick()
         settle()
         val form = card.dialog<EstateFeedbackFragment>()!!
         form.presenter.onSendClick(EstateProblemUi(7, "Объект продан", EstateFeedbackByProblem(false, true)), null, "Уже продан")
