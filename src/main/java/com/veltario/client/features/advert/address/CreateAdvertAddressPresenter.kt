@@ -302,7 +302,8 @@ class CreateAdvertAddressPresenter @Inject constructor(
                 )
                     .subscribeOn(schedulers.io())
             }
-            .onErrorReturn { House(0) },
+            .onErrorReturn { House(0) }
+            .observeOn(schedulers.main()),
         onSuccess = {
             addressUi.accept(
                 addressUi.value!!.copy(
