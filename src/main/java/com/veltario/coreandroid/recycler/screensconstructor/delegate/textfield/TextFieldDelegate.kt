@@ -186,7 +186,7 @@ class TextFieldDelegate(
             decorateItemIcon(
                 TextFieldItemPlace.RIGHT
             ) {
-                element.key?.let { key -> listener?.onRightItemClickListener(key) }
+                it.setOnClickListener { element.key?.let { key -> listener?.onRightItemClickListener(key) } }
             }
         }
         else setRightItem(TextFieldItem.None)
