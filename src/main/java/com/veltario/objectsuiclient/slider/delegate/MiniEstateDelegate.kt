@@ -45,7 +45,7 @@ class MiniEstateDelegate(
 
     private fun bindDefault(ui: ClientEstateMiniPreviewUi, holder: ViewHolder) {
         holder.cardView.setData(ui)
-        holder.itemView.setOnClickListener {
+        holder.cardView.setOnClickListener {
             listener.onEstateClick(ui.id, ui.estateClass)
         }
     }

@@ -118,7 +118,7 @@ class EstateBookingFragment : BaseMvpDialogFragment(), EstateBookingView {
 
     override fun setDataWithoutBind(list: List<ScreenElement>) {
         viewSwitcher.display(estateBooking.recycler)
-        estateBookingAdapter.replaceWithoutBind(list)
+        estateBookingAdapter.replaceWithoutBind(list, animate = true)
     }
 
     override fun setDataWithBind(list: List<ScreenElement>) {
