@@ -237,6 +237,8 @@ module.exports = function api(store) {
   on('GET', 'v1/catalogs/e_offices/list', ({ res, q }) => data(res, { list: query(geo.offices, q) }));
   on('GET', 'v2/catalogs/metro_stations/list', ({ res, q }) => data(res, { list: query(geo.metro, q) }));
   on('GET', 'v2/catalogs/walls/list', ({ res, q }) => data(res, { list: query(geo.walls, q) }));
+  // the problems an estate can be reported for (EstateProblemsCatalogRepository): estates.json `feedback_problems`
+  on('GET', 'v1/catalogs/object_feedback_problems/list', ({ res, q }) => data(res, { list: query(estateData.feedback_problems, q) }));
   on('GET', 'v2/catalogs/params', ({ res, q }) => data(res, query(geo.cities.map((c) => ({
     city_id: Number(c.id),
     values: { wall_group_flats: geo.wall_groups.map((g) => ({ id: g.id, name: g.name, walls: geo.walls.filter((w) => w.wall_group_id === g.id).map((w) => w.id) })) },
@@ -603,7 +605,9 @@ module.exports = function api(store) {
   // feedback (ServiceFeedbackRepository, VeltarioService, EstateFeedbackRepository)
   on('POST', 'v1/mobile/feedback', ({ res, req, body }) => { const f = store.add('feedback', Object.assign({}, body, { kind: 'service', user_id: (currentUser(req) || {}).id || null, created: now() })); return data(res, { id: f.id }); });
   on('POST', 'v1/mobile/evaluation-feedback', ({ res, req, body }) => { const f = store.add('feedback', Object.assign({}, body, { kind: 'evaluation', user_id: (currentUser(req) || {}).id || null, created: now() })); return data(res, { id: f.id, success: true }); });
-  on('POST', 'v1/object-feedback/send-to-acm', ({ res, q, body }) => { store.add('feedback', Object.assign({}, q, body, { kind: 'object', created: now() })); return data(res, { success: true }); });
+  on('POST', 'v1/object-feedback/send-to-acm', ({ res, q, body }) => {
+    if (!estateData.feedback_problems.some((x) => String(x.id) === String(body.problem_id))) return fail(res, 404, 'Нет такой проблемы');
+    store.add('feedback', Object.assign({}, q, body, { kind: 'object', created: now() })); return data(res, { success: true }); });
   // reviews of a complex (FeedbackPostResponse): those of estates.json's reviews, then those posted here
   // (state 0 until moderated), newest first; marks averaged per criterion (FeedbackScoreData)
   if (!store.table('feedback').some((f) => f.kind === 'post')) (estateData.reviews || []).forEach((r) => store.table('feedback').push(Object.assign({ kind: 'post' }, r)));

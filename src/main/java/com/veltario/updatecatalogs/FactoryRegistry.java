@@ -40,6 +40,7 @@ public final class FactoryRegistry extends AbstractFactoryRegistry {
       case 5: return (Factory<T>) new com.veltario.updatecatalogs.catalog.MortgageOnlineCatalogRepository$$Factory();
       case 6: return (Factory<T>) new com.veltario.updatecatalogs.catalog.OfficesCatalogRepository$$Factory();
       case 7: return (Factory<T>) new com.veltario.updatecatalogs.catalog.CurrenciesCatalogRepository$$Factory();
+      case 8: return (Factory<T>) new com.veltario.updatecatalogs.catalog.EstateProblemsCatalogRepository$$Factory();
       default: return null;
     }
   }
@@ -53,5 +54,6 @@ public final class FactoryRegistry extends AbstractFactoryRegistry {
     this.classNameToIndex.put("com.veltario.updatecatalogs.catalog.MortgageOnlineCatalogRepository", 5);
     this.classNameToIndex.put("com.veltario.updatecatalogs.catalog.OfficesCatalogRepository", 6);
     this.classNameToIndex.put("com.veltario.updatecatalogs.catalog.CurrenciesCatalogRepository", 7);
+    this.classNameToIndex.put("com.veltario.updatecatalogs.catalog.EstateProblemsCatalogRepository", 8);
   }
 }

@@ -6,6 +6,7 @@ import com.veltario.basecatalogs.update.UpdateCatalogsRepository
 import com.veltario.updatecatalogs.catalog.CitiesCatalogRepository
 import com.veltario.updatecatalogs.catalog.CountriesCatalogRepository
 import com.veltario.updatecatalogs.catalog.CurrenciesCatalogRepository
+import com.veltario.updatecatalogs.catalog.EstateProblemsCatalogRepository
 import com.veltario.updatecatalogs.catalog.MortgageOnlineCatalogRepository
 import com.veltario.updatecatalogs.catalog.OfficesCatalogRepository
 import com.quararo.parsecatalogs.catalogs.ParseCitiesCatalogRepository
@@ -18,7 +19,8 @@ class UpdateCatalogsRepositoryImpl(
     officesCatalogRepository: OfficesCatalogRepository,
     parseCitiesCatalogRepository: ParseCitiesCatalogRepository,
     relatedCitiesCatalogRepository: RelatedCitiesRepository,
-    mortgageOnlineCatalogRepository: MortgageOnlineCatalogRepository
+    mortgageOnlineCatalogRepository: MortgageOnlineCatalogRepository,
+    estateProblemsCatalogRepository: EstateProblemsCatalogRepository
 ) : UpdateCatalogsRepository {
     /**
      * OfficesCatalogRepository.responsesToDb looks up country codes in the city box, so offices
@@ -30,6 +32,7 @@ class UpdateCatalogsRepositoryImpl(
         parseCitiesCatalogRepository,
         relatedCitiesCatalogRepository,
         // the online mortgage questionnaire reads its choices (sex, education, work...) from these
-        mortgageOnlineCatalogRepository
+        mortgageOnlineCatalogRepository,
+        estateProblemsCatalogRepository
     )
 }

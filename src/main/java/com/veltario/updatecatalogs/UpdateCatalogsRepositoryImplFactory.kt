@@ -4,7 +4,7 @@ import toothpick.Factory
 import toothpick.Scope
 
 /**
- * Builds the repository with its seven catalog dependencies. They are resolved from the scope
+ * Builds the repository with its eight catalog dependencies. They are resolved from the scope
  * passed in, because getTargetScope returns it unchanged and no scope or singleton annotation is
  * declared.
  */
@@ -18,7 +18,8 @@ class `UpdateCatalogsRepositoryImpl$$Factory` : Factory<UpdateCatalogsRepository
       officesCatalogRepository = targetScope.getInstance(com.veltario.updatecatalogs.catalog.OfficesCatalogRepository::class.java), 
       parseCitiesCatalogRepository = targetScope.getInstance(com.quararo.parsecatalogs.catalogs.ParseCitiesCatalogRepository::class.java), 
       relatedCitiesCatalogRepository = targetScope.getInstance(com.quararo.parsecatalogs.relatedcities.RelatedCitiesRepository::class.java), 
-      mortgageOnlineCatalogRepository = targetScope.getInstance(com.veltario.updatecatalogs.catalog.MortgageOnlineCatalogRepository::class.java) 
+      mortgageOnlineCatalogRepository = targetScope.getInstance(com.veltario.updatecatalogs.catalog.MortgageOnlineCatalogRepository::class.java), 
+      estateProblemsCatalogRepository = targetScope.getInstance(com.veltario.updatecatalogs.catalog.EstateProblemsCatalogRepository::class.java) 
     )
   }
 

@@ -6,6 +6,7 @@ import com.core.models.data.city.CityEntity
 import com.core.models.data.city.CitySpaceEntity
 import com.core.models.data.city.SearchCitySpaceEntity
 import com.core.models.data.country.CountryEntity
+import com.core.models.data.estate.feedback.EstateCatalogProblemEntity
 import com.core.models.data.mortgageonline.entity.catalogs.MortgageOnlineCatalogEntity
 import com.core.models.data.currency.CurrencyEntity
 import com.core.models.data.mockup.DEFAULT_CITY_ID
@@ -30,6 +31,7 @@ import com.veltario.localization.LanguageRepository
 import com.veltario.updatecatalogs.catalog.CitiesCatalogRepository
 import com.veltario.updatecatalogs.catalog.CountriesCatalogRepository
 import com.veltario.updatecatalogs.catalog.CurrenciesCatalogRepository
+import com.veltario.updatecatalogs.catalog.EstateProblemsCatalogRepository
 import com.veltario.updatecatalogs.catalog.MortgageOnlineCatalogRepository
 import com.veltario.updatecatalogs.catalog.OfficesCatalogRepository
 import com.google.gson.GsonBuilder
@@ -87,6 +89,8 @@ class UpdateCatalogsInteractorTest {
             put("/api/v1/catalogs/e_offices/list", """{"data": {"list": []}}""")
             put("/parse/classes/City", """{"results": [{"objectId": "a1", "spaceId": 7, "name": "Тюмень", "countryId": 1}]}""")
             put("/parse/classes/RelatedCity", """{"results": [{"objectId": "b1", "spaceId": 7, "riesId": 72}]}""")
+            put("/api/v1/catalogs/object_feedback_problems/list",
+                """{"data": {"list": [{"id": 2, "reason": "Неверная цена", "is_have_note": 1, "is_have_phone": 1, "source": "client"}]}}""")
             put("/api/v1/bankprofile/get-catalogs", """{"data": {"6": {"46": "Мужской", "47": "Женский"}}}""")
         }
         val gson = GsonBuilder().registerTypeAdapter(DataList::class.java, DataListDeserializer()).create()
@@ -109,7 +113,8 @@ class UpdateCatalogsInteractorTest {
             ParseCitiesCatalogRepository(http, gson, assets, store.boxFor(CitySpaceEntity::class.java),
                 store.boxFor(SearchCitySpaceEntity::class.java)),
             relatedCitiesRepository,
-            MortgageOnlineCatalogRepository(http, gson, assets, mortgageCatalogBox)
+            MortgageOnlineCatalogRepository(http, gson, assets, mortgageCatalogBox),
+            EstateProblemsCatalogRepository(http, gson, assets, store.boxFor(EstateCatalogProblemEntity::class.java))
         )
         val keyValueStorage = KeyValueStorage(context.getSharedPreferences("update_catalogs_test", Context.MODE_PRIVATE))
         val schedulers = object : SchedulersProvider {
@@ -130,6 +135,7 @@ class UpdateCatalogsInteractorTest {
             store.boxFor(CitySpaceEntity::class.java).all)
         assertEquals(7L, relatedCitiesRepository.getByRiesIdFromCache(72))
         assertEquals(listOf("Мужской", "Женский"), MortgageOnlineCatalogsRepository(mortgageCatalogBox).getCatalogValues(6).map { it.value })
+        assertEquals(listOf("Неверная цена"), store.boxFor(EstateCatalogProblemEntity::class.java).all.map { it.reason })
         assertNotNull(keyValueStorage.getLong("LAST_CATALOGS_UPDATE_DATE"))
         // the countries are refreshed after the currencies, so the default city's prices get its country's sign
         assertEquals("₽", CurrencyInteractorImpl(CurrencyRepositoryImpl(currencyBox), cityInteractor).getByCityId(DEFAULT_CITY_ID).symbol)
