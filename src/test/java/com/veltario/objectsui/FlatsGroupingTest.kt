@@ -57,7 +57,7 @@ class FlatsGroupingTest {
 
         assertEquals(1L, ui.id)
         // Unequal prices: the minimum of the selection (not of flat 3) with the "from" pattern.
-        assertEquals(context.getString(R.string.objects_min_price_range, "5,000,000", ""), ui.price)
+        assertEquals(context.getString(R.string.objects_min_price_range, "5\u00A0000\u00A0000", ""), ui.price)
         assertEquals("3, 4", ui.floor)
         // Flat 2 has no floors count, so the highest floor of the complex (12) stands in.
         assertEquals("10, 12", ui.floors)
@@ -71,8 +71,8 @@ class FlatsGroupingTest {
         val ui = listOf(flat(1, 3, 10, 6_000_000, EstateStatus.SOLD, priceDiscount = 5_500_000)).group(1)
 
         assertEquals(context.getString(R.string.shared_sold), ui.statusName)
-        assertEquals(context.getString(R.string.shared_two_item, "5,500,000", ""), ui.price)
-        assertEquals(context.getString(R.string.shared_two_item, "6,000,000", ""), ui.oldPrice)
+        assertEquals(context.getString(R.string.shared_two_item, "5\u00A0500\u00A0000", ""), ui.price)
+        assertEquals(context.getString(R.string.shared_two_item, "6\u00A0000\u00A0000", ""), ui.oldPrice)
     }
 
     @Test
