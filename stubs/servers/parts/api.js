@@ -452,12 +452,16 @@ module.exports = function api(store) {
     return f ? data(res, f) : fail(res, 404, 'Квартира не найдена');
   });
   on('GET', 'v2/newhouses/houses-list', ({ res, q }) => data(res, query(nb.newhouses, q)));
+  // the house of the complex nearest to the point, as HouseResponse reads it (numbers as strings, `la`/`lo` the
+  // complex's coordinates, `walls_id` the id of the complex's walls in geo.json)
   on('GET', 'v1/newhouses/closest/:ll', ({ res, p }) => {
     const [la, lo] = p.ll.split(',').map(Number);
     const d = (c) => (c.latitude - la) ** 2 + (c.longitude - lo) ** 2;
     const c = nb.newcomplexes.slice().sort((a, b) => d(a) - d(b))[0];
     const h = nb.newhouses.find((x) => x.newcomplex_id === c.newcomplex_id);
-    return data(res, Object.assign({}, h, { newcomplex_name: c.name, latitude: c.latitude, longitude: c.longitude }));
+    const wall = geo.walls.find((w) => w.name === c.walls);
+    return data(res, { id: String(h.newhouses_id), floors: String(h.floors), walls_id: wall ? String(wall.id) : null,
+      la: String(c.latitude), lo: String(c.longitude), city_id: String(h.city_id), deadline_y: String(h.deadline_y) });
   });
   on('GET', 'v2/newcottages', ({ res, q }) => data(res, query(nb.newcottages, q)));
   on('GET', 'v2/newcottages/list', ({ res, q }) => data(res, query(nb.newcottages, q).map((c) => ({ newcottage_id: c.newcottage_id, newcottage_name: c.newcottage_name }))));
@@ -640,16 +644,18 @@ module.exports = function api(store) {
 
   // notes, search history, viewed objects
   on('GET', 'v2/lkuser/objects-notes', needUser(({ res, user, q }) => data(res, query(store.table('notes').filter((n) => n.user_id === user.id), q))));
+  // the app posts SaveNotesRequest, `{"notes": [{object_id, text, type}]}`
   on('POST', 'v2/lkuser/objects-notes', needUser(({ res, user, body }) => {
-    (Array.isArray(body) ? body : [body]).forEach((n) => {
-      store.remove('notes', (x) => x.user_id === user.id && String(x.object_id) === String(n.object_id) && x.class === n.class);
+    [].concat(body.notes || []).forEach((n) => {
+      store.remove('notes', (x) => x.user_id === user.id && String(x.object_id) === String(n.object_id) && x.type === n.type);
       store.add('notes', Object.assign({}, n, { user_id: user.id, updated: now() }));
     });
     return data(res, { success: true });
   }));
-  on('DELETE', 'v2/lkuser/objects-notes', needUser(({ res, user, body, q }) => {
-    const ids = [].concat(body.object_id || body.ids || q.object_id || []).map(String);
-    store.remove('notes', (x) => x.user_id === user.id && (ids.length === 0 || ids.includes(String(x.object_id))));
+  // DeleteNotesRequest: the ids by the notes' type (`objects`, `newcomplexes`, `newcottages`)
+  on('DELETE', 'v2/lkuser/objects-notes', needUser(({ res, user, body }) => {
+    const ids = { object: body.objects, newcomplex: body.newcomplexes, newcottages: body.newcottages };
+    store.remove('notes', (x) => x.user_id === user.id && [].concat(ids[x.type] || []).map(String).includes(String(x.object_id)));
     return data(res, { success: true });
   }));
   on('GET', 'v2/lkuser/search/all', needUser(({ res, user, q }) => data(res, query(store.table('searches').filter((s) => s.user_id === user.id).slice().reverse(), q))));

@@ -110,10 +110,7 @@ class RangeViewV2 @JvmOverloads constructor(
     }
 
     fun setTitleWithRequired(showRequired: Boolean) {
-        title.decorateTextFirst {
-            setText(R.string.rangeText)
-            setWithRequired(showRequired)
-        }
+        title.decorateTextFirst { setWithRequired(showRequired) }
     }
 
     /**

@@ -158,13 +158,16 @@ class EstateJobsTest : AppJobTest() {
         assertEquals("SendTicketSuccessFragment", shownDialog())
     }
 
-    /** Job 46: the booking form opens from the card; sent with its fields empty, it points at the first missing one and books nothing. */
+    /** Job 46: the booking form opens from the card, its passport row under its own title; sent with its fields empty, it points at the first missing one and books nothing. */
     @Test
     fun bookingFormChecksEmptyFields() {
         openCard()
+        answer("v2/lkuser/personal-data", "{}")
         card.presenter.onBookingClick(false)
         settle()
         val form = card.dialog<EstateBookingFragment>()!!
+        val shown = texts(form.requireView())
+        assertTrue(shown.toString(), shown.containsAll(listOf("Паспорт", "Серия", "Номер")))
         val commands = form.presenter.commands(EstateBookingView::class.java)
         val before = commands.size
         form.presenter.onBookingClick()

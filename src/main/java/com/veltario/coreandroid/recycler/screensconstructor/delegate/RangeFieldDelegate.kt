@@ -72,9 +72,10 @@ abstract class RangeFieldDelegate(
         val range = item.range?.getPair()
         // bindTitle if any
         val title = item.title ?: item.titleRes?.let { context.getString(it.toInt()) }
+        // The required mark is set first, so the title set next gets it (or loses it) at once.
+        setTitleWithRequired(item.titleWithRequired)
         // Without a title or title resource, the title row is hidden.
         if (title != null) this.title.decorateTextFirst { setText(title) } else setTitleVisibility(false)
-        setTitleWithRequired(item.titleWithRequired)
 
         // bindPosition
         item.key?.let { listener?.savePosition(it, holder.adapterPosition) }
