@@ -14,8 +14,10 @@ import com.core.stuffs.network.deserializers.serializers.TypeDateSerializer
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.veltario.client.data.network.deserializers.CompareDataListDeserializer
+import com.veltario.client.data.network.deserializers.FavoriteDataListDeserializer
 import com.veltario.client.data.network.deserializers.ObjectByCompilationDataListDeserializer
 import com.core.models.data.compilations.CompilationObjects
+import com.veltario.client.data.network.favorites.FavoriteList
 import com.veltario.client.data.objectcompare.response.CompareList
 
 import java.util.Date
@@ -33,6 +35,7 @@ class GsonProvider : Provider<Gson> {
             .registerTypeAdapter(Date::class.java, TypeDateSerializer())
             .registerTypeAdapter(CompareList::class.java, CompareDataListDeserializer())
             .registerTypeAdapter(CompilationObjects::class.java, ObjectByCompilationDataListDeserializer())
+            .registerTypeAdapter(FavoriteList::class.java, FavoriteDataListDeserializer())
             .setLenient()
             .create()
     }

@@ -16,16 +16,17 @@ class FavouritesJobsTest : AppJobTest() {
 
     private fun guestFavourite() = scope.getInstance(FavoriteInteractor::class.java).addToFavorite(1001, "flats").blockingAwait()
 
-    /** Job 67: the favourites list of a guest asks v2/favorites/list for the kept ids. */
+    /** Job 67: the favourites list of a guest asks v2/favorites/list for the kept ids and shows the estate answered. */
     @Test
     fun guestFavouritesListed() {
         answer("v2/favorites/count", """{"sale":{"active":1,"inactive":0},"lease":{"active":0,"inactive":0}}""")
-        answer("v2/favorites/list", "[]")
+        answer("v2/favorites/list", """[{"class":"flats","id":1001,"comment":null,"is_active":true,"object":$ESTATE}]""")
         guestFavourite()
         val fragment = open<FavoriteListFragment>(FavoriteListScreen())
         val bodies = sent("v2/favorites/list").map { it.body.readUtf8() }
-        println("67 SENT " + requests.map { it.method + " " + it.path } + " BODIES $bodies SHOWN " + texts(fragment.requireView()))
+        val shown = texts(fragment.requireView())
         assertTrue(bodies.toString(), bodies.any { it.contains("1001") })
+        assertTrue(shown.toString(), shown.any { it.contains("ул. Республики, 120") })
     }
 
     /** Job 68: the favourites map of a guest asks the kept objects' coordinates by id and counts them in its subtitle. */

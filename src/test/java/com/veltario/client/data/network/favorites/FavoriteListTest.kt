@@ -2,8 +2,7 @@ package com.veltario.client.data.network.favorites
 
 import com.core.models.data.favoriteobjects.FavoriteObject
 import com.core.stuffs.resources.ResourceManager
-import com.google.gson.GsonBuilder
-import com.veltario.client.data.network.deserializers.FavoriteDataListDeserializer
+import com.veltario.client.di.network.GsonProvider
 import com.veltario.client.testing.AppTestRunner
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -15,9 +14,7 @@ import org.robolectric.RuntimeEnvironment
 /** The favorites list: a new-house flat without an "id" key is read as FlatDataV2 and mapped to a flat. */
 @RunWith(AppTestRunner::class)
 class FavoriteListTest {
-    private val gson = GsonBuilder()
-        .registerTypeAdapter(FavoriteList::class.java, FavoriteDataListDeserializer())
-        .create()
+    private val gson = GsonProvider().get()
 
     @Test
     fun newHouseFlatFavoriteIsMappedWithItsDiscountAndTheEntrysActiveFlag() {
