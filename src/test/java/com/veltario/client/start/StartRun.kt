@@ -6,12 +6,16 @@ import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.Rect
 import android.net.Uri
 import android.os.Bundle
 import android.os.Looper
 import android.provider.Settings
+import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManager
 import android.webkit.WebView
 import android.widget.EditText
 import android.widget.ImageView
@@ -44,7 +48,7 @@ import java.time.Duration
  * through the manifest's link filter. A push (start.push.file, key=value lines) goes to the app's
  * messaging service as Firebase hands it over. The main looper and the app's background work run
  * until the screen stays the same (at most start.timeout seconds); then the screens shown and their
- * texts go to start.out/report.txt and the window to start.out/window.png. Steps (start.steps.file, a
+ * texts go to start.out/report.txt and the window, with the top dialog's window over it, to start.out/window.png. Steps (start.steps.file, a
  * step a line) then drive the app's screens as a user does: `tap NAME` (a view by its id name, by
  * the text it shows, or `ID:N`: child N, from 0, of the view of id name ID), `type NAME TEXT` (into
  * the field of that id name), `back`, `wait SECONDS` (for answers slower than the settle's second of
@@ -295,7 +299,7 @@ class StartRun {
         else -> emptyList()
     }
 
-    private fun writePng(activity: Activity) {
+    private fun writePng(activity: FragmentActivity) {
         val file = File(out, "window.png")
         if (GraphicsMode.Mode.NATIVE.name != System.getProperty("robolectric.graphicsMode")) {
             line("window.png: not written (the native graphics of Robolectric run on x86_64 only)")
@@ -303,7 +307,17 @@ class StartRun {
         }
         val root = activity.window.decorView
         val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
-        root.draw(Canvas(bitmap))
+        val canvas = Canvas(bitmap)
+        root.draw(canvas)
+        // A dialog screen has a window of its own: the top one is drawn over the activity's, dimmed behind and placed by its gravity, as the window manager shows it.
+        dialogs(activity.supportFragmentManager.fragments).lastOrNull()?.let { top ->
+            val params = top.layoutParams as WindowManager.LayoutParams
+            if (params.flags and WindowManager.LayoutParams.FLAG_DIM_BEHIND != 0) canvas.drawColor(Color.argb((params.dimAmount * 255).toInt(), 0, 0, 0))
+            val place = Rect()
+            Gravity.apply(params.gravity.takeIf { it != 0 } ?: (Gravity.TOP or Gravity.START), top.width, top.height, Rect(0, 0, bitmap.width, bitmap.height), params.x, params.y, place)
+            canvas.translate(place.left.toFloat(), place.top.toFloat())
+            top.draw(canvas)
+        }
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         line("window.png: ${file.path}")
     }
