@@ -43,7 +43,7 @@ class MortgageJobsTest : MortgageJobsBase() {
         val body = sent("?method=getProgramsOfBanks").single().body.readUtf8()
         assertTrue(body, body.contains("\\\"cityIds\\\":[$spaceCity]"))
         val texts = fragment.shownTexts()
-        assertTrue(texts.toString(), "9.5 %" in texts && "8.9 %" in texts)
+        assertTrue(texts.toString(), "9,5 %" in texts && "8,9 %" in texts)
     }
 
     /**
