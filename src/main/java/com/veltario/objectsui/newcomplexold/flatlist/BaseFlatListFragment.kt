@@ -62,7 +62,10 @@ abstract class BaseFlatListFragment : BaseMvpFragment(), BaseFlatListView {
         super.onViewCreated(view, savedInstanceState)
         topBar.setTitle(parameters.newComplexName)
         topBar.setOnNavigationClickListener { basePresenter.onBackClick() }
-        topBar.setItems(TopBarItem.Icon(R.drawable.ic_sort, onClickListener = { basePresenter.onSortClick() }))
+        topBar.setItems(
+            TopBarItem.Icon(R.drawable.ic_filter_list, onClickListener = { basePresenter.onFilterRoom(basePresenter.filter.address.city.id) }),
+            TopBarItem.Icon(R.drawable.ic_sort, onClickListener = { basePresenter.onSortClick() })
+        )
         roomViews.forEach { (room, roomView) -> roomView.setOnClickListener { basePresenter.onFilterSelected(room) } }
         selectFlatsView.setOnClickListener { basePresenter.onSelectFlatsClick() }
         val layoutManager = LinearLayoutManager(requireContext())
