@@ -1,5 +1,6 @@
 package com.veltario.client.jobs.estate
 
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -30,7 +31,9 @@ import com.veltario.uikit.interactivegp.provider.NewHouseLand
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
 import java.lang.reflect.Proxy
+import java.time.Duration
 
 /**
  * Area 5, new buildings: jobs 55-64 of shared/jobs.md. The card opens in the search tab as a link to
@@ -129,6 +132,21 @@ class NewBuildingsJobsTest : AppJobTest() {
         settle()
         assertEquals("FlatListFragment", shown().javaClass.simpleName)
         assertTrue(asked(), sent("v2/newhouses/flats").size > before)
+    }
+
+    /** Job 56: the list's filter icon opens the room filter, its range rows titled by price, area and floor. */
+    @Test
+    fun opensRoomFilter() {
+        openCard().presenter.onFlatsListClick(1, "ЖК Северный квартал", 1)
+        settle()
+        // the top bar's icons ignore a tap in the first two seconds of the clock
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        shown().requireView().findViewById<ViewGroup>(R.id.topBarItemsContainer).getChildAt(0).performClick()
+        settle()
+        val filter = dialog()!!
+        assertEquals("RoomFilterFragment", filter.javaClass.simpleName)
+        val titles = texts(filter.requireView())
+        assertTrue(titles.toString(), listOf("По цене", "Площадь", "Этаж").all { t -> titles.any { it.startsWith(t) } })
     }
 
     /** The card of flat 30001, opened from the complex's list of flats. */

@@ -31,7 +31,7 @@ class BaseFilterFactory(
         ),
         RangeElement.LongNumber(
             key = RoomFilterKeys.Square,
-            titleRes = R.string.shared_square,
+            titleRes = R.string.shared_square_heading,
             range = Range(
                 RangeText.RangeLong(filter.square.from?.toLong()),
                 RangeText.RangeLong(filter.square.to?.toLong())
