@@ -2,6 +2,7 @@ package com.veltario.client.jobs.cabinet
 
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.veltario.client.R
 import com.veltario.client.features.cabinet.CabinetFragment
@@ -15,6 +16,7 @@ import com.core.models.mnemonics.estate.EstateClass
 import com.core.models.mnemonics.estate.EstateType
 import com.core.stuffs.resultlisteners.ResultBroadcasters
 import com.veltario.client.features.advert.address.CreateAdvertAddressFragment
+import com.veltario.client.features.advert.base.AdvertHolder
 import com.veltario.client.features.advert.create.AdSubmissionMethod
 import com.veltario.client.features.advert.create.CreateAdvertFragment
 import com.veltario.client.features.advert.creationmethod.AdSubmissionMethodFragment
@@ -187,6 +189,26 @@ class CabinetJobsTest : SignedInJobTest() {
 
         assertEquals(1, sent("v1/objects/31/").size)
         assertEquals(2, recycler(layouts.requireView()).adapter!!.itemCount)
+    }
+
+    /** Job 99, from the ad form: the layout row's button asks the generic layouts of the house the address found and offers them. */
+    @Test
+    fun layoutRowOffersTheHousesGenericLayouts() {
+        answer("v1/objects/31/", """[{"object_id":31,"link_2d":"http://cdn.example/l1.png"}]""")
+        openCabinet()
+        val form = forward(com.veltario.client.navigation.AddObjectTicketScreen(EstateClass.FLATS, AdSubmissionMethod.BY_YOURSELF)) as CreateAdvertFragment
+        form.injector.scope.getInstance(AdvertHolder::class.java).modifyCurrentAdvert { copy(addressData = addressData.copy(houseId = 31)) }
+        settle()
+        val list = form.requireView().findViewById<RecyclerView>(R.id.recycler)
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 720, 20000)
+        fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+        val row = (0 until list.childCount).map(list::getChildAt).single { texts(it).containsAll(listOf("Планировка", "Загрузить")) }
+        (views(row).single { it is TextView && it.text.toString() == "Загрузить" }.parent as View).performClick()
+        settle()
+
+        assertEquals(1, sent("v1/objects/31/generic-layouts").size)
+        assertTrue(texts(dialog().requireView()).contains(app.getString(R.string.shared_choose_ready_made_layout)))
     }
 
     private fun recycler(view: View): RecyclerView = when (view) {

@@ -287,7 +287,7 @@ abstract class BaseAdvertPresenter(
         // mode.
         advert.addressData.houseId.takeIf { !it.isNullOrZero() }?.let {
             estateLayoutsInteractor.getLayouts(
-                estateId = advert.id.takeIf { id -> id.isNullOrZero() } ?: it,
+                estateId = advert.id.takeIf { id -> !id.isNullOrZero() } ?: it,
                 layoutsClass = EstateLayoutClass.Generic,
                 visible = null,
                 newHouses = null

@@ -63,7 +63,7 @@ class AdvertScreenFactory(
             AdvertKeys.ObjectParameters -> CellElement.Headline(
                 key = key,
                 firstText = TextValue.TextRes(R.string.shared_object_params),
-                rightFirstItem = ItemType.Button(R.string.shared_change)
+                rightSecondItem = ItemType.Button(R.string.shared_change)
             )
             AdvertKeys.TypeOperationTitle -> TextElement(
                 key = key,
@@ -290,7 +290,7 @@ class AdvertScreenFactory(
             AdvertKeys.Photo -> CellElement.Headline(
                 key = key,
                 firstText = TextValue.TextRes(R.string.shared_photos),
-                rightFirstItem = ItemType.Button(R.string.shared_upload)
+                rightSecondItem = ItemType.Button(R.string.shared_upload)
             )
             AdvertKeys.PhotoDescription -> TextElement(
                 key = key,
@@ -316,7 +316,7 @@ class AdvertScreenFactory(
             AdvertKeys.LayoutUpload -> CellElement.Headline(
                 key = key,
                 firstText = TextValue.TextRes(R.string.shared_layout),
-                rightFirstItem = ItemType.Button(R.string.shared_upload)
+                rightSecondItem = ItemType.Button(R.string.shared_upload)
             )
             AdvertKeys.UploadedLayout -> SquareBoxPhotoSliderElement(
                 key = key,
