@@ -6,6 +6,7 @@ import com.core.stuffs.io.reactivex.schedulers.SchedulersProvider
 import com.core.stuffs.network.NoNetworkException
 import com.core.stuffs.resultlisteners.ResultBroadcasters
 import com.veltario.basemvp.RxMvpPresenter
+import com.veltario.client.R
 import com.veltario.client.di.ObjectId
 import com.veltario.client.features.advert.base.AdvertHolder
 import com.veltario.client.navigation.PhotoSliderScreen
@@ -22,7 +23,8 @@ import com.quararo.objects.estate.layouts.EstateLayoutsInteractor
 import com.quararo.objects.estate.layouts.LayoutItem
 
 /**
- * Shows the Generic layouts for the current object and opens the tapped layout in a photo slider.
+ * Shows the Generic layouts for the current object and opens the tapped layout in a photo slider,
+ * whose button picks it (result 2847).
  */
 class AdvertGenericLayoutsPresenter(
     override val schedulers: SchedulersProvider,
@@ -96,6 +98,8 @@ class AdvertGenericLayoutsPresenter(
                 arguments = PhotoSliderFragment.Arguments(
                     photosUrls = layouts.map { item -> item.image.forSize(VeltarioImage.Size.W640H480) },
                     selectedPosition = position,
+                    actionButtonIsVisible = true,
+                    buttonTextRes = R.string.shared_select,
                 )
             ),
         )
