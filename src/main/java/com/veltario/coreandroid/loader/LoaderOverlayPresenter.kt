@@ -1,6 +1,7 @@
 package com.veltario.coreandroid.loader
 
 import com.arellomobile.mvp.MvpPresenter
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 
 /**
@@ -14,8 +15,9 @@ class LoaderOverlayPresenter(
 
     override fun onFirstViewAttach() {
         super.onFirstViewAttach()
-        disposables.add(loaderOverlayInteractor.messages().subscribe(viewState::showMessage))
-        disposables.add(loaderOverlayInteractor.submessages().subscribe(viewState::showSubmessage))
+        // Callers publish from their worker threads; the view is touched on the main thread.
+        disposables.add(loaderOverlayInteractor.messages().observeOn(AndroidSchedulers.mainThread()).subscribe(viewState::showMessage))
+        disposables.add(loaderOverlayInteractor.submessages().observeOn(AndroidSchedulers.mainThread()).subscribe(viewState::showSubmessage))
     }
 
     override fun onDestroy() {
