@@ -499,9 +499,9 @@ module.exports = function api(store) {
 
   // adverts (CreateObjectsRepository): kept as the caller's own objects
   on('POST', 'v1/objects/create', needUser(({ res, user, body }) => {
-    // CreateObjectBody: the object under "object"; kept as the caller's own, not yet active, estate
+    // CreateObjectBody: the object under "object" (Gson's field names: cityId); kept as the caller's own, not yet active, estate
     const obj = body.object || body;
-    const a = store.add('adverts', Object.assign({}, obj, { owner_id: user.id, status: 'prepared', city_id: String(obj.city_id || user.city_id || ''), created: now() }));
+    const a = store.add('adverts', Object.assign({}, obj, { owner_id: user.id, status: 'prepared', city_id: String(obj.cityId || user.city_id || ''), created: now() }));
     a.id = String(a.id);
     return data(res, { id: Number(a.id) });
   }));
