@@ -130,7 +130,7 @@ class StartRun {
         writePng(activity)
     }
 
-    /** One step: a tap (on the view or, for a text, on the first clickable view holding it, when it is enabled and has a size), typing, the back key, a wait, or a screen opened. */
+    /** One step: a tap (on the view or, for a text, on the first clickable view holding it, else inside it, when it is enabled and has a size), typing, the back key, a wait, or a screen opened. */
     private fun runStep(activity: FragmentActivity, step: String) {
         val words = step.split(' ', limit = 3)
         when (words[0]) {
@@ -140,7 +140,7 @@ class StartRun {
                 val name = step.substringAfter(' ')
                 val view = find(activity, name) ?: return line("(no view shown is $name)")
                 val target = generateSequence(view) { it.parent as? View }.firstOrNull { it.isClickable }
-                    ?: return line("(nothing clickable holds $name)")
+                    ?: clickableInside(view) ?: return line("(nothing clickable holds $name)")
                 when {
                     !target.isEnabled -> line("($name is disabled)")
                     target.width > 0 && target.height > 0 -> target.performClick()
@@ -180,6 +180,11 @@ class StartRun {
         view.canScrollVertically(1) -> listOf(view)
         view is ViewGroup -> (0 until view.childCount).flatMap { scrollables(view.getChildAt(it)) }
         else -> emptyList()
+    }
+
+    /** The first shown clickable view inside [view] (a list row's wrapper around its clickable box, as a finger on the row hits it). */
+    private fun clickableInside(view: View): View? = (view as? ViewGroup)?.let { group ->
+        (0 until group.childCount).map(group::getChildAt).filter { it.isShown }.firstNotNullOfOrNull { if (it.isClickable) it else clickableInside(it) }
     }
 
     /** The field itself, or the first one inside the view (the app's text field views hold one). */
