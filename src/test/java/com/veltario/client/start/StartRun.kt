@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
@@ -250,6 +251,7 @@ class StartRun {
         var stableSince = System.currentTimeMillis()
         while (System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            answerPermissions()
             finishPages(activity.window.decorView)
             val now = screens(activity).joinToString("\n")
             if (now != last) {
@@ -261,6 +263,23 @@ class StartRun {
             Thread.sleep(50)
         }
         line("(the screen did not settle in time)")
+    }
+
+    private var answeredRequest: Any? = null
+
+    /**
+     * Robolectric records a permission request and never answers it: it is answered as Android answers a user who
+     * allows, granted for the permissions the manifest declares, denied without asking for the others.
+     */
+    private fun answerPermissions() {
+        val request = shadowOf(activity).lastRequestedPermission?.takeIf { it !== answeredRequest } ?: return
+        answeredRequest = request
+        val app = activity.application
+        val declared = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PERMISSIONS).requestedPermissions.orEmpty()
+        val results = request.requestedPermissions.map { if (it in declared) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED }
+        shadowOf(app).grantPermissions(*request.requestedPermissions.filter { it in declared }.toTypedArray())
+        line("(permissions asked: ${request.requestedPermissions.zip(results).joinToString { (name, result) -> name.substringAfterLast('.') + if (result == 0) " granted" else " denied (not in the manifest)" }})")
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results.toIntArray())
     }
 
     private val finishedPages = mutableSetOf<String>()
