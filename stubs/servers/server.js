@@ -7,6 +7,7 @@
 //   /parse/    Parse server (parsecatalogs classes)         parts/parse.js
 //   /echat/    e-chat packet endpoint (EPacket over HTTP)   parts/echat.js
 //   /omni-lead/front/socket.io/  online-consultant socket.io chat  parts/omni.js
+//   /omni-lead/operator/message  the chat's operator answering     parts/omni.js
 // State (what the app sends) lives in memory for the life of the process.
 'use strict';
 
@@ -45,7 +46,7 @@ const server = http.createServer(async (req, res) => {
   }
 });
 
-require('./parts/omni')(server, store);
+parts['omni-lead'] = require('./parts/omni')(server, store); // the socket.io chat, and its operators' route
 
 server.listen(PORT, HOST, () => {
   const base = 'http://' + HOST + ':' + PORT;

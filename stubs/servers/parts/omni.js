@@ -4,12 +4,14 @@
 // {channelId: [messages]}); a `message` sent is stored in the channel and confirmed by
 // `delivered`; `readed` marks messages seen; `incompleteMessage` keeps the draft. A widget id
 // that no city chat has gives `channelNotFound`. Messages stay for the life of the process, so a
-// new connection reads them back in its history.
+// new connection reads them back in its history. The operator's side (the operators' console):
+// `POST /omni-lead/operator/message` {"channelId", "text"} sends the text to the channel as its
+// operator's `message` and keeps it in the history.
 'use strict';
 
 const { Server } = require('socket.io');
 const parser = require('socket.io-parser');
-const { loadData } = require('../lib/common');
+const { loadData, send } = require('../lib/common');
 
 const geo = loadData('geo');
 const { specialists } = loadData('specialists');
@@ -136,5 +138,13 @@ module.exports = function omni(httpServer, store) {
     socket.on('incompleteMessage', (raw) => { if (channel) channel.draft = asObject(raw).content || ''; });
   });
 
-  return io;
+  // The operator answers in a channel (the part of server.js for /omni-lead/).
+  return ({ res, path, body }) => {
+    const ch = path === 'operator/message' && channels.find((c) => String(c.id) === String(body && body.channelId));
+    if (!ch || !body.text) return send(res, 404, { code: 404, message: 'Нет такого канала или текста' });
+    const m = { id: store.nextId(), channel: ch.id, from: 'operator', msgType: 'text', text: String(body.text), payload: null, time: utc(), viewed: null };
+    messages.push(m);
+    io.to('ch' + ch.id).emit('message', JSON.stringify({ id: m.id, type: m.from, msgType: m.msgType, text: m.text, time: m.time, opName: ch.operator.fio, caption: ch.operator.position_name, photo: ch.operator.photo || '' }));
+    return send(res, 200, { id: m.id });
+  };
 };
