@@ -50,7 +50,7 @@ class SpecialistsJobsTest : AccountJobBase() {
         answer("v2/staff", "[$PETROVA,$SMIRNOV]")
         val tabs = openScreen<BottomTabsFragment>(BottomTabsScreen(BottomTabs.MENU, true))
         scope.getInstance(FragmentRouter::class.java).forward(SpecialistsListScreen)
-        settle()
+        settleUntil { (inTab(tabs) as? SpecialistsListFragment)?.view?.let { "Петрова Анна Сергеевна" in texts(it) } == true }
 
         val list = inTab(tabs) as SpecialistsListFragment
         val shown = texts(list.requireView())
