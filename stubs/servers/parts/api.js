@@ -136,23 +136,26 @@ module.exports = function api(store) {
     users.push(u);
     return data(res, { auth_mobile: issueToken(u) });
   });
-  on('POST', 'v2/lkuser/phone/code', ({ res, body }) => {
+  // a code sent, signed in, to a number not the client's own is a phone change: its code is the account's
+  // phone_change_code (6 digits, as the app's phone change asks), and its confirm moves that client to the number
+  on('POST', 'v2/lkuser/phone/code', ({ res, body, user }) => {
     const key = digits(body.value);
     const s = smsState[key];
     const left = s ? Math.max(0, 60 - Math.floor((Date.now() - s.sent) / 1000)) : 0;
     if (left > 0) return data(res, { timeout: left, count_of_granted_attempts: s.attempts });
-    smsState[key] = { sent: Date.now(), attempts: 3, type: body.type || 'sms' };
+    smsState[key] = { sent: Date.now(), attempts: 3, type: body.type || 'sms', changing: user && digits(user.phone) !== key ? user.id : undefined };
     return data(res, { timeout: 60, count_of_granted_attempts: 3 });
   });
   on('GET', 'v2/lkuser/phone/code', ({ res, q }) => {
     const s = smsState[digits(q.value)];
     return data(res, { timeout: s ? Math.max(0, 60 - Math.floor((Date.now() - s.sent) / 1000)) : 0, count_of_granted_attempts: s ? s.attempts : 3 });
   });
-  on('POST', 'v2/lkuser/phone/confirm', ({ res, body }) => {
+  on('POST', 'v2/lkuser/phone/confirm', ({ res, body, user }) => {
     const key = digits(body.value);
     const s = smsState[key];
-    const u = userByPhone(key);
-    const code = (u && u.sms_code) || account.sms_code;
+    const changing = !!s && s.changing !== undefined;
+    const u = changing ? (user && user.id === s.changing ? user : null) : userByPhone(key);
+    const code = changing ? (u && u.phone_change_code) || account.phone_change_code : (u && u.sms_code) || account.sms_code;
     if (!s || s.attempts <= 0) return data(res, { code: 429, message: 'Запросите новый код', validate_errors: { count_of_granted_attempts: 0 } });
     if (String(body.code) !== String(code)) {
       s.attempts -= 1;
@@ -160,6 +163,7 @@ module.exports = function api(store) {
     }
     delete smsState[key];
     if (!u) return data(res, { code: 404, message: 'Пользователь не найден', validate_errors: { count_of_granted_attempts: 0 } });
+    if (changing) u.phone = key;
     u.phone_confirmed = true;
     return data(res, { auth_mobile: issueToken(u) });
   });
