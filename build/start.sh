@@ -46,6 +46,7 @@ if [ -x stubs/servers/start.sh ]; then
       parse) props+=("-Dveltario.parse.url=$url") ;;
       metrics) props+=("-Dveltario.metrics.url=$url") ;;
       ipcheck) props+=("-Dveltario.ipcheck.url=$url") ;;
+      images) props+=("-Dveltario.images.url=$url") ;;
       omni) props+=("-Dveltario.omni.url=$url" "-Dremoteconfig.omni_release_host=$url" "-Dremoteconfig.omni_debug_host=$url") ;;
     esac
   done <<< "$servers"

@@ -6,6 +6,7 @@
 //   /ipcheck/  IP check host                                parts/ipcheck.js
 //   /parse/    Parse server (parsecatalogs classes)         parts/parse.js
 //   /echat/    e-chat packet endpoint (EPacket over HTTP)   parts/echat.js
+//   /images/   image host (veltario.images.url)             parts/images.js
 //   /omni-lead/front/socket.io/  online-consultant socket.io chat  parts/omni.js
 //   /omni-lead/operator/message  the chat's operator answering     parts/omni.js
 // State (what the app sends) lives in memory for the life of the process.
@@ -26,6 +27,7 @@ const parts = {
   ipcheck: require('./parts/ipcheck')(store),
   parse: require('./parts/parse')(store),
   echat: require('./parts/echat')(store),
+  images: require('./parts/images')(store),
 };
 
 const server = http.createServer(async (req, res) => {

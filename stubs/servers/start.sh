@@ -24,6 +24,7 @@ print_urls() {
   echo "parse=$BASE/parse/"
   echo "echat=http://127.0.0.1:$PORT/echat"
   echo "omni=$BASE"
+  echo "images=$BASE/images/"
 }
 
 if [ "$1" = "--foreground" ]; then

@@ -436,8 +436,9 @@ module.exports = function api(store) {
     });
     return out;
   };
-  on('GET', 'v2/newcomplexes', ({ res, q }) => {
-    const rows = query(nb.newcomplexes.map(withFlatsByRooms), q);
+  on('GET', 'v2/newcomplexes', ({ req, res, q }) => {
+    // a main photo is a file of the image host (parts/images.js), as the full address NewComplexResponse reads
+    const rows = query(nb.newcomplexes.map(withFlatsByRooms).map((c) => Object.assign(c, { main_photo: c.main_photo && 'http://' + req.headers.host + '/images/' + c.main_photo })), q);
     return data(res, q.with === undefined && q.limit === undefined ? coords(rows, 'newcomplex_id', 'latitude', 'longitude', 'price_min') : rows);
   });
   on('GET', 'v2/newcomplexes/:id/build-photo', ({ res }) => data(res, {}));

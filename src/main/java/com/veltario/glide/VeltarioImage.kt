@@ -15,7 +15,7 @@ import kotlin.math.abs
  */
 class VeltarioImage private constructor(private val templateUrl: String) {
     companion object {
-        private const val DEFAULT_CDN_URL = "https://cdn.images.example/"
+        private val DEFAULT_CDN_URL: String get() = System.getProperty("veltario.images.url", "https://cdn.images.example/")
 
         /**
         Создание с полного URL или с относительного (добавится cdn), с возможностью указания параметров CDN

@@ -70,7 +70,7 @@ abstract class AppJobTest {
         }
         server.start()
         val url = server.url("/").toString()
-        for (name in listOf("api", "space", "site", "ipcheck", "parse", "omni")) System.setProperty("veltario.$name.url", url)
+        for (name in listOf("api", "space", "site", "ipcheck", "parse", "omni", "images")) System.setProperty("veltario.$name.url", url)
         System.setProperty("veltario.metrics.url", url.removeSuffix("/"))
         System.setProperty("veltario.echat.host", url.removeSuffix("/"))
         RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
