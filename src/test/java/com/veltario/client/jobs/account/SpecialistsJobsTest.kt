@@ -19,6 +19,8 @@ import com.veltario.client.navigation.SpecialistFeedbackScreen
 import com.veltario.client.navigation.SpecialistsListScreen
 import com.veltario.client.navigation.TermsOfUseScreen
 import com.veltario.client.smartnavigation.android.fragment.FragmentRouter
+import com.veltario.uikit.cards.action.CardActionView
+import com.veltario.uikit.ratingbar.RatingBar
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -101,6 +103,19 @@ class SpecialistsJobsTest : AccountJobBase() {
         assertTrue(review, review.contains(""""method":"createReview"""") && review.contains("""\"entityId\":301""") &&
             review.contains("""\"cityId\":$spaceCity""") && review.contains("Всё понравилось") && review.contains("Иван"))
         assertNull(shown(SpecialistFeedbackFragment::class.java))
+    }
+
+    /** Job 109 from the specialist's page: the review card's button opens the review form, whose stars take the rating. */
+    @Test
+    fun job109_theReviewCardOpensTheFormAndItsStarsRate() {
+        answer("v2/staff/301", PETROVA)
+        answer("?api_key=", "[]")
+        val detail = openScreen<SpecialistDetailFragment>(SpecialistDetailScreen(301))
+        detail.requireView().findViewById<CardActionView>(R.id.actionCard).decorateButton { performClick() }
+
+        val stars = shown(SpecialistFeedbackFragment::class.java)!!.requireView().findViewById<RatingBar>(R.id.classicRating)
+        stars.getChildAt(8).performClick()
+        assertEquals(5f, stars.getRating(), 0f)
     }
 
     /** Job 111, the check at start: a personal specialist the staff list no longer has is unlinked. */
