@@ -442,10 +442,13 @@ module.exports = function api(store) {
   });
   on('GET', 'v2/newcomplexes/:id/build-photo', ({ res }) => data(res, {}));
   // the flats (`count` is the page size, NewHouseFlatRepositoryImpl.getFlatsNewComplex); with no page asked
-  // (getFlatsNewComplexCount sends `filter` alone) their count (CountResponse)
+  // (getFlatsNewComplexCount sends `filter` alone) their count (CountResponse). The filter's price (`price_discount`)
+  // is the price paid, the discounted one where there is a discount; first and last floors from floor and floors.
   on('GET', 'v2/newhouses/flats', ({ res, q, user }) => {
-    if (q.count === undefined && q.offset === undefined) return data(res, query(flatRows(user), Object.assign({}, q, { count: '1' })));
-    return data(res, query(flatRows(user), Object.assign({}, q, { count: undefined, limit: q.count })));
+    const rows = flatRows(user).map((f) => Object.assign({}, f, { price_discount: f.has_discount === '1' ? f.price_discount : f.price,
+      is_first_floor: f.floor === '1' ? '1' : '0', is_last_floor: f.floor === f.floors ? '1' : '0' }));
+    if (q.count === undefined && q.offset === undefined) return data(res, query(rows, Object.assign({}, q, { count: '1' })));
+    return data(res, query(rows, Object.assign({}, q, { count: undefined, limit: q.count })));
   });
   on('GET', 'v2/newhouses/flat/:id', ({ res, p, user }) => {
     const f = flatRows(user).find((x) => x.flat_id === p.id);

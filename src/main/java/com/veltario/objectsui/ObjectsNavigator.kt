@@ -17,7 +17,7 @@ interface ObjectsNavigator {
 
     fun forwardToNewComplex(complexId: Long, isFromSearch: Boolean)
 
-    fun forwardToRoomFilterFlatScreen(id: Long)
+    fun forwardToRoomFilterFlatScreen(id: Long, listScopeName: String)
 
     fun forwardToSelectedFlatsScreen()
 

@@ -31,8 +31,8 @@ class ObjectsNavigatorImpl @Inject constructor(
         )
     }
 
-    override fun forwardToRoomFilterFlatScreen(roomId: Long) {
-        dialogRouter.forward(RoomFilterScreen(roomId))
+    override fun forwardToRoomFilterFlatScreen(roomId: Long, listScopeName: String) {
+        dialogRouter.forward(RoomFilterScreen(roomId, listScopeName))
     }
 
     override fun forwardToFlatsListNewComplexScreen(parameters: FlatListParamsParcelable) {

@@ -9,8 +9,9 @@ import com.veltario.objectsui.newcomplexold.flatlist.roomfilter.RoomFilterFragme
  * Opened by the old flat list (objectsui newcomplexold), so it shows that list's room filter.
  */
 class RoomFilterScreen(
-    private val roomId: Long
+    private val roomId: Long,
+    private val listScopeName: String
 ) : DialogScreen() {
 
-    override fun create(): DialogFragment = RoomFilterFragment.newInstance(roomId)
+    override fun create(): DialogFragment = RoomFilterFragment.newInstance(roomId, listScopeName)
 }

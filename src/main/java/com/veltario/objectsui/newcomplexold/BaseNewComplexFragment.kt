@@ -45,6 +45,7 @@ import com.veltario.uikit.overscroll.snaphelper.StartSnapHelper
 import com.veltario.uikit.placeholder.PlaceholderUiData
 import com.veltario.uikit.recycler.decoration.SpacingItemDecoration
 import com.quararo.map.view.YandexMapPoint
+import java.text.NumberFormat
 
 abstract class BaseNewComplexFragment : BaseMvpFragment(), BaseNewComplexView, FeatureCardDelegate.Listener {
     abstract val basePresenter: BaseNewComplexPresenter
@@ -208,6 +209,11 @@ abstract class BaseNewComplexFragment : BaseMvpFragment(), BaseNewComplexView, F
                     val cell = CellViewV2.make(context, R.style.CellV2TwoTextUnits_SubheadBody_RightChevron) {
                         // Only the last row has no divider.
                         setDividerEnabled(index != list.lastIndex)
+                        decorateTextFirst { setText(if (flats.isStudio) getString(R.string.shared_studio) else getString(R.string.flat_count_rooms, flats.room)) }
+                        decorateTextSecond {
+                            setText(getString(R.string.objects_new_complex_flats_range, resources.getQuantityString(R.plurals.plural_x_flats, flats.count, flats.count),
+                                    getString(R.string.objects_min_price_range, NumberFormat.getInstance().format(flats.minPrice), flats.currencySymbol)))
+                        }
                         // A studio row keeps the one-room value in room; the flat list reads 0 as studios.
                         setOnClickListener { basePresenter.onFlatsListClick(if (flats.isStudio) 0 else flats.room, name, cityId) }
                     }

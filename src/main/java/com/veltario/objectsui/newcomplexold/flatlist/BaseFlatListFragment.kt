@@ -63,7 +63,7 @@ abstract class BaseFlatListFragment : BaseMvpFragment(), BaseFlatListView {
         topBar.setTitle(parameters.newComplexName)
         topBar.setOnNavigationClickListener { basePresenter.onBackClick() }
         topBar.setItems(
-            TopBarItem.Icon(R.drawable.ic_filter_list, onClickListener = { basePresenter.onFilterRoom(basePresenter.filter.address.city.id) }),
+            TopBarItem.Icon(R.drawable.ic_filter_list, onClickListener = { basePresenter.onFilterRoom(basePresenter.filter.address.city.id, scope.name as String) }),
             TopBarItem.Icon(R.drawable.ic_sort, onClickListener = { basePresenter.onSortClick() })
         )
         roomViews.forEach { (room, roomView) -> roomView.setOnClickListener { basePresenter.onFilterSelected(room) } }

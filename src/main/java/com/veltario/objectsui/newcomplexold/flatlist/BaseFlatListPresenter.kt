@@ -309,10 +309,11 @@ abstract class BaseFlatListPresenter(
     }
 
     fun onFilterRoom(
-        idHouses: Long
+        idHouses: Long,
+        listScopeName: String
     ) {
         AnalyticsInteractor.sendEvent(NewComplexAnalyticsEvent.OBJECTS_VIEW_JK_OPEN_FLAT_OPEN_FILTER)
-        objectsNavigator.forwardToRoomFilterFlatScreen(idHouses)
+        objectsNavigator.forwardToRoomFilterFlatScreen(idHouses, listScopeName)
     }
 
     private fun clearSelectObjectList() {

@@ -9,6 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import com.arellomobile.mvp.MvpPresenter
 import com.arellomobile.mvp.MvpView
+import com.core.models.data.filter.Range
 import com.core.stuffs.data.Point
 import com.veltario.client.R
 import com.veltario.client.buisness.onboarding.OnboardingRepository
@@ -25,8 +26,10 @@ import com.veltario.client.navigation.GenplanScreen
 import com.veltario.client.smartnavigation.FragmentScreen
 import com.veltario.client.smartnavigation.android.fragment.FragmentRouter
 import com.veltario.client.testing.AppJobTest
+import com.veltario.objectsui.newcomplex.flatlist.roomfilter.adapter.RoomFilterKeys
 import com.veltario.objectsui.newcomplex.genplan.GenplanFragment
 import com.veltario.objectsui.newcomplex.genplan.GenplanView
+import com.veltario.objectsui.newcomplexold.flatlist.roomfilter.RoomFilterFragment
 import com.veltario.uikit.interactivegp.provider.NewHouseLand
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -134,19 +137,35 @@ class NewBuildingsJobsTest : AppJobTest() {
         assertTrue(asked(), sent("v2/newhouses/flats").size > before)
     }
 
-    /** Job 56: the list's filter icon opens the room filter, its range rows titled by price, area and floor. */
-    @Test
-    fun opensRoomFilter() {
+    /** The room filter, opened by the filter icon of the list of the card's flats. */
+    private fun openRoomFilter(): DialogFragment {
         openCard().presenter.onFlatsListClick(1, "ЖК Северный квартал", 1)
         settle()
         // the top bar's icons ignore a tap in the first two seconds of the clock
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
         shown().requireView().findViewById<ViewGroup>(R.id.topBarItemsContainer).getChildAt(0).performClick()
         settle()
-        val filter = dialog()!!
+        return dialog()!!
+    }
+
+    /** Job 56: the list's filter icon opens the room filter, its range rows titled by price, area and floor. */
+    @Test
+    fun opensRoomFilter() {
+        val filter = openRoomFilter()
         assertEquals("RoomFilterFragment", filter.javaClass.simpleName)
         val titles = texts(filter.requireView())
         assertTrue(titles.toString(), listOf("По цене", "Площадь", "Этаж").all { t -> titles.any { it.startsWith(t) } })
+    }
+
+    /** Job 56: the filter's values reach the list that opened it, which asks for its flats again with them. */
+    @Test
+    fun roomFilterNarrowsFlatsList() {
+        val filter = (openRoomFilter() as RoomFilterFragment).presenter
+        filter.onRangeLongChanged(RoomFilterKeys.Floor, Range(16L, null))
+        filter.onSearch()
+        settle()
+        val asked = sent("v2/newhouses/flats?count").last().requestUrl!!.queryParameter("filter")!!
+        assertTrue(asked, asked.contains("\"floor\""))
     }
 
     /** The card of flat 30001, opened from the complex's list of flats. */

@@ -22,6 +22,7 @@ import com.veltario.uikit.extensions.hideSoftKeyboard
 import com.veltario.uikit.extensions.setGone
 import com.veltario.uikit.extensions.setMonkeyOnClickListener
 import com.veltario.uikit.topbar.TopBarItem
+import toothpick.Toothpick
 import toothpick.config.Module
 
 class RoomFilterFragment : BaseMvpDialogFragment(), RoomFilterView {
@@ -54,6 +55,8 @@ class RoomFilterFragment : BaseMvpDialogFragment(), RoomFilterView {
     override val injector: ToothpickInjector = ToothpickInjector {
         installModules(Module().apply {
             bind(PrimitiveWrapper::class.java).withName(CityId::class.java).toInstance(PrimitiveWrapper(cityId))
+            // The dialog's scope is not under the flat list's, so the list's holder is bound here.
+            bind(RoomFilterHolder::class.java).toInstance(Toothpick.openScope(requireArguments().getString(LIST_SCOPE_NAME)).getInstance(RoomFilterHolder::class.java))
         })
     }
 
@@ -118,13 +121,16 @@ class RoomFilterFragment : BaseMvpDialogFragment(), RoomFilterView {
     companion object {
 
         private const val CITY_ID = "CITY_ID"
+        private const val LIST_SCOPE_NAME = "LIST_SCOPE_NAME"
 
         /**
-         * Stores the city id under CITY_ID, which cityId and the injector read later.
+         * Stores the city id under CITY_ID and the flat list's scope name under LIST_SCOPE_NAME, which cityId and
+         * the injector read later.
          */
-        fun newInstance(cityId: Long) = RoomFilterFragment().apply {
+        fun newInstance(cityId: Long, listScopeName: String) = RoomFilterFragment().apply {
             arguments = Bundle().apply {
                 putLong(CITY_ID, cityId)
+                putString(LIST_SCOPE_NAME, listScopeName)
             }
         }
     }

@@ -5,8 +5,8 @@ import com.veltario.filter.newhouses.NewHousesFilter
 import io.reactivex.Observable
 
 /**
- * The room filter last submitted from the room filter screen, shared with the flats list of the
- * same scope (bound once per scope).
+ * The room filter last submitted from the room filter screen, shared with the flats list that
+ * binds it (bound once per scope; the filter screen binds the list's one).
  */
 class RoomFilterHolder {
 
