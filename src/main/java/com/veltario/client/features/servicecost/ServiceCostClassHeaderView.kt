@@ -48,6 +48,7 @@ class ServiceCostClassHeaderView(
 
     fun setOnBannerClickListener(listener: () -> Unit) = applicationBannerView.apply {
         decorateFirstButton {
+            setText(R.string.shared_more_details)
             setOnClickListener {
                 listener()
             }
@@ -65,6 +66,7 @@ class ServiceCostClassHeaderView(
      */
     fun setBannerButton(buttonEnabled: Boolean, listener: () -> Unit) {
         applicationBannerView.decorateFirstButton {
+            setText(R.string.shared_more_details)
             isEnabled = buttonEnabled
             if (buttonEnabled) {
                 setOnClickListener { listener() }
