@@ -163,10 +163,10 @@ class StartRun {
         }
     }
 
-    /** Swipes the shown scrollable views down, half a view at a time with the looper run between, until a view showing [name] is shown or none scrolls further. */
+    /** Swipes the shown scrollable views down, half a view at a time with the looper run between, until a view showing [name] is on screen or none scrolls further. */
     private fun scroll(activity: FragmentActivity, name: String) {
         repeat(100) {
-            if (find(activity, name) != null) return
+            if (find(activity, name)?.getGlobalVisibleRect(android.graphics.Rect()) == true) return
             val roots = listOf(activity.window.decorView) + dialogs(activity.supportFragmentManager.fragments)
             val scrollables = roots.flatMap(::scrollables).ifEmpty { return line("(no view shown is $name)") }
             scrollables.forEach { it.scrollBy(0, (it.height / 2).coerceAtLeast(1)) }
