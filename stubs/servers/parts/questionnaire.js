@@ -2,7 +2,7 @@
 // server.js (what it doesn't serve goes on to api.js): the account's bank profile (BankProfileRepository),
 // its questionnaires' fields (MortgageQuestionnaireFieldsRepository) and table rows
 // (QuestionnaireTableFieldsRepository), co-borrowers added and deleted, the sending to the banks
-// (MortgageQuestionnaireRepository), the programme comment on the profile's deal (SelectedProgramRepository),
+// (MortgageQuestionnaireRepository, which moves the deal on to the banks' consideration), the programme comment on the profile's deal (SelectedProgramRepository),
 // and the address, passport-issuer and employer suggestions (AddressRegistrationRepository,
 // PassportDepartmentRepository, OrganizationsRepository) from data/suggestions.json. Answers in the shapes of
 // their response classes; the profile's deal is the account's mortgage deal with a questionnaire (deals.json,
@@ -70,6 +70,10 @@ module.exports = function questionnaire(store, next) {
     const profile = profiles.find((x) => x.user_id === user.id && String(x.ticket_id) === p.ticket);
     if (!profile) return fail(res, 404, 'Заявка не найдена');
     Object.assign(profile, { sent: now(), edit: false });
+    // the deal goes on past the questionnaire's stages (TicketMortgageUi: filling 236, 238, 241; completed 240, 251)
+    // to the banks' consideration, where the app shows its Банки / Документы tabs
+    const deal = store.table('deals').find((d) => d.ticket_id === profile.ticket_id);
+    if (deal) Object.assign(deal, { last_action: { action_id: 242, action_name: 'Рассмотрение в банках' }, updated: profile.sent });
     return data(res, 'Анкета отправлена в банки ' + profile.sent);
   }));
 
