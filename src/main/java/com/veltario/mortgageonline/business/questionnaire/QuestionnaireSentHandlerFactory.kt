@@ -5,15 +5,15 @@ import toothpick.Scope
 
 class `QuestionnaireSentHandler$$Factory` : Factory<QuestionnaireSentHandler> {
     /**
-     * Every request gets a new handler, so the sent flag is shared only by holders of the same
-     * instance.
+     * One handler in the root scope, so the interactor that sends the questionnaire and the deal
+     * screens that observe it share the sent flag.
      */
     override fun createInstance(scope: Scope): QuestionnaireSentHandler {
         return QuestionnaireSentHandler()
     }
 
     override fun getTargetScope(scope: Scope): Scope {
-        return scope
+        return scope.rootScope
     }
 
     override fun hasProvidesSingletonInScopeAnnotation(): Boolean {
@@ -21,6 +21,6 @@ class `QuestionnaireSentHandler$$Factory` : Factory<QuestionnaireSentHandler> {
     }
 
     override fun hasScopeAnnotation(): Boolean {
-        return false
+        return true
     }
 }
