@@ -27,7 +27,10 @@ import androidx.fragment.app.FragmentActivity
 import com.google.firebase.messaging.RemoteMessage
 import com.veltario.client.VeltarioApplication
 import com.veltario.client.navigation.RootFragmentRouter
+import com.veltario.client.smartnavigation.DialogScreen
 import com.veltario.client.smartnavigation.FragmentScreen
+import com.veltario.client.smartnavigation.Screen
+import com.veltario.client.smartnavigation.android.dialog.DialogRouter
 import com.veltario.notification.firebase.FirebaseMessagingService
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -53,7 +56,7 @@ import java.time.Duration
  * step a line) then drive the app's screens as a user does: `tap NAME` (a view by its id name, by
  * the text it shows, or `ID:N`: child N, from 0, of the view of id name ID), `type NAME TEXT` (into
  * the field of that id name), `back`, `wait SECONDS` (for answers slower than the settle's second of
- * calm), `open SCREEN [ARG...]` (a screen of the app's navigation forwarded over the shown one, as a
+ * calm), `open SCREEN [ARG...]` (a screen of the app's navigation forwarded over the shown one, a dialog's through the dialog router, as a
  * push or a link does: the screens the launch reaches lead to the site's web view only); each one is
  * followed by the same settle and a print of the screens.
  */
@@ -158,7 +161,10 @@ class StartRun {
                 while (System.currentTimeMillis() < end) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)).also { Thread.sleep(50) }
             }
             "scroll" -> scroll(activity, step.substringAfter(' '))
-            "open" -> Toothpick.openScope("APPLICATION_SCOPE").getInstance(RootFragmentRouter::class.java).forward(screen(step.split(' ').drop(1)))
+            "open" -> when (val screen = screen(step.split(' ').drop(1))) {
+                is DialogScreen -> Toothpick.openScope("APPLICATION_SCOPE").getInstance(DialogRouter::class.java).forward(screen)
+                else -> Toothpick.openScope("APPLICATION_SCOPE").getInstance(RootFragmentRouter::class.java).forward(screen as FragmentScreen)
+            }
             else -> line("(unknown step; the steps are: tap NAME or ID:N, type NAME TEXT, back, wait SECONDS, scroll NAME, open SCREEN [ARG...])")
         }
     }
@@ -196,9 +202,9 @@ class StartRun {
      * A screen of com.veltario.client.navigation by its class name: the object, or made from the
      * constructor taking as many arguments as given (enum names, true/false, numbers, texts).
      */
-    private fun screen(words: List<String>): FragmentScreen {
+    private fun screen(words: List<String>): Screen {
         val type = Class.forName("com.veltario.client.navigation.${words[0]}")
-        type.declaredFields.firstOrNull { it.name == "INSTANCE" }?.let { return it.get(null) as FragmentScreen }
+        type.declaredFields.firstOrNull { it.name == "INSTANCE" }?.let { return it.get(null) as Screen }
         val args = words.drop(1)
         val constructor = type.constructors.first { it.parameterCount == args.size }
         return constructor.newInstance(*constructor.parameterTypes.zip(args).map { (param, arg) ->
@@ -209,7 +215,7 @@ class StartRun {
                 param == Long::class.javaPrimitiveType -> arg.toLong()
                 else -> arg
             }
-        }.toTypedArray()) as FragmentScreen
+        }.toTypedArray()) as Screen
     }
 
     /** The last view shown, in the window and then in the dialogs over it, whose id name is [name], whose text is [name] or whose image is drawable [name] (a top bar's icon has neither id nor text); `ID:N` is child N (from 0) of the last view shown with id name ID (a row without id or text), when it has one. */

@@ -6,6 +6,7 @@ import android.provider.Settings
 import com.dratatix.KeyValueCipherStorage
 import com.quararo.profile.client.ProfileInteractorClient
 import android.view.View
+import android.widget.TextView
 import com.core.models.data.city.CityEntity
 import com.quararo.applicationcity.ApplicationCityRepository
 import com.veltario.client.features.cityselector.modalcityselector.ApplicationCitySelectorFragment
@@ -39,6 +40,7 @@ import com.veltario.client.navigation.ServiceCostClassScreen
 import com.veltario.client.navigation.UsefulDocumentScreen
 import com.veltario.client.smartnavigation.android.dialog.DialogRouter
 import com.veltario.client.testing.AppJobTest
+import com.veltario.uikit.ratingbar.RatingBar
 import com.veltario.client.data.estimateflat.PropertyEstimate
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -163,7 +165,7 @@ class MenuJobsTest : AppJobTest() {
         assertTrue(shown(contacts).toString(), shown(contacts).any { "офис на Республики" in it })
     }
 
-    /** Job 128: the NPS dialog sends the mark and the comment, then closes. */
+    /** Job 128: the NPS dialog sends the mark its fourth star gives and the comment, then closes. */
     @Test
     fun serviceFeedbackSendsTheMarkAndComment() {
         answer("v1/mobile/feedback", """{"id":5}""")
@@ -171,12 +173,13 @@ class MenuJobsTest : AppJobTest() {
         scope.getInstance(DialogRouter::class.java).forward(CreateServiceFeedbackScreen)
         settle()
 
-        val nps = dialogOver<CreateServiceFeedbackFragment>(menu)
-        nps.presenter.setRatingChange(9)
-        nps.presenter.onEstimateClick("Всё понравилось")
+        val nps = dialogOver<CreateServiceFeedbackFragment>(menu).requireView()
+        nps.findViewById<RatingBar>(R.id.emojisRating).getChildAt(6).performClick()
+        nps.findViewById<TextView>(R.id.commentEditText).text = "Всё понравилось"
+        nps.findViewById<View>(R.id.estimateButton).performClick()
         settle()
 
-        assertEquals("""{"mark":9,"comment":"Всё понравилось"}""", sent("v1/mobile/feedback").single().body.readUtf8())
+        assertEquals("""{"mark":4,"comment":"Всё понравилось"}""", sent("v1/mobile/feedback").single().body.readUtf8())
         assertTrue(menu.childFragmentManager.fragments.none { it is CreateServiceFeedbackFragment && it.isAdded && !it.isRemoving })
     }
 
