@@ -130,7 +130,7 @@ abstract class BaseCottageVillageFragment : BaseMvpFragment(), BaseCottageVillag
         queues.forEach { queue ->
             this.queues.addView(CellViewV2(requireContext()).apply {
                 setTextFirstEnabled(true) { setText(getString(R.string.objects_cottage_village_queue_order, queue.queueNumber.toString())) }
-                setTextSecondEnabled(true) { setText("${queue.price} ${currency.symbol.orEmpty()}") }
+                setTextSecondEnabled(true) { setText(queue.price) }
                 setOnClickListener { basePresenter.onQueueClick(queue.queueId ?: 0L, queue.queueId == null) }
             })
         }

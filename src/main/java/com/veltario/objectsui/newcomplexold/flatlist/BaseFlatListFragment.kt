@@ -22,6 +22,7 @@ import com.veltario.coreandroid.sheets.showSingleSelectOptionsSheet
 import com.veltario.filter.business.NewHouseSortingOptions
 import com.veltario.objectsui.R
 import com.veltario.objectsui.newcomplex.flatlist.adapter.FlatsListAdapter
+import com.veltario.uikit.placeholder.PlaceholderUi
 import com.veltario.uikit.placeholder.PlaceholderUiData
 import com.veltario.uikit.placeholder.PlaceholderView
 import com.veltario.uikit.topbar.TopBarItem
@@ -103,7 +104,7 @@ abstract class BaseFlatListFragment : BaseMvpFragment(), BaseFlatListView {
 
     override fun showErrorEmpty() {
         display(placeholder)
-        placeholder.fill(PlaceholderUiData.SimpleError(basePresenter))
+        placeholder.fill(PlaceholderUi(imageRes = R.drawable.fashion_no_house_found, titleRes = R.string.shared_nothing_found, textRes = R.string.shared_change_search_params))
     }
 
     override fun showFlats(flats: MutableList<FlatsPreviewUi>) {

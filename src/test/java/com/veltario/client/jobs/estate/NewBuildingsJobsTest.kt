@@ -168,6 +168,17 @@ class NewBuildingsJobsTest : AppJobTest() {
         assertTrue(asked, asked.contains("\"floor\""))
     }
 
+    /** Job 56: rooms that no flat of the complex has give the list's "nothing found", not an error. */
+    @Test
+    fun emptyRoomsShowNothingFound() {
+        val card = openCard()
+        answer("v2/newhouses/flats", "[]")
+        card.presenter.onFlatsListClick(4, "ЖК Северный квартал", 1)
+        settle()
+        val shown = texts(shown().requireView())
+        assertTrue(shown.toString(), shown.contains("Ничего не найдено") && !shown.contains("Произошла ошибка"))
+    }
+
     /** The card of flat 30001, opened from the complex's list of flats. */
     private fun openFlatCard(): Fragment {
         answer("v2/newhouses/houses-list", """[{"newhouses_id":2011,"gp":"Дом 1","ondeadline":true}]""")
