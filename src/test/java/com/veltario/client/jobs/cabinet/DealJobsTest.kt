@@ -15,14 +15,19 @@ import com.veltario.client.features.mortgageticket.MortgageTicketFragment
 import com.veltario.client.features.tickets.TicketsFragment
 import com.veltario.client.features.tickets.detail.deal.sales.BuyDealFragment
 import com.veltario.client.features.tickets.detail.deal.sales.SellDealFragment
+import com.veltario.client.features.tickets.detail.TicketFragment
 import com.veltario.client.features.tickets.detail.documents.TicketDocumentsFragment
+import com.veltario.client.features.tickets.detail.documents.signingcontract.TicketContractFragment
+import com.veltario.client.features.tickets.detail.documents.signingcontract.confirmcode.ConfirmCodeContractFragment
 import com.veltario.client.features.tickets.internal.demands.ClientDemandsFragment
 import com.veltario.client.features.tickets.list.TicketsListFragment
 import com.veltario.client.navigation.ClientDemandsScreen
 import com.veltario.client.navigation.EstateListScreen
 import com.veltario.client.navigation.PreparedTicketScreen
 import com.veltario.client.navigation.TicketAnalyticScreen
+import com.veltario.client.navigation.TicketContractScreen
 import com.veltario.client.navigation.TicketsListScreen
+import com.veltario.uikit.layouts.TabLayoutView
 import io.reactivex.android.plugins.RxAndroidPlugins
 import io.reactivex.android.schedulers.AndroidSchedulers
 import org.junit.Assert.assertEquals
@@ -165,6 +170,35 @@ class DealJobsTest : SignedInJobTest() {
         settleUntil { texts(tab.requireView()).contains("pdf") }
         val shown = texts(tab.requireView())
         assertTrue(shown.toString(), shown.contains(app.getString(R.string.shared_documents)) && shown.contains("pdf"))
+    }
+
+    /**
+     * Job 94: a contract signed with the right code brings the deal back on its documents tab, the
+     * contract reloaded and printed as signed.
+     */
+    @Test
+    fun signedContractShowsOnTheDealsDocuments() {
+        answer("v2/objects?count=1", """{"count":"0"}""")
+        answer("v2/objects", "[]")
+        val contracts = { signed: Boolean -> """[{"contractId":5,"contractName":"Договор","clientToken":"ct-5",
+            "fileContent":"<p>Договор</p>","isBilateral":false,"isContractActive":true,"isSigned":$signed,"state":"0","membersInfo":[]}]""" }
+        answer("v1/online-contract/get-online-contracts/15", contracts(false))
+        answer("v1/online-contract/send-signing-code", """{"success":true}""")
+        answer("v1/online-contract/verify-signing-code", """{"result":"success"}""")
+        val deal = openDeal(15, 3, documentsTab = true)
+        settleUntil { all(deal).filterIsInstance<TicketDocumentsFragment>().any { texts(it.requireView()).isNotEmpty() } }
+        val signing = forward(TicketContractScreen(5, 15)) as TicketContractFragment
+        signing.presenter.onTermClick(true)
+        signing.presenter.onDataClick(true)
+        signing.presenter.onSignClick()
+        settleUntil { runCatching { dialog() }.getOrNull() is ConfirmCodeContractFragment }
+        answer("v1/online-contract/get-online-contracts/15", contracts(true))
+        (dialog() as ConfirmCodeContractFragment).presenter.onCodeCompleted("1234")
+        val signed = "● " + app.getString(R.string.ticket_contract_signed)
+        settleUntil { shown() is TicketFragment && texts(shown().requireView()).contains(signed) }
+
+        assertEquals(1, shown().requireView().findViewById<TabLayoutView>(R.id.tabs).getTabIndex())
+        assertTrue(texts(shown().requireView()).toString(), texts(shown().requireView()).contains(signed))
     }
 
     /** Job 88: the buy deal's demand edited in its dialog is saved to the deal, and the dialog closes. */

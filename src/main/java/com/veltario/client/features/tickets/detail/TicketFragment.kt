@@ -60,6 +60,9 @@ class TicketFragment : BaseMvpFragment(), TicketView {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         inflater.inflate(R.layout.fragment_ticket_v2, container, false)
 
+    /** The page shown; kept while the view is recreated on return from a screen opened over the deal. */
+    private var tabIndex = 0
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.topbar.apply {
@@ -68,7 +71,8 @@ class TicketFragment : BaseMvpFragment(), TicketView {
         }
         binding.tabs.apply {
             setAdapter(TicketPagerAdapter(args.isClosed, args.typeId.toLong(), childFragmentManager, viewLifecycleOwner.lifecycle))
-            setTabButtonItems(listOf(getString(R.string.tickets_tab_deal), getString(R.string.shared_documents)))
+            setTabButtonItems(listOf(getString(R.string.tickets_tab_deal), getString(R.string.shared_documents)), tabIndex)
+            addOnPageSelectedListener { tabIndex = it }
         }
         binding.swipeRefreshLayout.setOnRefreshListener {
             binding.swipeRefreshLayout.isRefreshing = false
