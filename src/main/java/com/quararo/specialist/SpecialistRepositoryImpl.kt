@@ -12,6 +12,7 @@ import com.core.stuffs.network.WithBuilder
 import com.core.stuffs.pagination.PaginationParams
 
 import io.objectbox.Box
+import io.reactivex.Maybe
 import io.reactivex.Single
 
 import javax.inject.Inject
@@ -72,9 +73,11 @@ class SpecialistRepositoryImpl @Inject constructor(
         if (checkSpecialistId(id)) {
             return Single.error(UnsuitableSpecialistIdException)
         }
-        // If box.get returns null, fromCallable emits an error rather than null, which is what
-        // triggers the network fallback in getById.
-        return Single.fromCallable { specialistBox.get(id) }
+        // If box.get returns null, the lookup completes empty and toSingle emits an error rather
+        // than null, which is what triggers the network fallback in getById. Once disposed (the
+        // cabinet drops this lookup when a sign-in reloads it) an empty lookup emits nothing, where
+        // Single.fromCallable would raise its null to RxJavaPlugins.onError, the thread's crash handler.
+        return Maybe.fromCallable { specialistBox.get(id) }.toSingle()
             .map {
                 it.toDomain()
             }

@@ -33,6 +33,17 @@ import com.veltario.uikit.text.field.TextFieldView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import android.os.Looper
+import com.quararo.authorization.AuthorizationInteractor
+import com.quararo.profile.client.ProfileInteractorClient
+import com.quararo.specialist.SpecialistRepositoryImpl
+import io.reactivex.android.plugins.RxAndroidPlugins
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.internal.operators.maybe.MaybeFromCallable
+import io.reactivex.internal.operators.single.SingleFromCallable
+import io.reactivex.plugins.RxJavaPlugins
+import java.util.concurrent.Callable
+import java.util.concurrent.CopyOnWriteArrayList
 
 /** Area 10: the cabinet, deals (tickets) and listings, run through the screens as the app joins them. */
 class CabinetJobsTest : SignedInJobTest() {
@@ -53,6 +64,36 @@ class CabinetJobsTest : SignedInJobTest() {
         assertTrue(texts(tickets).contains("#15"))
         assertTrue(texts(cabinet.requireView()).any { it.contains("Анна") })
         assertTrue(sent("v2/tickets/list-from-lk").single().path!!.contains("perPage=3"))
+    }
+
+    /**
+     * Job 81 with job 12: the sign-in's profile names a personal manager not yet stored, the cabinet reloads and drops
+     * its contacts' lookup of that manager while the store is read (made so here: the main looper runs as the lookup
+     * comes up empty). No error may go to RxJava's global handler (the thread's crash handler).
+     */
+    @Test
+    fun aSignInWhileTheCabinetLooksUpThePersonalManagerLeavesNoErrorUndelivered() {
+        val undelivered = CopyOnWriteArrayList<Throwable>()
+        RxJavaPlugins.setErrorHandler { undelivered += it }
+        RxAndroidPlugins.setMainThreadSchedulerHandler { AndroidSchedulers.from(Looper.getMainLooper()) }
+        openCabinet()
+        var emptyLookups = 0
+        fun <T> settlingWhenEmpty(source: Any): Callable<T> {
+            @Suppress("UNCHECKED_CAST")
+            val lookup = source.javaClass.getDeclaredField("callable").apply { isAccessible = true }.get(source) as Callable<T>
+            if (!lookup.javaClass.name.startsWith(SpecialistRepositoryImpl::class.java.name)) return lookup
+            return Callable { lookup.call().also { if (it == null && emptyLookups++ == 0) settle() } }
+        }
+        RxJavaPlugins.setOnSingleAssembly { if (it is SingleFromCallable<*>) SingleFromCallable(settlingWhenEmpty<Any>(it)) else it }
+        RxJavaPlugins.setOnMaybeAssembly { if (it is MaybeFromCallable<*>) MaybeFromCallable(settlingWhenEmpty<Any>(it)) else it }
+
+        answer("v2/lkuser?", """{"userdata":{"id":7,"i":"Анна","f":"Петрова","personal_manager":301,"auth_mobile":"tok7"}}""")
+        scope.getInstance(AuthorizationInteractor::class.java).putAccessToken("tok7").blockingAwait()
+        scope.getInstance(ProfileInteractorClient::class.java).load().blockingAwait()
+        settle()
+
+        assertTrue(emptyLookups > 0)
+        assertEquals(emptyList<Throwable>(), undelivered)
     }
 
     /** Job 84, its check: a link without a deal id asks nothing and says the deal was not found. */
