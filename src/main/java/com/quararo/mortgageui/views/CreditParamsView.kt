@@ -19,7 +19,8 @@ class CreditParamsView @JvmOverloads constructor(
 
     init {
         // Both ids must exist in view_credit_params, because findViewById runs right after
-        // inflating into this view.
+        // inflating into this view. The table and the bank cells stand one under the other.
+        orientation = VERTICAL
         inflate(context, R.layout.view_credit_params, this)
         creditParamsTable = findViewById(R.id.creditParamsTableTextView)
         bankProgramsContainer = findViewById(R.id.creditParamsBankPrograms)
@@ -53,6 +54,8 @@ class CreditParamsView @JvmOverloads constructor(
             ) {
                 // Each cell passes its own program id, so the order of banksParams sets only the
                 // display order.
+                decorateTextFirst { setText(param.name) }
+                decorateTextSecond { setText(listOfNotNull(param.rate, context.getString(param.status.stringRes)).joinToString(" · ")) }
                 setOnClickListener { clickListener.openProgramBankInfo(param.id) }
             }
             bankProgramsContainer.addView(v)

@@ -12,6 +12,7 @@ import com.veltario.client.R
 import com.veltario.client.features.cabinet.CabinetFragment
 import com.veltario.client.features.cabinet.stories.story.StoryFragment
 import com.veltario.client.features.mortgageticket.MortgageTicketFragment
+import com.veltario.client.features.mortgageticket.mortgageticketbank.MortgageTicketBankFragment
 import com.veltario.client.features.tickets.TicketsFragment
 import com.veltario.client.features.tickets.detail.deal.sales.BuyDealFragment
 import com.veltario.client.features.tickets.detail.deal.sales.SellDealFragment
@@ -37,9 +38,9 @@ import org.junit.Test
 /** Area 10: a client's deals (tickets), from the list to each kind of deal page, as the cabinet opens them. */
 class DealJobsTest : SignedInJobTest() {
 
-    private fun ticket(id: Int, type: Int) =
+    private fun ticket(id: Int, type: Int, programs: String = "[]") =
         """{"ticket_id":"$id","type_id":"$type","status":"open","city_id":"$city","object_id":"31","created":"2024-01-10 10:00:00",
-           "updated":"2024-01-10 10:00:00","type":{"type_name":"t","type_id":"$type"},"isClentTicketOwner":true}"""
+           "updated":"2024-01-10 10:00:00","type":{"type_name":"t","type_id":"$type"},"isClentTicketOwner":true,"programs":$programs}"""
 
     /** All of a signed-in client's fragments, nested. */
     private fun all(f: Fragment = shown()): List<Fragment> = listOf(f) + f.childFragmentManager.fragments.flatMap(::all)
@@ -53,9 +54,10 @@ class DealJobsTest : SignedInJobTest() {
     private fun openDeal(
         id: Int, type: Int, documentsTab: Boolean = false,
         documents: String = """{"need_count":0,"loaded_count":0,"loaded_documents":[],"need_documents":[]}""",
+        programs: String = "[]",
     ): Fragment {
         signIn()
-        answer("v2/tickets/list-from-lk", "[${ticket(id, type)}]")
+        answer("v2/tickets/list-from-lk", "[${ticket(id, type, programs)}]")
         answer("v1/documents/$id/ticket", documents)
         answer("v2/loyalty/company/", "[]")
         openCabinet()
@@ -261,14 +263,22 @@ class DealJobsTest : SignedInJobTest() {
         assertTrue(shown.toString(), shown.contains("5") && shown.contains("6"))
     }
 
-    /** Job 95: a mortgage deal opened by id shows the mortgage deal page with its banks and documents tabs. */
+    /**
+     * Job 95: a mortgage deal opened by id shows the mortgage deal page with its banks and documents tabs;
+     * the banks tab's cell of a programme names its bank, rate and status.
+     */
     @Test
     fun mortgageDealShowsItsTabs() {
-        val deal = openDeal(18, 6)
+        val deal = openDeal(18, 6, programs = """[{"id":"801","status":"approved","years":"20","credit":"3600000","approved_percent":"15.7",
+            "iBankProg":{"id":"11","bank_id":"1","city_id":"23","bank":{"bank_name":"Сбербанк"}}}]""")
         settleUntil { deal.view?.findViewById<View>(R.id.tabLayout)?.visibility == View.VISIBLE }
 
         assertTrue(deal.toString(), deal is MortgageTicketFragment)
         assertEquals(View.VISIBLE, deal.requireView().findViewById<View>(R.id.tabLayout).visibility)
+        val banks = all(deal).filterIsInstance<MortgageTicketBankFragment>().single()
+        val cell = app.getString(R.string.shared_bank_rate, "15.7") + " · " + app.getString(R.string.mortgage_credit_status_approved)
+        settleUntil { texts(banks.requireView()).contains(cell) }
+        assertTrue(texts(banks.requireView()).toString(), texts(banks.requireView()).containsAll(listOf("Сбербанк", cell)))
     }
 
     private companion object {
