@@ -2,6 +2,7 @@ package com.veltario.client.jobs.cabinet
 
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
@@ -12,6 +13,7 @@ import com.veltario.client.R
 import com.veltario.client.features.cabinet.CabinetFragment
 import com.veltario.client.features.cabinet.stories.story.StoryFragment
 import com.veltario.client.features.mortgageticket.MortgageTicketFragment
+import com.veltario.client.features.mortgageticket.bankprogram.MortgageBankProgramFragment
 import com.veltario.client.features.mortgageticket.mortgageticketbank.MortgageTicketBankFragment
 import com.veltario.client.features.tickets.TicketsFragment
 import com.veltario.client.features.tickets.detail.deal.sales.BuyDealFragment
@@ -269,7 +271,7 @@ class DealJobsTest : SignedInJobTest() {
      */
     @Test
     fun mortgageDealShowsItsTabs() {
-        val deal = openDeal(18, 6, programs = """[{"id":"801","status":"approved","years":"20","credit":"3600000","approved_percent":"15.7",
+        val deal = openDeal(18, 6, programs = """[{"id":"801","status":"approved","years":"20","credit":"3600000","approved_percent":"15.7","approved_comment":"Одобрено без условий",
             "iBankProg":{"id":"11","bank_id":"1","city_id":"23","bank":{"bank_name":"Сбербанк"}}}]""")
         settleUntil { deal.view?.findViewById<View>(R.id.tabLayout)?.visibility == View.VISIBLE }
 
@@ -279,6 +281,10 @@ class DealJobsTest : SignedInJobTest() {
         val cell = app.getString(R.string.shared_bank_rate, "15.7") + " · " + app.getString(R.string.mortgage_credit_status_approved)
         settleUntil { texts(banks.requireView()).contains(cell) }
         assertTrue(texts(banks.requireView()).toString(), texts(banks.requireView()).containsAll(listOf("Сбербанк", cell)))
+
+        banks.requireView().findViewById<ViewGroup>(R.id.creditParamsBankPrograms).getChildAt(0).performClick()
+        settleUntil { shown() is MortgageBankProgramFragment }
+        assertTrue(texts(shown().requireView()).toString(), "Одобрено без условий" in texts(shown().requireView()))
     }
 
     private companion object {

@@ -14,7 +14,7 @@ import com.veltario.client.buisness.tickets.TicketInteractor
 import com.veltario.client.data.database.tickets.mortgage.bank.TicketMortgageUi
 import com.veltario.client.di.TicketId
 import com.veltario.client.navigation.ChatScreen
-import com.veltario.client.navigation.MortgageProgramInfoScreen
+import com.veltario.client.navigation.MortgageBankProgramScreen
 import com.veltario.client.navigation.PreparedTicketScreen
 import com.veltario.client.navigation.SpecialistDetailScreen
 import com.veltario.client.smartnavigation.android.dialog.DialogRouter
@@ -66,7 +66,7 @@ class MortgageTicketBankPresenter(
     }
 
     fun openProgramBankInfo(programId: Long) {
-        fragmentRouter.forward(MortgageProgramInfoScreen(programId, filterId = 0L))
+        fragmentRouter.forward(MortgageBankProgramScreen(programId, specialistIdRelay.value!!))
     }
 
     fun openSpecialistDetail(specialist: SpecialistPreviewUi) {
