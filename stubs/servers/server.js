@@ -6,6 +6,7 @@
 //   /ipcheck/  IP check host                                parts/ipcheck.js
 //   /parse/    Parse server (parsecatalogs classes)         parts/parse.js
 //   /echat/    e-chat packet endpoint (EPacket over HTTP)   parts/echat.js
+//   /site/     site pages (tours, 3D layouts, videos), REST  parts/site.js, parts/api.js
 //   /images/   image host (veltario.images.url)             parts/images.js
 //   /omni-lead/front/socket.io/  online-consultant socket.io chat  parts/omni.js
 //   /omni-lead/operator/message  the chat's operator answering     parts/omni.js
@@ -21,7 +22,7 @@ const PORT = parseInt(process.env.STUBS_PORT || '18480', 10);
 const store = new Store();
 const parts = {
   api: require('./parts/questionnaire')(store, require('./parts/api')(store)), // the mortgage questionnaire's routes, then the rest
-  site: require('./parts/api')(store), // veltario.site.url: the same REST answers (no calls seen)
+  site: require('./parts/site')(store, require('./parts/api')(store)), // veltario.site.url: the site's pages, then the same REST answers
   space: require('./parts/space')(store),
   metrics: require('./parts/metrics')(store),
   ipcheck: require('./parts/ipcheck')(store),

@@ -353,9 +353,17 @@ module.exports = function api(store) {
   on('GET', 'v1/mobile/rules-links', ({ res }) => data(res, { user_agreement: 'https://realty.example/agreement/', processing_of_personal_data: 'https://realty.example/privacy/', personal_data_of_users: 'https://realty.example/personal-data/' }));
   on('POST', 'v1/mobile/client-city-log', ({ res, body }) => { store.add('city_log', body); return data(res, { success: true }); });
 
+  // an estate's 3D tour, 3D layout and video reviews are pages of the site stand-in (parts/site.js), given as full addresses
+  const onSite = (e, base) => Object.assign(e, {
+    '3dTour': e['3dTour'] && Object.assign({}, e['3dTour'], { link: base + e['3dTour'].link }),
+    layout_3d: e.layout_3d && base + e.layout_3d,
+    veltario_video: e.veltario_video && e.veltario_video.map((v) => Object.assign({}, v, { video_link: base + v.video_link })),
+    video_link: e.video_link && base + e.video_link,
+    video_district: e.video_district && base + e.video_district,
+  });
   // estates and other objects (EstateRepositoryImpl, newcomplex, cottagevillage, flat repositories)
-  on('GET', 'v2/objects', ({ res, q, user }) => {
-    const rows = estateRows(user);
+  on('GET', 'v2/objects', ({ req, res, q, user }) => {
+    const rows = estateRows(user).map((e) => onSite(e, 'http://' + req.headers.host + '/site/'));
     const out = query(rows, q);
     return data(res, out);
   });
