@@ -440,12 +440,34 @@ module.exports = function api(store) {
     });
     return out;
   };
+  // a file of the image host (parts/images.js) as the full address the app loads
+  const imageUrl = (req, name) => name && 'http://' + req.headers.host + '/images/' + name;
+  // NewComplexResponse: the main photo and the scheme (the plan) as full addresses, the scheme's marks (`schema`: the
+  // outline of each house on it, in percent of the image), the count of its promotions, whether it has build photos
+  const complexRow = (req, c) => {
+    const { actions, declarations, build_photos: photos, ...row } = withFlatsByRooms(c);
+    return Object.assign(row, { main_photo: imageUrl(req, c.main_photo), scheme: imageUrl(req, c.scheme),
+      schema: nb.newhouses.filter((h) => h.newcomplex_id === c.newcomplex_id && h.coords).map((h) => ({ newhouse_id: String(h.newhouses_id), coords: h.coords })),
+      newcomplex_actions_count: (actions || []).length, has_build_photo: (photos || []).length > 0 });
+  };
   on('GET', 'v2/newcomplexes', ({ req, res, q }) => {
-    // a main photo is a file of the image host (parts/images.js), as the full address NewComplexResponse reads
-    const rows = query(nb.newcomplexes.map(withFlatsByRooms).map((c) => Object.assign(c, { main_photo: c.main_photo && 'http://' + req.headers.host + '/images/' + c.main_photo })), q);
+    const rows = query(nb.newcomplexes.map((c) => complexRow(req, c)), q);
     return data(res, q.with === undefined && q.limit === undefined ? coords(rows, 'newcomplex_id', 'latitude', 'longitude', 'price_min') : rows);
   });
-  on('GET', 'v2/newcomplexes/:id/build-photo', ({ res }) => data(res, {}));
+  // the complex's build photos by house, year and quarter (the nested SparseArrays of QuarterResponse the app
+  // reads), each with its house's name (`gp`) and its file's full address
+  on('GET', 'v2/newcomplexes/:id/build-photo', ({ req, res, p }) => {
+    const c = nb.newcomplexes.find((x) => String(x.newcomplex_id) === p.id);
+    if (!c) return fail(res, 404, 'ЖК не найден');
+    const out = {};
+    (c.build_photos || []).forEach((ph) => {
+      const years = out[ph.newhouses_id] = out[ph.newhouses_id] || {};
+      const quarters = years[ph.year] = years[ph.year] || {};
+      (quarters[ph.quarter] = quarters[ph.quarter] || []).push({ id: String(ph.id), newhouses_id: String(ph.newhouses_id),
+        gp: (nb.newhouses.find((h) => h.newhouses_id === ph.newhouses_id) || {}).name, year: String(ph.year), quarter: String(ph.quarter), file_name: imageUrl(req, ph.file_name) });
+    });
+    return data(res, out);
+  });
   // the flats (`count` is the page size, NewHouseFlatRepositoryImpl.getFlatsNewComplex); with no page asked
   // (getFlatsNewComplexCount sends `filter` alone) their count (CountResponse). The filter's price (`price_discount`)
   // is the price paid, the discounted one where there is a discount; first and last floors from floor and floors.
@@ -471,11 +493,21 @@ module.exports = function api(store) {
     return data(res, { id: String(h.newhouses_id), floors: String(h.floors), walls_id: wall ? String(wall.id) : null,
       la: String(c.latitude), lo: String(c.longitude), city_id: String(h.city_id), deadline_y: String(h.deadline_y) });
   });
-  on('GET', 'v2/newcottages', ({ res, q }) => data(res, query(nb.newcottages, q)));
+  // villages as CottageVillageResponse reads them: the scheme of their plots as the image host's full address
+  const villageRows = (req) => nb.newcottages.map((c) => Object.assign({}, c, { scheme: imageUrl(req, c.scheme) }));
+  on('GET', 'v2/newcottages', ({ req, res, q }) => data(res, query(villageRows(req), q)));
   on('GET', 'v2/newcottages/list', ({ res, q }) => data(res, query(nb.newcottages, q).map((c) => ({ newcottage_id: c.newcottage_id, newcottage_name: c.newcottage_name }))));
   on('GET', 'v2/newcomplexes/:id/actions', ({ res, p }) => data(res, (nb.newcomplexes.find((c) => String(c.newcomplex_id) === p.id) || {}).actions || []));
   on('GET', 'v2/newcomplexes/:id/filepd', ({ res, p }) => data(res, (nb.newcomplexes.find((c) => String(c.newcomplex_id) === p.id) || {}).declarations || []));
-  on('GET', 'v2/newcomplexes/:id/gp', ({ res, p, q }) => data(res, query(nb.newhouses.filter((h) => String(h.newcomplex_id) === p.id), q)));
+  // the complex's houses as NewHouseInNewComplexResponse reads them: the name (`gp`), the counts of their flats on sale
+  // that fit the filter sent (`validCount`) and of all (`allCount`), walls, place on the map (`la`, `lo`), outline on the scheme (`coords`)
+  on('GET', 'v2/newcomplexes/:id/gp', ({ res, p, q }) => {
+    const fits = parseFilter(q.filter);
+    return data(res, query(nb.newhouses.filter((h) => String(h.newcomplex_id) === p.id), q).map((h) => {
+      const flats = nb.flats.filter((f) => Number(f.newhouses_id) === h.newhouses_id);
+      return Object.assign({}, h, { gp: h.name, allCount: flats.length, validCount: flats.filter((f) => f.status === 'active' && matches(f, fits)).length });
+    }));
+  });
   const complexCatalog = ({ res, q }) => data(res, query(nb.newcomplexes.map((c) => ({ id: c.newcomplex_id, name: c.name, city_id: c.city_id, builder_id: c.builder_id, status: c.status })), q).map((c) => ({ id: c.id, name: c.name })));
   on('GET', 'v2/catalogs/newcomplexes/list', complexCatalog);
   on('GET', 'v2/catalogs/estate_newcomplexes/list', complexCatalog);
@@ -496,7 +528,7 @@ module.exports = function api(store) {
   on('GET', 'v1/metric/get-recommendations/:uuid', ({ res, p, q }) => data(res, query(recommendedFor(p.uuid), q)));
 
   // the villages' map marks (ObjectCoordinatesResponse) from their own coordinates and price
-  on('GET', 'v2/newcottages/map', ({ res, q }) => data(res, q.select ? query(nb.newcottages, q)
+  on('GET', 'v2/newcottages/map', ({ req, res, q }) => data(res, q.select ? query(villageRows(req), q)
     : coords(query(nb.newcottages, q), 'newcottage_id', 'latitude', 'longitude', 'mobile_price')));
   on('POST', 'v1/veltario/handle-link', ({ res, q, body }) => {
     const url = String(q.url || body.url || '');

@@ -215,7 +215,9 @@ module.exports = function space(store) {
       const list = housingComplexes().filter((h) => fitsComplex(h, f));
       return { housingComplexesCount: list.length, flatsCount: list.reduce((s, h) => s + h.flatsCount, 0) };
     },
-    getPromotions: () => [],
+    // the promotions of the complexes asked (NewComplexIdsRequest), one ActionsDiscountResponse each
+    getPromotions: ({ params }) => nb.newcomplexes.filter((c) => listOr(params.newComplexIds).map(Number).includes(c.newcomplex_id))
+      .map((c) => ({ promotions: c.actions || [] })),
     getCharacteristics: ({ body }) => {
       const ids = listOr((body.filter || {})['housingComplexes.id']).map(Number);
       return nb.newcomplexes.filter((c) => !ids.length || ids.includes(c.newcomplex_id)).map((c) => ({

@@ -1,11 +1,13 @@
 package com.core.models.data.newhouses
 
 import com.core.models.data.coordinates.LatLng
+import com.core.models.data.newcomplex.toNewHouseCoordinates
 import com.google.gson.annotations.SerializedName
 
 /**
  * A house of v2/newcomplexes/{id}/gp. The keys follow the other newhouse responses (newhouses_id,
- * gp, validCount, allCount, ondeadline, deadline_y, deadline_q, la, lo).
+ * gp, validCount, allCount, ondeadline, deadline_y, deadline_q, la, lo); coords is the house's outline on the
+ * complex's scheme, as in the complex's schema.
  */
 class NewHouseInNewComplexResponse(
     @SerializedName("newhouses_id") private val id: Long,
@@ -21,9 +23,10 @@ class NewHouseInNewComplexResponse(
     @SerializedName("has_invisible_flats") private val hasInvisibleFlats: Boolean?,
     @SerializedName("is_show_start_sale_label") private val isShowStartSaleLabel: Boolean?,
     @SerializedName("show_on_site") private val showOnSite: Boolean?,
-    @SerializedName("wall") private val wall: String?
+    @SerializedName("wall") private val wall: String?,
+    @SerializedName("coords") private val coords: List<List<String>>?
 ) {
-    // Coordinates only when both parts parse; the scheme outline is not part of this response.
+    // Coordinates only when both parts parse.
     fun toDomain() = NewHouseInNewComplex(
         id = id,
         name = name,
@@ -38,6 +41,6 @@ class NewHouseInNewComplexResponse(
         isShowStartSaleLabel = isShowStartSaleLabel ?: false,
         showOnSite = showOnSite ?: true,
         wall = wall,
-        coord = null
+        coord = coords?.let { listOf(SchemaGpResponse(id.toString(), it)).toNewHouseCoordinates()?.first() }
     )
 }

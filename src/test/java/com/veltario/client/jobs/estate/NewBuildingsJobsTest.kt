@@ -234,6 +234,16 @@ class NewBuildingsJobsTest : AppJobTest() {
         assertTrue(commands.toString(), commands.any { it.first == "loadScheme" })
     }
 
+    /** Job 58: a house's outline on the scheme (`coords` of the gp route) gives it its mark on the general plan. */
+    @Test
+    fun genplanMarksHousesByOutline() {
+        answer("v2/newcomplexes/201/gp", """[{"newhouses_id":2012,"gp":"Дом 2","coords":[["40","30"],["90","30"],["90","70"],["40","70"]]}]""")
+        val commands = openGenplan().presenter.commands(GenplanView::class.java)
+        @Suppress("UNCHECKED_CAST")
+        val lands = commands.args("loadScheme")?.get(0) as List<NewHouseLand>
+        assertEquals(commands.toString(), listOf(2012L to Point(65f, 50f)), lands.map { it.id to it.centerPoint })
+    }
+
     /** Genplan house states: a land shows its info, no land or a cleared marker hides it, a land opens its house's flats. */
     @Test
     fun genplanHouseStates() {
