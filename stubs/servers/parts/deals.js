@@ -1,11 +1,13 @@
 // Stand-in for the REST API's deal (ticket) routes, hooked into parts/api.js: the client's deals list and
 // count (`v2/tickets/list-from-lk`), a deal's realtor compilations, showings, seller report, service cost,
-// documents (upload, type change), mortgage-online needs, online contract signing and search demand, and the deal a ticket chat is made for.
+// documents (upload, type change, their files), mortgage-online needs, online contract signing and search demand, and the deal a ticket chat is made for.
 // Written from TicketRepository, CompilationObjectsRepository, ObjectCommissionRepository,
 // TicketContractRepository and EChatRepository; answers in the shapes of their response classes, from data/deals.json (with
 // estates.json, specialists.json and mortgage.json) and from what the app sent before.
 'use strict';
 
+const fs = require('fs');
+const path = require('path');
 const { loadData, data, fail, send, query } = require('../lib/common');
 
 const seed = loadData('deals');
@@ -31,8 +33,11 @@ module.exports = function deals(on, store, { needUser }) {
   const types = seed.document_types;
   const deleted = seed.deleted_document_type;
 
-  // The client's deals: those of the data and the tickets the app created (v1/tickets/create...).
-  const dealsOf = (user) => all.filter((d) => d.client_id === user.id).concat(store.table('tickets')
+  // The client's deals: those of the data (its own, and others' whose contract names it as a member) and the tickets
+  // the app created (v1/tickets/create...).
+  const fioOf = (user) => [user.f, user.i, user.o].filter(Boolean).join(' ');
+  const isMember = (d, user) => !!d.contract && d.contract.membersInfo.some((m) => m.fullName === fioOf(user));
+  const dealsOf = (user) => all.filter((d) => d.client_id === user.id || isMember(d, user)).concat(store.table('tickets')
     .filter((t) => t.client_id === user.id)
     .map((t) => ({ ticket_id: t.id, client_id: t.client_id, type_id: t.type_id, status: t.status, city_id: t.city_id, object_id: t.object_id,
       created: t.created, updated: t.created, kind: t.kind })));
@@ -57,10 +62,13 @@ module.exports = function deals(on, store, { needUser }) {
       iprograms: { program_title: prog.shortDescription || null, program_text: prog.description || null, active: '1' } });
   }
 
+  // the deal's object price, and whether a row of the deal's city scale takes it (from min up to max, 0 for no upper bound)
+  const priceOf = (d) => Number((estate(d.object_id) || {}).mobile_price) || 0;
+  const isActual = (r, price) => r.location === 'city' && r.parameter === 'price' && price >= Number(r.min) && (Number(r.max) === 0 || price < Number(r.max));
   // the object's commission (CommissionResponse, a sum): the deal's city scale row for the object's price
   function commissionOf(d) {
-    const price = Number((estate(d.object_id) || {}).mobile_price) || 0;
-    const row = (d.commission || []).find((r) => r.location === 'city' && r.parameter === 'price' && price >= Number(r.min) && (Number(r.max) === 0 || price < Number(r.max)));
+    const price = priceOf(d);
+    const row = (d.commission || []).find((r) => isActual(r, price));
     return row ? { commission: String(Number(row.fix) || Math.round(price * Number(row.percent) / 100)), is_percent: '0' } : null;
   }
 
@@ -146,21 +154,26 @@ module.exports = function deals(on, store, { needUser }) {
     });
   }));
 
-  // the agency's service cost for a deal, by where the object is (ObjectCommissionResponse)
+  // the agency's service cost for a deal, by where the object is (ObjectCommissionResponse): a price row carries its
+  // object price range (min_cost, max_cost) and is_actual when it takes the deal's object price, whose fee it then gives
   on('GET', 'v2/object-commission/:id', needUser(({ res, user, p, q }) => {
     const d = dealOf(user, p.id);
     if (!d) return fail(res, 404, 'Заявка не найдена');
+    const price = priceOf(d);
     const rows = (where) => query((d.commission || []).filter((c) => c.location === where)
-      .map((c) => Object.assign({ city_id: str(d.city_id), maintenance_city_id: str(d.city_id), active: '1' }, c, { id: str(c.id) })), { limit: q.limit });
+      .map((c) => Object.assign({ city_id: str(d.city_id), maintenance_city_id: str(d.city_id), active: '1' }, c, { id: str(c.id) },
+        c.parameter === 'price' ? { min_cost: c.min, max_cost: c.max, is_actual: isActual(c, price) } : {},
+        isActual(c, price) && Number(c.percent) ? { commission: String(Math.round(price * Number(c.percent) / 100)) } : {})), { limit: q.limit });
     return data(res, { city: rows('city'), not_city: rows('not_city'), common: rows('common') });
   }));
 
-  // documents of a deal (TicketDocumentResponse): those loaded, filtered as asked, and the types still needed
-  const docRow = (x, withProfile) => ({ id: str(x.id), type_id: str(x.type_id), ticket_id: str(x.ticket_id), client_id: str(x.client_id),
+  // documents of a deal (TicketDocumentResponse): those loaded, filtered as asked, and the types still needed; each
+  // links to its file here (v1/documents/{id}/file/{name})
+  const docRow = (x, withProfile, host) => ({ id: str(x.id), type_id: str(x.type_id), ticket_id: str(x.ticket_id), client_id: str(x.client_id),
     object_id: null, uploader_id: null, client_uploader_id: str(x.client_id), data: null, name: encodeURIComponent(x.name), ext: x.ext,
-    name_doc: x.name_doc || null, link: 'https://docs.realty.example/' + x.id + '/' + encodeURIComponent(x.name), icon_link: null,
+    name_doc: x.name_doc || null, link: 'http://' + host + '/api/v1/documents/' + x.id + '/file/' + encodeURIComponent(x.name), icon_link: null,
     date_upload: x.date_upload, date_update: x.date_update || x.date_upload, profile: withProfile ? { anket_id: str(x.anketa_id) } : undefined });
-  on('GET', 'v1/documents/:id/ticket', needUser(({ res, user, p, q }) => {
+  on('GET', 'v1/documents/:id/ticket', needUser(({ res, req, user, p, q }) => {
     const d = dealOf(user, p.id);
     if (!d) return fail(res, 404, 'Заявка не найдена');
     const loaded = query(docs.filter((x) => String(x.ticket_id) === p.id), { filter: q.filter });
@@ -168,7 +181,7 @@ module.exports = function deals(on, store, { needUser }) {
     const need = (d.need_documents || []).map((id) => types.find((t) => t.id === id)).filter(Boolean)
       .map((t) => ({ id: str(t.id), name: t.name, is_loaded: live.some((x) => x.type_id === t.id) }));
     return data(res, { need_count: need.length, loaded_count: need.filter((t) => t.is_loaded).length,
-      loaded_documents: loaded.map((x) => docRow(x, /profile/.test(q.with || ''))), need_documents: need });
+      loaded_documents: loaded.map((x) => docRow(x, /profile/.test(q.with || ''), req.headers.host)), need_documents: need });
   }));
   // the multipart upload's parts by name: text fields, and the file's name (filename or displayName)
   function parts(req, raw) {
@@ -181,6 +194,7 @@ module.exports = function deals(on, store, { needUser }) {
         if (!name) return;
         const file = /(?:filename|displayName)="([^"]*)"/.exec(m[1]);
         out[name[1]] = Buffer.from(file ? file[1] : m[2], 'latin1').toString('utf8');
+        if (file) out[name[1] + '.content'] = Buffer.from(m[2], 'latin1');
       });
     }
     return out;
@@ -191,10 +205,19 @@ module.exports = function deals(on, store, { needUser }) {
     const f = parts(req, raw);
     const name = f.file || 'document';
     const doc = { id: store.nextId(), ticket_id: d.ticket_id, client_id: user.id, type_id: Number(f.category) || Number(f.type_id) || 0, name,
-      ext: (name.split('.').pop() || '').toLowerCase(), name_doc: f.comment || null, date_upload: now() };
+      ext: (name.split('.').pop() || '').toLowerCase(), name_doc: f.comment || null, date_upload: now(), content: f['file.content'] };
     docs.push(doc);
     return data(res, { id: doc.id, uploaded: true });
   }));
+  // a document's file (its link, opened without a token, as the document viewer's image and PDF loaders do): the file
+  // uploaded, or for a document of the data the plain placeholder of its kind (data/documents/placeholder.<ext>)
+  const TYPES = { pdf: 'application/pdf', jpg: 'image/jpeg', jpeg: 'image/jpeg', png: 'image/png' };
+  on('GET', 'v1/documents/:id/file/:name', ({ res, p }) => {
+    const doc = docs.find((x) => String(x.id) === p.id);
+    const file = doc && path.join(__dirname, '..', 'data', 'documents', 'placeholder.' + doc.ext);
+    if (!doc || (!doc.content && !fs.existsSync(file))) return fail(res, 404, 'Файл не найден');
+    return send(res, 200, doc.content || fs.readFileSync(file), TYPES[doc.ext] || 'application/octet-stream');
+  });
   on('PUT', 'v1/documents/:id', needUser(({ res, user, p, body }) => {
     const doc = docs.find((x) => String(x.id) === p.id && x.client_id === user.id);
     if (!doc || body.type_id === undefined) return data(res, { success: false });
@@ -210,15 +233,16 @@ module.exports = function deals(on, store, { needUser }) {
       .map((t) => ({ id: t.id, doc_id: str(t.id), name: t.name, doc_description: t.description })) }]);
   }));
 
-  // online contracts: the deal's contracts, the code sent (the account's SMS code) and checked
+  // online contracts: the deal's contracts (the client's own, or another's whose contract names the client as a member),
+  // the code sent (the account's SMS code) and checked
   const contractRow = (d, user) => {
     const { code, client_side: side, ...c } = d.contract; // eslint-disable-line no-unused-vars
     const mine = c.membersInfo.filter((m) => m.type === side);
-    return Object.assign(c, { isClientNotMemberOfContract: d.client_id !== user.id, isSigned: mine.length > 0 && mine.every((m) => m.isSigned === '1') });
+    return Object.assign(c, { isClientNotMemberOfContract: d.client_id !== user.id && !isMember(d, user), isSigned: mine.length > 0 && mine.every((m) => m.isSigned === '1') });
   };
   const withContract = (id) => all.find((d) => d.contract && String(d.contract.contractId) === String(id));
   on('GET', 'v1/online-contract/get-online-contracts/:id', needUser(({ res, user, p }) => {
-    const d = dealOf(user, p.id);
+    const d = dealOf(user, p.id) || all.find((x) => String(x.ticket_id) === p.id && isMember(x, user));
     return data(res, d && d.contract ? [contractRow(d, user)] : []);
   }));
   on('POST', 'v1/online-contract/send-signing-code', needUser(({ res, user, body }) => {
@@ -238,8 +262,8 @@ module.exports = function deals(on, store, { needUser }) {
   }));
   // deals of others whose contract the client signs (LegalTicketResponse)
   on('GET', 'v2/tickets/get-yur-tickets-for-online-contract', needUser(({ res, user }) => {
-    const fio = [user.f, user.i, user.o].filter(Boolean).join(' ');
-    return data(res, all.filter((d) => d.contract && d.client_id !== user.id && d.contract.membersInfo.some((m) => m.fullName === fio)).map((d) => ({
+    const fio = fioOf(user);
+    return data(res, all.filter((d) => d.client_id !== user.id && isMember(d, user)).map((d) => ({
       ticketId: d.ticket_id, clientId: d.client_id, typeId: d.type_id, typeName: typeName(d.type_id), status: d.status, closeStatus: d.close_status || null,
       created: d.created, isContractMember: true, staffOtherSide: staff(d.staff_id), clientSide: d.contract.membersInfo.find((m) => m.fullName === fio).type })));
   }));
