@@ -514,8 +514,11 @@ module.exports = function api(store) {
     return data(res, { id: Number(a.id) });
   }));
 
-  // specialists (SpecialistRepositoryImpl)
-  on('GET', 'v2/staff', ({ res, q }) => data(res, query(specialists, q)));
+  // specialists (SpecialistRepositoryImpl): `search` is the text typed in the list, each of its words in the name (`fio`)
+  on('GET', 'v2/staff', ({ res, q }) => {
+    const words = String(q.search || '').toLowerCase().split(/\s+/).filter(Boolean);
+    return data(res, query(specialists.filter((s) => words.every((w) => s.fio.toLowerCase().includes(w))), q));
+  });
   on('GET', 'v2/staff/:id', ({ res, p }) => {
     const s = specialists.find((x) => x.id === p.id);
     return s ? data(res, s) : fail(res, 404, 'Специалист не найден');

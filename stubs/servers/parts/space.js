@@ -174,7 +174,9 @@ function paged(list, limit, offset) {
 }
 
 module.exports = function space(store) {
+  // the seeded reviews of specialists.json, then those the app sends (createReview)
   const reviews = store.table('specialist_reviews');
+  reviews.push(...loadData('specialists').reviews);
 
   const ops = {
     // mortgage
