@@ -1,13 +1,12 @@
 package com.veltario.client.navigation
 
+import android.os.Bundle
 import androidx.fragment.app.DialogFragment
 import com.veltario.client.features.specialistslist.feedbackall.SpecialistFeedbackAllReviewsFragment
 import com.veltario.client.smartnavigation.DialogScreen
 
-class SpecialistFeedbackAllReviewsScreen : DialogScreen() {
+class SpecialistFeedbackAllReviewsScreen(private val specialistId: Long) : DialogScreen() {
     override fun create(): DialogFragment {
-        // Calls the fragment's no-argument constructor directly, so this screen supplies it no
-        // arguments.
-        return SpecialistFeedbackAllReviewsFragment()
+        return SpecialistFeedbackAllReviewsFragment().apply { arguments = Bundle().apply { putLong("specialist_id", specialistId) } }
     }
 }

@@ -13,6 +13,7 @@ import com.veltario.client.features.specialistslist.SpecialistsListFragment
 import com.veltario.client.features.specialistslist.SpecialistsListViewHolder
 import com.veltario.client.features.specialistslist.detail.SpecialistDetailFragment
 import com.veltario.client.features.specialistslist.feedback.SpecialistFeedbackFragment
+import com.veltario.client.features.specialistslist.feedbackall.SpecialistFeedbackAllReviewsFragment
 import com.veltario.client.navigation.BottomTabsScreen
 import com.veltario.client.navigation.SpecialistDetailScreen
 import com.veltario.client.navigation.SpecialistFeedbackScreen
@@ -80,6 +81,12 @@ class SpecialistsJobsTest : AccountJobBase() {
         assertTrue(shown.toString(), "Петрова Анна Сергеевна" in shown && "Быстро нашли квартиру" in shown)
         val search = spaceBodies().single { "searchReviews" in it }
         assertTrue(search, search.contains(""""method":"searchReviews"""") && search.contains("""\"entityId\":301"""))
+
+        detail.presenter.onViewAllClick()
+        settle()
+        val all = shown(SpecialistFeedbackAllReviewsFragment::class.java)!!
+        assertTrue(texts(all.requireView()).toString(), "Быстро нашли квартиру" in texts(all.requireView()))
+        assertTrue(spaceBodies().last().contains("""\"entityId\":301"""))
     }
 
     /** Job 109 and its check: an empty review is not sent; a written one is created for the specialist in the app city's space city, and the form closes. */

@@ -185,7 +185,7 @@ class SpecialistDetailPresenter(
     fun onViewAllClick() {
         AnalyticsInteractor.sendEvent(SpecialistsAnalyticsEvents.SPECIALISTS_FEEDBACK_OPEN)
 
-        dialogRouter.forward(SpecialistFeedbackAllReviewsScreen())
+        dialogRouter.forward(SpecialistFeedbackAllReviewsScreen(id))
     }
 
     fun onLeaveFeedbackClick(specialist: SpecialistUi) {

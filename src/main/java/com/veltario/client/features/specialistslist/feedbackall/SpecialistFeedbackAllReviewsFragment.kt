@@ -6,11 +6,14 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
+import client.veltario.com.android.toothpick.injector.ToothpickInjector
 import com.arellomobile.mvp.presenter.InjectPresenter
 import com.arellomobile.mvp.presenter.ProvidePresenter
 import com.core.models.data.feedbackspecialist.search.SpecialistFeedbackUi
 import com.core.stuffs.android.recycler.PagingListener
 import com.core.stuffs.android.throwable.isNetworkError
+import com.core.stuffs.di.PrimitiveWrapper
+import com.veltario.client.di.SpecialistId
 import com.veltario.basemvp.BaseMvpDialogFragment
 import com.veltario.client.R
 import com.veltario.client.databinding.FragmentSpecialistFeedbackAllReviewsBinding
@@ -20,6 +23,7 @@ import com.veltario.uikit.ViewSwitcher
 import com.veltario.uikit.placeholder.PlaceholderUiData
 import com.veltario.uikit.recycler.decoration.CustomDividerItemDecoration
 import com.veltario.uikit.recycler.decoration.SpacingItemDecoration
+import toothpick.config.Module
 
 class SpecialistFeedbackAllReviewsFragment : BaseMvpDialogFragment(), SpecialistFeedbackAllReviewsView {
 
@@ -27,6 +31,14 @@ class SpecialistFeedbackAllReviewsFragment : BaseMvpDialogFragment(), Specialist
 
     @InjectPresenter
     lateinit var presenter: SpecialistFeedbackAllReviewsPresenter
+
+    // the specialist whose reviews are listed, as the detail page binds it (SpecialistFeedbackAllReviewsScreen's argument)
+    override val injector: ToothpickInjector = ToothpickInjector {
+        installModules(Module().apply {
+            bind(PrimitiveWrapper::class.java).withName(SpecialistId::class.java)
+                .toInstance(PrimitiveWrapper(requireArguments().getLong("specialist_id")))
+        })
+    }
 
     @ProvidePresenter
     fun providePresenter(): SpecialistFeedbackAllReviewsPresenter =
