@@ -101,12 +101,29 @@ function norm(v) {
 const eq = (a, b) => { const x = norm(a), y = norm(b); return typeof x === 'string' && typeof y === 'string' ? x.toLowerCase() === y.toLowerCase() : x === y; };
 const likeRe = (p) => new RegExp('^' + String(p).replace(/[.*+?^${}()|[\]\\]/g, '\\$&').replace(/%/g, '.*').replace(/_/g, '.') + '$', 'i');
 
+// ["ST_CONTAINS", ["la", "lo"], "<polygon>"]: the app writes the polygon as its points' numbers
+// (SearchFilter.toRequestPolygon: "lat,lon, lat,lon, ..."), in the order of the fields named; a row is
+// kept when its point lies inside (ray casting). A row without those fields is not narrowed.
+function inPolygon(row, fields, polygon) {
+  const [y, x] = [].concat(fields).map((f) => getField(row, f)).map((v) => (v == null || v === '' ? null : Number(v)));
+  if (y == null || x == null) return true;
+  const n = (String(polygon).match(/-?\d+(?:\.\d+)?/g) || []).map(Number);
+  const pts = [];
+  for (let i = 0; i + 1 < n.length; i += 2) pts.push([n[i], n[i + 1]]);
+  let inside = false;
+  for (let i = 0, j = pts.length - 1; i < pts.length; j = i++) {
+    const [yi, xi] = pts[i]; const [yj, xj] = pts[j];
+    if ((xi > x) !== (xj > x) && y < (yj - yi) * (x - xi) / (xj - xi) + yi) inside = !inside;
+  }
+  return inside;
+}
+
 function matches(row, cond) {
   if (!Array.isArray(cond) || cond.length === 0) return true;
   const op = String(cond[0]).toUpperCase();
   if (op === 'AND') return cond.slice(1).every((c) => matches(row, c));
   if (op === 'OR') { const cs = cond.slice(1); return cs.length === 0 || cs.some((c) => matches(row, c)); }
-  if (op === 'ST_CONTAINS') return true; // map polygons: the stand-in keeps every point
+  if (op === 'ST_CONTAINS') return inPolygon(row, cond[1], cond[2]);
   const field = cond[1];
   const value = cond[2];
   const v = getField(row, field);
