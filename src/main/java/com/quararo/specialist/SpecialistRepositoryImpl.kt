@@ -73,10 +73,8 @@ class SpecialistRepositoryImpl @Inject constructor(
         if (checkSpecialistId(id)) {
             return Single.error(UnsuitableSpecialistIdException)
         }
-        // If box.get returns null, the lookup completes empty and toSingle emits an error rather
-        // than null, which is what triggers the network fallback in getById. Once disposed (the
-        // cabinet drops this lookup when a sign-in reloads it) an empty lookup emits nothing, where
-        // Single.fromCallable would raise its null to RxJavaPlugins.onError, the thread's crash handler.
+        // If box.get returns null, toSingle emits an error, which triggers the network fallback in
+        // getById; a lookup disposed meanwhile emits nothing (fromCallable's null went to RxJavaPlugins).
         return Maybe.fromCallable { specialistBox.get(id) }.toSingle()
             .map {
                 it.toDomain()
