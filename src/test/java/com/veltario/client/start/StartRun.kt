@@ -1,6 +1,7 @@
 package com.veltario.client.start
 
 import android.app.Activity
+import android.app.Dialog
 import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
@@ -12,8 +13,10 @@ import android.graphics.Rect
 import android.net.Uri
 import android.os.Bundle
 import android.os.Looper
+import android.os.SystemClock
 import android.provider.Settings
 import android.view.Gravity
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
@@ -54,8 +57,10 @@ import java.time.Duration
  * until the screen stays the same (at most start.timeout seconds); then the screens shown and their
  * texts go to start.out/report.txt and the window, with the top dialog's window over it, to start.out/window.png. Steps (start.steps.file, a
  * step a line) then drive the app's screens as a user does: `tap NAME` (a view by its id name, by
- * the text it shows, or `ID:N`: child N, from 0, of the view of id name ID), `type NAME TEXT` (into
- * the field of that id name), `back`, `wait SECONDS` (for answers slower than the settle's second of
+ * the text it shows, or `ID:N`: child N, from 0, of the view of id name ID; a view that takes touches
+ * and no click is touched at its centre), `touch NAME X Y` (a finger put down and lifted at that point
+ * of the view, X and Y from 0 to 1 of its width and height), `type NAME TEXT` (into
+ * the field of that id name), `back` (to the top dialog shown, else to the activity), `wait SECONDS` (for answers slower than the settle's second of
  * calm), `open SCREEN [ARG...]` (a screen of the app's navigation forwarded over the shown one, a dialog's through the dialog router, as a
  * push or a link does: the screens the launch reaches lead to the site's web view only); each one is
  * followed by the same settle and a print of the screens.
@@ -139,17 +144,21 @@ class StartRun {
         val words = step.split(' ', limit = 3)
         when (words[0]) {
             @Suppress("DEPRECATION")
-            "back" -> activity.onBackPressed()
+            "back" -> shownDialogs(activity.supportFragmentManager.fragments).lastOrNull()?.onBackPressed() ?: activity.onBackPressed()
             "tap" -> {
                 val name = step.substringAfter(' ')
                 val view = find(activity, name) ?: return line("(no view shown is $name)")
                 val target = generateSequence(view) { it.parent as? View }.firstOrNull { it.isClickable }
-                    ?: clickableInside(view) ?: return line("(nothing clickable holds $name)")
+                    ?: clickableInside(view) ?: return touch(view, 0.5f, 0.5f)
                 when {
                     !target.isEnabled -> line("($name is disabled)")
                     target.width > 0 && target.height > 0 -> target.performClick()
                     else -> line("($name has no size)")
                 }
+            }
+            "touch" -> {
+                val at = step.split(' ')
+                touch(find(activity, at[1]) ?: return line("(no view shown is ${at[1]})"), at[2].toFloat(), at[3].toFloat())
             }
             "type" -> {
                 val view = find(activity, words[1])?.let(::editText) ?: return line("(no field shown is ${words[1]})")
@@ -165,8 +174,22 @@ class StartRun {
                 is DialogScreen -> Toothpick.openScope("APPLICATION_SCOPE").getInstance(DialogRouter::class.java).forward(screen)
                 else -> Toothpick.openScope("APPLICATION_SCOPE").getInstance(RootFragmentRouter::class.java).forward(screen as FragmentScreen)
             }
-            else -> line("(unknown step; the steps are: tap NAME or ID:N, type NAME TEXT, back, wait SECONDS, scroll NAME, open SCREEN [ARG...])")
+            else -> line("(unknown step; the steps are: tap NAME or ID:N, touch NAME X Y, type NAME TEXT, back, wait SECONDS, scroll NAME, open SCREEN [ARG...])")
         }
+    }
+
+    /** A finger down and up at ([x], [y]) of [view]'s size, handed to its window as the screen hands a touch on. */
+    private fun touch(view: View, x: Float, y: Float) {
+        if (view.width == 0 || view.height == 0) return line("(${view.javaClass.simpleName} has no size)")
+        val at = IntArray(2).also(view::getLocationInWindow)
+        val down = SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { action ->
+            val event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, at[0] + x * view.width, at[1] + y * view.height, 0)
+            view.rootView.dispatchTouchEvent(event)
+            event.recycle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        }
+        line("(touched ${view.javaClass.simpleName} at ${(at[0] + x * view.width).toInt()},${(at[1] + y * view.height).toInt()})")
     }
 
     /** Swipes the shown scrollable views down, half a view at a time with the looper run between, until a view showing [name] is on screen or none scrolls further. */
@@ -212,7 +235,7 @@ class StartRun {
                 param.isEnum -> param.enumConstants.first { (it as Enum<*>).name == arg }
                 param == Boolean::class.javaPrimitiveType -> arg.toBoolean()
                 param == Int::class.javaPrimitiveType -> arg.toInt()
-                param == Long::class.javaPrimitiveType -> arg.toLong()
+                param == Long::class.javaPrimitiveType || param == Long::class.javaObjectType -> arg.toLong()
                 else -> arg
             }
         }.toTypedArray()) as Screen
@@ -235,9 +258,10 @@ class StartRun {
         return matches.lastOrNull()
     }
 
-    private fun dialogs(fragments: List<Fragment>): List<View> = fragments.filter { it.isAdded }.flatMap { fragment ->
-        listOfNotNull((fragment as? DialogFragment)?.dialog?.takeIf { it.isShowing }?.window?.decorView) +
-            dialogs(fragment.childFragmentManager.fragments)
+    private fun dialogs(fragments: List<Fragment>): List<View> = shownDialogs(fragments).mapNotNull { it.window?.decorView }
+
+    private fun shownDialogs(fragments: List<Fragment>): List<Dialog> = fragments.filter { it.isAdded }.flatMap { fragment ->
+        listOfNotNull((fragment as? DialogFragment)?.dialog?.takeIf { it.isShowing }) + shownDialogs(fragment.childFragmentManager.fragments)
     }
 
     /** The message Firebase builds from the push's extras, handed to the service on a thread of its own. */
