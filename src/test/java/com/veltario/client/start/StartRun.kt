@@ -47,6 +47,8 @@ import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 import toothpick.Toothpick
 import java.io.File
+import java.net.HttpURLConnection
+import java.net.URL
 import java.time.Duration
 
 /**
@@ -287,7 +289,7 @@ class StartRun {
         while (System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             answerPermissions()
-            finishPages(activity.window.decorView)
+            (listOf(activity.window.decorView) + dialogs(activity.supportFragmentManager.fragments)).forEach(::finishPages)
             val now = screens(activity).joinToString("\n")
             if (now != last) {
                 last = now
@@ -319,11 +321,18 @@ class StartRun {
 
     private val finishedPages = mutableSetOf<String>()
 
-    /** Robolectric's WebView loads nothing: each address a web view is given is reported started and finished, as a web engine reports it. */
+    /**
+     * Robolectric's WebView loads nothing: each address a web view is given (in the window or a dialog over it) is, as a web
+     * engine does, fetched (an http(s) one, with a plain GET whose answer's code or failure is reported), then reported started and finished.
+     */
     private fun finishPages(view: View) {
         if (view is WebView) {
             val url = shadowOf(view).lastLoadedUrl ?: return
             if (finishedPages.add("${System.identityHashCode(view)} $url")) {
+                if (url.substringBefore(':') in listOf("http", "https")) {
+                    val answer = runCatching { (URL(url).openConnection() as HttpURLConnection).run { connectTimeout = 5000; readTimeout = 5000; responseCode.also { disconnect() } } }
+                    line("(web view fetched $url: ${answer.getOrElse { it.toString() }})")
+                }
                 shadowOf(view).webViewClient?.run { onPageStarted(view, url, null); onPageFinished(view, url) }
             }
         } else if (view is ViewGroup) {
