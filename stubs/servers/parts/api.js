@@ -489,7 +489,14 @@ module.exports = function api(store) {
     const f = flatRows(user).find((x) => x.flat_id === p.id);
     return f ? data(res, f) : fail(res, 404, 'Квартира не найдена');
   });
-  on('GET', 'v2/newhouses/houses-list', ({ res, q }) => data(res, query(nb.newhouses, q)));
+  // the houses as FullNewHouseResponse, GPResponse and DefinitionObjectResponse read them: the name (`gp`), the walls
+  // (`wall`, `wall_id` of geo.json), the floors, and their complex's name, builder, district and deadline
+  on('GET', 'v2/newhouses/houses-list', ({ res, q }) => data(res, query(nb.newhouses.map((h) => {
+    const c = nb.newcomplexes.find((x) => x.newcomplex_id === h.newcomplex_id) || {};
+    const wall = geo.walls.find((w) => w.name === h.wall);
+    return Object.assign({}, h, { gp: h.name, wall_id: wall ? wall.id : null, newcomplex_name: c.name, builder_id: c.builder_id,
+      builder: c.builder, district: c.district, ondeadline: c.ondeadline });
+  }), q)));
   // the house of the complex nearest to the point, as HouseResponse reads it (numbers as strings, `la`/`lo` the
   // complex's coordinates, `walls_id` the id of the complex's walls in geo.json)
   on('GET', 'v1/newhouses/closest/:ll', ({ res, p }) => {

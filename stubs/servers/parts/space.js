@@ -140,10 +140,10 @@ function housingComplexes() {
       id: c.newcomplex_id, name: c.name, averageScore: String(c.rating), description: c.description,
       developer: { id: String(c.builder_id), title: c.builder },
       address: { cityName: c.city, cityId: spaceCityOf(c.city_id), districtName: c.district, streetName: c.street },
-      mainPhotos: [], photos: [], video: [], hasConstructionProgressPhoto: false,
+      mainPhotos: [], photos: [], video: [], hasConstructionProgressPhoto: (c.build_photos || []).length > 0,
       flatsCount: flats.length, minFlatPrice: flats.length ? Math.min(...flats.map((f) => Number(f.price))) : null, currencyId: 643,
       flatsByNumRooms: Object.values(rooms), escrowAccount: !!c.is_escrow, deadlineYear: c.deadline_y, deadlineQuarter: c.deadline_q,
-      geoLat: String(c.latitude), geoLon: String(c.longitude), projectDeclarationLinks: [], hasSalePrice: true,
+      geoLat: String(c.latitude), geoLon: String(c.longitude), projectDeclarationLinks: (c.declarations || []).map((d) => d.file_pd), hasSalePrice: true,
       generalPlanWithPromotionsCount: 0, hasInstallmentTerms: !!c.has_installment, officePhones: [], genPlanLeased: c.percent_ready >= 100,
       veltarioSiteLink: c.link, _prices: flats.map((f) => Number(f.price)), _rooms: flats.map((f) => Number(f.rooms)),
     };
@@ -226,12 +226,16 @@ module.exports = function space(store) {
         housingComplexId: c.newcomplex_id, walls: c.walls, parking: c.parking, elevator: c.elevator, openedYard: c.opened_yard,
       }));
     },
+    // the houses of the complexes asked (GeneralPlansRequest), each with its project declaration (GeneralPlansResponse):
+    // the file of its complex's `declarations` that names it
     getGeneralPlans: ({ body }) => {
-      const ids = listOr((body.filter || {})['housingComplexes.id']).map(Number);
-      return nb.newhouses.filter((h) => !ids.length || ids.includes(h.newcomplex_id)).map((h) => ({
-        id: h.newhouses_id, housingComplexId: h.newcomplex_id, name: h.name, numFloors: h.floors, deadlineYear: h.deadline_y, deadlineQuarter: h.deadline_q,
-        flatsCount: nb.flats.filter((f) => Number(f.newhouses_id) === h.newhouses_id && f.status === 'active').length,
-      }));
+      const ids = listOr(body.housingComplexIds).map(Number);
+      const q = String(body.search || '').toLowerCase();
+      const list = nb.newhouses.filter((h) => (!ids.length || ids.includes(h.newcomplex_id)) && h.name.toLowerCase().includes(q)).map((h) => {
+        const d = ((nb.newcomplexes.find((c) => c.newcomplex_id === h.newcomplex_id) || {}).declarations || []).find((x) => x.gp === h.name);
+        return { id: h.newhouses_id, name: h.name, projectDeclarationLink: d ? d.file_pd : null };
+      });
+      return paged(list, body.limit, body.offset);
     },
 
     // estates (the space search filter's count)
