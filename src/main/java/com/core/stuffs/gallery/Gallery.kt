@@ -99,7 +99,7 @@ private fun copyFileToDownloads(context: Context, file: File): Uri? {
     val resolver = context.contentResolver
     val contentValues = ContentValues().apply {
         put(MediaStore.MediaColumns.DISPLAY_NAME, file.name)
-        put(MediaStore.MediaColumns.MIME_TYPE, "image/*")
+        put(MediaStore.MediaColumns.MIME_TYPE, "image/jpeg")
         put(MediaStore.MediaColumns.SIZE, file.sizeKb)
     }
 

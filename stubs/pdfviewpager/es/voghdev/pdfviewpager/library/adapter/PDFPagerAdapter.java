@@ -1,17 +1,24 @@
 // Stand-in for es.voghdev.pdfviewpager (not served): renders the pages of a PDF file with
-// android.graphics.pdf.PdfRenderer into SubsamplingScaleImageViews. A relative path is taken in
-// the app's cache directory, where downloaded files are kept.
+// pdfbox-android (android.graphics.pdf.PdfRenderer has no native part under Robolectric) into
+// SubsamplingScaleImageViews. A relative path is taken in the app's cache directory, where
+// downloaded files are kept.
 package es.voghdev.pdfviewpager.library.adapter;
 
 import android.content.Context;
 import android.graphics.Bitmap;
-import android.graphics.pdf.PdfRenderer;
-import android.os.ParcelFileDescriptor;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.viewpager.widget.PagerAdapter;
+
+import com.tom_roush.pdfbox.android.PDFBoxResourceLoader;
+import com.tom_roush.pdfbox.pdmodel.PDDocument;
+import com.tom_roush.pdfbox.pdmodel.common.PDRectangle;
+import com.tom_roush.pdfbox.rendering.PDFRenderer;
 
 import java.io.File;
 import java.io.IOException;
@@ -23,7 +30,8 @@ public class PDFPagerAdapter extends PagerAdapter {
 
     protected Context context;
     protected String pdfPath;
-    protected PdfRenderer renderer;
+    protected PDDocument document;
+    protected PDFRenderer renderer;
     protected SimpleBitmapPool bitmapContainer;
     protected float renderQuality = DEFAULT_QUALITY;
 
@@ -37,20 +45,18 @@ public class PDFPagerAdapter extends PagerAdapter {
         try {
             File file = new File(pdfPath);
             if (!file.isAbsolute()) file = new File(context.getCacheDir(), pdfPath);
-            renderer = new PdfRenderer(ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY));
+            PDFBoxResourceLoader.init(context);
+            document = PDDocument.load(file);
+            renderer = new PDFRenderer(document);
             bitmapContainer = new SimpleBitmapPool(extractPdfParamsFromFirstPage(renderer, renderQuality));
         } catch (IOException e) {
             e.printStackTrace();
         }
     }
 
-    protected PdfRendererParams extractPdfParamsFromFirstPage(PdfRenderer renderer, float renderQuality) {
-        PdfRenderer.Page page = renderer.openPage(0);
-        try {
-            return new PdfRendererParams(page.getWidth(), page.getHeight(), renderQuality);
-        } finally {
-            page.close();
-        }
+    protected PdfRendererParams extractPdfParamsFromFirstPage(PDFRenderer renderer, float renderQuality) {
+        PDRectangle box = document.getPage(0).getCropBox();
+        return new PdfRendererParams((int) box.getWidth(), (int) box.getHeight(), renderQuality);
     }
 
     @NonNull
@@ -61,9 +67,17 @@ public class PDFPagerAdapter extends PagerAdapter {
         if (id != 0) view.setId(id);
         if (renderer != null && bitmapContainer != null && position < getCount()) {
             Bitmap bitmap = bitmapContainer.get(position);
-            PdfRenderer.Page page = renderer.openPage(position);
-            page.render(bitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY);
-            page.close();
+            PDRectangle box = document.getPage(position).getCropBox();
+            // The page fills the bitmap, as PdfRenderer draws it with no transform; the paint first fills the page,
+            // transparent so that the bitmap keeps its own background, as PdfRenderer leaves it.
+            Paint paint = new Paint();
+            paint.setColor(Color.TRANSPARENT);
+            try {
+                renderer.renderPageToGraphics(position, paint, new Canvas(bitmap),
+                        bitmap.getWidth() / box.getWidth(), bitmap.getHeight() / box.getHeight());
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
             view.setImageBitmap(bitmap);
         }
         container.addView(view, 0);
@@ -77,7 +91,7 @@ public class PDFPagerAdapter extends PagerAdapter {
 
     @Override
     public int getCount() {
-        return renderer != null ? renderer.getPageCount() : 0;
+        return document != null ? document.getNumberOfPages() : 0;
     }
 
     @Override
@@ -87,6 +101,11 @@ public class PDFPagerAdapter extends PagerAdapter {
 
     public void close() {
         if (bitmapContainer != null) bitmapContainer.clear();
-        if (renderer != null) renderer.close();
+        if (document == null) return;
+        try {
+            document.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
     }
 }

@@ -1,6 +1,8 @@
 package com.veltario.client.jobs.cabinet
 
+import android.Manifest
 import android.os.Looper
+import android.provider.MediaStore
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
@@ -20,22 +22,27 @@ import com.veltario.client.features.tickets.detail.deal.sales.BuyDealFragment
 import com.veltario.client.features.tickets.detail.deal.sales.SellDealFragment
 import com.veltario.client.features.tickets.detail.TicketFragment
 import com.veltario.client.features.tickets.detail.documents.TicketDocumentsFragment
+import com.veltario.client.features.tickets.detail.documents.documentviewer.DocumentViewerFragment
 import com.veltario.client.features.tickets.detail.documents.signingcontract.TicketContractFragment
 import com.veltario.client.features.tickets.detail.documents.signingcontract.confirmcode.ConfirmCodeContractFragment
 import com.veltario.client.features.tickets.internal.demands.ClientDemandsFragment
 import com.veltario.client.features.tickets.list.TicketsListFragment
 import com.veltario.client.navigation.ClientDemandsScreen
+import com.veltario.client.navigation.DocumentViewerScreen
 import com.veltario.client.navigation.EstateListScreen
 import com.veltario.client.navigation.PreparedTicketScreen
 import com.veltario.client.navigation.TicketAnalyticScreen
 import com.veltario.client.navigation.TicketContractScreen
 import com.veltario.client.navigation.TicketsListScreen
+import com.veltario.coreandroid.documentdetail.DocumentUi
 import com.veltario.uikit.layouts.TabLayoutView
 import io.reactivex.android.plugins.RxAndroidPlugins
 import io.reactivex.android.schedulers.AndroidSchedulers
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 /** Area 10: a client's deals (tickets), from the list to each kind of deal page, as the cabinet opens them. */
 class DealJobsTest : SignedInJobTest() {
@@ -174,6 +181,26 @@ class DealJobsTest : SignedInJobTest() {
         settleUntil { texts(tab.requireView()).contains("pdf") }
         val shown = texts(tab.requireView())
         assertTrue(shown.toString(), shown.contains(app.getString(R.string.shared_documents)) && shown.contains("pdf"))
+    }
+
+    /**
+     * Job 93: a deal's image document is saved from its viewer; the JPEG goes to the Downloads collection
+     * under its own MIME type, which the media store takes. (Here the copy's close then fails in Robolectric's
+     * file-descriptor interceptor, so the row is read, not the toast.)
+     */
+    @Test
+    fun dealImageDocumentIsSaved() {
+        signIn()
+        openCabinet()
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+        val png = "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAQAAAC1HAwCAAAAC0lEQVR42mNkYAAAAAYAAjCB0C8AAAAASUVORK5CYII="
+        val viewer = forward(DocumentViewerScreen(DocumentUi("data:image/png;base64,$png", "passport.jpg", "jpg", null)))
+
+        (viewer as DocumentViewerFragment).presenter.saveDocument()
+        settleUntil { ShadowToast.getLatestToast() != null }
+        val names = app.contentResolver.query(MediaStore.Downloads.EXTERNAL_CONTENT_URI, arrayOf(MediaStore.MediaColumns.DISPLAY_NAME),
+            null, null, null)!!.use { c -> generateSequence { if (c.moveToNext()) c.getString(0) else null }.toList() }
+        assertEquals(listOf("passport.jpg"), names)
     }
 
     /**
