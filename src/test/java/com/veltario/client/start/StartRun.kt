@@ -45,6 +45,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
+import org.robolectric.shadows.ShadowToast
 import toothpick.Toothpick
 import java.io.File
 import java.net.HttpURLConnection
@@ -65,7 +66,7 @@ import java.time.Duration
  * the field of that id name), `back` (to the top dialog shown, else to the activity), `wait SECONDS` (for answers slower than the settle's second of
  * calm), `open SCREEN [ARG...]` (a screen of the app's navigation forwarded over the shown one, a dialog's through the dialog router, as a
  * push or a link does: the screens the launch reaches lead to the site's web view only); each one is
- * followed by the same settle and a print of the screens.
+ * followed by the same settle, the toast shown meanwhile and a print of the screens.
  */
 @RunWith(StartRunner::class)
 @Config(application = VeltarioApplication::class)
@@ -135,6 +136,7 @@ class StartRun {
             line("step: $step")
             runStep(activity, step)
             settle()
+            ShadowToast.getLatestToast()?.takeIf { it !== shownToast }?.let { shownToast = it; line("toast: ${ShadowToast.getTextOfLatestToast()}") }
             line("screens (top last):")
             screens(activity).forEach { line(it) }
         }
@@ -301,6 +303,8 @@ class StartRun {
         }
         line("(the screen did not settle in time)")
     }
+
+    private var shownToast: Any? = null
 
     private var answeredRequest: Any? = null
 
