@@ -71,6 +71,16 @@ class CottageVillageJobsTest : AppJobTest() {
         assertTrue(details.toString(), details.containsAll(listOf("Участок № 3", "Свободно", "10 сот.")))
     }
 
+    /** Job 66: a queue of the village, once its lots show, offers to order a call about it. */
+    @Test
+    fun queueOffersCall() {
+        val card = openCard(VILLAGE.removeSuffix("}") + ""","schemas":[{"queue_id":11,"land_id":501,"offer_status":"Active","mobile_price":1500000,"price_per_unit":150000}]}""")
+        card.requireView().findViewById<LinearLayout>(R.id.cottageVillageQueues).getChildAt(0).performClick()
+        settle()
+        val queue = card.dialog<CottageVillageQueueFragment>()!!
+        assertEquals(View.VISIBLE, queue.requireView().findViewById<View>(R.id.requestCallBtn).visibility)
+    }
+
     /** The card of [village], opened from the list of villages near an object in the search tab. */
     private fun openCard(village: String): CottageVillageFragment {
         answer("v2/newcottages?count=1", """{"count":"1"}""")

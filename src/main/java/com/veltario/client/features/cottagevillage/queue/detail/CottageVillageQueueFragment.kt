@@ -119,7 +119,7 @@ class CottageVillageQueueFragment : BaseCottageVillageQueueFragment(), CottageVi
     override fun showData(count: Int, list: List<SchemasCoordsCottageVillageUi>?) {
         super.showData(count, list)
 
-        // Runs after super.showData, so the button is hidden every time data is shown here.
-        requestCallBtn.setVisible(false)
+        // Runs after super.showData: once the lots are shown, the call can be ordered.
+        requestCallBtn.setVisible(true)
     }
 }
