@@ -39,7 +39,8 @@ class CottageVillageJobsTest : AppJobTest() {
 
     /**
      * Job 66: the card lists the village's two queues; the first shows its lots on sale, cheapest first, without the
-     * sold and the booked one; the village's scheme gives a lot's details when the lot is picked on it.
+     * sold and the booked one; the village's scheme, with room for its plan below the
+     * queue buttons, gives a lot's details when the lot is picked on it.
      */
     @Test
     fun showsQueueLotsAndLandDetails() {
@@ -64,6 +65,7 @@ class CottageVillageJobsTest : AppJobTest() {
         card.requireView().findViewById<View>(R.id.cottageVillageScheme).performClick()
         settle()
         val land = card.parentFragmentManager.findFragmentById(R.id.container) as CottageVillageLandFragment
+        assertTrue("no room for the plan", land.requireView().findViewById<View>(R.id.zoomLayout).height > 0)
         land.presenter.onLandSelect(401, 503)
         settle()
         val sheet = land.childFragmentManager.fragments.filterIsInstance<BottomSheetTableDialogFragment>().single()
