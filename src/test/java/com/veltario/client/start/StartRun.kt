@@ -62,7 +62,8 @@ import java.time.Duration
  * step a line) then drive the app's screens as a user does: `tap NAME` (a view by its id name, by
  * the text it shows, or `ID:N`: child N, from 0, of the view of id name ID; a view that takes touches
  * and no click is touched at its centre), `touch NAME X Y` (a finger put down and lifted at that point
- * of the view, X and Y from 0 to 1 of its width and height), `type NAME TEXT` (into
+ * of the view, X and Y from 0 to 1 of its width and height), `drag NAME X1 Y1 X2 Y2 ...` (a finger put
+ * down at the first point, moved through the others, one move each, and lifted at the last), `type NAME TEXT` (into
  * the field of that id name), `back` (to the top dialog shown, else to the activity), `wait SECONDS` (for answers slower than the settle's second of
  * calm), `open SCREEN [ARG...]` (a screen of the app's navigation forwarded over the shown one, a dialog's through the dialog router, as a
  * push or a link does: the screens the launch reaches lead to the site's web view only); each one is
@@ -153,16 +154,16 @@ class StartRun {
                 val name = step.substringAfter(' ')
                 val view = find(activity, name) ?: return line("(no view shown is $name)")
                 val target = generateSequence(view) { it.parent as? View }.firstOrNull { it.isClickable }
-                    ?: clickableInside(view) ?: return touch(view, 0.5f, 0.5f)
+                    ?: clickableInside(view) ?: return touch(view, listOf(0.5f to 0.5f))
                 when {
                     !target.isEnabled -> line("($name is disabled)")
                     target.width > 0 && target.height > 0 -> target.performClick()
                     else -> line("($name has no size)")
                 }
             }
-            "touch" -> {
+            "touch", "drag" -> {
                 val at = step.split(' ')
-                touch(find(activity, at[1]) ?: return line("(no view shown is ${at[1]})"), at[2].toFloat(), at[3].toFloat())
+                touch(find(activity, at[1]) ?: return line("(no view shown is ${at[1]})"), at.drop(2).map(String::toFloat).chunked(2) { (x, y) -> x to y })
             }
             "type" -> {
                 val view = find(activity, words[1])?.let(::editText) ?: return line("(no field shown is ${words[1]})")
@@ -178,22 +179,27 @@ class StartRun {
                 is DialogScreen -> Toothpick.openScope("APPLICATION_SCOPE").getInstance(DialogRouter::class.java).forward(screen)
                 else -> Toothpick.openScope("APPLICATION_SCOPE").getInstance(RootFragmentRouter::class.java).forward(screen as FragmentScreen)
             }
-            else -> line("(unknown step; the steps are: tap NAME or ID:N, touch NAME X Y, type NAME TEXT, back, wait SECONDS, scroll NAME, open SCREEN [ARG...])")
+            else -> line("(unknown step; the steps are: tap NAME or ID:N, touch NAME X Y, drag NAME X1 Y1 X2 Y2 ..., type NAME TEXT, back, wait SECONDS, scroll NAME, open SCREEN [ARG...])")
         }
     }
 
-    /** A finger down and up at ([x], [y]) of [view]'s size, handed to its window as the screen hands a touch on. */
-    private fun touch(view: View, x: Float, y: Float) {
+    /**
+     * A finger down at the first of [points] (X and Y as parts of [view]'s size), moved through the others and up at the
+     * last (for one point, down and up at it), handed to its window as the screen hands a touch on.
+     */
+    private fun touch(view: View, points: List<Pair<Float, Float>>) {
         if (view.width == 0 || view.height == 0) return line("(${view.javaClass.simpleName} has no size)")
         val at = IntArray(2).also(view::getLocationInWindow)
+        val shown = points.map { (x, y) -> at[0] + x * view.width to at[1] + y * view.height }
         val down = SystemClock.uptimeMillis()
-        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { action ->
-            val event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, at[0] + x * view.width, at[1] + y * view.height, 0)
+        val events = listOf(MotionEvent.ACTION_DOWN to shown.first()) + shown.drop(1).map { MotionEvent.ACTION_MOVE to it } + (MotionEvent.ACTION_UP to shown.last())
+        events.forEach { (action, point) ->
+            val event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, point.first, point.second, 0)
             view.rootView.dispatchTouchEvent(event)
             event.recycle()
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
         }
-        line("(touched ${view.javaClass.simpleName} at ${(at[0] + x * view.width).toInt()},${(at[1] + y * view.height).toInt()})")
+        line("(${if (points.size > 1) "dragged" else "touched"} ${view.javaClass.simpleName} at ${shown.joinToString(" ") { "${it.first.toInt()},${it.second.toInt()}" }})")
     }
 
     /** Swipes the shown scrollable views down, half a view at a time with the looper run between, until a view showing [name] is on screen or none scrolls further. */
