@@ -63,7 +63,10 @@ class SearchSelectAreaFilterFragment : BaseMvpDialogFragment(), SearchSelectArea
         super.onDestroyView()
     }
 
-    override fun initializeMap(configuration: MapConfiguration) = map.initialize(configuration)
+    override fun initializeMap(configuration: MapConfiguration) {
+        map.initialize(configuration)
+        map.move(configuration.startPoint, configuration.startZoom, 0f)
+    }
 
     override fun removePaint() = map.removePolygon()
 
@@ -89,7 +92,6 @@ class SearchSelectAreaFilterFragment : BaseMvpDialogFragment(), SearchSelectArea
 
     /** An area is drawn: the button clears it. */
     override fun enableClearPaintState() {
-        map.cancelPaint()
         status.setText(com.veltario.filter.R.string.shared_area_selected)
         drawButton.setImageResource(R.drawable.ic_delete_outline)
         drawButton.setOnClickListener { presenter.onClearPaintClick() }

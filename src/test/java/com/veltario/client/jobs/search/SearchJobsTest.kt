@@ -1,7 +1,14 @@
 package com.veltario.client.jobs.search
 
 import android.os.Looper
+import android.view.MotionEvent
+import android.view.MotionEvent.ACTION_DOWN
+import android.view.MotionEvent.ACTION_MOVE
+import android.view.MotionEvent.ACTION_UP
+import android.view.View
+import com.core.models.data.city.CityEntity
 import com.core.models.data.control.RoomsCountSegments
+import com.core.models.data.coordinates.LatLng
 import com.core.models.data.estate.FilterOptionsVisibilityEntity
 import com.core.models.data.estate.list.CottageVillagesByObjectParameters
 import com.core.models.data.estate.list.DefaultEstateListParameters
@@ -9,6 +16,7 @@ import com.core.models.data.estate.list.EstateListByRecommendationsParameters
 import com.core.models.mnemonics.estate.TenantAction
 import com.dratatix.KeyValueStorage
 import com.fenritro.selector.SelectorFragment
+import com.quararo.map.ui.MapView
 import com.veltario.client.R
 import com.veltario.client.features.bottomtabs.BottomTabs
 import com.veltario.client.features.bottomtabs.BottomTabsFragment
@@ -17,8 +25,8 @@ import com.veltario.client.features.estatelist.EstateListFragment
 import com.veltario.client.features.historysearch.SearchHistoryFragment
 import com.veltario.client.features.historysearch.save.SaveHistoryFragment
 import com.veltario.client.features.map.search.ClientSearchMapFragment
-import com.veltario.client.featuresold.searchfilter.SearchFilterFragment
 import com.veltario.client.features.subscription.list.SavedHistoriesListFragment
+import com.veltario.client.featuresold.searchfilter.SearchFilterFragment
 import com.veltario.client.navigation.BottomTabsScreen
 import com.veltario.client.navigation.CompareObjectsScreen
 import com.veltario.client.navigation.EstateListScreen
@@ -26,16 +34,17 @@ import com.veltario.client.navigation.SavedHistoriesListScreen
 import com.veltario.client.navigation.SearchFilterScreen
 import com.veltario.client.navigation.SearchMapScreen
 import com.veltario.client.testing.AppJobTest
+import com.veltario.filter.SearchFilterInteractor
 import com.veltario.selectarea.SearchSelectAreaFilterFragment
-import com.yandex.mapkit.geometry.Point
+import com.yandex.mapkit.map.PolygonMapObject
 import io.objectbox.Box
 import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.TestScheduler
+import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 /** Area 3, search, lists and maps: jobs 27-39 of shared/jobs.md. */
 class SearchJobsTest : AppJobTest() {
@@ -89,20 +98,37 @@ class SearchJobsTest : AppJobTest() {
         assertTrue(shown.toString(), shown.any { it.contains("СтройИнвест") })
     }
 
-    /** Job 31: an area drawn on the select-area map and confirmed narrows the filter, which is counted again with it. */
+    /**
+     * Job 31: on the select-area map, centred on the filter's city, the draw control takes a finger's path (down, moves,
+     * up) as the hull of its points, shows it and, once confirmed, counts the filter again within it (ST_CONTAINS).
+     */
     @Test
     fun drawnAreaNarrowsTheFilter() {
+        val tyumen = box<CityEntity>("CityBox").put(CityEntity(title = "Тюмень", coordinates = LatLng(57.15f, 65.53f)))
+        scope.getInstance(SearchFilterInteractor::class.java).applyNewCity(tyumen)
         answer("v2/objects?count=1", """{"count":"2"}""")
         val filter = open<SearchFilterFragment>(SearchFilterScreen())
         filter.searchFilterPresenter.onSelectAreaClick()
         settle()
         val area = filter.dialog<SearchSelectAreaFilterFragment>()!!
-        area.presenter.onPaintingEnded(listOf(Point(57.11, 65.51), Point(57.19, 65.52), Point(57.15, 65.61)))
+        area.requireView().findViewById<View>(R.id.draw_button).performClick()
+        val map = area.requireView().findViewById<MapView>(R.id.map)
+        val (x, y) = map.width / 2f to map.height / 2f
+        // a diamond of 20 px around the centre
+        listOf(ACTION_DOWN to (-20f to 0f), ACTION_MOVE to (0f to -20f), ACTION_MOVE to (20f to 0f), ACTION_MOVE to (0f to 20f),
+            ACTION_UP to (-20f to 0f)).forEach { (action, d) ->
+            map.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x + d.first, y + d.second, 0))
+        }
+        settle()
+        val shown = texts(area.requireView())
+        assertEquals(shown.toString(), 1, map.map.getMapObjectLayer("area")!!.children.filterIsInstance<PolygonMapObject>().size)
         area.presenter.onDoneClick()
         settle()
         val last = sent("v2/objects?count=1").last().requestUrl!!.queryParameter("filter")!!
-        println("31 LAST $last")
-        assertTrue(last, last.contains("57.19"))
+        println("31 MAP ${map.width}x${map.height} ${map.map.cameraPosition.target} SHOWN $shown LAST $last")
+        val ring = Regex("""ST_CONTAINS", \["la", "lo"], "([^"]*)""").find(last)!!.groupValues[1].split(", ")
+        assertEquals(last, 5, ring.size)
+        assertTrue(last, ring.all { it.split(",").let { (la, lo) -> la.toFloat() in 57.13f..57.17f && lo.toFloat() in 65.49f..65.57f } })
     }
 
     /**
