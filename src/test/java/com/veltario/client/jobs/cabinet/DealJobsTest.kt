@@ -294,12 +294,12 @@ class DealJobsTest : SignedInJobTest() {
 
     /**
      * Job 95: a mortgage deal opened by id shows the mortgage deal page with its banks and documents tabs;
-     * the banks tab's cell of a programme names its bank, rate and status.
+     * the banks tab's cell of a programme names its bank, rate and status, and its page its approval date.
      */
     @Test
     fun mortgageDealShowsItsTabs() {
         val deal = openDeal(18, 6, programs = """[{"id":"801","status":"approved","years":"20","credit":"3600000","approved_percent":"15.7","approved_comment":"Одобрено без условий",
-            "iBankProg":{"id":"11","bank_id":"1","city_id":"23","bank":{"bank_name":"Сбербанк"}}}]""")
+            "date_approved":"2026-11-10 11:00:00","iBankProg":{"id":"11","bank_id":"1","city_id":"23","bank":{"bank_name":"Сбербанк"}}}]""")
         settleUntil { deal.view?.findViewById<View>(R.id.tabLayout)?.visibility == View.VISIBLE }
 
         assertTrue(deal.toString(), deal is MortgageTicketFragment)
@@ -311,7 +311,8 @@ class DealJobsTest : SignedInJobTest() {
 
         banks.requireView().findViewById<ViewGroup>(R.id.creditParamsBankPrograms).getChildAt(0).performClick()
         settleUntil { shown() is MortgageBankProgramFragment }
-        assertTrue(texts(shown().requireView()).toString(), "Одобрено без условий" in texts(shown().requireView()))
+        val page = texts(shown().requireView())
+        assertTrue(page.toString(), page.containsAll(listOf("Одобрено без условий", app.getString(R.string.shared_approve_date_y, "10 ноября 2026"))))
     }
 
     private companion object {
