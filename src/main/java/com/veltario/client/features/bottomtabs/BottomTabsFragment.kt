@@ -6,6 +6,8 @@ import android.os.Parcelable
 import android.view.View
 import android.widget.FrameLayout
 import androidx.fragment.app.Fragment
+import client.veltario.com.android.toothpick.injector.HasInjector
+import client.veltario.com.android.toothpick.injector.ToothpickInjector
 import com.core.stuffs.tooltipsqueue.ParcelableTooltip
 import com.veltario.basemvp.BaseMvpFragment
 import com.veltario.client.R
@@ -16,6 +18,7 @@ import com.veltario.client.smartnavigation.android.Navigator
 import com.veltario.client.smartnavigation.android.NavigatorHolder
 import com.veltario.client.smartnavigation.android.fragment.FragmentCommand
 import com.veltario.client.stuffs.toothpick.inject
+import com.veltario.filter.business.FilterHolder
 import com.veltario.uikit.extensions.applyMargins
 import com.veltario.uikit.extensions.setGone
 import com.veltario.uikit.tabbar.TabBarView
@@ -23,7 +26,9 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import java.util.LinkedList
+import javax.inject.Provider
 import timber.log.Timber
+import toothpick.config.Module
 
 /**
  * Hosts one child TabFragment per bottom tab. Each is tagged with the tab's enum name, and
@@ -49,6 +54,17 @@ class BottomTabsFragment : BaseMvpFragment(R.layout.fragment_bottom_tabs), Botto
     }
 
     lateinit var presenter: BottomTabsPresenter
+
+    // The root dialog router shows a tab screen's dialogs here, so the select-area screen takes the filter of the
+    // screen shown in the tab.
+    override val injector: ToothpickInjector = ToothpickInjector {
+        installModules(Module().apply {
+            bind(FilterHolder::class.java).toProviderInstance(Provider {
+                (currentTabFragment?.childFragmentManager?.findFragmentById(R.id.container) as HasInjector)
+                    .injector.scope.getInstance(FilterHolder::class.java)
+            })
+        })
+    }
 
     @FragmentNavigatorHolder
     lateinit var navigatorHolder: NavigatorHolder
