@@ -6,7 +6,8 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager
 
 /**
  * Asks for the next page on each scroll callback once the last visible row is within threshold rows
- * of the end of adapter (the list's own adapter when none is given).
+ * of the end of adapter (the list's own adapter when none is given). The ask is posted: a scroll callback may run
+ * inside the list's layout, where a change of its adapter is left pending and the rows are not drawn again.
  */
 open class PagingListener(
     private val threshold: Int,
@@ -22,7 +23,7 @@ open class PagingListener(
             else -> return
         }
         if (lastVisible >= itemCount - 1 - threshold) {
-            onPageNeedToLoad()
+            recyclerView.post { onPageNeedToLoad() }
         }
     }
 }

@@ -1,7 +1,9 @@
 package com.veltario.client.jobs.account
 
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.core.models.data.relatedcities.RelatedCitiesSpaceEntity
@@ -27,6 +29,11 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import io.objectbox.Box
+import io.reactivex.android.plugins.RxAndroidPlugins
+import io.reactivex.android.schedulers.AndroidSchedulers
+import org.robolectric.Shadows.shadowOf
+import java.net.URLEncoder
+import java.time.Duration
 
 /** Area 12, specialists: the list, a specialist's profile and reviews, a review, the personal specialist's check at start. */
 class SpecialistsJobsTest : AccountJobBase() {
@@ -47,10 +54,28 @@ class SpecialistsJobsTest : AccountJobBase() {
         else -> null
     }
 
-    /** Job 107: the menu's "contact a specialist" lists the city's specialists; one opens its profile in the tab. */
+    /** The names on the list's rows drawn. */
+    private fun rows(list: Fragment): List<String> = recycler(list.requireView())!!.let { rv ->
+        (0 until rv.childCount).map { rv.getChildViewHolder(rv.getChildAt(it)) }.filterIsInstance<SpecialistsListViewHolder>()
+            .flatMap { texts(it.itemView) }.filter { it in NAMES }
+    }
+
+    /** The staff found by [search] ([found]) as the first page; any later page is answered empty. */
+    private fun answerStaff(search: String, found: String) =
+        answer("v2/staff?lk=1&search=${URLEncoder.encode(search, "UTF-8").replace("+", "%20")}&limit=15&offset=0", "[$found]")
+
+    /**
+     * Job 107: the menu's "contact a specialist" lists the city's specialists; searches typed one after another
+     * each show their own rows, and clearing it lists all again; one opens its profile in the tab.
+     */
     @Test
-    fun job107_theSpecialistsAreListedAndOneOpensItsProfile() {
-        answer("v2/staff", "[$PETROVA,$SMIRNOV]")
+    fun job107_theSpecialistsAreListedSearchedAndOneOpensItsProfile() {
+        // The list's state reaches the view from ObjectBox's threads: on the main looper, as in the app.
+        RxAndroidPlugins.setMainThreadSchedulerHandler { AndroidSchedulers.from(Looper.getMainLooper()) }
+        val searches = listOf("олег вик" to SMIRNOV, "анна" to PETROVA, "иванов" to "")
+        answerStaff("", "$PETROVA,$SMIRNOV")
+        searches.forEach { (text, found) -> answerStaff(text, found) }
+        answer("v2/staff", "[]")
         val tabs = openScreen<BottomTabsFragment>(BottomTabsScreen(BottomTabs.MENU, true))
         scope.getInstance(FragmentRouter::class.java).forward(SpecialistsListScreen)
         settleUntil { (inTab(tabs) as? SpecialistsListFragment)?.view?.let { "Петрова Анна Сергеевна" in texts(it) } == true }
@@ -59,6 +84,16 @@ class SpecialistsJobsTest : AccountJobBase() {
         val shown = texts(list.requireView())
         assertTrue(shown.toString(), "Петрова Анна Сергеевна" in shown && "Смирнов Олег Викторович" in shown)
         assertEquals("1", sent("v2/staff").first().requestUrl!!.queryParameter("lk"))
+
+        // Each frame runs (the list lays out its rows there) until the rows shown are the search's.
+        val search = list.requireView().findViewById<EditText>(com.veltario.uikit.R.id.topBarSearchEditText)
+        for ((text, found) in searches + ("" to "$PETROVA,$SMIRNOV")) {
+            search.setText(text)
+            val names = NAMES.filter { it in found }
+            settleUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); rows(list) == names }
+            assertEquals(text, names, rows(list))
+            if (found.isEmpty()) assertTrue(texts(list.requireView()).toString(), "Ничего не найдено" in texts(list.requireView()))
+        }
 
         val rows = recycler(list.requireView())!!.let { rv -> (0 until rv.childCount).map { rv.getChildViewHolder(rv.getChildAt(it)) } }
         rows.filterIsInstance<SpecialistsListViewHolder>().first().specialistView.performClick()
@@ -139,6 +174,7 @@ class SpecialistsJobsTest : AccountJobBase() {
     }
 
     private companion object {
+        val NAMES = listOf("Петрова Анна Сергеевна", "Смирнов Олег Викторович")
         const val PETROVA = """{"id":"301","lk_id":"301","type":"realtor","fio":"Петрова Анна Сергеевна","phone_for_mobile":"79990003344",
             "position_name":"Специалист по недвижимости","email":"petrova@realty.example","city_id":"23","city":"Тюмень","photo":"",
             "department":"1","department_name":"Отдел вторичного жилья","office":"101","position":"realtor","is_realtor":"1",
