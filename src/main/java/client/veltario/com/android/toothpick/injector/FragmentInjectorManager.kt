@@ -45,6 +45,7 @@ object FragmentInjectorManager {
             // A valid array holds at least a parent and one scope.
             if (others.size <= 1) throw IllegalStateException("Impossible")
             requireNotNull(this.fragmentManager).getBackStackFragments()
+                    .filter { it is HasInjector }
                     .forEachIndexed { idx, itSelf ->
                         if (itSelf is HasInjector) {
                             // Parents come from the saved array, not from a fresh lookup, so
