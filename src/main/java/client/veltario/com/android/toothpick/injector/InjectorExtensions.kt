@@ -68,11 +68,11 @@ fun Fragment.findParentInjector(): HasInjector {
         if (toothpickInjector == null) {
             toothpickInjector = parentFragment?.findParentInjector()
             if (toothpickInjector == null) {
-                // An empty back stack gives no activity here, which ends in injectorNotFound.
+                // An empty back stack falls back to this fragment's own activity.
                 val lastActivity = fragmentManager
                         ?.getBackStackFragments()
                         ?.findLast { it.activity != null }
-                        ?.activity
+                        ?.activity ?: activity
                 toothpickInjector = (lastActivity as? HasInjector
                         ?: lastActivity?.application as? HasInjector)
                 if (toothpickInjector == null) injectorNotFound()
