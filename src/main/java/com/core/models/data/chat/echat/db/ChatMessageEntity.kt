@@ -4,6 +4,7 @@ import com.core.models.data.chat.echat.ChatMessage
 import com.core.models.data.chat.echat.GeolocationData
 
 import io.objectbox.annotation.Entity
+import io.objectbox.annotation.Id
 
 import java.util.Date
 
@@ -15,7 +16,7 @@ import java.util.Date
  */
 @Entity
 data class ChatMessageEntity(
-    var iid: Long, //inner id
+    @Id(assignable = true) var iid: Long, //inner id
     val id: Long,
     val chatId: Long,
     val type: Int,
