@@ -1,6 +1,7 @@
 package com.core.models.data.chat.echat.db
 
 import io.objectbox.annotation.Entity
+import io.objectbox.annotation.Id
 
 import java.util.Date
 
@@ -9,7 +10,7 @@ import java.util.Date
  */
 @Entity
 data class ChatUserEntity(
-    var id: Long,
+    @Id(assignable = true) var id: Long,
     val riesId: Long?,
     val lkId: Long?,
     val name: String,
