@@ -71,7 +71,7 @@ data class OmniChatReceiveMessage (
                 content = message,
                 time = formatter.parse(jsonObject.get("time").asString),
                 fromUser = jsonObject.get("type").asString == "client",
-                msgType = jsonObject.get("msgType").asString,
+                msgType = type,
                 viewed = viewedValue != null && viewedValue != "null",
                 avatarUrl = jsonObject.get("photo")?.asString ?: "",
                 operatorFio = jsonObject.get("opName")?.asString ?: ""
