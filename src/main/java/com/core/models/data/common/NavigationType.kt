@@ -11,7 +11,7 @@ object NavigationType {
      * Reading before a value is set logs an error, sends SPACE_CITY_NOT_DEFINED and falls back to
      * false.
      */
-    val isSpaceCity: Boolean get() {
+    var isSpaceCity: Boolean get() {
         if (_isSpaceCity == null) {
             Timber.e("isSpaceCity not defined, be careful, it's may be BUG!")
             AnalyticsInteractor.sendEvent(NavigationSpace.SPACE_CITY_NOT_DEFINED)
@@ -19,6 +19,10 @@ object NavigationType {
 
         return _isSpaceCity ?: false
     }
+        set(value) {
+            _isSpaceCity = value
+            AnalyticsInteractor.sendEvent(NavigationSpace.SET_SPACE_CITY)
+        }
 
     private enum class NavigationSpace(override val eventName: String) : BaseAnalyticEvent {
         SET_SPACE_CITY("SET_SPACE_CITY"),
