@@ -60,8 +60,8 @@ data class SchemasCoordsCottageVillage(
                 EstateType.WITH_DUPLEX.key -> resources.getString(R.string.estate_cottage_village_with_duplex)
                 else -> type
             },
-            mobilePrice = NumberFormat.getInstance().format(mobilePrice),
-            pricePerUnit = NumberFormat.getInstance().format(pricePerUnit),
+            mobilePrice = NumberFormat.getInstance().format(mobilePrice ?: 0L),
+            pricePerUnit = NumberFormat.getInstance().format(pricePerUnit ?: 0f),
             positionNumber = positionNumber,
             currencySymbol = currency.symbol,
             isActiveLots = offerStatus == CottageVillageStatus.Active ||
