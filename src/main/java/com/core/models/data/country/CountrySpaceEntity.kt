@@ -11,7 +11,7 @@ import io.objectbox.annotation.Id
  */
 @Entity
 class CountrySpaceEntity(
-  @Id
+  @Id(assignable = true)
   var id: Long = 0,
   val idFromCatalog: Long? = null,
   val name: String = String.empty(),
