@@ -8,7 +8,7 @@ import io.objectbox.annotation.Id
  */
 @Entity
 class DeadlinesEntity(
-    @Id
+    @Id(assignable = true)
     var cityId: Long = 0,
     val deadlinesByYear: List<Deadline> = emptyList()
 ) {
