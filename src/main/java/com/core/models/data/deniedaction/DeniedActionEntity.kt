@@ -9,7 +9,7 @@ import io.objectbox.annotation.Id
  */
 @Entity
 class DeniedActionEntity(
-    @Id
+    @Id(assignable = true)
     var id: Long,
     val cityId: Long?,
     val deniedAction: String?
