@@ -457,7 +457,7 @@ fun Estate.getFormattedCharacteristics(
                         )
                     }
                     survey?.let { add(resourceManager.getString(R.string.objects_estate_characteristic_survey) to resourceManager.getString(if (it) R.string.shared_yes else R.string.shared_no)) }
-                    if (dealType == TenantAction.SALE && offerType == EstateType.LAND_COMMERCIAL) {
+                    if (dealType == TenantAction.SALE && offerType == EstateType.LAND_COTTAGES) {
                         landSquare?.let { square ->
                             currentPrice?.let { price ->
                                 val perMeter = (price / square).roundToInt()
