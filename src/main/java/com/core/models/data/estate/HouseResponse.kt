@@ -84,8 +84,8 @@ class HouseResponse {
     }
 
     override fun hashCode(): Int {
-        // Throws on a null id, even though equals accepts two objects whose ids are both null.
-        var result = id!!.hashCode()
+        // A null id hashes to 0, consistent with equals accepting two objects whose ids are both null.
+        var result = id?.hashCode() ?: 0
         result = 31 * result + (floors?.hashCode() ?: 0)
         result = 31 * result + (wallsId?.hashCode() ?: 0)
         result = 31 * result + (ceilingHeight?.hashCode() ?: 0)
