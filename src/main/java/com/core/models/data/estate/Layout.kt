@@ -35,14 +35,13 @@ class Layout {
     }
 
     /**
-     * The !! operators make this throw when fileName, order or layoutLoadType is null, even though
-     * equals treats two nulls as equal.
+     * Null fields hash to 0, consistent with equals treating two nulls as equal.
      */
     override fun hashCode(): Int {
         var result = layoutId?.hashCode() ?: 0
-        result = 31 * result + fileName!!.hashCode()
-        result = 31 * result + order!!.hashCode()
-        result = 31 * result + layoutLoadType!!.hashCode()
+        result = 31 * result + (fileName?.hashCode() ?: 0)
+        result = 31 * result + (order?.hashCode() ?: 0)
+        result = 31 * result + (layoutLoadType?.hashCode() ?: 0)
         result = 31 * result + (uri?.hashCode() ?: 0)
         return result
     }
