@@ -42,9 +42,9 @@ class Photo {
      */
     override fun hashCode(): Int {
         var result = photoId?.hashCode() ?: 0
-        result = 31 * result + fileName!!.hashCode()
-        result = 31 * result + order!!.hashCode()
-        result = 31 * result + visible!!.hashCode()
+        result = 31 * result + (fileName?.hashCode() ?: 0)
+        result = 31 * result + (order?.hashCode() ?: 0)
+        result = 31 * result + (visible?.hashCode() ?: 0)
         return result
     }
 
