@@ -26,7 +26,7 @@ class VirtualTourResponse {
     }
 
     override fun hashCode(): Int {
-        var result = id!!.hashCode()
+        var result = id?.hashCode() ?: 0
         result = 31 * result + (link?.hashCode() ?: 0)
         return result
     }
