@@ -43,7 +43,7 @@ object HelpersFlatField {
      */
     fun tranformPriceToCorrectFormat(price: String): String {
         val formatBuilder = NumberFormat.getInstance()
-        return formatBuilder.format(price.toFloat())
+        return formatBuilder.format(price.toDouble())
     }
 
     private fun inputValue(
