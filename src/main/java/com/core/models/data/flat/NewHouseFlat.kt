@@ -158,7 +158,7 @@ data class NewHouseFlat(
             },
         rooms = rooms,
         isStudio = isStudio,
-        square = square.toString()
+        square = square?.toString().orEmpty()
     )
 
     // The symbol comes from this flat's own currencySymbol field, not from currency.symbol as in
