@@ -16,7 +16,7 @@ fun NewHouseFlatResponse.toDomain(): NewHouseFlat {
         id = flatId.toLongOrNull() ?: 0,
         newHouseId = newHouseId.ifEmpty { "0" },
         entranceNumber = section?.toIntOrNull() ?: 0,
-        floor = floor.toIntOrNull() ?: floors.toInt(),
+        floor = floor.toIntOrNull() ?: floors.trim().toInt(),
         floors = floors.trim().toInt(),
         0,
         price = price.toLong(),
