@@ -4,7 +4,7 @@ import com.core.models.data.currency.Currency
 
 /**
  * Mortgage filter defaults and slider step per currency magnitude (written from its callers).
- * Like getDigitsSale, a digitValue below 1000 marks a currency with short prices.
+ * A digitValue of 1000 or more marks a currency with short prices; the ruble's is 1.
  */
 enum class CurrencyConfiguration(
     val costDefault: Long,
@@ -17,6 +17,6 @@ enum class CurrencyConfiguration(
 
     companion object {
         operator fun get(currency: Currency): CurrencyConfiguration =
-            if (currency.digitValue < 1000) SHORT_PRICE else RUBLE
+            if (currency.digitValue >= 1000) SHORT_PRICE else RUBLE
     }
 }
