@@ -170,11 +170,11 @@ data class MortgageBankWithProgram(
             }
             minCreditValue?.let {
                 add(ConditionsSimpleView(resource.getString(R.string.mortgage_condition_credit_min),
-                    "${NumberFormat.getInstance().format(it)} $programCurrencySign"))
+                    "${NumberFormat.getInstance().format(it)} ${programCurrencySign.orEmpty()}"))
             }
             maxCreditValue?.let {
                 add(ConditionsSimpleView(resource.getString(R.string.mortgage_condition_credit_max),
-                    "${NumberFormat.getInstance().format(it)} $programCurrencySign"))
+                    "${NumberFormat.getInstance().format(it)} ${programCurrencySign.orEmpty()}"))
             }
             mainIncomeType?.let {
                 add(ConditionsSimpleView(resource.getString(R.string.mortgage_condition_income),
