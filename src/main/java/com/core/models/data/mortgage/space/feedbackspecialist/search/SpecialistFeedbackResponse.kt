@@ -7,6 +7,7 @@ import com.core.stuffs.date.convertBySDF
 import com.core.stuffs.locale.LocaleInteractor
 import com.google.gson.annotations.SerializedName
 import java.text.SimpleDateFormat
+import java.util.TimeZone
 
 /**
  * Gson DTO where every field is nullable since any may be absent from the JSON; only id, author
@@ -91,7 +92,7 @@ class SpecialistFeedbackResponse {
                 SimpleDateFormat(
                     "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'",
                     LocaleInteractor.getLocale()
-                ).parse(it), "dd MMM yyyy г."
+                ).apply { timeZone = TimeZone.getTimeZone("UTC") }.parse(it), "dd MMM yyyy г."
             ) ?: ""
         } ?: ""
     }
