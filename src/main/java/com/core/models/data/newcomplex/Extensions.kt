@@ -204,10 +204,10 @@ fun List<SchemaGpResponse>?.toNewHouseCoordinates(): List<NewHouseCoordinates>? 
         val mapCoordinates = mutableListOf<Point>()
 
         // For example, longitudes 10 and 20 with latitudes 40 and 44 give the center (15, 42).
-        var maxLongitude = Float.MIN_VALUE
+        var maxLongitude = -Float.MAX_VALUE
         var minLongitude = Float.MAX_VALUE
 
-        var maxLatitude = Float.MIN_VALUE
+        var maxLatitude = -Float.MAX_VALUE
         var minLatitude = Float.MAX_VALUE
 
         it.coords.map { coordinates ->
