@@ -155,7 +155,7 @@ data class NewComplex(
     fun toNewComplexInBuilder() =
         NewComplexesInBuilder(
             id = id,
-            name = name?.fromHtml().toString(),
+            name = name?.fromHtml()?.toString() ?: String.empty(),
             coordinates = coordinates,
             oneRoomFlatsCount = oneRoomFlatsCount,
             twoRoomsFlatsCount = twoRoomsFlatsCount,
