@@ -61,7 +61,7 @@ data class Specialist(
             url = this.linkUrl,
             departmentName = this.departmentName,
             managerFio = this.managerFio,
-            dateUpdated = SimpleDateFormat("yyyy-MM-dd hh:mm:ss", LocaleInteractor.locale).format(Date()),
+            dateUpdated = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", LocaleInteractor.locale).format(Date()),
             departmentId = this.departmentId,
             positionId = this.positionId,
             fullPhotoUrl = this.fullPhotoUrl,
