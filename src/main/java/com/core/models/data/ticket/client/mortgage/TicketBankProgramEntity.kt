@@ -36,9 +36,9 @@ class TicketBankProgramEntity (@Id var id : Long,
                                val approvedMonthlyPayment : String? = null,
                                val comment : String? = null) {
 
-    // Rebuilds the domain object from a stored row. Any field not passed here takes the
-    // TicketBankProgram constructor default rather than the stored value.
+    // Rebuilds the domain object from a stored row.
     fun toDomain() = TicketBankProgram(id = this.id,
+        setId = setId,
         currencySymbol = currencySymbol,
         bankLogoPng = bankLogoPng,
         bankLogoSvg = bankLogoSvg,
