@@ -36,7 +36,7 @@ data class LoadedDocumentResponse(
 		name = name?.value ?: "",
 		comment = nameDoc.orEmpty(),
 		extension = ext.orEmpty(),
-		iconLink = Uri.parse(link),
+		iconLink = Uri.parse(iconLink ?: link),
 		dateUpload = dateUpload.convertBySDF("yyyy-MM-dd HH:mm:ss"),
 		profile = profile?.toDomain()
 	)
