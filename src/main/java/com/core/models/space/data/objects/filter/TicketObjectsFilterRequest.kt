@@ -259,8 +259,7 @@ class TicketObjectsFilterRequest private constructor(
                 is TicketObjectsFilter.Cottages -> {
                     // Cottages are the only variant that sends address directions. Their deadline
                     // year goes to cottages.deadlineYear, while flats and offices send theirs
-                    // under generalPlans.deadlineYear. Repairs use the flats.keep key here, as
-                    // they do for flats.
+                    // under generalPlans.deadlineYear. Repairs use the cottages.keep key here.
                     TicketObjectsFilterRequest(
                         ticketIds = filterTicketObject.ids,
                         price = filterTicketObject.price.toRequest(),
@@ -296,7 +295,7 @@ class TicketObjectsFilterRequest private constructor(
                             .toRequest(),
                         ticketsEndDate = filterTicketObject.dateEnd.toDateListRequest(),
                         cottagesDeadlineYear = filterTicketObject.deadlineYear.toRequest(),
-                        flatsKeep = filterTicketObject.repairs?.toRequest(),
+                        cottagesKeep = filterTicketObject.repairs?.toRequest(),
                         wallCottages = filterTicketObject.walls.takeIfNotEmpty(),
                     )
                 }
