@@ -13,10 +13,11 @@ public class ActivityAwareListenersDelegate implements ActivityAwareListeners, O
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (activityResultListener != null) {
-            activityResultListener.onResult(requestCode, resultCode, data);
-            // One-shot: cleared after the first result, even if onResult registered a new
-            // listener. Later results are dropped until one is set again.
+            OnActivityResultListener listener = activityResultListener;
+            // One-shot: cleared before the first result is delivered, so a listener registered
+            // in onResult is kept. Later results are dropped until one is set again.
             activityResultListener = null;
+            listener.onResult(requestCode, resultCode, data);
         }
     }
 
