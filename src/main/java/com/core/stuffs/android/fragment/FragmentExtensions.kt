@@ -197,11 +197,13 @@ fun Context.downloadMedia(
     val request = DownloadManager.Request(Uri.parse(url))
     // With no name given, the file name is guessed from the URL.
     val fileName = name ?: URLUtil.guessFileName(url, null, null)
-    request
-        .addRequestHeader(
+    if (token != null) {
+        request.addRequestHeader(
             "Authorization",
             "Bearer $token"
         )
+    }
+    request
         .setAllowedNetworkTypes(
             DownloadManager.Request.NETWORK_WIFI
                     or DownloadManager.Request.NETWORK_MOBILE
@@ -226,13 +228,15 @@ fun Context.downloadMedia(
         ) {
             // -1 never matches an enqueued id.
             val id = intent?.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1)
-            if (id != null && dlId == id)
+            if (id != null && dlId == id) {
+                this@downloadMedia.unregisterReceiver(this)
                 Toast.makeText(
                     this@downloadMedia,
                     R.string.shared_file_saved,
                     Toast.LENGTH_SHORT
                 )
                     .show()
+            }
         }
     }
     registerReceiver(br, IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE))
