@@ -89,7 +89,7 @@ fun Context.downloadMedia(url: String, name: String?, token: String?) {
     // Without a name, the file name is guessed from the URL.
     val fileName = name ?: URLUtil.guessFileName(url, null, null)
     val request = DownloadManager.Request(uri).apply {
-        addRequestHeader("Authorization", "Bearer $token")
+        if (token != null) addRequestHeader("Authorization", "Bearer $token")
         setAllowedNetworkTypes(DownloadManager.Request.NETWORK_WIFI or DownloadManager.Request.NETWORK_MOBILE)
         setAllowedOverRoaming(false)
         setTitle(fileName)
@@ -106,6 +106,7 @@ fun Context.downloadMedia(url: String, name: String?, token: String?) {
             if (downloadId == receivedId) {
                 // Uses the outer Context because the receiver's own context parameter may be null.
                 Toast.makeText(this@downloadMedia, R.string.shared_file_saved, Toast.LENGTH_SHORT).show()
+                this@downloadMedia.unregisterReceiver(this)
             }
         }
     }
