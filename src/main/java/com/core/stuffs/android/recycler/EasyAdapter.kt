@@ -23,7 +23,7 @@ open class EasyAdapter<T>(
         private set
 
     /**
-     * Counts replacements, so that an async diff finished after a newer replacement is dropped.
+     * Counts replacements and edits, so that an async diff finished after a newer change is dropped.
      */
     private var generation = 0
 
@@ -105,16 +105,19 @@ open class EasyAdapter<T>(
     }
 
     fun updateItem(index: Int, item: T, payload: Any? = null) {
+        generation++
         items = items.toMutableList().apply { set(index, item) }
         notifyItemChanged(index, payload)
     }
 
     fun addTo(index: Int, item: T) {
+        generation++
         items = items.toMutableList().apply { add(index, item) }
         notifyItemInserted(index)
     }
 
     fun removeItemByIndex(index: Int) {
+        generation++
         items = items.toMutableList().apply { removeAt(index) }
         notifyItemRemoved(index)
     }
