@@ -59,7 +59,7 @@ internal fun Calendar.getFormattedDayOfWeek(): Int {
  * A value at exactly 00:00:00 counts as date-only; milliseconds are ignored.
  */
 internal fun Calendar.hasTime(): Boolean {
-    return this.get(Calendar.HOUR) != 0 || this.get(Calendar.MINUTE) != 0 || this.get(
+    return this.get(Calendar.HOUR_OF_DAY) != 0 || this.get(Calendar.MINUTE) != 0 || this.get(
         Calendar.SECOND
     ) != 0
 }
@@ -93,10 +93,10 @@ fun convertBySDF(string: String?, pattern: String): Date =
     SimpleDateFormat(pattern, LocaleInteractor.locale).parse(string)
 
 fun convertBySDFOrNullToString(string: String?, patternIn: String, patternOut: String): String =
-    SimpleDateFormat(
+    if (string.isNullOrEmpty()) String.empty() else SimpleDateFormat(
         patternOut, LocaleInteractor.locale
     ).format(
-        if (string.isNullOrEmpty()) null else SimpleDateFormat(
+        SimpleDateFormat(
             patternIn, Locale.getDefault()
         ).parse(string)
     )
@@ -120,9 +120,16 @@ fun Date.betweenDays(other: Long): Long {
     return (Math.max(thisTime, other) - Math.min(thisTime, other)) / (60_000L * 60 * 24)
 }
 
-// A year is counted here as 364 days (52 weeks).
+// Whole calendar years between the two instants.
 fun betweenYears(first: Long, second: Long): Long {
-    return (Math.max(first, second) - Math.min(first, second)) / (60_000L * 60 * 24 * 364)
+    val start = Calendar.getInstance()
+    start.timeInMillis = Math.min(first, second)
+    val end = Calendar.getInstance()
+    end.timeInMillis = Math.max(first, second)
+    var years = (end.get(Calendar.YEAR) - start.get(Calendar.YEAR)).toLong()
+    start.add(Calendar.YEAR, years.toInt())
+    if (start.after(end)) years--
+    return years
 }
 
 fun Date.equalWithoutTime(another: Date): Boolean {
