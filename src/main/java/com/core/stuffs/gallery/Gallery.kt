@@ -10,7 +10,6 @@ import android.os.Build
 import android.os.Environment
 import android.provider.MediaStore
 import androidx.documentfile.provider.DocumentFile
-import com.core.stuffs.file.sizeKb
 import com.core.stuffs.file.mediaCacheDir
 import timber.log.Timber
 import java.io.BufferedInputStream
@@ -100,7 +99,7 @@ private fun copyFileToDownloads(context: Context, file: File): Uri? {
     val contentValues = ContentValues().apply {
         put(MediaStore.MediaColumns.DISPLAY_NAME, file.name)
         put(MediaStore.MediaColumns.MIME_TYPE, "image/jpeg")
-        put(MediaStore.MediaColumns.SIZE, file.sizeKb)
+        put(MediaStore.MediaColumns.SIZE, file.length())
     }
 
     // A null uri means insert failed; nothing is copied and null is returned.
@@ -108,11 +107,12 @@ private fun copyFileToDownloads(context: Context, file: File): Uri? {
 
     uri?.let {
         var stream: OutputStream? = null
+        var bis: BufferedInputStream? = null
         try {
             stream = resolver.openOutputStream(it)
             // Copies in 1 KB chunks until read returns -1.
             val buffer = ByteArray(1024)
-            val bis = BufferedInputStream(FileInputStream(file.absoluteFile))
+            bis = BufferedInputStream(FileInputStream(file.absoluteFile))
 
             var bytesRead: Int
             while (bis.read(buffer, 0, buffer.size).also { bytesRead = it } != -1)
@@ -122,6 +122,7 @@ private fun copyFileToDownloads(context: Context, file: File): Uri? {
             bis.close()
         } finally {
             // Closed in finally so the MediaStore stream is released even if the copy throws.
+            bis?.close()
             stream?.close()
         }
     }
