@@ -1,6 +1,8 @@
 package com.core.stuffs.io.reactivex
 
 import io.reactivex.Completable
+import io.reactivex.Flowable
+import io.reactivex.functions.BiFunction
 import io.reactivex.Observable
 import io.reactivex.Scheduler
 import java.util.concurrent.TimeUnit
@@ -13,4 +15,8 @@ fun <T : Any> Observable<T>.doOnFirst(action: (T) -> Unit): Observable<T> =
     take(1).doOnNext(action).concatWith(this)
 
 fun Completable.retryWithDelay(delayMillis: Long, times: Long, scheduler: Scheduler): Completable =
-    retryWhen { it.delay(delayMillis, TimeUnit.MILLISECONDS, scheduler).take(times) }
+    retryWhen { errors ->
+        errors.zipWith(Flowable.rangeLong(0, times + 1), BiFunction<Throwable, Long, Flowable<Long>> { e, n ->
+            if (n < times) Flowable.timer(delayMillis, TimeUnit.MILLISECONDS, scheduler) else Flowable.error(e)
+        }).flatMap { it }
+    }
