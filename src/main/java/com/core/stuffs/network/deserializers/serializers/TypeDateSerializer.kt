@@ -15,13 +15,13 @@ class TypeDateSerializer : JsonSerializer<Date> {
         type: Type?,
         context: JsonSerializationContext?
     ): JsonElement? {
-        // The first pattern matches the one the deserializer tries first, so written dates parse
-        // back on the first attempt; if both attempts fail, null is returned.
+        // The first pattern carries an AM/PM marker, as the one the deserializer tries first, so the
+        // 12-hour time keeps its half of the day; if both attempts fail, null is returned.
         try {
             return JsonPrimitive(
                 convertBySDF(
                     date,
-                    "MMM dd, yyyy hh:mm:ss"
+                    "MMM dd, yyyy hh:mm:ss a"
                 )
             )
         } catch (e: ParseException) {
