@@ -44,7 +44,7 @@ class DecimalTextWatcher(
 
         // A trailing separator is kept so the user can type the fraction, except for a lone "." or
         // when at the cap.
-        if (editable.length > 1 && editable[editable.length - 1] == '.') {
+        if (number.length > 1 && number[number.length - 1] == '.') {
             if (cap == null || cap != maxNumber) {
                 formattedInteger += "."
             }
