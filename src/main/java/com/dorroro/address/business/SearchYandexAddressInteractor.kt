@@ -117,12 +117,13 @@ class SearchYandexAddressInteractor(
     }
 
     /**
-     * A new instance is created per request, and the session field keeps that request's session
-     * referenced while it runs.
+     * A new instance is created per request. The emitter's cancellable holds it, so the session and
+     * listener fields keep that request's session and listener referenced while it runs.
      */
     private inner class SearchAddressManager {
 
         private var session: Session? = null
+        private var listener: Session.SearchListener? = null
 
         fun getCoordinatesByAddress(query: String, emitter: SingleEmitter<LatLng>) {
             // The query is limited to the city box, with geo results only and the city centre as
@@ -157,8 +158,9 @@ class SearchYandexAddressInteractor(
                         } ?: emitter.onError(Throwable())
                     }
 
-                }
+                }.also { listener = it }
             )
+            emitter.setCancellable { session = null; listener = null }
         }
 
         fun getAddressByCoordinates(point: Point, zoom: Int, emitter: SingleEmitter<AddressData>) {
@@ -197,6 +199,8 @@ class SearchYandexAddressInteractor(
                 SearchOptions(),
                 coordinatesCallback
             )
+            listener = coordinatesCallback
+            emitter.setCancellable { session = null; listener = null }
         }
     }
 
