@@ -226,7 +226,7 @@ class SelectorPresenter(
             } else if (returnedList.isEmpty())
                 returnedList = emptyList()
             else
-                returnedList = returnedList.map { optionsList[(it as Number).toLong().toInt()].text }
+                returnedList = returnedList.mapNotNull { id -> optionsList.firstOrNull { it.id == (id as Number).toLong() }?.text }
         } else {
             if (returnedList.isEmpty() && optionsList.size == 1 && isDataShowing) {
                 returnedList = optionsList.map { it.id }
