@@ -23,7 +23,7 @@ class CottageConfiguration(
     override val mode = ChoiceMode.SINGLE_WITH_EXIT
     override val titleRes = R.string.cottage_village_heading
     override val hintRes = titleRes
-    override val isSinglePage = true
+    override val isSinglePage = false
 
     /**
      * Each page asks for 50 items. The query is used twice: inside PaginationParams and as the
