@@ -43,7 +43,7 @@ class DepartmentNameConfiguration(
     override fun sendResult(selectedValue: SimpleSelectorItem) {
         // Both code and name must match; the first hit wins, so repeats from earlier queries don't
         // matter.
-        val department = values.firstOrNull { it.code == selectedValue.text && it.name == selectedValue.subText }
+        val department = values.firstOrNull { it.code.orEmpty() == selectedValue.text && it.name == selectedValue.subText }
         // When nothing matches, no result is broadcast.
         if (department != null) ResultBroadcasters.sendResult(params.resultCode, department)
     }
