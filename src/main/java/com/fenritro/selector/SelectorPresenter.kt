@@ -239,8 +239,8 @@ class SelectorPresenter(
             viewState.changeTopBarMode()
         }
         selectedIdsRelay.value!!.let {
-            if (checked && !it.contains(id)) {
-                it.add(id)
+            if (checked) {
+                if (!it.contains(id)) it.add(id)
             } else {
                 it.remove(id)
             }
@@ -310,14 +310,14 @@ class SelectorPresenter(
                 is CheckableGroupElement.Header -> {
                     if (checked) {
                         // A header toggles all of its children at once.
-                        it.addAll(item.childIds)
+                        it.addAll(item.childIds.filterNot { childId -> it.contains(childId) })
                     } else {
                         it.removeAll(item.childIds)
                     }
                 }
                 is CheckableGroupElement.Value -> {
                     if (checked) {
-                        it.add(item.id)
+                        if (!it.contains(item.id)) it.add(item.id)
                     } else {
                         it.remove(item.id)
                     }
