@@ -200,7 +200,7 @@ class SearchAddressFilterFragment : BaseMvpDialogFragment(), SearchAddressFilter
     }
 
     override fun changeDirectionsContainerVisibility(visible: Boolean) {
-        searchAddressFilter.direction.setGone(visible)
+        searchAddressFilter.direction.setGone(!visible)
     }
 
     /**
