@@ -162,7 +162,7 @@ class SearchAddressFilterPresenter(
 
 	fun onClearDirectionClick() {
         AnalyticsInteractor.sendEvent(FilterSelectEvent.OBJECTS_FILTER_DIRECTION_CLEAR)
-        current = current.copy (directions = emptyList())
+        current = current.copy (directions = emptyList(), districts = emptyList())
         fullUpdate(current)
         viewState.updateDistricts(emptyList())
 	}
