@@ -52,7 +52,7 @@ class DeveloperConfiguration(
             when (params.returnType) {
                 // Ids are returned as given, even ones never loaded.
                 ConfigurationParams.ReturnType.ID -> result
-                ConfigurationParams.ReturnType.VALUE -> developers.filter { result.contains(it.id) }
+                ConfigurationParams.ReturnType.VALUE -> developers.filter { result.contains(it.id) }.distinctBy { it.id }
             }
         }
     }
