@@ -42,7 +42,7 @@ class NewComplexesForNewHousesConfiguration(
             .doOnSuccess {
                 // This accumulates across every loaded page so that ids selected on earlier pages
                 // can still be mapped to values in mapResult.
-                newComplexes.addAll(it)
+                newComplexes.addAll(it.filter { loaded -> newComplexes.none { kept -> kept.id == loaded.id } })
             }
             .map {
                 it.map { catalog ->
