@@ -26,8 +26,8 @@ class ApplicationUpdatePresenter(
             if (isRequired.value) ApplicationUpdateAnalyticsEvent.NOTICE_UPDATE
             else ApplicationUpdateAnalyticsEvent.NOTICE_ADVICE_UPDATE
         )
-        // Reported as RESULT_CANCELED, same as closing; the screen is not exited here.
-        ResultBroadcasters.sendResult(UPDATE_APP_REQUEST_CODE, Activity.RESULT_CANCELED)
+        // Reported as RESULT_OK, unlike closing; the screen is not exited here.
+        ResultBroadcasters.sendResult(UPDATE_APP_REQUEST_CODE, Activity.RESULT_OK)
     }
 
     fun onCloseClick() {
