@@ -15,7 +15,9 @@ class SignInActivity : AppCompatActivity() {
     // cannot map.
     val providerId = intent.getIntExtra(ARGUMENT_PROVIDER_ID, 0)
 
-    SignInDialog.show(supportFragmentManager, providerId)
+    if (savedInstanceState == null) {
+      SignInDialog.show(supportFragmentManager, providerId)
+    }
   }
 
   /**
