@@ -112,9 +112,11 @@ class SignInDialog : DialogFragment() {
 
         override fun onReceivedError(view: WebView?, request: WebResourceRequest?, error: WebResourceError?) {
           super.onReceivedError(view, request, error)
-          // Called for failed sub-resources as well as the main page; each failure closes the
-          // dialog.
-          dismissAllowingStateLoss()
+          // Called for failed sub-resources as well as the main page; only a main page failure
+          // closes the dialog.
+          if (request?.isForMainFrame == true) {
+            dismissAllowingStateLoss()
+          }
         }
 
         override fun onReceivedSslError(view: WebView?, handler: SslErrorHandler?, error: SslError?) {
