@@ -20,7 +20,7 @@ class DeniedActionRepositoryImpl(
     override fun hasDeniedAction(cityId: Long, deniedAction: String): Boolean =
         deniedActionsBox.query().equal(DeniedActionEntity_.cityId, cityId)
             .equal(DeniedActionEntity_.deniedAction, deniedAction, QueryBuilder.StringOrder.CASE_SENSITIVE)
-            .build().count() > 0
+            .build().use { it.count() } > 0
 
     override fun singleGet(): Single<List<DeniedAction>> = Single.fromCallable {
         deniedActionsBox.all.map { DeniedAction(it.id, it.cityId, it.deniedAction) }
