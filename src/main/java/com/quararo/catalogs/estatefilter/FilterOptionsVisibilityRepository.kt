@@ -18,7 +18,7 @@ class FilterOptionsVisibilityRepository(
   fun getById(cityId: Long): FilterOptionsVisibility =
       filterOptionsVisibilityBox.query().equal(FilterOptionsVisibilityEntity_.cityId, cityId)
           .build()
-          .find()
+          .use { it.find() }
           .firstOrNull()
           ?.toDomain() ?: filterOptionsVisibility(cityId)
 
