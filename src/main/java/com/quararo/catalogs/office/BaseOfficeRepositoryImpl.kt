@@ -34,7 +34,7 @@ open class BaseOfficeRepositoryImpl(
         .query()
         .equal(OfficeEntity_.website, host, QueryBuilder.StringOrder.CASE_INSENSITIVE)
         .build()
-        .find()
+        .use { it.find() }
         .isNotEmpty()
 
     /**
