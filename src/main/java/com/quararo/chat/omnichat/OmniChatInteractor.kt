@@ -64,10 +64,12 @@ class OmniChatInteractor(
             } else {
                 t.add(updatedChat)
             }
-            // The same list instance is returned every time. The debounce emits it after 100 ms
-            // without updates, and the sort then reorders it in place, newest lastDate first.
+            // The same list instance is returned every time. A copy of it goes to the debounce,
+            // which emits it after 100 ms without updates, and the sort then reorders that copy in
+            // place, newest lastDate first.
             t
-        }.debounce(100, TimeUnit.MILLISECONDS)
+        }.map { it.toMutableList() }
+            .debounce(100, TimeUnit.MILLISECONDS)
             .startWith(mutableListOf<ChatPreviewUi>())
             .map { chats ->
                 if (chats.size > 1) chats.sortByDescending { it.lastDate }
