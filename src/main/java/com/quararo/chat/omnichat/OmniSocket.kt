@@ -38,10 +38,10 @@ class OmniSocket : Disposable {
     private var connectionDispose: Disposable? = null
     private var sendErrorMessagesDispose: Disposable? = null
 
-    private lateinit var historyRelay: BehaviorRelay<MutableList<OmniChatReceiveMessage>>
-    private lateinit var consultantRelay: BehaviorRelay<Consultant>
-    private lateinit var connectionRelay: BehaviorRelay<ConnectionStatus>
-    private lateinit var typingRelay: BehaviorRelay<Boolean>
+    private var historyRelay: BehaviorRelay<MutableList<OmniChatReceiveMessage>> = BehaviorRelay.create()
+    private var consultantRelay: BehaviorRelay<Consultant> = BehaviorRelay.create()
+    private var connectionRelay: BehaviorRelay<ConnectionStatus> = BehaviorRelay.create()
+    private var typingRelay: BehaviorRelay<Boolean> = BehaviorRelay.create()
 
     private var isInitialized = false
     private lateinit var socket: Socket
