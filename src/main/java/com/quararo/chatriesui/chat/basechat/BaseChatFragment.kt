@@ -83,10 +83,10 @@ abstract class BaseChatFragment : BaseMvpFragment(), BaseChatView {
     }
   }
 
-  override fun onPause() {
+  override fun onStop() {
     chatBinding.chatContent.removeOnScrollListener(pageLoadingScrollListener)
     chatBinding.chatContent.removeOnScrollListener(moreMessageVisibilityScrollListener)
-    super.onPause()
+    super.onStop()
   }
 
   override fun onStart() {
