@@ -41,6 +41,7 @@ class RatingMessageDelegate(val listener: Listener?) : AdapterDelegate<List<Iden
         // The holder may come from an earlier rating. Its old listener is dropped before the reset
         // below. The bar is re-enabled because an earlier choice left it disabled.
         specialistHolder.serviceRating.clearListener()
+        (specialistHolder.serviceRating.tag as? Runnable)?.let { specialistHolder.serviceRating.removeCallbacks(it) }
         specialistHolder.serviceRating.isEnabled = true
         specialistHolder.serviceRating.setRating(0f)
         specialistHolder.ratingTitle.text = item.title
@@ -70,9 +71,11 @@ class RatingMessageDelegate(val listener: Listener?) : AdapterDelegate<List<Iden
             specialistHolder.serviceRating.isEnabled = false
             // The rating is read when the 300 ms delay ends and truncated, e.g. 4.5 becomes 4. If
             // item.type is null, nothing is reported and the bar stays disabled.
-            specialistHolder.serviceRating.postDelayed({
-                listener?.onRatingClick(items[position].id, specialistHolder.serviceRating.getRating().toInt(), item.type ?: return@postDelayed)
-            }, 300)
+            val report = Runnable {
+                listener?.onRatingClick(items[position].id, specialistHolder.serviceRating.getRating().toInt(), item.type ?: return@Runnable)
+            }
+            specialistHolder.serviceRating.tag = report
+            specialistHolder.serviceRating.postDelayed(report, 300)
         }
     }
 
