@@ -50,6 +50,17 @@ data class SpecialistMessageItem(
                 id = ""
             } else if (message[i].toString().matches(Regex("\\d|#"))) {
                 if (temp.isNotEmpty()) {
+                    if (id.isNotEmpty()) {
+                        addClickableText(
+                            spannableString,
+                            spannableString.length + 1,
+                            id,
+                            id,
+                            listener,
+                            context
+                        )
+                        id = ""
+                    }
                     spannableString.append(temp)
                 }
                 id += message[i]
