@@ -49,6 +49,10 @@ data class UserMessageItem(
                 }
                 id = ""
             } else if (message[i].toString().matches(Regex("\\d|#"))) {
+                if (!isId && id.isNotEmpty()) {
+                    addClickableText(spannableString, spannableString.length + 1, id, id, listener, context)
+                    id = ""
+                }
                 if (temp.isNotEmpty()) {
                     spannableString.append(temp)
                 }
