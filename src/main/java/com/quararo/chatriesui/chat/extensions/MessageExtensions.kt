@@ -24,16 +24,9 @@ fun getMessageWithMember(
     context: Context,
     listener: ChatAdapterV2.Listener? = null,
 ): CharSequence {
-    // Spans are placed on the replaced text, so each name is found by searching for it rather than
-    // by the mention's position.
+    // Spans are placed on the replaced text at the positions where each mention was replaced.
     return SpannableString(getMessageWithMember(message, members)).apply {
-        getReplacementValues(message, members)
-            .map { (riesId, name, _) ->
-                getIndexes(this, name)
-                    .let {
-                        Triple(riesId, it.first, it.second)
-                    }
-            }
+        getMentionRanges(message, members)
             .forEach { (riesId, startIndex, endIndex) ->
 
                 // Никнейм не найден в итоговом тексте
@@ -103,17 +96,30 @@ private fun getReplacementValues(
         }
 }
 
-private fun getIndexes(
-    text: CharSequence,
-    member: String,
-): Pair<Int, Int> {
-    // Only the first occurrence is found, so a repeated name gets its spans once. Not found gives
-    // -1.
-    val startIndex = text.indexOf(member)
-    // Inclusive end. For "hi Bob" the range is 3..5, so setSpan gets 3..6.
-    val endIndex = startIndex + member.length - 1
-
-    return startIndex to endIndex
+/**
+ * Repeats the replacements of getMessageWithMember and returns, for every replaced mention,
+ * (riesId, start, inclusive end) in the resulting text.
+ */
+private fun getMentionRanges(
+    message: String,
+    members: List<LinkedUser>,
+): List<Triple<Long?, Int, Int>> {
+    var text = message
+    val ranges = mutableListOf<Triple<Long?, Int, Int>>()
+    getReplacementValues(message, members).forEach { (riesId, name, replacement) ->
+        val regex = "(?i)${Regex.escape(replacement)}\\b".toRegex()
+        regex.findAll(text).toList().asReversed().forEach { match ->
+            val start = match.range.first
+            val delta = name.length - match.value.length
+            for (i in ranges.indices) {
+                val r = ranges[i]
+                if (r.second > start) ranges[i] = Triple(r.first, r.second + delta, r.third + delta)
+            }
+            ranges.add(Triple(riesId, start, start + name.length - 1))
+        }
+        text = text.replace(regex, Regex.escapeReplacement(name))
+    }
+    return ranges
 }
 
 /**
