@@ -30,8 +30,8 @@ class ChatsAdapter(listener: Listener) : EasyPaginationAdapter(
                 return false
             }
 
-            // Checks run in order and only the first match is returned, so a message change hides
-            // a simultaneous online or mute change. A changed title or name yields no payload and
+            // Checks run in order and only the first match is returned; a message change together
+            // with an online or mute change yields no payload. A changed title or name yields no payload and
             // forces a full bind. These strings must match the ones MessageCardDelegate looks for.
             override fun getChangePayload(oldItem: Any, newItem: Any): Any? {
 
@@ -41,7 +41,7 @@ class ChatsAdapter(listener: Listener) : EasyPaginationAdapter(
                         oldItem.messageCount != newItem.messageCount ||
                         oldItem.messageStatus != newItem.messageStatus ||
                         oldItem.chatUsers != newItem.chatUsers)
-                ) return "CHANGE_MESSAGE_TEXT"
+                ) return if (oldItem.isOnline == newItem.isOnline && oldItem.muteOption == newItem.muteOption) "CHANGE_MESSAGE_TEXT" else null
 
                 //проверка на изменения online статуса
                 if (oldItem is MessageCardElement && newItem is MessageCardElement && (oldItem isNoNameAndTitlePayloads newItem) &&
