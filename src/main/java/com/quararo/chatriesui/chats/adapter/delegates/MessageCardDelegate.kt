@@ -154,6 +154,7 @@ class MessageCardDelegate(private val listener: Listener?) :
                         bgColor = item.avatarBgColor ?: ColorDesc.placeholderBlue2
                     )
                 ) else AvatarParams.x40(
+                    url = item.avatar,
                     fio = item.messageName,
                     placeholderOptions = PlaceholderOptions.VeltarioLogo(
                         bgColor = item.avatarBgColor ?: ColorDesc.iconNormal
