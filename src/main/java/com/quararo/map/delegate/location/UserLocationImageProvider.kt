@@ -19,7 +19,7 @@ class UserLocationImageProvider(
 ) : ImageProvider() {
 
     override fun getId(): String {
-        return "id_$RADIUS"
+        return "id_${RADIUS}_${displayMetrics.density}_${borderColor}_$primaryColor"
     }
 
     override fun getImage(): Bitmap {
