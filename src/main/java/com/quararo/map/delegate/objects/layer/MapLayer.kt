@@ -153,6 +153,7 @@ internal class MapLayer(
     }
 
     private fun createLookupTable(it: List<YandexMapPoint>): List<YandexMapPoint> {
+        pointLookupTable.clear()
         it.forEach { yandexMapPoint ->
             val lookupKey = Pair(
                 yandexMapPoint.point.latitude,
@@ -176,8 +177,8 @@ internal class MapLayer(
         .filter {
             (it.point.latitude in minLatitude..maxLatitude) && (it.point.longitude in minLongitude..maxLongitude)
         }.toList()
-        .map { createLookupTable(it) }
         .observeOn(AndroidSchedulers.mainThread())
+        .map { createLookupTable(it) }
         .subscribe({ onPointsReceived(it, zoom) }, { it.printStackTrace() })
 
     override fun onCameraPositionChanged(
@@ -202,7 +203,7 @@ internal class MapLayer(
                 maxLatitude = topLeftLat,
                 minLongitude = topLeftLon,
                 maxLongitude = topRightLon,
-                list = listPoints,
+                list = listPoints.toList(),
                 zoom = zoom
             )
         }
@@ -225,9 +226,9 @@ internal class MapLayer(
         if (CommonAlgorithm.isSingleCluster(clusterPoints)) {
             onSelectCluster(cluster)
         } else {
-            // Exact float comparison: only a zoom of exactly 19 selects a multi-point cluster; any
-            // other zoom moves one level closer.
-            if (mapView.map.cameraPosition.zoom == 19f) {
+            // A zoom of 19 or more selects a multi-point cluster; any lower zoom moves one level
+            // closer.
+            if (mapView.map.cameraPosition.zoom >= 19f) {
                 onSelectCluster(cluster)
             } else {
                 cameraPositionDelegate.move(
@@ -301,8 +302,8 @@ internal class MapLayer(
         listPoints = (pointsFiltered.toMutableList())
         // The layer is chosen by the zoom at call time. Later camera moves rebuild through
         // onPointsReceived.
-        if (cameraPositionDelegate.zoom >= 14.5) {
-            addInfoMarkers(pointsFiltered)
+        if (cameraPositionDelegate.zoom >= 14.5 && isZoomedBehaviourEnabled) {
+            addInfoMarkers(createLookupTable(pointsFiltered))
         } else {
             // With the circle hidden no placemarks are added, but clustering and the tap listener
             // are still set.
@@ -323,9 +324,9 @@ internal class MapLayer(
 
     fun stop() {
         mapView.map.removeCameraListener(this)
-        // After dispose(), anything later added to the container is disposed at once, so start()
-        // alone does not resume bounds updates.
-        disposables.dispose()
+        // clear() cancels pending work but keeps the container usable, so start() resumes bounds
+        // updates.
+        disposables.clear()
     }
 
     fun start() {
