@@ -26,10 +26,11 @@ class SelectedPlaceMark(
         }
 
     /**
-     * The layer is not cleared first, so repeated calls stack placemarks until unselect. data is
+     * The layer is cleared first, so only one selected placemark is shown at a time. data is
      * not used.
      */
     override fun select(point: Point, pinCount: Int, data: MapData?) {
+        layerSelectedObject.clear()
         layerSelectedObject.addPlacemark(
             point,
             ClusterProvider(placeMarkConfiguration, pinCount, true)
