@@ -89,6 +89,9 @@ class StaticMapBlockView @JvmOverloads constructor(
                 Log.w(javaClass.name, "Drawing empty markers on map")
                 return@run
             }
+            // The old snapshot lies over the map and shows the old markers, so it is cleared.
+            mapSnapshot.setImageDrawable(null)
+            setVisible(true)
             val firstMarker = markers.first()
             // The start zoom is always 13; the zoom argument is used below as the circle radius,
             // not for the camera.
