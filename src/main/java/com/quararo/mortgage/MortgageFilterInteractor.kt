@@ -108,7 +108,8 @@ class MortgageFilterInteractor(
         currencyInteractor.singleGetByCityId(cityId)
             .map { CurrencyConfiguration[it] }
             .flatMapCompletable { currencyConfiguration ->
-                putCurrentFilter(getDefaultValues(currencyConfiguration, cityId).copy(id = 88L))
+                val defaults = getDefaultValues(currencyConfiguration, cityId)
+                putCurrentFilter(defaults.copy(id = filterSubject.value?.id ?: defaults.id))
             }
 
     fun getDefaultValues(
