@@ -20,7 +20,7 @@ class MortgageConditionsDelegate :
                 // Only vertical padding is added here. Horizontal spacing is left to the cell
                 // style.
                 val padding = context.resources.getDimensionPixelSize(R.dimen.spacing_h)
-                layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+                layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                 setPadding(0, padding, 0, padding)
             }
         )
