@@ -32,16 +32,15 @@ class EstateLayoutsInteractor(
 
     fun uploadLayoutByUrl(file: UploadFile, objectId: Long): Single<EstateLayout> {
         val single = estateLayoutsRepository.uploadLayout(file, objectId)
-        // The trigger is set while the request is only being built, before any result arrives, so
-        // it is set even when the upload fails.
-        notificationBannerInteractor.setTrigger(NotificationBannerTrigger.OBJECT_EDITED)
+        // The trigger is set only once the upload succeeds, so a failed upload reports no edit.
+            .doOnSuccess { notificationBannerInteractor.setTrigger(NotificationBannerTrigger.OBJECT_EDITED) }
         return single
     }
 
     fun addLayout(uri: String, objectId: Long, order: Int): Completable {
         val completable = estateLayoutsRepository.addLayout(uri, objectId, order)
-        // As in uploadLayoutByUrl, the banner trigger does not wait for the request's outcome.
-        notificationBannerInteractor.setTrigger(NotificationBannerTrigger.OBJECT_EDITED)
+        // As in uploadLayoutByUrl, the banner trigger waits for the request to complete.
+            .doOnComplete { notificationBannerInteractor.setTrigger(NotificationBannerTrigger.OBJECT_EDITED) }
         return completable
     }
 }
