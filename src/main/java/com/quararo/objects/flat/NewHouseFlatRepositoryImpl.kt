@@ -54,6 +54,7 @@ class NewHouseFlatRepositoryImpl(
                 .build()
                 .findFirst()
                 ?.toDomain()
+                ?: throw FlatNotFoundException()
         }
 
     override fun getByIdsFromCache(flatsIds: ArrayList<Long>): Single<List<NewHouseFlat>> {
