@@ -1,4 +1,4 @@
-package com.quararo.objects.object
+package com.quararo.objects.`object`
 
 import toothpick.Factory
 import toothpick.Scope
