@@ -91,7 +91,7 @@ internal fun ParseObject.toWallCommerceCottages() =
 internal fun ParseObject.toCityWallsCommerceCottages(walls: List<Wall>) =
         CityWalls(
                 cityId = getLong("cityId"),
-                walls = walls.filter { it.id in getList<Long>("walls").orEmpty() }
+                walls = walls.filter { it.id in getList<Number>("walls").orEmpty().map { n -> n.toLong() } }
         )
 
 /**
@@ -149,8 +149,10 @@ internal fun ParseObject.toDealsMembers() =
  */
 inline fun <reified T> ReceiverParseFromAsset<T>.getParseListFromAssets(): Single<List<T>> =
         Single.fromCallable {
-            gson.fromJson<ParseResponse<List<T>>>(
-                    InputStreamReader(assetManager.open(assetPath), Charsets.UTF_8),
-                    object : TypeToken<ParseResponse<List<T>>>() {}.type
-            ).data
+            InputStreamReader(assetManager.open(assetPath), Charsets.UTF_8).use { reader ->
+                gson.fromJson<ParseResponse<List<T>>>(
+                        reader,
+                        object : TypeToken<ParseResponse<List<T>>>() {}.type
+                ).data
+            }
         }
