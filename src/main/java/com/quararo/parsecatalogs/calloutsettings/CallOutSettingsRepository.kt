@@ -45,10 +45,12 @@ class CallOutSettingsRepository(
      */
     override fun getFromAssets(): Single<List<CallOutSettingsResponse>> {
         return Single.fromCallable {
-            gson.fromJson<ParseResponse<List<CallOutSettingsResponse>>>(
-                InputStreamReader(assetManager.open(assetPath), Charsets.UTF_8),
-                object : TypeToken<ParseResponse<List<CallOutSettingsResponse>>>() {}.type
-            ).data
+            InputStreamReader(assetManager.open(assetPath), Charsets.UTF_8).use { reader ->
+                gson.fromJson<ParseResponse<List<CallOutSettingsResponse>>>(
+                    reader,
+                    object : TypeToken<ParseResponse<List<CallOutSettingsResponse>>>() {}.type
+                ).data
+            }
         }
     }
 }
