@@ -65,10 +65,12 @@ class ParseCitiesCatalogRepository(
      */
     override fun getFromAssets(): Single<List<CitySpaceResponse>> {
         return Single.fromCallable {
-            gson.fromJson<ParseResponse<List<CitySpaceResponse>>>(
-                InputStreamReader(assetManager.open(assetPath), Charsets.UTF_8),
-                object : TypeToken<ParseResponse<List<CitySpaceResponse>>>() {}.type
-            ).data
+            InputStreamReader(assetManager.open(assetPath), Charsets.UTF_8).use { reader ->
+                gson.fromJson<ParseResponse<List<CitySpaceResponse>>>(
+                    reader,
+                    object : TypeToken<ParseResponse<List<CitySpaceResponse>>>() {}.type
+                ).data
+            }
         }
     }
 }
