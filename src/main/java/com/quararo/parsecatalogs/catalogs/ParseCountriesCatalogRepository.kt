@@ -47,10 +47,12 @@ class ParseCountriesCatalogRepository(
 
     override fun getFromAssets(): Single<List<CountrySpaceResponse>> {
         return Single.fromCallable {
-            gson.fromJson<ParseResponse<List<CountrySpaceResponse>>>(
-                InputStreamReader(assetManager.open(assetPath), Charsets.UTF_8),
-                object : TypeToken<ParseResponse<List<CountrySpaceResponse>>>() {}.type
-            ).data
+            InputStreamReader(assetManager.open(assetPath), Charsets.UTF_8).use { reader ->
+                gson.fromJson<ParseResponse<List<CountrySpaceResponse>>>(
+                    reader,
+                    object : TypeToken<ParseResponse<List<CountrySpaceResponse>>>() {}.type
+                ).data
+            }
         }
     }
 }
