@@ -44,10 +44,12 @@ class ParseCurrenciesCatalogRepository(
      */
     override fun getFromAssets(): Single<List<CurrencySpaceResponse>> {
         return Single.fromCallable {
-            gson.fromJson<ParseResponse<List<CurrencySpaceResponse>>>(
-                InputStreamReader(assetManager.open(assetPath), Charsets.UTF_8),
-                object : TypeToken<ParseResponse<List<CurrencySpaceResponse>>>() {}.type
-            ).data
+            InputStreamReader(assetManager.open(assetPath), Charsets.UTF_8).use { reader ->
+                gson.fromJson<ParseResponse<List<CurrencySpaceResponse>>>(
+                    reader,
+                    object : TypeToken<ParseResponse<List<CurrencySpaceResponse>>>() {}.type
+                ).data
+            }
         }
     }
 }
