@@ -127,7 +127,7 @@ internal class ProfileRepositoryImpl(
                 ),
                 photoUrl = keyValueStorage.getString(PHOTO_URL).orEmpty(),
                 birthday = keyValueStorage.getString(BIRTHDAY)?.convertBySDF("yyyy-MM-dd"),
-                cityId = keyValueStorage.getLong(CITY_ID)!!,
+                cityId = keyValueStorage.getLong(CITY_ID),
                 cityName = keyValueStorage.getString(CITY_NAME),
                 email = keyValueStorage.getString(EMAIL),
                 gender = Gender.values().firstOrNull {
