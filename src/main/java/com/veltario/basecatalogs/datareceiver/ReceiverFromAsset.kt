@@ -20,17 +20,21 @@ interface ReceiverFromAsset<Response> {
 // Файл вида {"data": {"list": [...]}}
 inline fun <reified T> ReceiverFromAsset<T>.getDataListFromAssets(): Single<List<T>> =
     Single.fromCallable {
-        gson.fromJson<Response<DataList<T>>>(
-            InputStreamReader(assetManager.open(assetPath), Charsets.UTF_8),
-            object : TypeToken<Response<DataList<T>>>() {}.type
-        ).data.toList()
+        InputStreamReader(assetManager.open(assetPath), Charsets.UTF_8).use { reader ->
+            gson.fromJson<Response<DataList<T>>>(
+                reader,
+                object : TypeToken<Response<DataList<T>>>() {}.type
+            ).data.toList()
+        }
     }
 
 // Файл вида {"data": [...]}
 inline fun <reified T> ReceiverFromAsset<T>.getListFromAssets(): Single<List<T>> =
     Single.fromCallable {
-        gson.fromJson<Response<List<T>>>(
-            InputStreamReader(assetManager.open(assetPath), Charsets.UTF_8),
-            object : TypeToken<Response<List<T>>>() {}.type
-        ).data
+        InputStreamReader(assetManager.open(assetPath), Charsets.UTF_8).use { reader ->
+            gson.fromJson<Response<List<T>>>(
+                reader,
+                object : TypeToken<Response<List<T>>>() {}.type
+            ).data
+        }
     }
