@@ -101,8 +101,8 @@ abstract class BaseMvpDialogFragment : MvpAppCompatDialogFragment(), HasInjector
         delayMillis: Long,
         action: () -> Unit
     ) {
-        // Unlike post, this action is not wrapped in safeAction. onPause still cancels it.
-        mainHandler.postDelayed(delayMillis, action)
+        // Like post, this action is wrapped in safeAction. onPause still cancels it.
+        mainHandler.postDelayed(delayMillis) { safeAction(action) }
     }
 
     fun safeAction(
