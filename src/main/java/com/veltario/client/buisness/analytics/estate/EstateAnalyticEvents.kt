@@ -112,7 +112,7 @@ enum class EstateAnalyticEvents(override val eventName: String) : BaseAnalyticEv
 
     //При нажатии на кнопку зум, или перетаскивание карты, будет отправлено короткое событие:
     //первый - идентификатор мода - 1 = без всего, 2-ЖК, 3-Статика , второй идентификатор объекта|
-    OBJECTS_VIEW_MAP("bjects_view_MAP"), //MAP
+    OBJECTS_VIEW_MAP("objects_view_MAP"), //MAP
 
     //При повороте, или приближении изображении на страницы объекта недвижимости, или ЖК, отправится короткое сообщение
     OBJECTS_VIEW_IMAGE("objects_view_IMAGE"), //IMAGE
