@@ -20,7 +20,7 @@ enum class OnlineConsultantAnalyticsEvents(override val eventName: String): Base
     ONLINE_CONSULTANT_OPEN_FROM_NOTIFICATION(eventName = "onlinecons_OPEN_NOTIFICATION"),
     OFFICE_ONLINE_CONSULTANT_OPEN(eventName = "office_onlinecons_OPEN"),
     MAIN_ONLINE_CONSULTANT_OPEN(eventName = "main_onlinecons_OPEN"),
-    OBJECT_ONLINECONS_OPEN(eventName = "object_onlinecons_OPEN "),
+    OBJECT_ONLINECONS_OPEN(eventName = "object_onlinecons_OPEN"),
     ONLINE_CONSULTANT_MESSENGERS_CLOSE(eventName = "onlinecons_messengers_CLOSE"),
     /**
      * Each messenger has its own open event. These are framed by MESSENGERS_OPEN and
