@@ -152,6 +152,7 @@ class AppBannerFacadeImpl(
                 loaderOverlayInteractor.finishLoading()
                 snackBarInteractor.short(R.string.notification_successfully_enabled)
             }, {
+                Timber.e(it)
                 loaderOverlayInteractor.finishLoading()
             })
     }
