@@ -64,7 +64,10 @@ class BannerInteractor(
         // stored only on success.
         if (lastFilter == searchFilter && cachedBanner != null) {
             return Single.just(cachedBanner)
-        } else lastFilter = searchFilter
+        } else {
+            lastFilter = searchFilter
+            lastBanner = null
+        }
 
         // Cottage searches outside cottage villages get the village banner. Every other search
         // gets the bonus banner.
