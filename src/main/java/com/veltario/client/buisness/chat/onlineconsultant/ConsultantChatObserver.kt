@@ -172,6 +172,9 @@ class ConsultantChatObserver (
 
 					options.encoder = OmniEncoder()
 
+					socket?.off()
+					socket?.disconnect()
+
 					socket = IO.socket(url, options)
 
 					socket?.on(Socket.EVENT_CONNECT) {
