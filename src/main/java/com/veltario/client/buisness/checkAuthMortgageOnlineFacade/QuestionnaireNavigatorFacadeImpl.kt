@@ -86,6 +86,7 @@ class QuestionnaireNavigatorFacadeImpl(
     private fun goToEditPhoneScreen(params: MortgageOnlineParams, event: BaseAnalyticEvent) {
         // Any result under this key opens the form directly, without checking the phone again.
         ResultBroadcasters.setResultListener(102) {
+            ResultBroadcasters.removeResultListener(102)
             goToQuestionnaireScreen(params, event)
         }
         dialogRouter.forward(
