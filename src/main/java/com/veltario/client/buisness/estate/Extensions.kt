@@ -157,9 +157,9 @@ fun Estate.toMiniPreviewUi(resourceManager: ResourceManager) = ClientEstateMiniP
 
 // The price goes to cost for a sale and to rentalValue otherwise
 fun Estate.toAdvert(): CreateAdvert {
-    // isSale is true only for an explicit SALE, so exactly one of cost and rentalValue gets the
+    // isSale follows typeOperation, so exactly one of cost and rentalValue gets the
     // price.
-    val isSale = (dealType == TenantAction.SALE)
+    val isSale = ((dealType ?: TenantAction.SALE) == TenantAction.SALE)
     return CreateAdvert(
         id = id,
         estateType = offerType ?: EstateType.FLAT,
