@@ -29,9 +29,9 @@ fun Observable<List<EstateObject>>.combineEstateObjectWithCompare(source2: Obser
         { items, favorites ->
             items.map {
                 // Only Estate items are copied; other types pass through unchanged. The flag comes
-                // from the first compare entry with the same id, whatever its class.
+                // from the first compare entry with the same id and class.
                 if (containsCompareObject(favorites, it.id, it.classType) && it is Estate) it.copy(
-                    isObjectCompare = favorites.firstOrNull { fav -> fav.id == it.id }?.isObjectCompare ?: false
+                    isObjectCompare = favorites.firstOrNull { fav -> fav.id == it.id && fav.estateClass == it.classType?.key }?.isObjectCompare ?: false
                 ) else it
             }
         }
@@ -50,7 +50,7 @@ fun Observable<List<EstateObject>>.combineEstateObjectWithFavorite(source2: Obse
             items.map {
                 // Inside run, this is the Boolean from checkIsFavoriteById. Only Estate and
                 // NewHouseFlat get the flag.
-                if (containsObject(favorites, it)) checkIsFavoriteById(favorites, it.id).run {
+                if (containsObject(favorites, it)) checkIsFavoriteById(favorites.filter { fav -> containsObject(listOf(fav), it) }, it.id).run {
                     when (it) {
                         is Estate -> it.copy(isFavorite = this)
                         is NewHouseFlat -> it.copy(isFavorite = this)
@@ -71,7 +71,7 @@ fun Observable<List<Estate>>.combineEstateWithFavorite(source2: Observable<List<
             items.map {
                 if (containsObject(favorites, it)) it.copy(
                     isFavorite = checkIsFavoriteById(
-                        favorites,
+                        favorites.filter { fav -> containsObject(listOf(fav), it) },
                         it.id
                     )
                 ) else it
@@ -89,7 +89,7 @@ fun Observable<List<ClientEstateMiniPreviewUi>>.combineMiniEstateWithFavorite(so
             items.map {
                 if (containsObject(favorites, it)) it.copy(
                     isFavorite = checkIsFavoriteById(
-                        favorites,
+                        favorites.filter { fav -> containsObject(listOf(fav), it) },
                         it.id
                     )
                 ) else it
@@ -108,10 +108,10 @@ fun Observable<List<FavoritePreview>>.combineWithFavoriteSimpleView(source2: Obs
                 // The match uses the nested estate, and only that estate's flag is replaced.
                 if (containsObject(favorites, it.estate)) when (it) {
                     is FavoritePreviewUi -> it.copy(
-                        estate = it.estate.copy(isFavorite = checkIsFavoriteById(favorites, it.estate.id))
+                        estate = it.estate.copy(isFavorite = checkIsFavoriteById(favorites.filter { fav -> containsObject(listOf(fav), it.estate) }, it.estate.id))
                     )
                     is NewHouseFlatFavoritePreviewUi -> it.copy(
-                        estate = it.estate.copy(isFavorite = checkIsFavoriteById(favorites, it.estate.id))
+                        estate = it.estate.copy(isFavorite = checkIsFavoriteById(favorites.filter { fav -> containsObject(listOf(fav), it.estate) }, it.estate.id))
                     )
                     else -> it
                 }
