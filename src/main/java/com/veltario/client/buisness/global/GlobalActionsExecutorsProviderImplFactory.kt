@@ -2,7 +2,6 @@ package com.veltario.client.buisness.global
 
 import com.core.models.data.global.GlobalActionInteractor
 import com.veltario.client.buisness.global.executor.signout.SignOutExecutor
-import com.veltario.echat.http.EChatReconnectionExecutor
 
 import toothpick.Factory
 import toothpick.Scope
@@ -11,13 +10,12 @@ import toothpick.Scope
 class `GlobalActionsExecutorsProviderImpl$$Factory` : Factory<GlobalActionsExecutorsProviderImpl> {
 
   override fun createInstance(scope: Scope): GlobalActionsExecutorsProviderImpl {
-    // The target scope is the caller's scope, so all three dependencies come from wherever this
+    // The target scope is the caller's scope, so both dependencies come from wherever this
     // provider is requested.
     val scope = getTargetScope(scope)
     val param1 = scope.getInstance(GlobalActionInteractor::class.java) as GlobalActionInteractor
     val param2 = scope.getInstance(SignOutExecutor::class.java) as SignOutExecutor
-    val param3 = scope.getInstance(EChatReconnectionExecutor::class.java) as EChatReconnectionExecutor
-    return GlobalActionsExecutorsProviderImpl(param1, param2, param3)
+    return GlobalActionsExecutorsProviderImpl(param1, param2)
   }
 
   override fun getTargetScope(scope: Scope): Scope {
