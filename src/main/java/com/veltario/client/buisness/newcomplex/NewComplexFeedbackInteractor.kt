@@ -84,11 +84,11 @@ class NewComplexFeedbackInteractor(
         scoresList: List<FeedbackNewComplexCriteria>
     ): Single<Long> {
         val cache = profileInteractor.getFromCache()
-        // Single.just takes a ready value, so addUserReview runs at call time on the caller's
-        // thread, not on subscribe. The row is written even if nobody subscribes, and stateId is
+        // Single.fromCallable defers addUserReview until subscription, running it on the
+        // subscribing thread and emitting its errors as onError. stateId is
         // always 0 and updated is a date-only string in the device's default time zone. The row
         // is keyed by the complex id; the rating is not stored (avgScore comes from the scores).
-        return Single.just(
+        return Single.fromCallable {
             addUserReview(
                 FeedbackPostDataEntity(
                     id = complexId,
@@ -102,7 +102,7 @@ class NewComplexFeedbackInteractor(
                     userPhoto = cache.photoUrl
                 )
             )
-        )
+        }
     }
 
     fun addUserReview(entity: FeedbackPostDataEntity): Long = feedbackRepository.addUserReview(entity)
