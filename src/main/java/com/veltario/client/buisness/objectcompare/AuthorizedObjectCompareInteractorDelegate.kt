@@ -47,7 +47,7 @@ class AuthorizedObjectCompareInteractorDelegate(
         return objectCompareRepository.getObjectsFromNetwork()
             .flatMapCompletable { objectCompareRepository.removeAll(it) }
             .andThen(objectCompareRepository.rollBackFromCache(false))
-            .doOnError { objectCompareRepository.rollBackFromCache(true) }
+            .doOnError { objectCompareRepository.rollBackFromCache(true).subscribe({}, { Timber.e(it) }) }
     }
 
     override fun getCount(): Single<Int> {
