@@ -19,7 +19,7 @@ fun Observable<List<ObjectCompareUi>>.combineWithCompareObject(
                 when {
                     objectCompareEntityList.isEmpty() -> it.copy(isCompare = false)
                     containsObject(objectCompareEntityList, it) ->
-                        it.copy(isCompare = checkIsCompareById(objectCompareEntityList, it.id))
+                        it.copy(isCompare = checkIsCompareById(objectCompareEntityList.filter { entity -> entity.estateClass == it.classObject }, it.id))
                     else -> it
                 }
             }
@@ -31,7 +31,7 @@ private fun checkIsCompareById(
     entityList: List<ObjectCompareEntity>,
     id: Long
 ): Boolean {
-    // Matches by id alone, so the first entity with that id decides, whatever its class.
+    // Matches by id alone, so callers pass only the entities of the item's class.
     return entityList.firstOrNull { it.id == id }?.isObjectCompare ?: false
 }
 
