@@ -123,7 +123,7 @@ private fun getRange(serviceCost: ServiceCost, range: String, manager: ResourceM
             } else if (!fromRangeInt.isNullOrZero()) {
                 manager.getString(R.string.cost_commission_from, numberFormat.format(fromRangeInt), rubSymb)
             } else {
-                numberFormat.format(serviceCost.range).plus(rubSymb)
+                range.plus(rubSymb)
             }
         }
     } else {
