@@ -196,7 +196,7 @@ class CreateTicketInteractor(
                             personalManagerFullName = specialist.specialist?.fio.takeIf { specialist.isPersonalSpecialist },
                             personalManagerId = specialist.specialist?.id.takeIf { specialist.isPersonalSpecialist },
                             managerFullName = specialist.specialist?.fio.takeIf { !specialist.isPersonalSpecialist },
-                            managerId = specialist.specialist?.managerId.takeIf { !specialist.isPersonalSpecialist }
+                            managerId = specialist.specialist?.id.takeIf { !specialist.isPersonalSpecialist }
                         )
                     }
             }
