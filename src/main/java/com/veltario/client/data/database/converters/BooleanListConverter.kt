@@ -10,7 +10,7 @@ class BooleanListConverter : PropertyConverter<List<Boolean>, String> {
     override fun convertToEntityProperty(databaseValue: String): List<Boolean> = try {
         // Values are stored comma-separated. Any token other than "true" (case-insensitive) reads
         // back as false.
-        databaseValue.split(",").map { it.toBoolean() }
+        if (databaseValue.isEmpty()) emptyList() else databaseValue.split(",").map { it.toBoolean() }
     } catch (e: Exception) {
         emptyList()
     }
