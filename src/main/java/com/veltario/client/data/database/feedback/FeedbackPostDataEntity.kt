@@ -18,11 +18,11 @@ data class FeedbackPostDataEntity(
     val userPhoto: String?,
 ) {
     /**
-     * The sum is a Long divided by an Int, so it truncates before toFloat: scores 4 and 5 give 9/2
-     * = 4, not 4.5. An empty list gives 0.
+     * The sum is turned into a Float before it is divided by the count: scores 4 and 5 give 9/2
+     * = 4.5. An empty list gives 0.
      */
     val avgScore: Float get() = if (scores.isEmpty()) 0f else
-        scores.map { it.score.orZero() }.sum().div(scores.size).toFloat()
+        scores.map { it.score.orZero() }.sum().toFloat().div(scores.size)
 
     // 0 or 2 only when the given user wrote the post, depending on its state id; 1 otherwise
     fun getState(userId: Long?): Int = when {
