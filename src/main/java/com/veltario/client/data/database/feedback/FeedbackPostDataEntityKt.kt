@@ -2,6 +2,7 @@ package com.veltario.client.data.database.feedback
 
 import com.veltario.client.data.network.feedback.FeedbackNewComplexCriteria
 import java.text.SimpleDateFormat
+import java.util.Date
 
 /**
  * Ids and scores are sent as decimal strings.
@@ -26,7 +27,7 @@ fun FeedbackPostDataEntity.toDomain(): FeedbackPost =
         userName = userName.orEmpty(),
         userPhotoUrl = userPhoto.orEmpty(),
         content = content.orEmpty(),
-        updated = SimpleDateFormat("yyyy-MM-dd").parse(updated),
+        updated = updated?.let { SimpleDateFormat("yyyy-MM-dd").parse(it) } ?: Date(),
         score = this.avgScore,
         state = getState(userId),
     )
