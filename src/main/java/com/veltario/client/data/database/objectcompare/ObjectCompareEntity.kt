@@ -7,7 +7,7 @@ import java.util.Date
 
 @Entity
 data class ObjectCompareEntity(
-    @Id
+    @Id(assignable = true)
     var id: Long,
     val estateClass: String,
     val date: Date,
