@@ -9,6 +9,7 @@ import com.quararo.mortgageui.ticket.bankprogramold.CreditShortStatus
 import com.quararo.mortgageui.ticket.bankprogramold.ProgramConditionData
 import com.quararo.mortgageui.ticket.bankprogramold.addCondition
 import java.text.NumberFormat
+import java.text.ParseException
 import java.text.SimpleDateFormat
 import kotlin.math.roundToInt
 
@@ -41,10 +42,13 @@ class BankProgramMapper(
 
     fun getDate(dateString: String?): String? =
         dateString?.let {
-            // The input must match "yyyy-MM-dd HH:mm:ss". If it does not, parse throws
-            // ParseException, which is not caught here.
-            serverDateFormat.parse(it)?.let { date ->
-                viewDateFormat.format(date)
+            // The input must match "yyyy-MM-dd HH:mm:ss". If it does not, the result is null.
+            try {
+                serverDateFormat.parse(it)?.let { date ->
+                    viewDateFormat.format(date)
+                }
+            } catch (e: ParseException) {
+                null
             }
         }
 
@@ -108,7 +112,7 @@ class BankProgramMapper(
     private fun String?.getRequested() = this?.let { resources.getString(R.string.tickets_requested, it) }
 
     private fun String?.formatWithCurrency(): String? {
-        return this.formatNumber()?.let { "$it $currencySymbol" }
+        return this.formatNumber()?.let { number -> currencySymbol?.let { "$number $it" } ?: number }
     }
 
     /**
