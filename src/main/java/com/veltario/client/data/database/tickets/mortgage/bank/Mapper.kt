@@ -126,6 +126,6 @@ class Mapper(
         val isChangeSum = program.summ != program.approvedSumm
         val isChangeAvance = program.avance != program.approvedAvance
         val isChangeYears = program.approvedYears != program.years
-        return isApproved
+        return isApproved && (isChangeSum || isChangeAvance || isChangeYears)
     }
 }
