@@ -39,7 +39,7 @@ class AdvertCreateTicket(
                 firstName = firstName,
             )
         ),
-        clientId = clientId.toString(),
+        clientId = clientId?.toString(),
         cityId = cityId
     )
 }
