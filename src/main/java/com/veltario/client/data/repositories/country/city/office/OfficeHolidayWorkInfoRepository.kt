@@ -19,7 +19,7 @@ class OfficeHolidayWorkInfoRepository(
     fun getHolidaysWorkInfo(cityId: Long): Single<HolidaysWorkInfo> {
         // A 400 response becomes the disabled info and is cached by doOnSuccess. Other errors
         // propagate, and doOnError then caches the disabled info.
-        return http.get<Single<List<HolidaysWorkInfoResponse>>>("v1/catalogs/$cityId/office-banner").map<HolidaysWorkInfoResponse> { holidays -> holidays.firstOrNull() }.map { it.toDomain() }.onErrorReturn {
+        return http.get<Single<List<HolidaysWorkInfoResponse>>>("v1/catalogs/$cityId/office-banner").map<HolidaysWorkInfo> { holidays -> holidays.firstOrNull()?.toDomain() ?: HolidaysWorkInfo.disabledWorkInfo() }.onErrorReturn {
             if (it.responseCode() == 400) {
                 HolidaysWorkInfo.disabledWorkInfo()
             } else {
