@@ -33,7 +33,7 @@ data class StoryResponse(
     fun toDomain(): Story {
         // A new format is made on each call because SimpleDateFormat is not thread-safe. A date
         // string that does not match throws ParseException.
-        val format: DateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault())
+        val format: DateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US)
         return Story(
             id.toLong(),
             previewImageUrl,
