@@ -42,14 +42,14 @@ sealed class AuthorizationEvent {
     object OnBack : AuthorizationEvent()
 
     /** Событие элемента очереди, что случилась ошибка. */
-    class OnError protected constructor() : AuthorizationEvent() {
+    class OnError(message: String? = null) : AuthorizationEvent() {
         /**
-         * Starts as null and stays null until assigned, so readers must handle a missing message.
+         * Starts as the message passed to the constructor and may be null, so readers must handle a missing message.
          */
-        var message: String? = null
+        var message: String? = message
             /**
-             * Only code inside OnError can assign it. The constructor is protected in a final
-             * class, so instances can also only be created from within OnError.
+             * Only code inside OnError can assign it. Instances can be created with a message
+             * through the public constructor.
              */
             private set
     }
