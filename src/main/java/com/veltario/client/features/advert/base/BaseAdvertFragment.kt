@@ -135,8 +135,8 @@ abstract class BaseAdvertFragment : BaseMvpDialogFragment(), BaseAdvertView {
             adapter = wrapperAdapter
             // Hides the keyboard once per touch gesture
             setOnTouchListener(object : View.OnTouchListener {
-                // Holds per-gesture state across calls. Only ACTION_UP resets it, so a DOWN
-                // followed by many MOVEs calls hideSoftKeyboard once.
+                // Holds per-gesture state across calls. Only ACTION_UP or ACTION_CANCEL resets it,
+                // so a DOWN followed by many MOVEs calls hideSoftKeyboard once.
                 private var handled = false
                 override fun onTouch(v: View, event: MotionEvent) : Boolean {
                     when (event.action) {
@@ -145,7 +145,8 @@ abstract class BaseAdvertFragment : BaseMvpDialogFragment(), BaseAdvertView {
                             hideSoftKeyboard()
                             handled = true
                         }
-                        MotionEvent.ACTION_UP -> handled = false
+                        MotionEvent.ACTION_UP,
+                        MotionEvent.ACTION_CANCEL -> handled = false
                     }
                     // Returning false leaves the event unconsumed, so the RecyclerView still
                     // scrolls and its children still get clicks.
