@@ -309,6 +309,7 @@ abstract class BaseAdvertPresenter(
     }
 
     private fun openPhotoUploaded() {
+        ResultBroadcasters.removeResultListener(2848)
         photoChanged()
         dialogRouter.forward(AdvertUploadedPhotoScreen)
     }
