@@ -563,7 +563,7 @@ class CreateAdvertPresenter @Inject constructor(
                     estateType = selectedItem,
                     addressData = AddressData(),
                     layout = advert.layout.takeIf {
-                        selectedItem != EstateType.FLAT && selectedItem != EstateType.SHARE_IN_NEW_BUILDING
+                        selectedItem == EstateType.FLAT || selectedItem == EstateType.SHARE_IN_NEW_BUILDING
                     },
                     repairs = advert.repairs.takeIf {
                         selectedItem != EstateType.LAND_COTTAGES
