@@ -33,9 +33,10 @@ class HomeSalesDelegate : EasyDelegate<Any, HomeSalesUi, HomeSalesDelegate.ViewH
             priceView.text = item.price
             descriptionView.text = item.description
             // An empty floor hides the whole description_container, not only floorView. The other
-            // branch sets text without changing visibility.
+            // branch sets text and shows the container again.
             if (item.floor.isNotEmpty()) {
                 floorView.text = item.floor
+                container.visibility = View.VISIBLE
             } else container.setGone()
             dateView.text = item.date
         }
