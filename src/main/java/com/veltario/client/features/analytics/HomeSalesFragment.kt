@@ -111,6 +111,9 @@ class HomeSalesFragment : BaseMvpFragment(), HomeSalesView {
     override fun showSales(salesList: List<HomeSalesUi>) {
         viewSwitcher.display(recyclerHomeSales)
         homeSalesAdapter.replaceItems(salesList)
+        for (i in recyclerHomeSales.itemDecorationCount - 1 downTo 0) {
+            if (recyclerHomeSales.getItemDecorationAt(i) is CustomDividerItemDecoration) recyclerHomeSales.removeItemDecorationAt(i)
+        }
         recyclerHomeSales.addItemDecoration(CustomDividerItemDecoration(requireContext(),
                 homeSalesAdapter.viewTypes,
                 R.dimen.spacing_h))
