@@ -68,6 +68,6 @@ class HomeSalesPresenter(
                 .doAfterSuccess { estate ->
                     getAnalyticsHomeSales(estate.currencySymbol ?: String.empty())
                 }
-        observable.bindSubscription {}
+        observable.bindSubscriptionAsync({}, viewState::showError)
     }
 }
