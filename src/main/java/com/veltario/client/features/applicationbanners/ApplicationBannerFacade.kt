@@ -72,40 +72,40 @@ class ApplicationBannerFacade(
         evaluationBanner = evaluationInteractor.observeEvaluation()
             .subscribeOn(schedulers.io())
             .subscribe({
-                banner.accept(banner.value!!.copy(evaluationBanner = it))
+                synchronized(banner) { banner.accept(banner.value!!.copy(evaluationBanner = it)) }
             }, { Timber.e(it) }, {
                 // When the evaluation source completes, this fixed value replaces the banner, so
                 // it no longer keeps the takeWhile in observe alive.
-                banner.accept(banner.value!!.copy(evaluationBanner = ApplicationBanner.Evaluation(false, true)))
+                synchronized(banner) { banner.accept(banner.value!!.copy(evaluationBanner = ApplicationBanner.Evaluation(false, true))) }
             })
         specialistBanner = specialistFeedbackInteractor.observeEvaluateSpecialist()
             .subscribeOn(schedulers.io())
             .subscribe({
-                banner.accept(banner.value!!.copy(specialistBanner = it))
+                synchronized(banner) { banner.accept(banner.value!!.copy(specialistBanner = it)) }
             }, { Timber.e(it) }, { })
         notificationBanner = enableNotificationInteractor.observeNotificationBannerState()
             .subscribeOn(schedulers.io())
             .subscribe({
                 // The interactor supplies a string resource id, and it is resolved to text on
                 // every emission.
-                banner.accept(
+                synchronized(banner) { banner.accept(
                     banner.value!!.copy(
                         notificationBanner = ApplicationBanner.Notification(
                             _visibility = it.visibility,
                             text = resourceManager.getString(it.text)
                         )
                     )
-                )
+                ) }
             }, { Timber.e(it) }, {
                 // When the source completes, the notification banner becomes hidden with empty
                 // text, and its third argument is set as in this terminal value.
-                banner.accept(banner.value!!.copy(notificationBanner = ApplicationBanner.Notification(false, "", true)))
+                synchronized(banner) { banner.accept(banner.value!!.copy(notificationBanner = ApplicationBanner.Notification(false, "", true))) }
             })
         holidaysBanner = holidayWorkInfoInteractor.observe()
             .subscribeOn(schedulers.io())
             .map { it.toUi() }
             .subscribe({
-                banner.accept(banner.value!!.copy(holidaysBanner = it))
+                synchronized(banner) { banner.accept(banner.value!!.copy(holidaysBanner = it)) }
             }, { Timber.e(it) }, { })
 
         // The results of this chain are discarded. It only makes holidayWorkInfoInteractor fetch
@@ -120,9 +120,8 @@ class ApplicationBannerFacade(
     }
 
     private fun enableNotification() {
-        loaderOverlayInteractor.startLoading(resourceManager.getString(R.string.profile_saving_data))
-
         if (profileInteractor.isAuthorized()) {
+            loaderOverlayInteractor.startLoading(resourceManager.getString(R.string.profile_saving_data))
 
             // The token update starts only after setNotification completes. A failure in either
             // step goes to the error branch.
@@ -168,14 +167,14 @@ class ApplicationBannerFacade(
         // This runs before the caller subscribes. The relay replays its latest value, so the first
         // emission already carries the current notification state and freshly resolved text.
         enableNotificationInteractor.getNotificationBannerState()?.let {
-            banner.accept(
+            synchronized(banner) { banner.accept(
                     banner.value!!.copy(
                         notificationBanner = ApplicationBanner.Notification(
                             _visibility = it.visibility,
                             text = resourceManager.getString(it.text)
                         )
                     )
-                )
+                ) }
             }
 
         // Priority is holidays, then specialist, then evaluation, then notification. The first
