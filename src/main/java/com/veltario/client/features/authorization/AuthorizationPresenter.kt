@@ -435,7 +435,7 @@ class AuthorizationPresenter(
             },
             {
                 loaderOverlayInteractor.finishLoading()
-                AnalyticsInteractor.reportError(AuthorizationAnalyticsEvent.AUTH_LOGGED_IN_PHONE_ERROR, it, mapOf("phone" to it))
+                AnalyticsInteractor.reportError(AuthorizationAnalyticsEvent.AUTH_LOGGED_IN_PHONE_ERROR, it, mapOf("phone" to phone))
 
                 // A wrong password is a state transition. Any other failure only shows an alert.
                 if (it is IncorrectPasswordException) {
