@@ -120,10 +120,12 @@ class BonusApplyFragment : BaseMvpFragment(), BonusApplyView {
 
     override fun showUserCode(code: String) {
         bonusApply.cardUserView.showUserCode(code)
+        viewSwitcher.display(bonusApply.contentScroll)
     }
 
     override fun showWelcomeCard() {
         bonusApply.cardUserView.setWelcomeCard()
+        viewSwitcher.display(bonusApply.contentScroll)
     }
 
     /**
