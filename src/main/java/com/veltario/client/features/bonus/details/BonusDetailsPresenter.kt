@@ -163,7 +163,7 @@ class BonusDetailsPresenter(
         }, onError = viewState::showStub)
 
         // Scroll back to the top once the user logs in
-        profileInteractor.observe().skip(1).distinctUntilChanged { prev, next -> prev.isAuthorized == next.isAuthorized }
+        profileInteractor.observe().distinctUntilChanged { prev, next -> prev.isAuthorized == next.isAuthorized }.skip(1)
             .bindSubscriptionAsync {
                 // skip(1) drops the initial state, so only a later change counts, and logging out
                 // never scrolls.
