@@ -12,20 +12,20 @@ sealed class Discount(
     val shareLink: String?
 ) {
     /**
-     * May return null. asStringWithGift then falls back to the gift label.
+     * May return null. asStringWithGift then falls back to the gift label when a gift exists.
      */
     abstract fun asString(resource: Resources): String?
 
     fun asStringWithGift(resource: Resources) =
         asString(resource)?.let {
-            // When asString returns null, the result is the gift label alone, whatever isExistGift
-            // holds.
+            // When asString returns null, the result is the gift label alone if isExistGift
+            // holds, otherwise null.
             if (isExistGift) {
                 "$it, ${resource.getString(R.string.shared_gift)}"
             } else {
                 it
             }
-        } ?: resource.getString(R.string.shared_gift)
+        } ?: if (isExistGift) resource.getString(R.string.shared_gift) else null
 }
 
 // Welcome discounts apply only when the secondary flag is off; all others only when it is on.
