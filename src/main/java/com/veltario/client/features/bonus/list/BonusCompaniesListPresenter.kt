@@ -65,6 +65,7 @@ class BonusCompaniesListPresenter @Inject constructor(
 
     private val bonusCompaniesParams = bonusCompaniesParams.value
     private var queryString = String.empty()
+    private var companiesDisposable: io.reactivex.disposables.Disposable? = null
 
     /**
      * Both observers subscribe before loadCompanies runs, so the results of that load reach a live
@@ -100,9 +101,8 @@ class BonusCompaniesListPresenter @Inject constructor(
         val companiesUi = loadedCompaniesAndProfile.flatMapSingle { (companies, profile) ->
             mapCompaniesToUi(companies, profile)
         }
-        // An error also shows the empty stub rather than the error stub, and it ends this
-        // subscription.
-        companiesUi.bindSubscriptionAsync({ companies ->
+        // An error shows the error stub and ends this subscription; loadCompanies starts it again.
+        companiesDisposable = companiesUi.bindSubscriptionAsync({ companies ->
             when (companies.isNotEmpty()) {
                 true -> {
                     viewState.showBonusCompanies(companies)
@@ -110,7 +110,7 @@ class BonusCompaniesListPresenter @Inject constructor(
                 false -> viewState.showEmptyStub()
             }
         }, onError = {
-            viewState.showEmptyStub()
+            viewState.showErrorStub(it)
         })
     }
 
@@ -129,6 +129,7 @@ class BonusCompaniesListPresenter @Inject constructor(
     }
 
     fun loadCompanies() {
+        if (companiesDisposable?.isDisposed == true) observeCompanies()
         viewState.showProgress()
         // Only the failure is handled here. Successful results arrive through observeCompanies.
         bonusInteractor.loadCompaniesForApplicationCity().bindSubscriptionAsync(onError = viewState::showErrorStub)
