@@ -225,14 +225,15 @@ class BonusMapFragment : BaseLocationFragment(), BonusMapView, ClusterSelectionL
 		when (requestCode) {
 			PERMISSION_RESULT_CODE -> {
 				when {
-					// An empty grantResults array passes this all check too, so
-					// initLocationManager runs in that case as well.
-					grantResults.all { it == PackageManager.PERMISSION_GRANTED } -> initLocationManager(locationPresenter)
-					// Any denial with no rationale for either permission is treated as permanent;
+					// An empty grantResults array means the request was interrupted, so
+					// initLocationManager runs only when results are present and all granted.
+					grantResults.isNotEmpty() && grantResults.all { it == PackageManager.PERMISSION_GRANTED } -> initLocationManager(locationPresenter)
+					// A denied permission that no longer shows a rationale is treated as permanent;
 					// other denials fall through with no action.
-					grantResults.any { it == PackageManager.PERMISSION_DENIED } &&
-						(!shouldShowRequestPermissionRationale(ACCESS_COARSE_LOCATION) ||
-							!shouldShowRequestPermissionRationale(ACCESS_FINE_LOCATION)) ->
+					grantResults.indices.any {
+						grantResults[it] == PackageManager.PERMISSION_DENIED &&
+							!shouldShowRequestPermissionRationale(permissions[it])
+					} ->
 						locationPresenter.permissionAlwaysDenied()
 				}
 			}
