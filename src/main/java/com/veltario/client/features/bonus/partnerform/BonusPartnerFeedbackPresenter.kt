@@ -113,7 +113,7 @@ class BonusPartnerFeedbackPresenter(
             dialogRouter.forward(SendCallTicketSuccessScreen(ticket.typeId, ticket.ticketId))
         }, { throwable ->
             overlayInteractor.finishLoading()
-            val phone = data.phone!!
+            val phone = data.phone ?: ""
             // Network, server and unrecognised failures show a retry dialog. An invalid phone only
             // marks the phone field. A missing or unconfirmed phone opens the phone edit screen so
             // the user can fix it and resend.
@@ -129,7 +129,7 @@ class BonusPartnerFeedbackPresenter(
     }
 
     private fun startPhoneVerification(data: UserDataForTicket, message: String, isPartner: Boolean) {
-        val phone = data.phone!!
+        val phone = data.phone ?: ""
         // When the phone edit screen reports back, the profile is reloaded and the same request is
         // resent with the phone it started with. If the reload fails, only the overlay is hidden
         // and nothing is resent. onDestroy removes this listener.
