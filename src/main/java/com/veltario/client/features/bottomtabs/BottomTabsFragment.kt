@@ -264,7 +264,9 @@ class BottomTabsFragment : BaseMvpFragment(R.layout.fragment_bottom_tabs), Botto
                     // The current tab fragment is removed, not detached, so reopening that tab
                     // creates a fresh TabFragment.
                     breadCrumbs.remove(BottomTabs.getByName(currentFragment.tag.orEmpty()))
+                    clearNavigationListeners()
                     selectTab(BottomTabs.getByName(previousFragment.tag.orEmpty()).id)
+                    if (isResumed) setNavigationListeners()
                     val ft = childFragmentManager.beginTransaction()
                     ft.remove(currentFragment)
                     ft.attach(previousFragment)
