@@ -114,6 +114,11 @@ class CabinetPresenter(
         init()
     }
 
+    override fun onDestroy() {
+        contactsDisposable?.dispose()
+        super.onDestroy()
+    }
+
     override fun onStoryClick(id: Long) {
         AnalyticsInteractor.sendEvent(CabinetAnalyticEvents.MAIN_STORIES_OPEN)
 
@@ -291,9 +296,11 @@ class CabinetPresenter(
     }
 
     private fun reload(authorized: Boolean) {
-        // Resets every section to its default before reloading, so data from the previous account
-        // or auth state is not shown beside new data.
-        stateRelay.accept(CabinetState())
+        // Resets every section except the counters and message count to its default before
+        // reloading, so data from the previous account or auth state is not shown beside new data.
+        // The counters and message count come from long-lived streams that keep them current.
+        val current = stateRelay.value!!
+        stateRelay.accept(CabinetState().copy(countersState = current.countersState, messagesCount = current.messagesCount))
 
         loadProfile()
         loadStories()
@@ -337,7 +344,7 @@ class CabinetPresenter(
         // Each city change fetches that city's office phone, paired with the latest profile.
         val profileChanges = Observables.combineLatest(
             profileInteractor.observe(),
-            applicationCityInteractor.observe().flatMapSingle { officeInteractor.getOfficePhoneByCityId(it.id) }
+            applicationCityInteractor.observe().flatMapMaybe { officeInteractor.getOfficePhoneByCityId(it.id).toMaybe().onErrorComplete() }
         ) { profile, phone -> profile to phone }
 
         contactsDisposable = profileChanges
@@ -370,7 +377,7 @@ class CabinetPresenter(
         bindSubscriptionAsync(
             profileInteractor
                 .observe()
-                .flatMap { profile ->
+                .switchMap { profile ->
                     profile.personalManagerId?.let { specialistId ->
                         eChatInteractor.observeUnreadMessages(
                             ChatArg.ExternalUserId(
