@@ -184,16 +184,18 @@ class ChatInformationPresenter(
     }
 
     private fun initData() {
-        // Only the members and relation stream is kept in informationDisposable, so a retry
-        // disposes the previous one before starting again.
+        // Both chat streams are kept in informationDisposable, so a retry
+        // disposes the previous ones before starting again.
         informationDisposable?.dispose()
-        informationDisposable = CompositeDisposable()
+        val disposables = CompositeDisposable()
+        informationDisposable = disposables
         // Notifications show as on unless mute is exactly DISABLE, so a chat without settings
         // counts as on.
         bindSubscriptionAsync(eChatInteractor.observeChat(ChatArg.ChatId(chatId))
                                   .map { it.settings?.mute != ChatSettings.MuteOption.DISABLE }
                                   .distinctUntilChanged(),
-                              onNext = { viewState.setNotificationState(it) })
+                              onNext = { viewState.setNotificationState(it) },
+                              onSubscribe = { disposables.add(it) })
         // Members, relation and type are compared as one Triple. Users and the relation card are
         // refetched only when one of them changes, not on every chat update. A null member list
         // counts as empty. The last distinctUntilChanged skips pushing a pair equal to the
@@ -202,7 +204,7 @@ class ChatInformationPresenter(
             eChatInteractor.observeChat(ChatArg.ChatId(chatId))
                 .map { Triple(it.chatMembersInnerIds ?: emptyList(), it.relation, it.type) }
                 .distinctUntilChanged()
-                .flatMapSingle { (ids, relation, type) ->
+                .switchMapSingle { (ids, relation, type) ->
                     Single.zip(
                         ids.getPeopleCells(),
                         getChatInformation(type, relation),
@@ -219,7 +221,7 @@ class ChatInformationPresenter(
                 viewState.showError(it)
             },
             onSubscribe = {
-                informationDisposable = it
+                disposables.add(it)
                 viewState.showLoader()
             },
         )
