@@ -207,6 +207,7 @@ class ApplicationCitySelectorPresenter(
     }
 
     private fun saveSelectedCity(cityId: Long) {
+        newSelectedCityId = cityId
         loaderOverlayInteractor.startLoading()
         // Redraws with newSelectedCityId before the update completes.
         showCities()
