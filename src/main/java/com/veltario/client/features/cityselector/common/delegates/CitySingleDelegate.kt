@@ -69,6 +69,7 @@ class CitySingleDelegate(
 
 		// The checked state comes from the model on every bind, not from the control's previous
 		// state.
+		v.setControlCheckedListener { _, _ -> }
 		v.decorateItemControl(CellV2ItemPlace.RIGHT_SECOND) {
 			setChecked(content.isSelected)
 		}
