@@ -95,7 +95,10 @@ class FirstStartCitySelectorPresenter(
                     queryChanged = true
                     loadCities()
                 },
-                onError = { throw it }
+                onError = {
+                    viewState.hideLoader()
+                    viewState.showError(it)
+                }
         )
         // Clears search focus when the keyboard goes from open to closed
         bindSubscription(KeyboardInfoHolder.observe().buffer(2, 1)) { (old, new) ->
@@ -113,22 +116,25 @@ class FirstStartCitySelectorPresenter(
     }
 
     private fun loadCities() {
+        val requestedQuery = query.value
         bindSubscriptionAsync(
-                domainsInteractor.getDomains(query.value)
+                domainsInteractor.getDomains(requestedQuery)
                         .doOnError(Timber::e)
-                        .doOnSuccess { domains = it }
+                        .doOnSuccess { if (requestedQuery == query.value) domains = it }
                         .observeOn(schedulers.main())
                         .map(this::mapItems),
                 {
+                    if (requestedQuery != query.value) return@bindSubscriptionAsync
                     // Pushing here re-emits the combined list with the current selection applied.
                     optionData.accept(it)
                     viewState.hideLoader()
                     if (it.isEmpty()) {
                         viewState.showEmpty()
                     } else {
-                        viewState.setData(it)
+                        viewState.setData(mergeItemWithSelected(it, selectedCityId.value ?: -1L))
                     }
                 }, { throwable ->
+            if (requestedQuery != query.value) return@bindSubscriptionAsync
             viewState.hideLoader()
             viewState.showError(throwable)
         })
