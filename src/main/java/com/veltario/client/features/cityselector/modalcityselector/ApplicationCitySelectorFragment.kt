@@ -142,9 +142,9 @@ class ApplicationCitySelectorFragment : BaseMvpDialogFragment(), CitySelectorVie
                         wrapperAdapter.addFooter(footer)
                     }
                     topBar.setSearchItems(TopBarItem.ClearSearchIcon{
-                        // The clear icon resets the presenter's query; the footer and icon change
-                        // only on the next text change.
-                        presenter.onQueryChanged("")
+                        // Clearing the text lets this watcher reset the presenter's query, the
+                        // footer and the icon.
+                        topBar.search.setText("")
                     })
                 }else{
                     wrapperAdapter.removeFooter(footer)
