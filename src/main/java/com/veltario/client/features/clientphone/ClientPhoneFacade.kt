@@ -86,7 +86,7 @@ class ClientPhoneFacade(
                         // The listener removes itself first, so it runs for only one result on key
                         // 102.
                         ResultBroadcasters.removeResultListener(102)
-                        profileInteractor.load().subscribeOn(schedulers.io())
+                        profileInteractor.load().subscribeOn(schedulers.io()).subscribeBy(onError = {})
                     }
                     dialogRouter.forward(PhoneEditScreen(
                         PhoneEditFragment.Arguments(
