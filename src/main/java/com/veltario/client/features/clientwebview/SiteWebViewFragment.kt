@@ -53,7 +53,7 @@ class SiteWebViewFragment : BaseMvpFragment(), SiteWebViewView, ActionListener {
 
     private val webMessageInjector: WebMessageInjector by bind.stuff { WebMessageInjector(clientWebView.webView) }
 
-    private val webViewStack: WebViewStack by lazy { WebViewStack(clientWebView.container) }
+    private val webViewStack: WebViewStack by bind.stuff { WebViewStack(clientWebView.container) }
 
     @ProvidePresenter
     fun providePresenter(): SiteWebViewPresenter = scope.getInstance(SiteWebViewPresenter::class.java)
