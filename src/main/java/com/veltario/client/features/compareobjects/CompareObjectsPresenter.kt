@@ -115,6 +115,9 @@ class CompareObjectsPresenter(
                             }
                         }
                     }
+                    if (firstItemPosition > objects.size) {
+                        firstItemPosition = objects.size
+                    }
                 } else {
                     // With one object only the first card is shown, and 0 marks the empty second
                     // slot.
