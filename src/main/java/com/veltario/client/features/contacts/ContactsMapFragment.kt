@@ -145,8 +145,8 @@ class ContactsMapFragment : BaseLocationFragment(), ContactsMapView {
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         when (requestCode) {
             LOCATION_CODE -> {
-                // all on an empty array is true, so an empty result is handled as granted.
-                if (grantResults.all { it == PackageManager.PERMISSION_GRANTED }) {
+                // all on an empty array is true, so an empty result is excluded explicitly.
+                if (grantResults.isNotEmpty() && grantResults.all { it == PackageManager.PERMISSION_GRANTED }) {
 
                     initLocationManager(locationPresenter)
                     return
