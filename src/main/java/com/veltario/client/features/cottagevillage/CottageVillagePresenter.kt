@@ -139,7 +139,7 @@ class CottageVillagePresenter(
                     cityInteractor
                 )
             )
-        }.flatMap { (previewUi, ui) ->
+        }.switchMap { (previewUi, ui) ->
             ui.specialist?.let { specialist ->
                 eChatInteractor.observeSpecialistWithChat(specialist).map {
                     // Each emission of the chat-aware specialist pushes a new copy of the UI
@@ -182,6 +182,7 @@ class CottageVillagePresenter(
         // the note editor no longer calls back into this presenter.
         bindSubscription(cottageVillageQueuesRepository.clear())
         ResultBroadcasters.removeResultListener(700)
+        ResultBroadcasters.removeResultListener(15296)
     }
 
 
