@@ -31,7 +31,7 @@ class CounterTransactionsPresenter @Inject constructor(
         // city is used.
         bindSubscriptionAsync(
             officeInteractor.getByCityId(applicationCityInteractor.getCityId()),
-            { viewState.renderPhones(it.first().officePhones) }
+            { it.firstOrNull()?.let { office -> viewState.renderPhones(office.officePhones) } }
         )
     }
 
