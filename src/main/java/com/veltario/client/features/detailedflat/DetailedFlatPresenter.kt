@@ -467,6 +467,7 @@ class DetailedFlatPresenter(
 	}
 
 	private fun onCompareClick() {
+		val isObjectCompare = isObjectCompare
 		(if (isObjectCompare) {
 			objectCompareInteractor.removeFromCompare(
 				flatId = flatId.value,
@@ -482,7 +483,7 @@ class DetailedFlatPresenter(
 				viewState.fillAlert(ui = AlertUi.Empty)
 				snackBarInteractor
 					.short(
-						if (isObjectCompare) {
+						if (!isObjectCompare) {
 							AnalyticsInteractor.sendEvent(EstateAnalyticEvent.OBJECTS_VIEW_ADD_COMP)
 							compareHolder.setNeedRefresh(true)
 							R.string.estate_added_in_compare
