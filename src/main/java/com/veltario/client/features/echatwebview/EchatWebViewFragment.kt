@@ -155,7 +155,7 @@ class EchatWebViewFragment : BaseMvpFragment(), EchatWebViewView, DownloadListen
         length: Long
     ) {
         // A blank remainder becomes null. For example, "attachment; filename=a.pdf" gives "a.pdf".
-        val fileName = contentDisposition.substringAfter("filename=").ifBlank { null }
+        val fileName = contentDisposition.substringAfter("filename=", "").substringBefore(';').trim().trim('"').ifBlank { null }
 
         runWithPermissions(
             permissions = arrayOf(PLATFORM_MEDIA_PERMISSION),
@@ -243,7 +243,7 @@ class EchatWebViewFragment : BaseMvpFragment(), EchatWebViewView, DownloadListen
             val webFileContent = requireContext()
                 .assets
                 .open("echat/echat.html")
-                .readBytes()
+                .use { it.readBytes() }
 
             @Suppress("HttpUrlsUsage")
             val protocol = if (settings.useSafeProtocol) {
