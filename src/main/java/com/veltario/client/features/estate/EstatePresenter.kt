@@ -267,12 +267,15 @@ class EstatePresenter(
     // Holds the similar-estates subscription, captured in its onSubscribe. Disposing it on reload
     // keeps repeated loads from stacking that block.
     private var estateDisposable: Disposable? = null
+    // Holds the main estate subscription, captured in its onSubscribe and disposed on reload.
+    private var estateUiDisposable: Disposable? = null
     // Reloads the whole screen. The estate is fetched first. Then note, denied actions and builder
     // offers are zipped, and their side effects run on the main thread. Mapping to EstateUi runs
     // on io. The final switchMap follows the specialist's chat state, and only the latest EstateUi
     // feeds the view.
     fun loadEstate() {
         estateDisposable?.dispose()
+        estateUiDisposable?.dispose()
         // Each distinct profile state rebuilds booking, EGRN and specialist for the same EstateUi.
         // Profiles count as equal when authorization, phone and personal manager match, so other
         // profile edits cause no refetch. The scan seed is a pair of nulls; the filter drops it.
@@ -416,7 +419,8 @@ class EstatePresenter(
             }
             // Applied on every emission, after showEstateObject.
             hideSpecialistChatButtonIfNeed(it)
-        }, onError = viewState::showError, onSubscribe = {
+        }, onError = viewState::showError, onSubscribe = { disposable ->
+            estateUiDisposable = disposable
             viewState.showProgress()
         })
         bindSubscriptionAsync(estateInteractor.getById(id)) { }
@@ -464,7 +468,7 @@ class EstatePresenter(
             viewedObjectsInteractor.saveViewedObject(
                 id,
                 estate.classType?.key ?: "flats",
-                SimpleDateFormat("yyyy-MM-dd hh:mm:ss", LocaleInteractor.getLocale()).format(Date())
+                SimpleDateFormat("yyyy-MM-dd HH:mm:ss", LocaleInteractor.getLocale()).format(Date())
             )
         })
 
@@ -481,7 +485,7 @@ class EstatePresenter(
             viewedObjectsInteractor.saveViewedObject(
                 id,
                 estate.classType?.key ?: EstateClass.FLATS.key,
-                SimpleDateFormat("yyyy-MM-dd hh:mm:ss", LocaleInteractor.getLocale()).format(Date())
+                SimpleDateFormat("yyyy-MM-dd HH:mm:ss", LocaleInteractor.getLocale()).format(Date())
             )
         })
 
@@ -766,6 +770,7 @@ class EstatePresenter(
         ResultBroadcasters.removeResultListener(15296)
         ResultBroadcasters.removeResultListener(102)
         ResultBroadcasters.removeResultListener(8143)
+        ResultBroadcasters.removeResultListener(113)
     }
 
     // Retrying from the error stub reloads every block of the screen.
