@@ -500,7 +500,7 @@ class EstateListPresenter(
             this,
             personalManagerState,
             CombineLatestEstatesWithSpecialistPhone()
-        ).flatMapSingle {
+        ).switchMapSingle {
             // Each new list or manager state starts its own specialist lookup.
             estatesWithSpecialistSingle(interactor, it)
         }
@@ -581,6 +581,7 @@ class EstateListPresenter(
     private fun toPersonalManagerState(profile: Profile): PersonalManagerState =
         profile.personalManagerId
             ?.toLong()
+            ?.takeIf { it > 0 }
             ?.let { PersonalManagerState.Content(it) }
             ?: PersonalManagerState.Empty
 
@@ -900,7 +901,7 @@ class EstateListPresenter(
         )
 
         // The listener is registered after the ticket screen opens and is removed after the first
-        // success. Without a success it stays registered.
+        // success. Without a success it stays registered until onDestroy.
         ResultBroadcasters.setResultListener(CREATE_TICKET_REQUEST_KEY) {
             onSuccessfulOrderCall()
         }
@@ -1161,12 +1162,12 @@ class EstateListPresenter(
         fragmentRouter.forward(CottageVillageScreen(id))
     }
 
-    // Releases the paginator and the update-screen listener. The ticket listener is removed only
-    // in onSuccessfulOrderCall.
+    // Releases the paginator, the update-screen listener and the ticket listener.
     override fun onDestroy() {
         super.onDestroy()
         paginator.release()
         ResultBroadcasters.removeResultListener(UPDATE_APP_REQUEST_KEY)
+        ResultBroadcasters.removeResultListener(CREATE_TICKET_REQUEST_KEY)
     }
 
     // Classes not listed here send no event.
