@@ -15,14 +15,14 @@ class TypeDateDeserializer : JsonDeserializer<Date?> {
         context: JsonDeserializationContext?
     ): Date? {
         val input = element.asString
-        // The 12-hour pattern without a marker is tried first, then the one with AM/PM; if neither
+        // The 12-hour pattern with AM/PM is tried first, then the one without a marker; if neither
         // parses, the date becomes null.
         try {
-            return convertBySDF(input, "MMM dd, yyyy hh:mm:ss")
+            return convertBySDF(input, "MMM dd, yyyy h:mm:ss a")
         } catch (e: ParseException) {
             e.printStackTrace()
             try {
-                return convertBySDF(input, "MMM dd, yyyy h:mm:ss a")
+                return convertBySDF(input, "MMM dd, yyyy hh:mm:ss")
             } catch (e1: ParseException) {
                 e1.printStackTrace()
             }
