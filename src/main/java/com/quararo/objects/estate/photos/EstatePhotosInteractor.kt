@@ -13,9 +13,8 @@ class EstatePhotosInteractor(
 ) {
     fun uploadPhotoByUrl(file: UploadFile, objectId: Long): Completable {
         val completable = estatePhotosRepository.uploadPhoto(file, objectId)
-        // The trigger is set as soon as this method is called, before the returned Completable is
-        // subscribed, so it does not depend on whether the upload succeeds.
-        notificationBannerInteractor.setTrigger(NotificationBannerTrigger.OBJECT_EDITED)
+        // The trigger is set only once the upload completes, so a failed upload reports no edit.
+            .doOnComplete { notificationBannerInteractor.setTrigger(NotificationBannerTrigger.OBJECT_EDITED) }
         return completable
     }
 }
