@@ -41,7 +41,7 @@ class DeniedActionCatalogRepository(
             assetManager
                 .open(assetPath)
                 .reader()
-                .let {
+                .use {
                     // The anonymous TypeToken subclass keeps the generic arguments at runtime.
                     // Without it, erasure would make Gson return untyped maps instead of
                     // DeniedActionResponse objects.
