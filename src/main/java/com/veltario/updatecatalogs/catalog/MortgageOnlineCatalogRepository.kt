@@ -38,7 +38,7 @@ class MortgageOnlineCatalogRepository(
             assetManager
                 .open(assetPath)
                 .reader()
-                .let {
+                .use {
                     // Gson turns the outer JSON object keys into Long. Inner keys and values are
                     // read as nullable strings so that bad entries can be dropped below. For
                     // example, {"5":{"1":"A","x":"B","2":null}} gives catalog 5 with the single
