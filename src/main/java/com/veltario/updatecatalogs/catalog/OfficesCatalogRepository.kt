@@ -64,10 +64,12 @@ class OfficesCatalogRepository(
         // Parsed on subscription from the bundled JSON file, read as UTF-8 and unwrapped from the
         // Response envelope.
         return Single.fromCallable {
-            gson.fromJson<Response<DataList<OfficeResponse>>>(
-                InputStreamReader(assetManager.open(assetPath), Charsets.UTF_8),
-                object : TypeToken<Response<DataList<OfficeResponse>>>() {}.type
-            ).data
+            InputStreamReader(assetManager.open(assetPath), Charsets.UTF_8).use { reader ->
+                gson.fromJson<Response<DataList<OfficeResponse>>>(
+                    reader,
+                    object : TypeToken<Response<DataList<OfficeResponse>>>() {}.type
+                ).data
+            }
         }
     }
 
