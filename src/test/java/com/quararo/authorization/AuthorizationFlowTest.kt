@@ -158,4 +158,15 @@ class AuthorizationFlowTest {
         profile.load().test().assertError { it is HttpError && it.code == 401 }
         actions.assertValue(GlobalAction.AccessTokenError)
     }
+
+    /** A user signed in under the old per-field storage, with no city kept, still reads back signed in. */
+    @Test
+    fun legacyProfileWithoutCityReadsBackSignedIn() {
+        KeyValueStorage(preferences).putLong("USER_ID", 42L)
+        TokenRepository(cipherStorage).putAccessToken("token-42")
+
+        val loaded = profile.getFromCache()
+        assertEquals(42L, loaded.id)
+        assertEquals(null, loaded.cityId)
+    }
 }
