@@ -43,4 +43,11 @@ class ServiceCostPriceTest {
         assertEquals(context.getString(R.string.shared_free), row.serviceCost)
         assertTrue(row.oneElement)
     }
+
+    @Test
+    fun aRangeWithoutUsableBoundsIsShownAsGiven() {
+        val row = listOf(cost(CITY.location, "0-0", percent = 3f)).toServiceCostPrice(resources, "₽").single()
+
+        assertEquals("0-0₽", row.range)
+    }
 }
