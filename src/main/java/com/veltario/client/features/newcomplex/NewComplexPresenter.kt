@@ -384,7 +384,7 @@ class NewComplexPresenter(
         viewedObjectsInteractor.saveViewedObject(
             id,
             "newcomplex",
-            SimpleDateFormat("yyyy-MM-dd hh:mm:ss", LocaleInteractor.locale).format(Date())
+            SimpleDateFormat("yyyy-MM-dd HH:mm:ss", LocaleInteractor.locale).format(Date())
         ).bindSubscriptionAsync()
     }
 
