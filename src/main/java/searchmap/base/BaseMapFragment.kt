@@ -326,8 +326,8 @@ abstract class BaseMapFragment :
         when (requestCode) {
             REQUEST_LOCATION_PERMISSION -> {
                 when {
-                    // An empty grantResults also satisfies all { }, so it takes this branch.
-                    grantResults.all { it == PERMISSION_GRANTED } ->
+                    // An empty grantResults means the request was interrupted, so it is excluded.
+                    grantResults.isNotEmpty() && grantResults.all { it == PERMISSION_GRANTED } ->
                         initLocationManager(locationPresenter)
                     // After a denial, shouldShowRequestPermissionRationale returns false once the
                     // user has chosen not to be asked again. A false result for either permission
