@@ -326,8 +326,8 @@ abstract class BaseFilterFragment : BaseMvpFragment(), BaseFilterView, FilterFie
             PERMISSION_REQUEST_LOCATION_CODE -> {
                 when {
                     // Kotlin's all{} is true for an empty array, so an interrupted request that
-                    // returns no results is also treated as granted and turns the switch on.
-                    grantResults.all { it == PackageManager.PERMISSION_GRANTED } -> {
+                    // returns no results is excluded explicitly.
+                    grantResults.isNotEmpty() && grantResults.all { it == PackageManager.PERMISSION_GRANTED } -> {
                         presenter.onObjectsNearSwitchValueChanged(true)
                     }
                     // Results hold only GRANTED or DENIED, so this branch catches every outcome
