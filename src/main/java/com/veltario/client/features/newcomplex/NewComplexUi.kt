@@ -83,7 +83,7 @@ fun NewComplex.toUi(
     // videoDistrict is appended only when non-blank. Characteristic ids are their list positions.
     return NewComplexUi(
         id = id,
-        name = name?.fromHtml().toString(),
+        name = name?.fromHtml()?.toString() ?: String.empty(),
         currencySymbol = priceCurrencySymbol,
         photosUrls = getAllObjectPhotos(),
         address = getAddress().fromHtml().toString(),
