@@ -8,6 +8,7 @@ import com.core.models.data.filter.Range
 import com.core.models.data.filter.Street
 import com.core.models.space.data.objects.filter.TicketObjectsFilterRequest
 import com.core.models.space.data.tickets.`object`.TicketObjectsFilter
+import com.core.models.space.mnemonics.objects.Repair
 import com.core.models.space.mnemonics.ticket.TicketStatus
 import com.google.gson.Gson
 import com.google.gson.JsonObject
@@ -66,5 +67,15 @@ class TicketObjectsFilterRequestTest {
         assertEquals(JsonParser.parseString("[1]"), json["objects.newBuildingOwnerType"])
         assertEquals(JsonParser.parseString("[1]"), json["generalPlans.calculationMethods"])
         assertFalse(json.has("tickets.status"))
+    }
+
+    @Test
+    fun cottagesFilterSendsRepairsUnderTheCottagesKey() {
+        val json = json(
+            TicketObjectsFilter.Cottages(address = Address(city = City(23, "Тюмень")), operationType = null, repairs = listOf(Repair.COSMETIC))
+        )
+
+        assertEquals(JsonParser.parseString("[6]"), json["cottages.keep"])
+        assertFalse(json.has("flats.keep"))
     }
 }

@@ -83,6 +83,16 @@ class CottageVillageJobsTest : AppJobTest() {
         assertEquals(View.VISIBLE, queue.requireView().findViewById<View>(R.id.requestCallBtn).visibility)
     }
 
+    /** Job 66: a lot on sale without a price per unit still shows in its queue. */
+    @Test
+    fun queueShowsLotWithoutPricePerUnit() {
+        val card = openCard(VILLAGE.removeSuffix("}") + ""","schemas":[{"queue_id":11,"land_id":501,"offer_status":"Active","mobile_price":1500000,"position_number":1}]}""")
+        card.requireView().findViewById<LinearLayout>(R.id.cottageVillageQueues).getChildAt(0).performClick()
+        settle()
+        val queue = card.dialog<CottageVillageQueueFragment>()!!
+        assertEquals(listOf(1L), queue.typesAdapter.items.filterIsInstance<SchemasCoordsCottageVillageUi>().map { it.positionNumber })
+    }
+
     /** The card of [village], opened from the list of villages near an object in the search tab. */
     private fun openCard(village: String): CottageVillageFragment {
         answer("v2/newcottages?count=1", """{"count":"1"}""")
