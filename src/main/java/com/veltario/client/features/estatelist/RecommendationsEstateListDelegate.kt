@@ -71,7 +71,7 @@ class RecommendationsEstateListDelegate(
             cityId = list
                 .find { !it.cityId.isNullOrEmpty() }
                 ?.cityId
-                ?.toLong()
+                ?.toLongOrNull()
                 ?: DEFAULT_CITY_ID
             // Reads the count stored during the first page. Any option other than BUY reports the
             // lease count.
