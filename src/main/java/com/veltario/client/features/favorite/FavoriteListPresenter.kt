@@ -543,8 +543,8 @@ class FavoriteListPresenter(
         .map { FavoritePreviewUi(it, true) }
         .filter {
             if (it.isActive) !getFilterOption().isInactive()
-            else (getFilterOption() != FavoriteFilterOption.ACTIVE_SALE
-                || getFilterOption() != FavoriteFilterOption.INACTIVE_LEASE)
+            else (getFilterOption() == FavoriteFilterOption.ALL
+                || !getFilterOption().isActive())
         }
         .let { newHouseFlatsObservable ->
             newHouseFlatsObservable.toObservable().bindSubscriptionAsync(paginator::addNewItem)
@@ -564,8 +564,8 @@ class FavoriteListPresenter(
         .map { NewHouseFlatFavoritePreviewUi(it, true) }
         .filter {
             if (it.isActive) !getFilterOption().isInactive()
-            else (getFilterOption() != FavoriteFilterOption.ACTIVE_SALE
-                || getFilterOption() != FavoriteFilterOption.INACTIVE_LEASE)
+            else (getFilterOption() == FavoriteFilterOption.ALL
+                || !getFilterOption().isActive())
         }
         .let { newHouseFlatsObservable ->
             newHouseFlatsObservable.toObservable().bindSubscriptionAsync(paginator::addNewItem)
