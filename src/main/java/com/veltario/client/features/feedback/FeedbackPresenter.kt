@@ -69,12 +69,13 @@ class FeedbackPresenter(
         // `TicketTypes.values()` order.
         bindSubscription(deniedActionInteractor.singleGetByCityId(applicationCityInteractor.getCityId())) { actionsList ->
             val filtered = TicketTypes.values().filter { actionsList.contains(it.ticketActionTitle) }
-            // Preselects the screen's ticket type only while the selection is still the default 0.
-            // A choice the user has already made is never overridden.
-            if (selectedPosition == 0L && filtered.contains(ticketType)) selectedPositionRelay.accept(filtered.indexOf(ticketType).toLong())
             // Assigning `topicList` does not redraw anything. The cells are rebuilt only when
             // `selectedPositionRelay` emits.
             topicList = filtered.map { resource.getString(it.ticketNameResource) }
+            // Preselects the screen's ticket type only while the selection is still the default 0.
+            // A choice the user has already made is never overridden.
+            if (selectedPosition == 0L && filtered.contains(ticketType)) selectedPositionRelay.accept(filtered.indexOf(ticketType).toLong())
+            else selectedPositionRelay.accept(selectedPosition)
         }
 
         // Every selection change rebuilds all cells. Each cell id is its index, so clicks report
@@ -122,6 +123,7 @@ class FeedbackPresenter(
      * only by a final success or error.
      */
     fun onSendClick(phone: String, message: String) {
+        if (topicList.isEmpty()) return
         bindSubscriptionAsync(
             createTicketInteractor.getUserDataForTicket(phone), {
                 closeAlert()
