@@ -204,7 +204,8 @@ class CreateFeedbackPresenter(
                             // The listener for code 111 gets the new review id. The edit branch
                             // sends the existing id.
                             ResultBroadcasters.sendResult(111, reviewId)
-                        }
+                        },
+                        { onStoreError() }
                     )
                 } else {
                     bindSubscriptionAsync(
@@ -214,7 +215,8 @@ class CreateFeedbackPresenter(
                             loaderOverlayInteractor.finishLoading()
                             dialogRouter.exit()
                             ResultBroadcasters.sendResult(111, reviewId.value)
-                        }
+                        },
+                        { onStoreError() }
                     )
                 }
             }, {
@@ -230,6 +232,15 @@ class CreateFeedbackPresenter(
                 )
             }
         )
+    }
+
+    /**
+     * The server has already accepted the feedback, so the alert offers no retry that would send it
+     * again.
+     */
+    private fun onStoreError() {
+        loaderOverlayInteractor.finishLoading()
+        viewState.fillAlert(AlertUi.ServiceErrorWithoutButton { viewState.fillAlert(AlertUi.Empty) })
     }
 
     private fun isValidate(feedbackMessage: String): Boolean {
