@@ -158,12 +158,14 @@ class GiftFlatFragment : BaseMvpFragment(), GiftFlatView {
         val isAboutTextInfoAvailable = !giftFlat.description.isBlank()
         if (isAboutTextInfoAvailable) {
             aboutActionInfo.text = giftFlat.description
+            actionCondition.setVisible()
         } else actionCondition.setGone()
 
-        // If this is null the view is gone, so in the ended state the text set later is not shown
-        // either.
+        // If this is null the view is gone, unless the ended state below sets its text and shows
+        // it.
         if (giftFlat.lotteryDateInfo != null) {
             timeToLotteryView.text = giftFlat.lotteryDateInfo
+            timeToLotteryView.setVisible()
         } else
             timeToLotteryView.setGone()
 
@@ -174,6 +176,8 @@ class GiftFlatFragment : BaseMvpFragment(), GiftFlatView {
             aboutActionButton.setGone()
             aboutActionButtonDivider.setGone()
         } else {
+            aboutActionButton.setVisible()
+            aboutActionButtonDivider.setVisible()
             aboutActionButton.setOnClickListener {
                 AnalyticsInteractor.sendEvent(
                         GiftFlatAnalyticEvent.KVP_OPEN_LINK_ABOUT
@@ -209,6 +213,7 @@ class GiftFlatFragment : BaseMvpFragment(), GiftFlatView {
             GiftFlatState.LOTTERY_ENDED -> {
                 lotteryDateInfoView.text = resources.getString(R.string.gift_raffle_took_place_new)
                 timeToLotteryView.text = giftFlat.afterLotteryDateInfo
+                timeToLotteryView.setVisible()
                 linkButton.applyLinkStyleOnButton(
                         giftFlat.linkOnResult,
                         GiftFlatAnalyticEvent.KVP_OPEN_LINK_WINNERS,
@@ -218,7 +223,10 @@ class GiftFlatFragment : BaseMvpFragment(), GiftFlatView {
                 // With a results link the caption is hidden. Without one, it tells the user the
                 // results are coming soon.
                 if(giftFlat.linkOnResult != null) aboutTranslationCaption.setGone()
-                else aboutTranslationCaption.text = resources.getString(R.string.gift_lottery_result_will_be_available_soon)
+                else {
+                    aboutTranslationCaption.text = resources.getString(R.string.gift_lottery_result_will_be_available_soon)
+                    aboutTranslationCaption.setVisible()
+                }
             }
 
             else -> {
