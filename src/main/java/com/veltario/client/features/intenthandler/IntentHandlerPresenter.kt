@@ -396,6 +396,7 @@ class IntentHandlerPresenter(
                         url
                     )
                     it.isNetworkError -> viewState.showNetworkError()
+                    else -> viewState.showServiceError()
                 }
             })
     }
@@ -480,11 +481,11 @@ class IntentHandlerPresenter(
             // Segments are compared by value, not position. For "/zastr/jk/house-555/777" the last
             // segment "777" differs from "house-555" and is parsed; with no segment after the slug
             // the result is null.
-            this.lastPathSegment != pathSegments[2] -> this.lastPathSegment?.toLongOrNull()
+            this.lastPathSegment != pathSegments.getOrNull(2) -> this.lastPathSegment?.toLongOrNull()
             else -> null
         }
 
-    private fun Uri.getLinkParams() = this.pathSegments[2]
+    private fun Uri.getLinkParams() = this.pathSegments.getOrNull(2) ?: String.empty()
 
     /**
      * Takes the text after the last "/", e.g. "/news/15" gives 15; a trailing "/" leaves an empty
@@ -499,7 +500,7 @@ class IntentHandlerPresenter(
     private fun Uri.getParsedId(): Long? {
         // For "/realtors/123" the segments are ["realtors", "123"], so the id is 123. A
         // non-numeric segment gives null and the invalid-link dialog.
-        return pathSegments[1].toLongOrNull()
+        return pathSegments.getOrNull(1)?.toLongOrNull()
     }
 
     private fun navigateToSearch() {
