@@ -109,8 +109,8 @@ class EstimateResultPresenter constructor(
             .observe()
             .bindSubscriptionAsync({
                 // The send button is hidden while the keyboard is open and shown again when it
-                // closes.
-                viewState.changeSendButtonVisibility(!it.isOpen)
+                // closes, once a ticket type has been set.
+                viewState.changeSendButtonVisibility(!it.isOpen && estimateTicketType.hasValue())
             })
     }
 
