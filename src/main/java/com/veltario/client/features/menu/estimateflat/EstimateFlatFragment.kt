@@ -163,8 +163,8 @@ class EstimateFlatFragment : BaseMvpFragment(), EstimateFlatView {
 
             // Hides the keyboard once per touch gesture
             setOnTouchListener(object : View.OnTouchListener {
-                // True from the first ACTION_DOWN or ACTION_MOVE until ACTION_UP, so a drag of
-                // many MOVE events hides the keyboard only once.
+                // True from the first ACTION_DOWN or ACTION_MOVE until ACTION_UP or ACTION_CANCEL,
+                // so a drag of many MOVE events hides the keyboard only once.
                 var isTouch: Boolean = false
 
                 @SuppressLint("ClickableViewAccessibility")
@@ -177,7 +177,8 @@ class EstimateFlatFragment : BaseMvpFragment(), EstimateFlatView {
                                 hideSoftKeyboard()
                             }
                         }
-                        MotionEvent.ACTION_UP -> {
+                        MotionEvent.ACTION_UP,
+                        MotionEvent.ACTION_CANCEL -> {
                             if (isTouch) isTouch = !isTouch
                         }
                     }
