@@ -120,6 +120,7 @@ class EstimateFlatPresenter(
                 acceptWithoutBind(propertyEstimate.value!!)
             },
             onError = {
+                propertyEstimate.accept(propertyEstimate.value!!)
                 acceptWithoutBind(propertyEstimate.value!!)
             }
         )
@@ -857,8 +858,8 @@ class EstimateFlatPresenter(
     }
 
     private fun getAddressCoordinates(address: String) {
-        // Whatever the coordinate lookup returns, the overlay is finished only by the house lookup
-        // callbacks in loadInfoByCoordinates.
+        // When the coordinate lookup succeeds, the overlay is finished by the house lookup
+        // callbacks in loadInfoByCoordinates; a failed lookup finishes it here.
         loaderOverlayInteractor.startLoading()
 
         val coordinateObservable = searchYandexAddressInteractor.getCoordinatesByAddress(address)
@@ -872,6 +873,9 @@ class EstimateFlatPresenter(
                         address = address
                     )
                 )
+            },
+            onError = {
+                loaderOverlayInteractor.finishLoading()
             }
         )
     }
