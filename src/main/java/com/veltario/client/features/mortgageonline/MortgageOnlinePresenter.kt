@@ -44,7 +44,7 @@ class MortgageOnlinePresenter(
         super.onDestroy()
         // Drops result listeners under these ids so the broadcaster no longer calls into a
         // destroyed presenter.
-        ResultBroadcasters.removeResultListener(102)
+        ResultBroadcasters.removeResultListener(CREATE_TICKET_REQUEST_ID)
         ResultBroadcasters.removeResultListener(REQUEST_ID)
     }
 
