@@ -90,8 +90,7 @@ class CareerOnlineMortgagePresenter(
     }
 
     /**
-     * If loading fails, the error callback does nothing, so the form stays on the default
-     * CareerUi.
+     * If loading fails, the screen is closed, so the default CareerUi is never shown or saved.
      */
     init {
         bindSubscriptionAsync(
@@ -103,7 +102,7 @@ class CareerOnlineMortgagePresenter(
                 ui = result
                 showState(bind = true)
             },
-            { }
+            { dialogRouter.exit() }
         )
         // These listeners are registered here so that getResultCodeByListener can later give each
         // selector screen its own result code.
