@@ -50,7 +50,7 @@ class CareerFactory(
             TwoLineElement(
                 key = CareerKeys.WorkType,
                 titleRes = R.string.shared_work_type,
-                isClickable = isWorkingWorkType,
+                isClickable = true,
                 subtitle = item.workType.stringValue(resourceManager),
                 subtitleStyleRes = R.style.Body_Secondary,
                 errorDrawableDesc = R.drawable.ic_round_error_outline.takeIf { item.workType.isError }?.toResourceDrawableDesc()
