@@ -21,9 +21,11 @@ fun QuestionnaireFieldUi.Selectable.applyToView(view: TwoLineView): TwoLineView 
         }
         is SelectableFieldValue.Empty -> {
             // An empty field gets the error drawable only when it is required. An empty,
-            // non-required field keeps whatever error state the view already had.
+            // non-required field has any earlier error state cleared.
             if (isError) {
                 view.setErrorDrawable(R.drawable.ic_round_error_outline.toResourceDrawableDesc())
+            } else {
+                view.clearError()
             }
             view.setAfterTextIconVisible(false)
         }
@@ -46,6 +48,8 @@ fun QuestionnaireFieldUi.CatalogValue.applyToView(view: TwoLineView): TwoLineVie
         is SelectableFieldCatalogValue.Empty -> {
             if (isError) {
                 view.setErrorDrawable(R.drawable.ic_round_error_outline.toResourceDrawableDesc())
+            } else {
+                view.clearError()
             }
             view.setAfterTextIconVisible(false)
         }
