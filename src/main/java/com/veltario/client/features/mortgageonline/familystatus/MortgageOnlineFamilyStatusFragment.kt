@@ -384,6 +384,7 @@ class MortgageOnlineFamilyStatusFragment : BaseMvpDialogFragment(), MortgageOnli
                         bindingMortgageOnlineFamilyStatus.minorChildrenEditText.setText(newValue)
                         bindingMortgageOnlineFamilyStatus.minorChildrenEditText.setSelection(newValue.length)
                         isMinorChildReedited = false
+                        presenter.onMinorChildrenEdited(newValue)
                     } else {
                         presenter.onMinorChildrenEdited(text.toString())
                     }
