@@ -100,6 +100,11 @@ class MortgageOnlinePropertyPresenter(
             }, {})
     }
 
+    override fun onDestroy() {
+        observeBorrowerDisposable?.dispose()
+        super.onDestroy()
+    }
+
     override fun onEditClick(item: PropertyCellViewItem) {
         // Any item that is not an estate is treated as transport.
         if (item.isPropertyEstate) {
