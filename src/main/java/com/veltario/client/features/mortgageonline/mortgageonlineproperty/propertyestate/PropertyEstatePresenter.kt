@@ -263,7 +263,8 @@ class PropertyEstatePresenter(
     }
 
     /**
-     * Picks the estate whose tableId matches the screen params. A load error is only logged.
+     * Picks the estate whose tableId matches the screen params. A load error, or no matching
+     * estate, is logged and closes the screen.
      */
     private fun loadEstateProperty(params: OwnPropertyScreenParams.EditParams) {
         questionnaireInteractor
@@ -275,6 +276,7 @@ class PropertyEstatePresenter(
                 },
                 onError = {
                     Timber.e(it)
+                    dialogRouter.exit()
                 }
             )
     }
