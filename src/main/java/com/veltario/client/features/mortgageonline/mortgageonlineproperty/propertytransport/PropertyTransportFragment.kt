@@ -93,15 +93,15 @@ class PropertyTransportFragment : BaseMvpDialogFragment(), PropertyTransportView
 
             // Hides the keyboard once per touch gesture on the form
             container.setOnTouchListener(object : View.OnTouchListener {
-                // Reset only on ACTION_UP, so a drag that starts with DOWN and continues with MOVE
-                // hides the keyboard just once.
+                // Reset only on ACTION_UP or ACTION_CANCEL, so a drag that starts with DOWN and
+                // continues with MOVE hides the keyboard just once.
                 private var handled = false
                 override fun onTouch(v: View, event: MotionEvent): Boolean {
                     val action = event.action
                     if (!handled && (action == MotionEvent.ACTION_DOWN || action == MotionEvent.ACTION_MOVE)) {
                         container.hideSoftKeyboard()
                         handled = true
-                    } else if (action == MotionEvent.ACTION_UP) {
+                    } else if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
                         handled = false
                     }
                     // Never consumes the event, so child fields and scrolling still receive the
@@ -234,7 +234,7 @@ class PropertyTransportFragment : BaseMvpDialogFragment(), PropertyTransportView
             NumberFormat.getInstance()
         ) {
             presenter.afterMarketValueChanged(
-                bindingPropertyTransport.marketValueEditText.text.toString().trimSpaces()
+                bindingPropertyTransport.marketValueEditText.text.toString().trimSpaces().filter { it.isDigit() }
             )
         }
     }
