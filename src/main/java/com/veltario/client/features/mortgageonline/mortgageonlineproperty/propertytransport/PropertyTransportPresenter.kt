@@ -84,6 +84,7 @@ class PropertyTransportPresenter(
     override fun onDestroy() {
         super.onDestroy()
         ResultBroadcasters.removeResultListener(919)
+        ResultBroadcasters.removeResultListener(120)
     }
 
     /**
@@ -225,8 +226,8 @@ class PropertyTransportPresenter(
     }
 
     /**
-     * Picks the item whose tableId matches the params. Load errors are only logged, so the draft
-     * stays unset.
+     * Picks the item whose tableId matches the params. A load error is logged and closes the
+     * screen, as the draft would stay unset.
      */
     private fun loadTransportProperty(
         params: OwnPropertyScreenParams.EditParams
@@ -239,7 +240,10 @@ class PropertyTransportPresenter(
                 onSuccess = { property ->
                     transportPropertyRelay.accept(property!!)
                 },
-                onError = { Timber.e(it) }
+                onError = {
+                    Timber.e(it)
+                    dialogRouter.exit()
+                }
             )
     }
 
