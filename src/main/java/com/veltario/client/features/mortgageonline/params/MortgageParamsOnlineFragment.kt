@@ -116,7 +116,7 @@ class MortgageParamsOnlineFragment : BaseMvpDialogFragment(), MortgageParamsOnli
                     if (!handled && (action == MotionEvent.ACTION_DOWN || action == MotionEvent.ACTION_MOVE)) {
                         requireView().hideSoftKeyboard()
                         handled = true
-                    } else if (action == MotionEvent.ACTION_UP) {
+                    } else if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
                         handled = false
                     }
                     // Returning false leaves the gesture unconsumed, so the scroll view still
@@ -242,7 +242,7 @@ class MortgageParamsOnlineFragment : BaseMvpDialogFragment(), MortgageParamsOnli
         ) {
             // The field holds formatted text, so trimSpaces runs on it before the presenter
             // receives the value.
-            presenter.onChangeCost(bindingMortgageParamsOnline.estateCostEditText.text.toString().trimSpaces())
+            presenter.onChangeCost(bindingMortgageParamsOnline.estateCostEditText.text.toString().trimSpaces().filter { it.isDigit() })
         }
     }
 
@@ -251,7 +251,7 @@ class MortgageParamsOnlineFragment : BaseMvpDialogFragment(), MortgageParamsOnli
             editText = bindingMortgageParamsOnline.startedPaymentEditText,
             numberFormat = NumberFormat.getInstance(),
         ) {
-            presenter.onChangeStartPayment(bindingMortgageParamsOnline.startedPaymentEditText.text.toString().trimSpaces())
+            presenter.onChangeStartPayment(bindingMortgageParamsOnline.startedPaymentEditText.text.toString().trimSpaces().filter { it.isDigit() })
         }
     }
 
@@ -260,7 +260,7 @@ class MortgageParamsOnlineFragment : BaseMvpDialogFragment(), MortgageParamsOnli
             editText = bindingMortgageParamsOnline.creditTermEditText,
             numberFormat = NumberFormat.getNumberInstance(),
         ) {
-            presenter.onChangeCreditTerm(bindingMortgageParamsOnline.creditTermEditText.text.toString().trimSpaces())
+            presenter.onChangeCreditTerm(bindingMortgageParamsOnline.creditTermEditText.text.toString().trimSpaces().filter { it.isDigit() })
         }
     }
 
