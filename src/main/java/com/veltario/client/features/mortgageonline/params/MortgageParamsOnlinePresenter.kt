@@ -104,6 +104,7 @@ class MortgageParamsOnlinePresenter(
             paramsRelay.accept(params)
         }, { error ->
             AnalyticsInteractor.reportError(MortgageOnlineAnalyticEvent.PARAMETER_LOAD_ERROR, error)
+            dialogRouter.exit()
         })
 
         // The comparator skips an emission when estate type and program are unchanged, unless the
@@ -265,11 +266,12 @@ class MortgageParamsOnlinePresenter(
         var creditTerm = 0
 
         if (term.isNotBlank()) {
-            if (term.toInt() > 30) {
+            val termValue = term.toIntOrNull() ?: paramsRelay.value!!.term ?: 0
+            if (termValue > 30) {
                 creditTerm = 30
                 viewState.changeCreditTerm(30)
             } else {
-                creditTerm = term.toInt()
+                creditTerm = termValue
             }
         } else {
             creditTerm = 0
