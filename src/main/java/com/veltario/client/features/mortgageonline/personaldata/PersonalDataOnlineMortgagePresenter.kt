@@ -486,6 +486,7 @@ class PersonalDataOnlineMortgagePresenter(
         // Removes a date listener that is still registered when the picker closed without
         // returning a date.
         ResultBroadcasters.removeResultListener(DATE_OF_BIRTH)
+        ResultBroadcasters.removeResultListener(GROUNDS_OF_RESIDENCE)
     }
 
     /**
