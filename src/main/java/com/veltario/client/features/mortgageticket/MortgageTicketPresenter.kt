@@ -59,6 +59,7 @@ class MortgageTicketPresenter constructor(
     private var cityId: Long? = null
     private var selectedPage: Int = 0
     private var ticketDisposable: Disposable? = null
+    private var specialistDisposable: Disposable? = null
 
     /**
      * Stays -1 until a specialist that is not deleted has been shown.
@@ -228,10 +229,14 @@ class MortgageTicketPresenter constructor(
         ticketUi.specialist
             ?.takeUnless { it.isDeleted }
             ?.let {
+                specialistDisposable?.dispose()
                 eChatInteractor.observeSpecialistWithChat(it)
                     .bindSubscriptionAsync(
                         onNext = {
                             viewState.questionnaireSuccessfullySent(it)
+                        },
+                        onSubscribe = {
+                            specialistDisposable = it
                         }
                     )
                 specialistId = it.id
@@ -253,7 +258,7 @@ class MortgageTicketPresenter constructor(
 
     private fun observeMessageCount() {
         specialistIdRelay
-            .flatMap {
+            .switchMap {
                 eChatInteractor.observeUnreadMessages(
                     ChatArg.ExternalUserId(
                         userFrom = UserInfo.UserFrom.REALTOR,
