@@ -57,6 +57,7 @@ class GroupDocumentsDelegate(
                     .apply(baseOptions)
 
                 if (document.isImage) {
+                    holder.extensionText.text = ""
                     VeltarioGlide.with(holder.imageView.context).load(document.iconLink)
                         .thumbnail(defaultThumb)
                         .apply(baseOptions)
