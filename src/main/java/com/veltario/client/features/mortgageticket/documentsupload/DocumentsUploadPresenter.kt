@@ -283,6 +283,8 @@ class DocumentsUploadPresenter(
                 // without sending the summary comment.
                 ticketInteractor.uploadDocuments(ticketId.value, typeId, comment, list, questionnaireId)
                     .doOnNext {
+                        // A file not uploaded ends the batch as an error, so the retry starts at it.
+                        check(it.uploaded == true)
                         loadedCount++
                         loaderOverlayInteractor.nextSubmessage(
                             resourceManager.getString(
