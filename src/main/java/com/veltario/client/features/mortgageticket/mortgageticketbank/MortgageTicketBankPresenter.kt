@@ -50,10 +50,12 @@ class MortgageTicketBankPresenter(
 
     private var parentTicketId: Long? = null
     private val specialistIdRelay = BehaviorRelay.createDefault(0L)
+    private val specialistRelay = BehaviorRelay.create<SpecialistPreviewUi>()
 
     override fun onFirstViewAttach() {
         super.onFirstViewAttach()
         observeTicket()
+        observeSpecialist()
         observeMessageCount()
     }
 
@@ -102,12 +104,19 @@ class MortgageTicketBankPresenter(
         parentTicketId = ticket.parentId
         viewState.setTicketInfo(ticket.parentTypeName, ticket.parentId)
         ticket.specialist?.takeUnless { it.isDeleted }?.let { specialist ->
-            bindSubscriptionAsync(eChatInteractor.observeSpecialistWithChat(specialist), onNext = viewState::showSpecialist)
+            specialistRelay.accept(specialist)
         }
         specialistIdRelay.accept(ticket.specialist?.lkId.orZero())
         val programs = ticket.programs
         if (programs.isNullOrEmpty()) viewState.setEmptyParams() else viewState.setCreditParams(programs)
         viewState.showScreen()
+    }
+
+    private fun observeSpecialist() {
+        bindSubscriptionAsync(
+            specialistRelay.switchMap { eChatInteractor.observeSpecialistWithChat(it) },
+            onNext = viewState::showSpecialist
+        )
     }
 
     private fun observeMessageCount() {
