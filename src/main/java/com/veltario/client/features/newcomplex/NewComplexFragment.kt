@@ -295,6 +295,8 @@ class NewComplexFragment : BaseNewComplexFragment(), NewComplexView {
         with(newComplexBinding) {
             // Old review views are cleared so that repeated calls do not stack duplicates.
             listReviews.removeAllViews()
+            listReviews.setVisible()
+            feedback.setVisible()
             // Posts with a zero rating clear the summary text; an empty list hides both the list
             // and the feedback block.
             if (data.isNotEmpty() && feedback.getValueRating() == 0f) {
