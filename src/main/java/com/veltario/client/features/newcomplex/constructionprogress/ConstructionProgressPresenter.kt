@@ -89,7 +89,7 @@ class ConstructionProgressPresenter @Inject constructor(
 
     fun onFilterClick() {
         viewState.showFilterOptionsDialog(
-            selected = selectedFilter ?: filter.first(),
+            selected = selectedFilter ?: filter.firstOrNull() ?: return,
             options = filter
         )
     }
@@ -116,7 +116,7 @@ class ConstructionProgressPresenter @Inject constructor(
                 },
             onSuccess = {
                 viewState.showData(
-                    list = allData.filter { it.newHouseId == filter.first().id }
+                    list = allData.filter { it.newHouseId == filter.firstOrNull()?.id }
                 )
             },
             onError = viewState::showError
