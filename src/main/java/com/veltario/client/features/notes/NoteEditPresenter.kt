@@ -70,6 +70,7 @@ class NoteEditPresenter @Inject constructor(
                 positiveAction = {
                     AnalyticsInteractor.sendEvent(NotesAnalyticEvents.OBJECT_NOTE_EDIT_DELETE)
                     viewState.clearInput()
+                    loaderOverlayInteractor.startLoading()
                     loadNote(String.empty())
                 }
         ))
