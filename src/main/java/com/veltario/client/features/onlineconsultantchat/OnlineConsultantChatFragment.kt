@@ -166,8 +166,8 @@ class OnlineConsultantChatFragment : BaseMvpFragment(), OnlineConsultantChatView
         )
     }
 
-    override fun onPause() {
-        super.onPause()
+    override fun onStop() {
+        super.onStop()
         onlineConsultantBinding.messageText.removeTextChangedListener(
             onMessageChangeListener
         )
