@@ -389,12 +389,12 @@ class ProfilePresenter(
     }
 
     /**
-     * Only network errors use onCancel. Any other error's cancel just closes the alert.
+     * Both network and other errors use onCancel. By default cancel just closes the alert.
      */
     private fun showAlertError(e: Throwable, onOk: () -> Unit, onCancel: () -> Unit = { closeAlert() }) {
         if (e.isNetworkError()) {
             viewState.fillAlert(AlertUi.NetworkError(onOk, onCancel))
-        } else viewState.fillAlert(AlertUi.ServiceError(onOk, { closeAlert() }))
+        } else viewState.fillAlert(AlertUi.ServiceError(onOk, onCancel))
 
 
     }
