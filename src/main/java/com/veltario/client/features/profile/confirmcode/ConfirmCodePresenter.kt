@@ -82,6 +82,12 @@ class ConfirmCodePresenter(
         dialogRouter.exit()
     }
 
+    override fun onDestroy() {
+        timer?.cancel()
+        timer = null
+        super.onDestroy()
+    }
+
     private fun createTimer(l: Long) {
         timer?.cancel()
         // Takes seconds; timeOut 60 gives a 60000 ms countdown ticking every 1000 ms.
@@ -179,17 +185,21 @@ class ConfirmCodePresenter(
                 }
             }, {
                 // Аналитика - ошибка в подписи договора
-                AnalyticsInteractor.sendEvent(TicketsAnalyticsEvents.TICKET_CONTRACT_SIGN_ERROR)
+                if (codeParams is ConfirmCodeParams.SignContract) {
+                    AnalyticsInteractor.sendEvent(TicketsAnalyticsEvents.TICKET_CONTRACT_SIGN_ERROR)
+                }
                 loaderOverlayInteractor.finishLoading()
                 fun retry() {
                     closeAlert()
                     checkCode(code)
                 }
                 when {
-                    // Only network failures raise an alert here; other errors just hide the
-                    // loader.
+                    // Network failures raise a network alert; other errors raise a service alert.
                     it.isNetworkError() -> {
                         viewState.fillAlert(AlertUi.NetworkError({ retry() }, ::closeAlert), true)
+                    }
+                    else -> {
+                        viewState.fillAlert(AlertUi.ServiceError({ retry() }, ::closeAlert), true)
                     }
                 }
             })
