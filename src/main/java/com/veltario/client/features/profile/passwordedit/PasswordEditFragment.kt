@@ -216,7 +216,7 @@ class PasswordEditFragment : BaseMvpDialogFragment(), PasswordEditView {
                     setEnabled(false)
                 }
                 setOnClickListener {
-                    // Focus is dropped and the old field's error text cleared before the request,
+                    // Focus is dropped and both fields' errors cleared before the request,
                     // so a stale message does not stay next to a new result.
                     dropFocus()
                     clearErrorText()
@@ -264,8 +264,10 @@ class PasswordEditFragment : BaseMvpDialogFragment(), PasswordEditView {
     }
 
     private fun clearErrorText() {
-        // Only the old field's text is reset here; the new field's error and both error flags stay
-        // as they were.
+        // Both fields' error text and error flags are reset here.
         passwordEditBinding.oldPassword.setErrorText(String.empty())
+        passwordEditBinding.oldPassword.setHasError(false)
+        passwordEditBinding.newPassword.setErrorText(String.empty())
+        passwordEditBinding.newPassword.setHasError(false)
     }
 }
