@@ -35,6 +35,7 @@ import com.veltario.coreandroid.statusbar.StatusBarController
 import com.veltario.coreandroid.views.TranslucentInsetsFrameLayout
 import com.veltario.localization.LanguageContextWrapper
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.functions.Predicate
 import io.reactivex.rxkotlin.plusAssign
 import javax.inject.Inject
 import toothpick.Scope
@@ -92,14 +93,13 @@ class RootActivityV2 : MvpAppCompatActivity(), RootViewV2, HasInjector {
         object : FragmentNavigator(supportFragmentManager, R.id.content) {
             override fun apply(commands: Array<FragmentCommand>) {
                 // With the keyboard open, commands wait for the first "closed" event and are
-                // applied once; any "open" event hides it again. clear() drops every subscription
-                // in disposables, not only this one.
+                // applied once; any "open" event hides it again. Each batch's subscription ends on
+                // its own "closed" event without affecting the others.
                 if (KeyboardInfoHolder.isKeyboardOpen()) {
                     hideSoftKeyboard()
-                    disposables += KeyboardInfoHolder.observe().subscribe {
+                    disposables += KeyboardInfoHolder.observe().takeUntil(Predicate { !it.isOpen }).subscribe {
                         if (!it.isOpen) {
                             super.apply(commands)
-                            disposables.clear()
                         } else {
                             hideSoftKeyboard()
                         }
@@ -199,6 +199,7 @@ class RootActivityV2 : MvpAppCompatActivity(), RootViewV2, HasInjector {
         // The flag ties unregistration to a registration made in onResume, so pause without resume
         // skips it.
         if (receiverRegistered) {
+            unregisterReceiver(languageChangeCallback)
             try {
                 getSystemService(ConnectivityManager::class.java).unregisterNetworkCallback(networkStatusCallback)
             } catch (e: Exception) {
@@ -292,7 +293,6 @@ class RootActivityV2 : MvpAppCompatActivity(), RootViewV2, HasInjector {
 
     override fun onDestroy() {
         disposables.dispose()
-        unregisterReceiver(languageChangeCallback)
         super.onDestroy()
         // Only when finishing; on recreation the scope and the presenter it supplies survive.
         if (isFinishing) Toothpick.closeScope("MAIN_ACTIVITY_SCOPE")
