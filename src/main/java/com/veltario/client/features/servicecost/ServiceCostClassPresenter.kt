@@ -124,17 +124,17 @@ class ServiceCostClassPresenter(
                 ?.estateClass
                 ?.contains(ServiceCostClass.NEW_HOUSES.key) ?: false
 
-        // first throws NoSuchElementException when no benefit has the wanted place, and the whole
-        // load then ends in showError. firstOrNull gives a null banner when that place has no
+        // When no benefit has the wanted place, the banner is null and the cost list still loads.
+        // firstOrNull gives a null banner when that place has no
         // advantages.
         val infoLogo = if (ifNewHouse) {
-            listServiceCostBenefits.first {
+            listServiceCostBenefits.firstOrNull {
                 it.place == ServiceCostDescription.BANNER_BUILDER
-            }.mortgageBlockAdvantages.firstOrNull()
+            }?.mortgageBlockAdvantages?.firstOrNull()
         } else {
-            listServiceCostBenefits.first {
+            listServiceCostBenefits.firstOrNull {
                 it.place == ServiceCostDescription.BANNER_GENERAL
-            }.mortgageBlockAdvantages.firstOrNull()
+            }?.mortgageBlockAdvantages?.firstOrNull()
         }
 
         return infoLogo
