@@ -78,6 +78,8 @@ class ServiceCostDescriptionDelegate : EasyDelegate<Any, ServiceCostPrice, Servi
         if (item.oneElement) {
             holder.spaceNoTitle.setGone()
             holder.spaceBottom.setGone()
+        } else {
+            holder.spaceBottom.setVisible()
         }
 
     }
