@@ -113,10 +113,10 @@ class SpecialistDetailPresenter(
             Observables.combineLatest(
                     profileInteractor.observe(),
                     specialistInteractor.getByIdFromNetwork(id).toObservable()
-                ).flatMap { (profile, specialist) ->
+                ).switchMap { (profile, specialist) ->
                     if (specialist.isAvailable() || specialist.id == profile.personalManagerId) {
-                        // Each profile emission re-runs this flatMap and starts another chat-info
-                        // stream.
+                        // Each profile emission re-runs this switchMap and replaces the previous
+                        // chat-info stream.
                         eChatInteractor.observeSpecialistChatInfo(listOf(specialist.id), specialist.cityId)
                             .map {
                                 // The country code is looked up again on every chat-info emission.
