@@ -29,7 +29,7 @@ class SpecialistFeedbackDelegate(
             setAvatar(item.avatarText, item.name)
             setTitle(item.name.toString())
             setDate(item.dateCreate)
-            setContent(item.content.toString(), item.isCollapsed)
+            setContent(item.content?.toString() ?: "", item.isCollapsed)
             setOnClickContentListener {
                 // The flag is written back to the item, so a rebound holder keeps the collapsed
                 // state.
