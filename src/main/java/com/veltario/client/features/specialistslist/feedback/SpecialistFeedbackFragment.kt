@@ -141,7 +141,8 @@ class SpecialistFeedbackFragment : BaseMvpDialogFragment(), SpecialistFeedbackVi
                                 downNotHandled = false
                             }
                         }
-                        MotionEvent.ACTION_UP -> downNotHandled = true
+                        MotionEvent.ACTION_UP,
+                        MotionEvent.ACTION_CANCEL -> downNotHandled = true
                     }
                     return false
                 }
