@@ -369,12 +369,12 @@ class CreateTicketPresenter @Inject constructor(
         val tomorrow = value != defaultTimeValue &&
             (value.first < currentTime.first || value.first == currentTime.first && value.second < currentTime.second)
 
-        val differenceHours = if (value.first == currentTime.first) {
-            23
-        } else if (tomorrow) {
-            value.first - currentTime.first + 24
+        // One hour is taken back when the minutes wrap by 60 below.
+        val borrowHour = if (value.second < currentTime.second) 1 else 0
+        val differenceHours = if (tomorrow) {
+            value.first - currentTime.first + 24 - borrowHour
         } else {
-            value.first - currentTime.first
+            value.first - currentTime.first - borrowHour
         }
 
         val differenceMinutes = if (value.second >= currentTime.second) {
