@@ -37,6 +37,7 @@ data class TicketSearchStageUi(
             && showsEstatesCount == other.showsEstatesCount
             && areObjectsTheSame(compilationsEstates, other.compilationsEstates)
             && areObjectsTheSame(showsEstates, other.showsEstates)
+            && mortgage == other.mortgage
             && (!areObjectsContentTheSame(compilationsEstates, other.compilationsEstates)
                     || !areObjectsContentTheSame(showsEstates, other.showsEstates))
         ) TicketStagePayload.STAGE_OBJECTS_CHANGES else null
