@@ -106,7 +106,7 @@ class ClosedTicketPresenter @Inject constructor(
                     ),
                     cityId = ticket.city.id
                 )
-            }.flatMapSingle { data ->
+            }.switchMapSingle { data ->
                 loadBonusAvailability()
                     .map { data.copy(loyaltyBonusesInCity = it) }
             }.switchMap { data ->
