@@ -77,7 +77,7 @@ class LeaseDealPresenter @Inject constructor(
                     cityId = ticket.city.id
                 )
             }
-            .flatMapSingle { data ->
+            .switchMapSingle { data ->
                 loadBonusAvailability()
                     .map { data.copy(loyaltyBonusesInCity = it) }
             }
