@@ -54,7 +54,7 @@ class TicketDocumentFactory(
                 add(
                     CellElement.Headline(
                         key = null,
-                        firstText = TextValue.TextRes(R.string.ticket_contracts)
+                        firstText = TextValue.TextRes(R.string.shared_documents)
                     )
                 )
             }
