@@ -118,6 +118,7 @@ class TicketDocumentsPresenter(
 
     override fun onDestroy() {
         super.onDestroy()
+        ResultBroadcasters.removeResultListener(9966)
         ResultBroadcasters.removeResultListener(506)
         ResultBroadcasters.removeResultListener(155)
     }
