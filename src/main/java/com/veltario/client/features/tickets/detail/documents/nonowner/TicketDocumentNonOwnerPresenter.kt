@@ -187,8 +187,8 @@ class TicketDocumentNonOwnerPresenter(
                 }
         }.doOnNext {
             specialistPhone = it.specialistPhone
-        }.flatMap {
-            val specialistMainPhoneNumber = it.specialistPhone?.toLongOrNull() ?: return@flatMap Observable.just(it to 0)
+        }.switchMap {
+            val specialistMainPhoneNumber = it.specialistPhone?.toLongOrNull() ?: return@switchMap Observable.just(it to 0)
 
             eChatInteractor.observeUnreadMessages(
                 ChatArg.ExternalUserId(
