@@ -237,9 +237,10 @@ class TicketContractFragment : BaseMvpFragment(R.layout.fragment_ticket_contract
         // The old cards are removed first, so calling this again does not duplicate members.
         with(ticketContract.memberContainer) {
             removeAllViews()
+            ticketContract.memberContainer.setVisible(true)
 
-            // An empty list hides the whole container instead of leaving an empty block. Nothing
-            // in this class shows the container again.
+            // An empty list hides the whole container instead of leaving an empty block. The
+            // container is shown again on each call before the cards are added.
             dminfo
                 .takeIf { it.isNotEmpty() }
                 ?.forEach {
