@@ -52,7 +52,7 @@ internal class ShowsDelegate(
             // An empty phone hides the call icon. The listener receives only the number.
             if (item.phone.isNotEmpty()) {
                 setItemRightSecond(CellV2Item.IconRes(R.drawable.ic_call, ColorDesc.accentNormal))
-                decorateSecondIcon { setOnClickListener { listener.onCallClick(item.phone) } }
+                decorateSecondIcon { it.setOnClickListener { listener.onCallClick(item.phone) } }
             }
             else setItemRightSecond(CellV2Item.None)
         }
