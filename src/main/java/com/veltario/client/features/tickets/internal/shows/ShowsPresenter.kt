@@ -103,7 +103,7 @@ class ShowsPresenter @Inject constructor(
                 .flatMapObservable { listSpecialist ->
                     eChatInteractor.observeSpecialistsWithChat(listSpecialist)
                 }
-                .flatMap { listSpecialist ->
+                .switchMap { listSpecialist ->
                     eChatInteractor.observeUnreadMessagesByExternalIds(listSpecialist.map { it.id })
                         .map {
                             listSpecialist.mapIndexed { index, specialistPreviewUi ->
