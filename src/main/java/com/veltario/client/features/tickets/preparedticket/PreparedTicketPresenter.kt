@@ -79,6 +79,7 @@ class PreparedTicketPresenter(
         if (id != 0L) {
             loadTicket()
         } else {
+            viewState.hideProgress()
             viewState.showError(TicketNotFoundException(), getTicketNotFoundText())
         }
     }
