@@ -50,7 +50,8 @@ class UsefulDocumentsPagePresenter(
     override fun onDocumentClick(item: UsefulDocumentPreviewUi) {
         val documentsGroupId = documentsGroupId.value
         // The file extension is taken from the URL, "pdf" when none is found
-        val extension = item.url.split(".").lastOrNull() ?: "pdf"
+        val extension = item.url.substringBefore('?').substringAfterLast('/')
+            .substringAfterLast('.', "").ifEmpty { "pdf" }
         // The save event's name is passed to the detail screen. A null result leaves eventName
         // null there.
         val openDocumentEvent = UsefulDocumentAnalyticInteractor.getSaveEvent(documentsGroupId)
