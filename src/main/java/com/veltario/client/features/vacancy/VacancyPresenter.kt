@@ -79,6 +79,7 @@ class VacancyPresenter(
     }
 
     fun onGoToSiteClick() {
+        if (!::website.isInitialized) return
         AnalyticsInteractor.sendEvent(VacancyAnalyticEvents.JOB_OPEN_WEB)
 
         viewState.openUrl("$website/job/")
