@@ -67,6 +67,9 @@ class VirtualLayoutFragment : BaseMvpFragment(), VirtualLayoutView {
     internal val virtualLayout: FrameLayout by bind(R.id.virtual_layout)
     private val showProgress: LinearLayout by bind(R.id.show_progress)
 
+    // Set when the current load failed or the 3D init error stub was shown
+    private var pageLoadFailed = false
+
     /**
      * Each state goes through display with one of these three views: content, error stub or
      * progress.
@@ -136,6 +139,7 @@ class VirtualLayoutFragment : BaseMvpFragment(), VirtualLayoutView {
                                 VirtualAnaliticsEvents.OBJECTS_VIEW_3D_LOAD_ERROR,
                                 mapOf("object_id" to objectId)
                             )
+                            pageLoadFailed = true
                             showStubInitError()
                         }
                     }
@@ -143,10 +147,18 @@ class VirtualLayoutFragment : BaseMvpFragment(), VirtualLayoutView {
                 }
             }
             webView.webViewClient = object : WebViewClient() {
-                // This fires on every finished page load, so each one counts as a success and
-                // shows the layout.
+                @Suppress("DEPRECATION", "OverridingDeprecatedMember")
+                override fun onReceivedError(view: WebView?, errorCode: Int, description: String?, failingUrl: String?) {
+                    super.onReceivedError(view, errorCode, description, failingUrl)
+                    pageLoadFailed = true
+                    safeAction { showNetworkError() }
+                }
+
+                // This fires on every finished page load; only a load without a failure counts as
+                // a success and shows the layout.
                 override fun onPageFinished(view: WebView?, url: String?) {
                     super.onPageFinished(view, url)
+                    if (pageLoadFailed) return
                     AnalyticsInteractor.sendEvent(VirtualAnaliticsEvents.OBJECTS_VIEW_3D_LOAD_SUCCESS)
                     presenter.onShowTraining()
                     safeAction {
@@ -154,6 +166,7 @@ class VirtualLayoutFragment : BaseMvpFragment(), VirtualLayoutView {
                     }
                 }
             }
+            pageLoadFailed = false
             webView.loadUrl(virtualLayoutUrl)
         } else {
             showNetworkError()
