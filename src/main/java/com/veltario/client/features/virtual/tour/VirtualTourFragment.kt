@@ -124,6 +124,7 @@ class VirtualTourFragment : BaseMvpDialogFragment(), VirtualTourView {
                 if (url?.lowCase()?.contains("error") == true) {
                     showErrorStub(tourUrl)
                 }
+                result?.confirm()
                 return true
             }
 
