@@ -181,10 +181,10 @@ class SearchFilterPresenter(
             // The action is forced only when the city offers exactly one of sale or rent. With
             // both or neither, it stays as it is.
             var filter = when {
-                visibleOptions.actionSale && visibleOptions.actionRent -> filter
-                visibleOptions.actionSale -> filter.copy(action = TenantAction.SALE)
-                visibleOptions.actionRent -> filter.copy(action = TenantAction.RENT)
-                else -> filter
+                visibleOptions.actionSale && visibleOptions.actionRent -> it
+                visibleOptions.actionSale -> it.copy(action = TenantAction.SALE)
+                visibleOptions.actionRent -> it.copy(action = TenantAction.RENT)
+                else -> it
             }
 
             val visibleEstateClasses = getVisibleEstateClasses(it.address.city.id)
