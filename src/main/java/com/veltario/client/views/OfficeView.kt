@@ -36,6 +36,7 @@ class OfficeView @JvmOverloads constructor(
 
     var address: CharSequence = String.empty()
         set(value) {
+            field = value
             addressView.decorateTextFirst {
                 setText(value)
             }
