@@ -76,7 +76,7 @@ class SpecialistView @JvmOverloads constructor(
 
         // Takes the first character of the first two space-separated words, e.g. "anna maria
         // smith" gives "am", shown as "AM"; later words are ignored.
-        val initials = fio.split(' ').map { it.firstOrNull() }.take(2).joinToString(String.empty())
+        val initials = fio.split(' ').mapNotNull { it.firstOrNull() }.take(2).joinToString(String.empty())
 
         val avatarDrawable = CenterTextDrawable
             .avatar(context, text = initials.upCase(), textSizeRes = R.dimen.text_size_m, bgColor = ColorDesc.iconNormal, textColor = ColorDesc.iconWhite)
