@@ -205,6 +205,7 @@ class StoriesView @JvmOverloads constructor(
     }
 
     private fun applyTemplateOne() {
+        title.setVisible()
         body.setGone()
     }
 
