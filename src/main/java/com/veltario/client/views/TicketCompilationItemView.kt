@@ -65,12 +65,13 @@ open class TicketCompilationItemView : FrameLayout {
 
         view.text = message
 
-        // The label is only ever set here; a compilation that is read or not new leaves the label
-        // as it was.
+        // The label is set here for a compilation that is new and unread, and cleared otherwise.
         if (compilation.isNew && !compilation.isRead) {
             compilationView.labelText = (
                     view.resources.getString(R.string.shared_new_simple)
             )
+        } else {
+            compilationView.labelText = null
         }
 
         // When setTag is false, any existing tag on this view is kept.
