@@ -107,7 +107,7 @@ class TicketInObjectView : LinearLayout {
     fun removeSpecialists() {
         // Removes every specialist row at once. Adding specialists again refills the list and
         // retitles the view.
-        specialistsLayout.removeAllViewsInLayout()
+        specialistsLayout.removeAllViews()
     }
 
     fun hideTitle() {
