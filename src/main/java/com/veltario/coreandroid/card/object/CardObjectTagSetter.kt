@@ -48,10 +48,11 @@ class CardObjectTagSetter(private val context: Context,
     private fun addCardTag(list: MutableList<CardObjectTag>, tag: CardObjectTag) {
         val visibleTagPositions = list.map { it.position }
         val isExists = visibleTagPositions.contains(tag.position)
-        // Inserts before the first tag with a higher position, keeping the list sorted; positions
-        // [1, 3] plus 2 gives index 1, plus 5 gives index 2.
-        val position = list.indexOfFirst { it.position > tag.position }.let { if (it > -1) it else list.size }
+        // Inserts at the first tag with an equal or higher position, replacing an equal one and keeping
+        // the list sorted; positions [1, 3] plus 2 gives index 1, plus 5 gives index 2.
+        val position = list.indexOfFirst { it.position >= tag.position }.let { if (it > -1) it else list.size }
 
+        if (isExists) list.removeAt(position)
         list.add(position, tag)
         when {
             tag is TopLeftTags -> addTagView(topLeftTagsContainer, makeView(tag), position, isExists)
