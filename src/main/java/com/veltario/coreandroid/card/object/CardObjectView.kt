@@ -296,6 +296,7 @@ constructor(
 
     fun setOnCardLongClickListener(action: () -> Boolean) {
         onCardLongClickListener = action
+        setOnLongClickListener { onCardLongClickListener?.invoke() ?: false }
     }
 
     fun setActionFirstSelected(isSelected: Boolean) {
