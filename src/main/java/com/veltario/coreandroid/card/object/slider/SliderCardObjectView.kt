@@ -122,6 +122,8 @@ abstract class SliderCardObjectView @JvmOverloads constructor(
      */
     protected fun setPhoto(image: ObjectImage?) {
         if (image == null) {
+            VeltarioGlide.with(context).clear(photoView)
+            loaderView.setGone()
             setPlaceholderImage()
             return
         }
