@@ -74,7 +74,6 @@ class AlertDialogFragment : BaseMvpDialogFragment(), MvpView {
 
     override fun onCancel(dialog: DialogInterface) {
         super.onCancel(dialog)
-        ResultBroadcasters.sendResult(code(NEGATIVE_CODE), 0)
     }
 
     /**
