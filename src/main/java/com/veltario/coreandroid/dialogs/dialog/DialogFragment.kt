@@ -76,7 +76,6 @@ class DialogFragment : BaseMvpDialogFragment(), MvpView {
 
     override fun onCancel(dialog: DialogInterface) {
         super.onCancel(dialog)
-        ResultBroadcasters.sendResult(code(NEGATIVE_CODE), 0)
     }
 
     /**
