@@ -47,6 +47,7 @@ data class DocumentUi(
         // A name that already ends with the extension is kept as it is; otherwise "report" with
         // "pdf" gives "report.pdf".
         val name = if (extension != null && name?.endsWith(extension) == true) name
+        else if (name == null || extension == null) name
         else "$name.$extension"
 
         // collapse repeated dots, e.g. when the name already ends with a dot
