@@ -295,12 +295,14 @@ abstract class BaseDocumentDetailFragment : BaseMvpDialogFragment(),
                 .load(document.url)
                 .into(object : SimpleTarget<Bitmap>() {
                     override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap?>?) {
-                        // Saved under the document name without its last extension
+                        // Saved under the document name without its last extension, or under a
+                        // timestamp when that leaves nothing
                         val nameParts = (document.name ?: "").split(".")
+                        val baseName = nameParts.subList(0, maxOf(1, nameParts.lastIndex)).joinToString(".")
                         saveImage(
                             context,
                             resource,
-                            nameParts.subList(0, nameParts.lastIndex).joinToString("."),
+                            baseName.ifEmpty { System.currentTimeMillis().toString() },
                             this@BaseDocumentDetailFragment
                         )
                     }
