@@ -19,7 +19,7 @@ fun DocumentFile.isImage() = listOf(
     "jpg",
     "jpeg",
     "png"
-).contains(extension)
+).contains(extension.lowercase())
 
 /**
  * Возвращает размер документа в килобайтах
