@@ -379,9 +379,11 @@ class PhotoSliderFragment :
     private fun changeControlsVisibility() = with(photoSliderBinding) {
         isControlShowing = !isControlShowing
         topBar.setVisible(isControlShowing)
-        // The footer comes back only when there are no per-photo comments, matching the rule in
-        // onViewCreated.
-        footer.setVisible(isControlShowing && photosComments.isEmpty())
+        // The footer comes back only when there are no per-photo comments and the footer text is
+        // not empty, matching the rule in onViewCreated.
+        footer.setVisible(
+            isControlShowing && photosComments.isEmpty() && this@PhotoSliderFragment.footer.isNotEmpty()
+        )
         dialog?.window?.showStatusBar(isControlShowing)
     }
 
