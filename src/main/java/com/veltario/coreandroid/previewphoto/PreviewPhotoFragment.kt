@@ -1,6 +1,7 @@
 package com.veltario.coreandroid.previewphoto
 
 import android.app.Dialog
+import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -71,9 +72,17 @@ class PreviewPhotoFragment : BaseMvpDialogFragment(), PreviewPhotoView {
         }
         // The result goes through the presenter rather than straight into the view, so the view
         // state can replay it after the view is recreated.
-        VeltarioGlide.with(requireContext()).load(url).into(object : CustomTarget<Drawable>() {
+        val context = requireContext()
+        VeltarioGlide.with(context).load(url).into(object : CustomTarget<Drawable>() {
             override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
-                presenter.onPhotoResourceReady(resource)
+                // The view state outlives this target, so it keeps its own copy of the bitmap
+                // rather than the pooled one.
+                val drawable = if (resource is BitmapDrawable) {
+                    BitmapDrawable(context.resources, resource.bitmap.copy(resource.bitmap.config, false))
+                } else {
+                    resource
+                }
+                presenter.onPhotoResourceReady(drawable)
             }
 
             override fun onLoadFailed(errorDrawable: Drawable?) {
@@ -83,7 +92,7 @@ class PreviewPhotoFragment : BaseMvpDialogFragment(), PreviewPhotoView {
                 presenter.onPhotoLoadFailed(url.isEmpty())
             }
 
-            // Nothing to release here: the drawable is only passed on to the presenter.
+            // Nothing to release here: the presenter only holds its own copy of the bitmap.
             override fun onLoadCleared(placeholder: Drawable?) = Unit
         })
     }
