@@ -89,6 +89,8 @@ class EditTextDelegate(private val listener: EditTextElementListener?) : EasyDel
                 setVisible()
                 target = holder.textInputEditText
             }
+        } else {
+            holder.counterTextView.visibility = View.GONE
         }
 
         // Only created here; it is attached after setText so the initial text is not reported back
@@ -102,7 +104,7 @@ class EditTextDelegate(private val listener: EditTextElementListener?) : EasyDel
             inputType = when (item.inputType) {
                 InputType.NUMERIC,
                 InputType.PRICE             -> AndroidInputType.TYPE_CLASS_NUMBER
-                InputType.EMAIL             -> AndroidInputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+                InputType.EMAIL             -> AndroidInputType.TYPE_CLASS_TEXT or AndroidInputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
                 InputType.PHONE, InputType.SNILS -> AndroidInputType.TYPE_CLASS_PHONE
                 InputType.DECIMAL           -> AndroidInputType.TYPE_CLASS_NUMBER or AndroidInputType.TYPE_NUMBER_FLAG_DECIMAL
                 InputType.SIGNED            -> AndroidInputType.TYPE_CLASS_NUMBER or AndroidInputType.TYPE_NUMBER_FLAG_SIGNED
