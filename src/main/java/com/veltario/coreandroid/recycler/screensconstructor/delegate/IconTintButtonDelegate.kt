@@ -52,7 +52,7 @@ class IconTintButtonDelegate(
         item.beforeTextDrawable?.let { view.setBeforeTextDrawable(it) }
         item.beforeTextDrawableTint?.let { view.setBeforeTextIconColorDesc(it) }
         view.setBeforeText(1)
-        item.isClickable
+        view.isClickable = item.isClickable
     }
 
     class IconTintButtonHolder(val view: SingleLineView) : RecyclerView.ViewHolder(view)
