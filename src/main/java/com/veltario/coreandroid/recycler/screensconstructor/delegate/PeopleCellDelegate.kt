@@ -81,7 +81,7 @@ class PeopleCellDelegate(
             // Only other and specialist cards report clicks; with a null listener the click does
             // nothing.
             CardType.OTHER_CARD, CardType.SPECIALIST_CARD -> setOnClickListener { listener?.onPeopleClickListener(item) }
-            else -> Unit
+            else -> setOnClickListener(null)
         }
         setDisabled(item.isDisabled)
     }
