@@ -39,9 +39,11 @@ class RadioCellDelegate(
         decorateTextFirst {
             setText(item.text)
         }
+        setItemRightFirst(CellV2Item.None)
+        setItemLeft(CellV2Item.None)
         when {
             // Only the first matching branch runs, so meta text wins over the counter, and the
-            // counter wins over the left icon. Only the last branch clears both slots.
+            // counter wins over the left icon. Both slots are cleared before the branch runs.
             !item.metaText.isNullOrEmpty() -> setItemRightFirst(CellV2Item.Meta(item.metaText))
             !item.count.isNullOrZero() -> setItemRightFirst(CellV2Item.Counter(item.count!!.toInt(), CounterStyle.Normal24NoBg))
             !item.iconRes.isNullOrZero() -> setItemLeft(CellV2Item.IconRes(item.iconRes!!, item.iconTintRes))
@@ -51,6 +53,7 @@ class RadioCellDelegate(
             }
         }
         // A disabled item never shows as checked, even when isChecked is true.
+        setControlCheckedListener { _, _ -> }
         setControlChecked(item.isChecked && item.isDisabled.not())
         // Only the change to checked is reported, with the item id; unchecking is not.
         setControlCheckedListener { _, checked ->
