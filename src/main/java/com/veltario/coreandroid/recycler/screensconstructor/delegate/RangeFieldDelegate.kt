@@ -14,6 +14,7 @@ import com.veltario.coreandroid.recycler.screensconstructor.element.getPair
 import com.veltario.uikit.range.RangeViewV2
 import com.veltario.uikit.text.field.TextFieldView
 import java.text.NumberFormat
+import java.text.ParsePosition
 
 abstract class RangeFieldDelegate(
     private val listener: Listener?
@@ -75,7 +76,10 @@ abstract class RangeFieldDelegate(
         // The required mark is set first, so the title set next gets it (or loses it) at once.
         setTitleWithRequired(item.titleWithRequired)
         // Without a title or title resource, the title row is hidden.
-        if (title != null) this.title.decorateTextFirst { setText(title) } else setTitleVisibility(false)
+        if (title != null) {
+            setTitleVisibility(true)
+            this.title.decorateTextFirst { setText(title) }
+        } else setTitleVisibility(false)
 
         // bindPosition
         item.key?.let { listener?.savePosition(it, holder.adapterPosition) }
@@ -163,9 +167,14 @@ abstract class RangeFieldDelegate(
     private fun TextFieldView.string(): String = text.toString()
 
     /**
-     * The raw text is parsed as is, so text containing grouping separators yields null.
+     * The text is parsed with the shared locale formatter, falling back to a plain parse.
      */
-    private fun TextFieldView.float(): Float? = text.toString().toFloatOrNull()
+    private fun TextFieldView.float(): Float? {
+        val raw = text.toString()
+        val position = ParsePosition(0)
+        val parsed = numberFormat.parse(raw, position)
+        return if (parsed != null && position.index == raw.length) parsed.toFloat() else raw.toFloatOrNull()
+    }
 
     companion object {
 
