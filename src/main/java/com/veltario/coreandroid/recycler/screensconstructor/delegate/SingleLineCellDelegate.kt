@@ -50,7 +50,7 @@ class SingleLineCellDelegate(private val listener: Listener?) :
             view.setItemLeft(
                 item = CellV2Item.Icon(it.toResourceDrawableDesc(), item.iconTintRes)
             )
-        }
+        } ?: view.setItemLeft(item = CellV2Item.None)
 
         // Click listener
         view.setOnClickListener {
