@@ -63,6 +63,8 @@ class SingleLineDelegate(private val listener: Listener?) :
                 listener.onSingleLineClick(item)
             }
         } else {
+            view.setOnClickListener(null)
+            view.isClickable = false
             // backgroundColor is used only for rows without a click handler; when it is null the
             // background is left as it is.
             item.backgroundColor?.let { view.setBackgroundColor(it) }
@@ -75,6 +77,9 @@ class SingleLineDelegate(private val listener: Listener?) :
                 // Returning true consumes the long press, so no click fires after it.
                 true
             }
+        } else {
+            view.setOnLongClickListener(null)
+            view.isLongClickable = false
         }
     }
 
