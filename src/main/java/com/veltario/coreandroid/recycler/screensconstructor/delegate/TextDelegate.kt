@@ -43,7 +43,7 @@ class TextDelegate : EasyDelegate<Any, TextElement, TextDelegate.SimpleTextHolde
             bottom = item.paddingBottom,
         )
         // HTML is parsed only when useFromHtml is set. Otherwise the string is shown as is.
-        view.text = if (item.useFromHtml) textString.toString().fromHtml()
+        view.text = if (item.useFromHtml) (textString ?: "").toString().fromHtml()
         else textString
         // A null maxLines means no limit. The value is still set here so a limit from an earlier
         // bind is cleared.
