@@ -18,7 +18,7 @@ class ButtonToggleSliderDelegate(
     listener: Listener?
 ) : EasyDelegate<Any, ButtonsToggleSliderElement, ButtonToggleHolder>() {
 
-    val listener: Listener? = null
+    val listener: Listener? = listener
 
     override fun isForViewType(item: Any): Boolean {
         return item is ButtonsToggleSliderElement
