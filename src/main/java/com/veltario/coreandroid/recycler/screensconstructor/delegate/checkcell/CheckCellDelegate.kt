@@ -41,7 +41,7 @@ abstract class CheckCellDelegate(private val listener: Listener?) :
                 setItemLeft(CellV2Item.None)
             } else {
                 setItemLeft(controlItem)
-                setItemRightFirst(CellV2Item.None)
+                setItemRightSecond(CellV2Item.None)
             }
 
             // An explicit controlState takes priority over isChecked. Without one, a disabled
