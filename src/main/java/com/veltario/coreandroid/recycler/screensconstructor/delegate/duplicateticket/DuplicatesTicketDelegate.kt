@@ -38,7 +38,7 @@ class DuplicatesTicketDelegate(listener: Listener?) : BaseDuplicatesDelegate() {
                     ) else view.resources.getString(R.string.shared_no_tickets)
                 // The client name is the first duplicate's title. A null list leaves the headline
                 // empty.
-                val clientName = item.duplicates?.get(0)?.title
+                val clientName = item.duplicates?.firstOrNull()?.title
 
                 view.setHeadlineBodyTitle(
                     title = clientName ?: "",
