@@ -46,8 +46,8 @@ abstract class BaseBottomSheetFragment : VeltarioBottomSheetDialogFragment() {
             singleLineCellListener = singleLineCellListener,
             cellSubheadTinyListener = cellSubheadTinyListener,
             singleLineListener = singleLineListener,
-            // the reward task listener is read, but the adapter is given none
-            rewardTaskListener = rewardTaskListener.let { null }
+            // the reward task listener is passed to the adapter as well
+            rewardTaskListener = rewardTaskListener
         )
     }
 
