@@ -477,8 +477,9 @@ class EChatInteractor(
                     .flatMapObservable { isChatOnCity ->
                         eChatStorageRepository.observeHaveChat(usersInfo.map { it.id })
                             .map { results ->
-                                specialistIds.mapIndexed { index, riesId ->
-                                    if (!results[index] && !isChatOnCity)
+                                specialistIds.mapIndexed { _, riesId ->
+                                    val userIndex = usersInfo.indexOfFirst { user -> user.riesId == riesId }
+                                    if (results.getOrNull(userIndex) != true && !isChatOnCity)
                                         return@mapIndexed SpecialistChatInfo(isAvailable = false, userId = 0L)
 
                                     usersInfo.find { user -> user.riesId == riesId }
@@ -515,6 +516,9 @@ class EChatInteractor(
         .flatMap { settings ->
             if (settings.isEmpty()) {
                 loadChatSettings(cityId)
+                    .map { loaded ->
+                        loaded.filter { chatSettings -> chatSettings.cityId == cityId && chatSettings.type in chatTypes }
+                    }
             } else {
                 Single.just(settings)
             }
