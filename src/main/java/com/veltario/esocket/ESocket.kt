@@ -48,7 +48,10 @@ class ESocket(
     fun connect(type: Int, token: String) {
         close()
         statusRelay.accept(EStatus.CONNECTING)
-        disposable = Single.fromCallable { SocketUtils.createSocket(context, host, port) }
+        disposable = Single.create<Socket> { emitter ->
+            val newSocket = SocketUtils.createSocket(context, host, port)
+            if (emitter.isDisposed) newSocket.close() else emitter.onSuccess(newSocket)
+        }
             .subscribeOn(Schedulers.io())
             .retryWithExponentialDelay(RETRY_DELAY, MAX_RETRY_DELAY) { ESocketLog.e(it) }
             .flatMapObservable { newSocket ->
