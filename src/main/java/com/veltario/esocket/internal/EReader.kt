@@ -20,10 +20,14 @@ internal class EReader {
      * @return an observable that emits the decoded packets
      */
     fun observe(inputStream: InputStream): Observable<EPacket> {
+        // Bytes of an incomplete packet kept until the rest of it is read
+        var pending = ByteArray(0)
 
         return Observable.interval(PERIOD_TIME, TimeUnit.MILLISECONDS, Schedulers.io())
             .map {
-                customReadBytes(inputStream)
+                val data = pending + customReadBytes(inputStream)
+                pending = ByteArray(0)
+                data
             }
             .filter {
                 it.isNotEmpty()
@@ -34,11 +38,13 @@ internal class EReader {
                     var b = 0
                     while(b < it.size){
                         if (b + 2 > it.size) {
-                            throw IndexOutOfBoundsException("packet header at $b exceeds ${it.size} bytes")
+                            pending = it.copyOfRange(b, it.size)
+                            break
                         }
                         val end = b + with(BytesDecoder) { it.decodeShort(b) }.toUShort().toInt() + 2
                         if (end > it.size) {
-                            throw IndexOutOfBoundsException("packet end $end exceeds ${it.size} bytes")
+                            pending = it.copyOfRange(b, it.size)
+                            break
                         }
                         val packetData = it.copyOfRange(b, end)
                         emitter.onNext(packetData)
