@@ -24,6 +24,6 @@ internal class EWriter {
                 ESocketLog.d(it.toString())
             }
             .subscribeOn(Schedulers.io())
-            .subscribe()
+            .subscribe({}, {})
     }
 }
