@@ -65,6 +65,6 @@ fun Any?.convertToString(): String {
 }
 
 internal fun calculateExponentialDelay(attempt: Long, base: Long, max: Long): Long {
-    val exponentialDelay = base * 2f.pow(attempt.coerceAtLeast(1L).toFloat() - 1).toLong()
-    return min(exponentialDelay, max)
+    val exponentialDelay = base * 2.0.pow(attempt.coerceAtLeast(1L).toDouble() - 1)
+    return min(exponentialDelay, max.toDouble()).toLong()
 }
