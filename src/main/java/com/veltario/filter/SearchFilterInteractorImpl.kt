@@ -594,7 +594,7 @@ class SearchFilterInteractorImpl @Inject constructor(
             sendEvent(FilterAnalyticsEvent.OBJECTS_FILTER_DEADLINE, eventPrefix)
         }
 
-        (newFilter.objectsNearWithMe as? Enabled)?.let {
+        (newFilter.objectsNearWithMe.takeIf { it != oldFilter.objectsNearWithMe } as? Enabled)?.let {
             housesFilter = newFilter.estateClass == NEW_HOUSES
             sendEvent(FilterAnalyticsEvent.OBJECTS_FILTER_NEAR)
             // Any radius other than 500 is also reported as a radius choice.
