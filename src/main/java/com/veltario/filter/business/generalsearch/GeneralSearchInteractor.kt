@@ -113,6 +113,7 @@ class GeneralSearchInteractor constructor(
     fun getChangedTypes(): List<GeneralSearchItemType> =
             keyValueStorage.getString(KEY_TYPES)
                     ?.split(";")
+                    ?.filter { it.isNotEmpty() }
                     ?.map { GeneralSearchItemType[it] }
                     ?: listOf()
 
