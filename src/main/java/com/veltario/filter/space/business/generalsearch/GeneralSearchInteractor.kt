@@ -56,6 +56,7 @@ class GeneralSearchInteractor(
      */
     fun getChangedTypes(): List<GeneralSearchItemType> =
         keyValueStorage.getString(KEY_GENERAL_TYPES)
+            ?.takeIf { it.isNotEmpty() }
             ?.split(";")
             ?.map { GeneralSearchItemType.get(it) }
             ?: emptyList()
