@@ -1119,7 +1119,7 @@ data class BorrowerQuestionnaire(
                 is QuestionnaireIdInList -> obj.equal(fieldValue)
                 is QuestionnaireFiledValueIds -> obj.equal(fieldValue)
                 is GreaterFiledValue -> (obj.value < fieldValue?.toIntOrNull().orZero())
-                is Long -> (obj == fieldValue?.toLong())
+                is Long -> (obj == fieldValue?.toLongOrNull())
                 else -> false
             }
 
