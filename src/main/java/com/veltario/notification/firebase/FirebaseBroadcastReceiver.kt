@@ -20,9 +20,8 @@ class FirebaseBroadcastReceiver : CloudMessagingReceiver() {
 
     override fun onMessageReceive(context: Context, message: CloudMessage): Int {
         return try {
-            // Silent handling runs first. If it throws, the standard processing below is skipped
-            // and 500 is returned.
-            silentNotificationHelper.handleNotification(message.createBundle())
+            // Silent handling runs first. If it throws, the standard processing below still runs.
+            runCatching { silentNotificationHelper.handleNotification(message.createBundle()) }
             Tasks.await(FcmBroadcastProcessor(context).process(message.intent))
         } catch (e: Throwable) {
             // Result code reported when the message could not be processed
