@@ -190,7 +190,7 @@ class GmsLocationInteractor(
 
                     }
 
-                    if (updateCount <= 3) {
+                    if (updateCount in 2..3) {
                         // Clearing isActive keeps the timeout from removing updates or emitting
                         // again.
                         isActive = false
