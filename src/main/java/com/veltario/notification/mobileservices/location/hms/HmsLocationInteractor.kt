@@ -27,8 +27,8 @@ class HmsLocationInteractor(
     private val locationSettings: SettingsClient
 ) {
     /**
-     * Shared by both recurring requests and kept across calls, never reset, so a later result can
-     * return a fix from an earlier request or call.
+     * Shared by both recurring requests and reset at the start of each call, so a result can
+     * return a fix from either request of the current call.
      */
     private var mostAccuracyLocationCoordinate: LocationCoordinate? = null
 
@@ -38,6 +38,7 @@ class HmsLocationInteractor(
      */
     fun getCurrentLocation(): Single<LocationCoordinate> {
         return Single.create { emitter ->
+            mostAccuracyLocationCoordinate = null
             try {
                 // BALANCED_POWER - локация с ограниченной точностью
                 val recurringLocationLowPower = getLowPowerRequestLocation()
@@ -53,19 +54,20 @@ class HmsLocationInteractor(
                         locationSettings.checkLocationSettings(build())
                     }
                     .addOnSuccessListener {
-                        // Both requests start only if the settings check succeeds; otherwise only
-                        // the cached fix below can complete the Single.
+                        // Both requests start only if the settings check succeeds; otherwise the
+                        // cached fix below or a TimeoutException completes the Single.
                         startLocation(emitter, recurringLocationLowPower)
                         startLocation(emitter, recurringLocationHighAccuracy)
                     }
+                    .addOnFailureListener {
+                        emitter.tryOnError(TimeoutException())
+                    }
 
                 // Not chained after the settings check, so a cached fix can complete the Single
-                // before any recurring update arrives. An empty cache fails it with
-                // TimeoutException.
+                // before any recurring update arrives. An empty cache leaves it to the recurring
+                // updates.
                 fusedLocationProviderClient.lastLocation.addOnSuccessListener {
-                    if (it == null) {
-                        emitter.onError(TimeoutException())
-                    } else {
+                    if (it != null) {
                         emitter.onSuccess(
                             LocationCoordinate(
                                 latLng = LatLng(it.latitude.toFloat(), it.longitude.toFloat()),
