@@ -166,6 +166,9 @@ class CardObjectAppBarLayout @JvmOverloads constructor(
                 add(TopBarItem.Icon(R.drawable.ic_favorite_border, iconColor, addToFavoriteListener))
             }
         })
+        if (isAddToFavoriteVisible) {
+            updateFavoriteIcon()
+        }
     }
 
     fun setOnNavigationClickListener(listener: (View) -> Unit) =
