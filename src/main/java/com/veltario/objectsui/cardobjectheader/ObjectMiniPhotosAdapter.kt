@@ -29,7 +29,7 @@ class ObjectMiniPhotosAdapter(listener: Listener) : EasyAdapter<Any>(MiniPhotoDe
         // Items that are not photos always count as changed and are rebound on every diff.
         override fun areContentsTheSame(oldItem: Any, newItem: Any): Boolean {
             return if (oldItem is MiniPhoto && newItem is MiniPhoto) {
-                oldItem.url == newItem.url
+                oldItem.url == newItem.url && oldItem.isSelected == newItem.isSelected
             } else false
         }
 
