@@ -178,9 +178,9 @@ fun List<NewHouseFlat>.toUi(
 
     list.forEach {
         with(it) {
-            // The first flat's discount flag decides for every flat in the selection whether
-            // priceDiscount or price is compared.
-            val actualPrice = if (flat.hasDiscount) priceDiscount else price
+            // Each flat's own discount flag decides whether its priceDiscount or price is
+            // compared.
+            val actualPrice = getCurrentPrice()
             if (actualPrice < minCompositeDiscountPrice) {
                 minCompositeDiscountPrice = actualPrice
             }
@@ -281,7 +281,7 @@ fun List<NewHouseFlat>.toUi(
         decoration = getDecorationType(flat.decoration),
         windows = flat.window,
         soldDate = flat.soldDate,
-        link = getLink(),
+        link = list.getLink(),
         isFavourites = isSharedFlatsFavourites,
         isActive = flat.isActive,
         isCompared = flat.isCompared,
@@ -338,7 +338,7 @@ fun NewHouseFlat.toPreviewUi(
         photos = getObjectImages(),
         address = address,
         description = getDescription(resourceManager) ?: String.empty(),
-        cityId = cityId?.toLong() ?: 0L,
+        cityId = cityId?.toLongOrNull() ?: 0L,
         oldPrice = oldPrice?.let {
             resourceManager.getString(
                 currency.getPricePattern(),
