@@ -27,6 +27,7 @@ class ActionsDiscountDelegate :
         holder: ActionsDiscountViewHolder,
         payloads: List<Any>
     ) = with(holder) {
+        collapse()
         mainCell.decorateTextFirst { setText(item.actionName) }
         discountText.setText(item.actionDescription)
 
