@@ -5,6 +5,7 @@ import android.graphics.Canvas
 import android.graphics.CornerPathEffect
 import android.graphics.Paint
 import android.util.AttributeSet
+import android.view.View
 import android.widget.HorizontalScrollView
 import com.core.models.data.graphstatistics.SeriesData
 import com.core.models.data.graphstatistics.SourceGraph
@@ -73,7 +74,7 @@ class SeriesView(context: Context, attr: AttributeSet): HorizontalScrollView(con
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         // Height always comes from statistics_graph_main_height; heightMeasureSpec is not read.
-        setMeasuredDimension((resources.getDimension(R.dimen.statistics_graph_width) + (widthMeasureSpec / 2)).toInt(),
+        setMeasuredDimension((resources.getDimension(R.dimen.statistics_graph_width) + (View.MeasureSpec.getSize(widthMeasureSpec) / 2)).toInt(),
                             resources.getDimension(R.dimen.statistics_graph_main_height).toInt())
     }
 
@@ -176,7 +177,7 @@ class SeriesView(context: Context, attr: AttributeSet): HorizontalScrollView(con
         val pOfPx = ((canvas.width - (screenWidth / 2)) * percent) / 100
         val pxPos = canvas.width - (screenWidth / 2) + pOfPx
         canvas.drawText(getCorrectDate(c.time),
-                        pxPos.toFloat() - Paint().measureText(getCorrectDate(c.time)),
+                        pxPos.toFloat() - titlePaint.measureText(getCorrectDate(c.time)),
                         y,
             titlePaint)
         c.add(Calendar.MONTH, -1)
@@ -189,7 +190,7 @@ class SeriesView(context: Context, attr: AttributeSet): HorizontalScrollView(con
             val pp = ((canvas.width - screenWidth) * p) / 100
             val pxp = pp + (screenWidth / 2)
             canvas.drawText(getCorrectDate(c.time),
-                pxp - Paint().measureText(getCorrectDate(c.time)),
+                pxp - titlePaint.measureText(getCorrectDate(c.time)),
                 y,
                 titlePaint)
             c.add(Calendar.MONTH, -1)
