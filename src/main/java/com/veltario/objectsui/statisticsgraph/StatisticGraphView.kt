@@ -170,6 +170,10 @@ class StatisticGraphView(
         if (isDataAnalysed.not()) {
             hideAnalytic(analyticsData, callback)
         } else {
+            listOf(
+                containerTittle, priceTitle, containerObject, containerDistrict, containerCity, currentDate, staticView,
+                analyticBottomSpace, analyticBetweenStatSpace, city, district, dividerSeries, analyticTopSpace,
+            ).forEach { it.setVisible() }
             initialData(analyticsData.analyticData)
             showDate(Date())
             priceTitle.text = resources.getString(R.string.analytics_price_per_metr, analyticsData.countRooms.toString())
@@ -270,7 +274,7 @@ class StatisticGraphView(
         if (data.isNotEmpty()) {
             val diff = data.last().price - data.first().price
             if (diff > 0) {
-                view.text = getTitle(getPriceChange(data.last().price, data.first().price), countRooms.toString(), titleRes)
+                view.text = getTitle((diff * 100.0 / data.first().price).toInt().toString(), countRooms.toString(), titleRes)
             } else if (diff < 0) {
                 view.text = getTitle(getPriceChange(data.first().price, data.last().price), countRooms.toString(), dropRes)
             } else {
