@@ -32,8 +32,10 @@ class CenterTextDrawable(
         )
         // Vertical centering by integer halves, e.g. height 100 and layout height 40 shift the
         // text down by 30.
-        canvas.translate(0f, (height / 2 - textLayout.height / 2).toFloat())
+        val saveCount = canvas.save()
+        canvas.translate(bounds.left.toFloat(), (bounds.top + height / 2 - textLayout.height / 2).toFloat())
         textLayout.draw(canvas)
+        canvas.restoreToCount(saveCount)
     }
 
     /**
