@@ -24,6 +24,8 @@ class CollapsedButton @JvmOverloads constructor(
 
     internal var animating = false
 
+    private var currentAnimator: Animator? = null
+
     init {
         minHeight = resources.getDimensionPixelSize(R.dimen.fab_extended_size)
         val horizontalPadding = resources.getDimensionPixelSize(R.dimen.spacing_xm)
@@ -42,6 +44,7 @@ class CollapsedButton @JvmOverloads constructor(
         // collapse is already in progress.
         if (animating && state == State.COLLAPSED) {
             clearAnimation()
+            cancelRunningAnimator()
         }
 
         if (animating && animate && state == State.EXTENDED
@@ -91,11 +94,14 @@ class CollapsedButton @JvmOverloads constructor(
             })
 
             animator.duration = GREAT_ANIM_DURATION
+            currentAnimator = animator
             animator.start()
         } else {
             layoutParams.width = endWidth
             layoutParams.height = endWidth
             cornerRadius = endRadius
+            animating = false
+            requestLayout()
         }
 
         // The state is updated right away rather than when the animation ends. The guards above
@@ -109,6 +115,7 @@ class CollapsedButton @JvmOverloads constructor(
         // is already in progress.
         if (animating && state == State.EXTENDED) {
             clearAnimation()
+            cancelRunningAnimator()
         }
 
         // This mirrors collapse: an animated extend is ignored during a collapse animation, and an
@@ -172,14 +179,23 @@ class CollapsedButton @JvmOverloads constructor(
             })
 
             animator.playTogether(widthAnimator, radiusAnimator)
+            currentAnimator = animator
             animator.start()
         } else {
             layoutParams.width = endWidth
             cornerRadius = endRadius
             layoutParams.height = endHeight
+            animating = false
+            requestLayout()
         }
 
         state = State.EXTENDED
+    }
+
+    private fun cancelRunningAnimator() {
+        currentAnimator?.removeAllListeners()
+        currentAnimator?.cancel()
+        currentAnimator = null
     }
 
     override fun onSaveInstanceState(): Parcelable {
