@@ -42,6 +42,8 @@ class HorizontalProgressWithDurationView @JvmOverloads constructor(context: Cont
                 }
             })
         }
+        this@HorizontalProgressWithDurationView.animator?.removeAllListeners()
+        this@HorizontalProgressWithDurationView.animator?.cancel()
         this@HorizontalProgressWithDurationView.animator = animator
         animator.interpolator = LinearInterpolator()
         this@HorizontalProgressWithDurationView.animator?.start()
