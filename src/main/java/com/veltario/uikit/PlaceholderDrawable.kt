@@ -59,6 +59,7 @@ internal class PlaceholderDrawable(
                 rect.right = bounds.width() - rect.left
                 rect.bottom = bounds.height() - rect.top
             }
+            rect.offset(bounds.left, bounds.top)
             d.bounds = rect
             d.draw(canvas)
         }
