@@ -100,6 +100,7 @@ class ReadMoreTextView @JvmOverloads constructor(
     override fun setText(text: CharSequence?, type: BufferType) {
         _text = text
         bufferType = type
+        lineEndIndex = 0
         setText()
 
         refreshLineEndIndex()
