@@ -189,15 +189,15 @@ class SingleLineView @JvmOverloads constructor(
     }
 
     fun setBeforeTextIconColorDesc(colorDesc: ColorDesc) {
-        beforeTextImage.drawable?.applyTint(colorDesc.create(context))
+        beforeTextImage.drawable?.mutate()?.applyTint(colorDesc.create(context))
     }
 
     fun setAfterTextIconColor(@ColorInt color: Int) {
-        afterTextImage.drawable?.applyTint(color)
+        afterTextImage.drawable?.mutate()?.applyTint(color)
     }
 
     fun setAfterTextIconColorDesc(color: ColorDesc) {
-        afterTextImage.drawable?.applyTint(color.create(context))
+        afterTextImage.drawable?.mutate()?.applyTint(color.create(context))
     }
 
     fun setAfterTextIconTint(@ColorRes color: Int) {
