@@ -127,7 +127,7 @@ open class StubView : ConstraintLayout {
                     secondaryIcon != null -> setIcon(
                         secondaryIcon, colorDesc?.create(this.context) ?: Int.MIN_VALUE
                     )
-                    !keepIcon -> clearIcon()
+                    !keepIcon && icon == null -> clearIcon()
                 }
             }
             else -> {
