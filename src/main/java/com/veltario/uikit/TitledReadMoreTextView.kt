@@ -41,7 +41,7 @@ class TitledReadMoreTextView @JvmOverloads constructor(
         orientation = VERTICAL
         val vSpace = resources.getDimensionPixelSize(R.dimen.spacing_xm)
         val hSpace = resources.getDimensionPixelSize(R.dimen.spacing_h)
-        setPadding(hSpace, vSpace, hSpace, hSpace)
+        setPadding(hSpace, vSpace, hSpace, vSpace)
         titleView = findViewById(R.id.title_txt)
         textView = findViewById(R.id.text_txt)
         // Attributes are read only when inflated from XML; a view built in code keeps the layout's
