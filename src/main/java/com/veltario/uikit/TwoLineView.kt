@@ -380,7 +380,7 @@ class TwoLineView @JvmOverloads constructor(
      */
     fun setErrorDrawable(drawable: DrawableDesc?, color: ColorDesc = ColorDesc.systemError) {
         // A null drawable hides the error image, which is how clearError works.
-        val dw = drawable?.create(context)
+        val dw = drawable?.create(context)?.mutate()
 
         dw?.applyTint(color.create(context))
 
@@ -408,7 +408,7 @@ class TwoLineView @JvmOverloads constructor(
      * Левая иконка
      */
     fun setBeforeTextDrawable(drawable: Drawable?) {
-        beforeTextImage.setImageDrawable(drawable)
+        beforeTextImage.setImageDrawable(drawable?.mutate())
     }
 
     /**
