@@ -97,7 +97,7 @@ class BannerAdditionalView(
             textView.setGone()
             titleView.apply {
                 val layoutParams = layoutParams as ConstraintLayout.LayoutParams
-                this@BannerAdditionalView.applyMargins(R.dimen.spacing_h)
+                this.applyMargins(R.dimen.spacing_h)
                 layoutParams.endToEnd = ConstraintLayout.LayoutParams.PARENT_ID
                 layoutParams.bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID
                 // Reassigning the same params object makes the view request a new layout after the
