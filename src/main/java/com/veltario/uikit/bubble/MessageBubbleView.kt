@@ -424,6 +424,7 @@ class MessageBubbleView(
                 spacingLeft.setVisible()
                 spacingRight.setGone()
                 messageError.setGone()
+                messageLoader.setGone()
                 messageHasError = false
                 messageBubble.background =
                     AppCompatResources.getDrawable(context, R.drawable.bg_message_sender)
