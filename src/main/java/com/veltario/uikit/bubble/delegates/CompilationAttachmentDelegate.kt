@@ -16,6 +16,7 @@ import com.veltario.uikit.extensions.setGone
 import com.veltario.uikit.extensions.setVisible
 import com.veltario.uikit.text.ProximaTextView
 import io.reactivex.Single
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.subscribeBy
 
@@ -43,6 +44,8 @@ class CompilationAttachmentDelegate(
         // Stops the load kept from the previous bind so its result cannot land in this reused
         // holder.
         holder.disposable?.dispose()
+        val disposables = CompositeDisposable()
+        holder.disposable = disposables
         // Loading needs the listener, so without one no cards are added.
         listener?.let { listener ->
             item.objectIds.forEach { id ->
@@ -75,7 +78,7 @@ class CompilationAttachmentDelegate(
                         }
                     )
 
-                holder.disposable = disposable
+                disposables.add(disposable)
             }
         }
 
