@@ -50,6 +50,7 @@ class ButtonView @JvmOverloads constructor(
     private var imageView: ImageView? = null
     private var loaderColor: ColorDesc = ColorDesc.iconWhite
     private var isLayoutCentered: Boolean = false
+    private var iconAtStart: Boolean = false
 
     init {
 
@@ -115,6 +116,7 @@ class ButtonView @JvmOverloads constructor(
                     iconTextMargin = iconTextMargin,
                     textGravity = textGravity
                 )
+                setMaxLines(lines)
                 // Applied after plantViews because imageView only exists from then on. With NONE
                 // the icon attribute is ignored.
                 imageView?.apply {
@@ -218,9 +220,9 @@ class ButtonView @JvmOverloads constructor(
     fun setIconVisible(isVisible: Boolean) {
         if (isVisible) {
             // addView throws if the view already has a parent, so it is detached first. Re-adding
-            // appends it after the text.
+            // puts it back on its original side of the text.
             imageView?.parent?.let { (it as ViewGroup).removeView(imageView) }
-            addView(imageView)
+            imageView?.let { addView(it, if (iconAtStart) 0 else -1) }
         } else {
             removeView(imageView)
         }
@@ -260,6 +262,7 @@ class ButtonView @JvmOverloads constructor(
                     layoutParams = LayoutParams(iconSize, iconSize)
                 }
 
+                iconAtStart = true
                 addView(imageView)
                 addView(textView)
                 imageView?.applyMarginsByValue(end = iconTextMargin)
