@@ -5,6 +5,7 @@ import android.graphics.drawable.Drawable
 import android.graphics.drawable.LayerDrawable
 import android.util.AttributeSet
 import android.view.View
+import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import androidx.appcompat.content.res.AppCompatResources
@@ -15,6 +16,7 @@ import com.veltario.uikit.ProgressBar
 import com.veltario.uikit.R
 import com.veltario.uikit.getStringCompat
 import com.veltario.uikit.extensions.applyMargins
+import com.veltario.uikit.extensions.applyMarginsByValue
 import com.veltario.uikit.extensions.createRoundedDrawable
 import com.veltario.uikit.extensions.setGone
 import com.veltario.uikit.extensions.setVisible
@@ -44,6 +46,7 @@ class FilterButtonView @JvmOverloads constructor(
     private val counterView: FrameLayout = findViewById(R.id.counterView)
     private val counterText: ProximaTextView = findViewById(R.id.counterText)
     private val loaderView: ProgressBar = findViewById(R.id.loaderView)
+    private val textEndMargin: Int = (textView.layoutParams as ViewGroup.MarginLayoutParams).rightMargin
 
     init {
 
@@ -111,6 +114,7 @@ class FilterButtonView @JvmOverloads constructor(
     fun setCounterVisibility(visible: Boolean) {
         if (visible) {
             counterView.setVisible()
+            textView.applyMarginsByValue(end = textEndMargin)
             // The round white background is rebuilt each time the counter is shown.
             setCounterBackground()
         } else {
