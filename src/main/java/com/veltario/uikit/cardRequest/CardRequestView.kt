@@ -37,7 +37,7 @@ class CardRequestView @JvmOverloads internal constructor(
         secondTextView = findViewById(R.id.secondText)
         specialistView = findViewById(R.id.specialistCard)
 
-        context.obtainStyledAttributes(attrs, R.styleable.CardRequestView, defStyleAttr, 0)
+        context.obtainStyledAttributes(attrs, R.styleable.CardRequestView, defStyleAttr, defStyleRes)
             .let { ta ->
                 try {
                     // Setting the title and subtitle from attributes happens before the specialist
