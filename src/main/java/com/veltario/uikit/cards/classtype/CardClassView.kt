@@ -153,7 +153,7 @@ class CardClassView(
         // A state that is not a CardClassState is passed to the superclass unchanged.
         if (state is CardClassState) {
             super.onRestoreInstanceState(state.superState)
-            isClassSelected = state.isClassSelected
+            setStatus(state.isClassSelected)
             return
         }
         super.onRestoreInstanceState(state)
