@@ -77,7 +77,7 @@ class CardFlatSmallView(
             // hide that view.
             setTitle(array.getStringCompat(R.styleable.CardFlatSmallView_title))
             setContent(array.getStringCompat(R.styleable.CardFlatSmallView_contentText))
-            setDividerEnabled(array.getBoolean(R.styleable.CardFlatSmallView_controlEnabled, false))
+            setControlVisibility(array.getBoolean(R.styleable.CardFlatSmallView_controlEnabled, false))
             setDividerEnabled(array.getBoolean(R.styleable.CardFlatSmallView_dividerEnabled, false))
         } finally {
             array.recycle()
