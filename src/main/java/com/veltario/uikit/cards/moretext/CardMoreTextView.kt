@@ -58,7 +58,7 @@ class CardMoreTextView @JvmOverloads constructor(
 
         val ta = context.obtainStyledAttributes(
             attrs,
-            R.styleable.CardMoreTextView, defStyleAttr, 0
+            R.styleable.CardMoreTextView, defStyleAttr, defStyleRes
         )
         try {
             setTitle(ta.getStringCompat(R.styleable.CardMoreTextView_title))
