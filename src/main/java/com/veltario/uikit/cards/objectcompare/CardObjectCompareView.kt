@@ -91,7 +91,7 @@ class CardObjectCompareView @JvmOverloads constructor(
         if (state is State) {
             super.onRestoreInstanceState(state.savedState)
             currentObject = state.objectPosition + 1
-            lastPosition = state.lastPosition + 1
+            lastPosition = state.lastPosition
 
             // Moves without animation to the saved adapter position.
             setNextSlide(state.objectPosition)
