@@ -58,9 +58,9 @@ class CardObjectMiniView @JvmOverloads constructor(
      * Runs after the views and viewSwitcher exist, because the setters use them.
      */
     init {
-        // Attributes are read with defStyleRes 0, so the constructor's defStyleRes reaches only
-        // the superclass.
-        val typedArray = context.obtainStyledAttributes(attrs, R.styleable.CardObjectMiniView, defStyleAttr, 0)
+        // Attributes are read with the constructor's defStyleRes, which the superclass also
+        // receives.
+        val typedArray = context.obtainStyledAttributes(attrs, R.styleable.CardObjectMiniView, defStyleAttr, defStyleRes)
         try {
             setPhoto(typedArray.getStringCompat(R.styleable.CardObjectMiniView_photo))
             setPrice(typedArray.getStringCompat(R.styleable.CardObjectMiniView_price))
