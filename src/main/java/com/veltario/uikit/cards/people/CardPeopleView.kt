@@ -58,6 +58,8 @@ class CardPeopleView @JvmOverloads constructor(
 
     private var params: CardPeopleParams = CardPeopleParams()
 
+    private var isUserDeleted: Boolean = false
+
     init {
         inflate(context, R.layout.view_card_people, this)
 
@@ -76,7 +78,7 @@ class CardPeopleView @JvmOverloads constructor(
         // Placeholder is shown until a caller replaces it through decorateAvatar.
         avatarDecorator.setDrawable(DrawableDesc.Raw(makeAvatarPlaceholder(context)))
 
-        context.obtainStyledAttributes(attrs, R.styleable.CardPeopleView, defStyleAttr, 0).run {
+        context.obtainStyledAttributes(attrs, R.styleable.CardPeopleView, defStyleAttr, defStyleRes).run {
             try {
                 firstTextDecorator.setText(getStringCompat(R.styleable.CardPeopleView_firstText).nullIfEmpty())
                 secondTextDecorator.setText(getStringCompat(R.styleable.CardPeopleView_secondText).nullIfEmpty())
@@ -175,6 +177,7 @@ class CardPeopleView @JvmOverloads constructor(
      * Hiding goes through the decorators for the texts and sets the item containers gone.
      */
     fun setUserDeleted(userDeleted: Boolean) {
+        isUserDeleted = userDeleted
         if (userDeleted) {
             firstTextDecorator.setVisible(false)
             secondTextDecorator.setVisible(false)
@@ -305,8 +308,8 @@ class CardPeopleView @JvmOverloads constructor(
 
         val itemSecondEndMargin = params.cardType.marginToParentRes
 
-        itemFirstContainer.setGone(params.itemRightFirstType == CellV2ItemType.NONE)
-        itemSecondContainer.setGone(params.itemRightSecondType == CellV2ItemType.NONE)
+        itemFirstContainer.setGone(isUserDeleted || params.itemRightFirstType == CellV2ItemType.NONE)
+        itemSecondContainer.setGone(isUserDeleted || params.itemRightSecondType == CellV2ItemType.NONE)
 
         avatarDecorator.applyMargins(
             params.cardType.marginToParentRes
