@@ -58,7 +58,7 @@ class CardTicketSmallView @JvmOverloads constructor(
 		labelView = findViewById(R.id.labelView)
 		ticketNameView = findViewById(R.id.ticketNameView)
 
-		val a = context.obtainStyledAttributes(attrs, R.styleable.CardTicketSmallView, defStyleRes, 0)
+		val a = context.obtainStyledAttributes(attrs, R.styleable.CardTicketSmallView, defStyleAttr, defStyleRes)
 		try {
 			val ticketId = a.getStringCompat(R.styleable.CardTicketSmallView_ticketId)
 			val ticketName = a.getStringCompat(R.styleable.CardTicketSmallView_ticketName)
