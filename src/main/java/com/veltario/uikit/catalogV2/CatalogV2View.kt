@@ -89,6 +89,7 @@ class CatalogV2View @JvmOverloads constructor(
 		addView(catalogHeader)
 		addView(catalogTickets)
 
+		setClickableTitle(true)
 		// Applies the initial collapsed state: tickets gone and divider shown.
 		updateExpanded()
 	}
