@@ -166,7 +166,8 @@ class CellViewV2 @JvmOverloads constructor(
                     tintRes = R.styleable.CellViewV2_itemLeftImageTint,
                     counterStyleRes = R.styleable.CellViewV2_itemLeftCounterStyle,
                     textRes = R.styleable.CellViewV2_itemLeftText,
-                    textAppearanceRes = R.styleable.CellViewV2_itemLeftText,
+                    // The left item has no appearance attribute, so a meta item keeps the default.
+                    textAppearanceRes = null,
                     buttonStyleRes = R.styleable.CellViewV2_itemLeftButtonStyle,
                     controlStyleRes = R.styleable.CellViewV2_itemLeftControlStyle,
                     loaderStyleRes = R.styleable.CellViewV2_itemLeftLoaderStyle,
@@ -925,7 +926,7 @@ class CellViewV2 @JvmOverloads constructor(
         @StyleableRes tintRes: Int,
         @StyleableRes counterStyleRes: Int,
         @StyleableRes textRes: Int,
-        @StyleableRes textAppearanceRes: Int,
+        @StyleableRes textAppearanceRes: Int?,
         @StyleableRes buttonStyleRes: Int,
         @StyleableRes controlStyleRes: Int,
         @StyleableRes loaderStyleRes: Int,
@@ -934,7 +935,8 @@ class CellViewV2 @JvmOverloads constructor(
         return when (CellV2ItemType.getById(id = getInt(typeRes, -1))) {
             CellV2ItemType.META -> CellV2Item.Meta(
                 text = getStringCompat(textRes),
-                textAppearanceRes = getResourceId(textAppearanceRes, R.style.Tiny_Bold_Secondary)
+                textAppearanceRes = textAppearanceRes?.let { getResourceId(it, R.style.Tiny_Bold_Secondary) }
+                    ?: R.style.Tiny_Bold_Secondary
             )
             CellV2ItemType.LABEL -> CellV2Item.Label(text = getStringCompat(textRes))
             CellV2ItemType.ICON -> CellV2Item.Icon(
