@@ -193,6 +193,7 @@ class SegmentedControlView @JvmOverloads constructor(
         if (index != -1) {
             selectedItems[index] = selected
             updateView(index, selected)
+            invalidate()
         }
     }
 
