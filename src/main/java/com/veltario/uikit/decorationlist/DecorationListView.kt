@@ -18,7 +18,7 @@ class DecorationListView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : LinearLayout(context) {
+) : LinearLayout(context, attrs, defStyleAttr) {
 
     private val iconView: ImageView
     private val titleView: ProximaTextView
