@@ -75,9 +75,9 @@ fun StubView.fillAsNetworkError(
         title = R.string.shared_error,
         description = R.string.shared_error_connection,
         errorActionText = R.string.shared_retry,
-        onErrorAction = onRetry,
+        onErrorAction = (onRetry).takeIf { showRetry },
         icon = R.drawable.ic_no_internet,
-        withAction = showRetry
+        withAction = showCall
     )
 }
 
