@@ -94,6 +94,7 @@ class CircleBoxView @JvmOverloads constructor(
         // unknown type are never used because no view exists.
         val size = array.getResourceId(R.styleable.ImageBoxChild_imageBoxChildSize, sizeRes)
         val cornerMargin = array.getResourceId(R.styleable.ImageBoxChild_imageBoxChildCornerMargin, cornerRes)
+        array.recycle()
         view?.let {
             val sizePx = it.context.resources.getDimensionPixelSize(size)
             // These are plain params sized from the child's themed resources; addViewInCorner
