@@ -188,7 +188,7 @@ class SquareBoxView @JvmOverloads constructor(
             gravity = Gravity.RIGHT or Gravity.BOTTOM
         }
 
-        context.obtainStyledAttributes(attrs, R.styleable.SquareBoxView, defStyleAttr, 0).apply {
+        context.obtainStyledAttributes(attrs, R.styleable.SquareBoxView, defStyleAttr, defStyleRes).apply {
             try {
                 placeholderImageRes = getResourceId(
                     R.styleable.SquareBoxView_placeholderImage,
