@@ -138,6 +138,9 @@ class CounterView @JvmOverloads constructor(
             numberMinWidth = parcelable.numberMinWidth
             numberVerticalPadding = parcelable.numberVerticalPadding
             numberHorizontalPadding = parcelable.numberHorizontalPadding
+            updateTextColor()
+            updateNumberMinWidth()
+            updateNumberPadding()
         } else {
             super.onRestoreInstanceState(parcelable)
         }
