@@ -90,20 +90,19 @@ class TabLayoutView @JvmOverloads constructor(
                     val child = getChildAt(position)
                     child?.let {
                         it.isSelected = true
-                        val containerParams = this.measuredWidth
+                        val containerParams = tabButtonsScroll.measuredWidth / 2
                         val childParams = it.measuredWidth / 2
-                        // Buttons in the first half aim one container width left, the rest one
-                        // width right. For example, with a container of 300, a child at x 500 and
-                        // a width of 100, the target is 150 or 750. HorizontalScrollView clamps
-                        // the target to its range.
+                        // Both halves aim to centre the button in the visible area. For example,
+                        // with a visible width of 300, a child at x 500 and a width of 100, the
+                        // target is 400. HorizontalScrollView clamps the target to its range.
                         if (position < this.childCount / 2) {
                             tabButtonsScroll.smoothScrollTo(
-                                it.x.toInt() - childParams - containerParams,
+                                it.x.toInt() + childParams - containerParams,
                                 it.y.toInt()
                             )
                         } else {
                             tabButtonsScroll.smoothScrollTo(
-                                it.x.toInt() - childParams + containerParams,
+                                it.x.toInt() + childParams - containerParams,
                                 it.y.toInt()
                             )
                         }
