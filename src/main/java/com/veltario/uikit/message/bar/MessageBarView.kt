@@ -101,9 +101,10 @@ class MessageBarView @JvmOverloads constructor(
                 .replace(memberMentionStart, getSelectionStart(), member)
             setText(newCurrentMessage)
         } else {
-            // String.replace swaps every occurrence of the current word in the whole text, not
-            // only the one at the cursor.
-            setText(getText().replace(currentWordFromMessage(), member))
+            // Only the occurrence of the current word at the cursor is swapped.
+            val currentWord = currentWordFromMessage()
+            val wordStart = getText().lastIndexOf(currentWord, getSelectionStart())
+            setText(StringBuilder(getText()).replace(wordStart, wordStart + currentWord.length, member))
         }
     }
 
@@ -200,7 +201,7 @@ class MessageBarView @JvmOverloads constructor(
         } else {
             // Leaving edit mode discards whatever text is in the field.
             clearTextField()
-            attachIcon.setTintColor(ColorDesc.colorShadow1)
+            attachIcon.setTintColor(ColorDesc.iconNormal)
             sendIcon.run {
                 setImageResource(R.drawable.ic_send)
             }
