@@ -101,7 +101,7 @@ class MessageCardView(context: Context, attrs: AttributeSet?, defStyleAttr: Int,
         messageAvatarDecorator = DefaultImageBoxDecorator(messageAvatar)
 
         val typedArray: TypedArray =
-            context.obtainStyledAttributes(attrs, R.styleable.MessageCardView, defStyleAttr, 0)
+            context.obtainStyledAttributes(attrs, R.styleable.MessageCardView, defStyleAttr, defStyleRes)
         try {
             with(typedArray) {
                 // Defaults to chat. In chat mode a missing avatar falls back to a placeholder;
