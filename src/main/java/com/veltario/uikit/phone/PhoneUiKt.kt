@@ -30,6 +30,7 @@ fun PhoneUi.setToTextField(view: TextFieldView, listener: () -> Unit) {
         // Typing clears any shown error.
         view.setOnAfterTextChangedListener { view.setHasError(false) }
         view.setFocusable(true)
+        view.setEnabled(true)
         view.setTextEditable(true)
     }
 }
