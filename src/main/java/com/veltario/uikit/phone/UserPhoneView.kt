@@ -1,6 +1,7 @@
 package com.veltario.uikit.phone
 
 import android.content.Context
+import android.content.res.ColorStateList
 import android.text.Editable
 import android.text.TextWatcher
 import android.util.AttributeSet
@@ -39,6 +40,15 @@ class UserPhoneView @JvmOverloads constructor(
     private val phoneInput: TextInputEditText
     private val phoneLayout: TextInputLayout
     private val clickableView: View
+    private val defaultTextColors: ColorStateList
+
+    private val phoneTextWatcher by lazy {
+        PhoneNumberFormatTextWatcher(
+            PhoneNumberFormatter(
+                PhoneNumberUtil.createInstance(context)
+            )
+        )
+    }
 
     /**
      * Records the mode last set by setPhone; clearPhone reads it so a locked number is not erased.
@@ -50,6 +60,7 @@ class UserPhoneView @JvmOverloads constructor(
         phoneLayout = findViewById(R.id.phone_layout)
         phoneInput = findViewById(R.id.phone)
         clickableView = findViewById(R.id.clickable_view)
+        defaultTextColors = phoneInput.textColors
 
         val phoneChangeWatcher = object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
@@ -76,11 +87,7 @@ class UserPhoneView @JvmOverloads constructor(
     }
 
     fun setPhone(phone: PhoneUi) {
-        val phoneTextWatcher = PhoneNumberFormatTextWatcher(
-            PhoneNumberFormatter(
-                PhoneNumberUtil.createInstance(context)
-            )
-        )
+        phoneInput.removeTextChangedListener(phoneTextWatcher)
         phoneInput.addTextChangedListener(phoneTextWatcher)
 
         // An empty disabled value falls through to the editable branch, so a locked field is never
@@ -118,6 +125,7 @@ class UserPhoneView @JvmOverloads constructor(
             phoneInput.isFocusable = true
             phoneInput.isFocusableInTouchMode = true
             clickableView.setGone()
+            phoneInput.setTextColor(defaultTextColors)
             phoneInputIsDisabled = false
         }
     }
