@@ -34,6 +34,8 @@ class PhotoPagerAdapterV2 : PagerAdapter() {
 
     override fun isViewFromObject(view: View, `object`: Any) = view === `object`
 
+    override fun getItemPosition(`object`: Any) = POSITION_NONE
+
     override fun instantiateItem(container: ViewGroup, position: Int): Any {
         val item = photos[position]
         val image = ImageView(container.context).apply {
