@@ -381,8 +381,8 @@ abstract class BaseFilterFragment : BaseMvpFragment(), BaseFilterView, FilterFie
                     grantResults.isNotEmpty() && grantResults.all { it == PackageManager.PERMISSION_GRANTED } -> {
                         presenter.onObjectsNearSwitchValueChanged(true)
                     }
-                    // Results hold only GRANTED or DENIED, so this branch catches every outcome
-                    // the branch above does not.
+                    // Results hold only GRANTED or DENIED, so this branch catches every non-empty
+                    // outcome the branch above does not.
                     grantResults.any { it == PackageManager.PERMISSION_DENIED } -> {
                         val coarsePermission = Manifest.permission.ACCESS_COARSE_LOCATION
                         val finePermission = Manifest.permission.ACCESS_FINE_LOCATION
