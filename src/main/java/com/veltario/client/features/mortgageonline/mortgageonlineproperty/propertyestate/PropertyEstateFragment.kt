@@ -73,7 +73,7 @@ class PropertyEstateFragment : BaseMvpDialogFragment(), PropertyEstateView {
      */
     private val marketValueTextWatcher: NumberFormatTextWatcherV2 by bind.stuff {
         NumberFormatTextWatcherV2(bindingPropertyEstate.marketValueEditText, NumberFormat.getInstance(), onFormatted = {
-            presenter.afterMarketValueChanged(bindingPropertyEstate.marketValueEditText.text.toString().trimSpaces())
+            presenter.afterMarketValueChanged(bindingPropertyEstate.marketValueEditText.text.toString().trimSpaces().filter { it.isDigit() })
         })
     }
 
