@@ -106,7 +106,8 @@ class MortgageOnlineFamilyStatusPresenter(
             } else Completable.complete()
         }.bindSubscriptionAsync()
 
-        // Seeds the relay. Until this emits, or if it fails, the relay has no value.
+        // Seeds the relay. Until this emits the relay has no value, so a failed load closes the
+        // screen.
         questionnaireInteractor.getBorrower(params).map { it.familyStatus }
             .bindSubscriptionAsync({
                 currentFamilyStatusRelay.accept(it)
@@ -115,6 +116,7 @@ class MortgageOnlineFamilyStatusPresenter(
             }, {
                 AnalyticsInteractor.reportError(MortgageOnlineAnalyticEvent.FAMILY_LOAD_ERROR, it)
                 Timber.e(it)
+                dialogRouter.exit()
             })
 
         // Only these fields trigger a redraw; text and children fields come from the view itself.
