@@ -1,9 +1,11 @@
 package com.veltario.client.jobs.mortgage
 
 import android.os.Looper
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import com.core.models.data.mortgageonline.params.MortgageOnlineParams
+import com.veltario.client.R
 import com.veltario.client.buisness.onboarding.OnboardingRepository
 import com.veltario.client.features.mortgageonline.MortgageOnlineFragment
 import com.veltario.client.features.mortgageonline.career.CareerOnlineMortgageFragment
@@ -114,6 +116,20 @@ class OnlineMortgageJobsTest : MortgageJobsBase() {
         settle()
 
         assertTrue(saved(), saved().contains("5000000"))
+    }
+
+    /** Job 76: a cost typed into its field, which groups the digits, is saved as a plain number. */
+    @Test
+    fun typedCreditCostIsSaved() {
+        val hub = hub()
+        hub.presenter.onCreditParamsClick(borrower)
+        val params = hub.dialogShown<MortgageParamsOnlineFragment>()
+
+        params.requireView().findViewById<TextView>(R.id.estateCostEditText).setText("4321000")
+        params.presenter.onSaveClick()
+        settle()
+
+        assertTrue(saved(), saved().contains("4321000"))
     }
 
     /**
