@@ -113,9 +113,8 @@ class ConstructionProgressFragment : BaseMvpDialogFragment(), ConstructionProgre
                 list
             )
             filter.decorateTextSecond {
-                // first() throws on an empty list, so showData needs at least one quarter. The
-                // filter label shows the first quarter's nameGp.
-                setText(list.first().nameGp)
+                // The filter label shows the first quarter's nameGp, and is empty with no quarters.
+                setText(list.firstOrNull()?.nameGp)
             }
             // Shows the list and the filter together and hides the placeholder and loader.
             viewSwitcher.displayViews(recycler, filter)
