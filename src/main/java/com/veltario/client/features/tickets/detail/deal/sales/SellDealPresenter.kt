@@ -123,9 +123,9 @@ class SellDealPresenter(
                             ticketName = ticketName
                     )
                 }
-                .flatMapSingle { data -> loadShowsCount().map { data.copy(showsCount = it) } }
-                .flatMapSingle { data -> loadCounterDealsAvailability().map { data.copy(hasCounterDealInCity = it) } }
-                .flatMapSingle { data -> loadBonusAvailability().map { data.copy(loyaltyBonusesInCity = it) } }
+                .switchMapSingle { data -> loadShowsCount().map { data.copy(showsCount = it) } }
+                .switchMapSingle { data -> loadCounterDealsAvailability().map { data.copy(hasCounterDealInCity = it) } }
+                .switchMapSingle { data -> loadBonusAvailability().map { data.copy(loyaltyBonusesInCity = it) } }
                 .map { initExpandRelay(it) }
                 .map { mapDataToUiWithSave(it) }
                 .switchMap {
