@@ -235,11 +235,11 @@ class BuyDealPresenter @Inject constructor(
                     ticketName
                 )
             }
-            .flatMapSingle { data ->
+            .switchMapSingle { data ->
                 loadSearchMortgage(data.getTicket())
                     .map { data.copy(searchMortgage = it) }
             }
-            .flatMapSingle { data ->
+            .switchMapSingle { data ->
                 loadBonusAvailability()
                     .map { data.copy(loyaltyBonusesInCity = it) }
             }
