@@ -3,6 +3,7 @@ package com.veltario.client.jobs.mortgage
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import com.core.stuffs.resultlisteners.ResultBroadcasters
 import com.quararo.mortgageui.MortgageScreens
 import com.quararo.mortgageui.banklist.BaseMortgageBankListFragment
 import com.quararo.mortgageui.economycalculator.EconomyCalculatorFragment
@@ -21,6 +22,7 @@ import com.veltario.client.smartnavigation.android.fragment.FragmentRouter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import java.util.Calendar
 
 /** Area 8: the mortgage catalogue (banks, programmes, the economy calculator, a consultation). */
 class MortgageJobsTest : MortgageJobsBase() {
@@ -108,5 +110,25 @@ class MortgageJobsTest : MortgageJobsBase() {
         assertEquals("POST", ticket.method)
         val body = ticket.body.readUtf8()
         assertTrue(body, body.contains("Банк Север") && body.contains("79990001122"))
+    }
+
+    /** A call time picked 15 minutes from now is sent in the ticket's comment as "in 15 minutes" (14 if the minute turns meanwhile). */
+    @Test
+    fun consultationSendsCallTimeFromNow() {
+        signIn()
+        answer("?method=searchPrograms", program)
+        answer("v1/tickets/create-omni", """{"success":true,"message":"Заявка принята"}""")
+        val fragment = open<MortgageProgramFragment>(MortgageProgramInfoScreen(id = 11, filterId = 0))
+        fragment.requireView().findViewById<View>(R.id.orderCall).performClick()
+        val presenter = fragment.dialogShown<CreateTicketFragment>().presenter
+        presenter.onSelectTimeClick()
+        val time = Calendar.getInstance().apply { add(Calendar.MINUTE, 15) }
+        ResultBroadcasters.sendResult(104, time[Calendar.HOUR_OF_DAY] to time[Calendar.MINUTE])
+        presenter.onCreateClick("", null)
+        settle()
+
+        val body = sent("v1/tickets/create-omni").single().body.readUtf8()
+        val after = { minutes: Int -> fragment.resources.getQuantityString(R.plurals.plural_call_time_after, 1, fragment.getString(R.string.ticket_minutes, minutes)) }
+        assertTrue(body, body.contains(after(15)) || body.contains(after(14)))
     }
 }
