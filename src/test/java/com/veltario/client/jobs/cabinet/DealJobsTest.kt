@@ -34,6 +34,8 @@ import com.veltario.client.navigation.PreparedTicketScreen
 import com.veltario.client.navigation.TicketAnalyticScreen
 import com.veltario.client.navigation.TicketContractScreen
 import com.veltario.client.navigation.TicketsListScreen
+import com.veltario.coreandroid.dialogs.dialog.DialogFragment as ConfirmDialog
+import com.veltario.coreandroid.documentdetail.DeletableInfo
 import com.veltario.coreandroid.documentdetail.DocumentUi
 import com.veltario.uikit.layouts.TabLayoutView
 import io.reactivex.android.plugins.RxAndroidPlugins
@@ -201,6 +203,22 @@ class DealJobsTest : SignedInJobTest() {
         val names = app.contentResolver.query(MediaStore.Downloads.EXTERNAL_CONTENT_URI, arrayOf(MediaStore.MediaColumns.DISPLAY_NAME),
             null, null, null)!!.use { c -> generateSequence { if (c.moveToNext()) c.getString(0) else null }.toList() }
         assertEquals(listOf("passport.jpg"), names)
+    }
+
+    /** A deal document's delete confirmation cancelled (back, or a tap outside it) deletes nothing. */
+    @Test
+    fun cancelledDocumentDeleteDeletesNothing() {
+        signIn()
+        openCabinet()
+        val deletable = DeletableInfo(41, 2, 15)
+        val png = "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAQAAAC1HAwCAAAAC0lEQVR42mNkYAAAAAYAAjCB0C8AAAAASUVORK5CYII="
+        val viewer = forward(DocumentViewerScreen(DocumentUi("data:image/png;base64,$png", "passport.jpg", "jpg", null, deletableInfo = deletable)))
+
+        (viewer as DocumentViewerFragment).presenter.onDeleteClick(deletable)
+        settle()
+        (dialog() as ConfirmDialog).dialog!!.cancel()
+        settle()
+        assertEquals(requests.map { it.method + " " + it.path }.toString(), 0, sent("v1/documents/41").size)
     }
 
     /**
