@@ -164,6 +164,26 @@ class CabinetJobsTest : SignedInJobTest() {
         assertTrue(body, body.contains("ct-5") && body.contains("\"5\""))
     }
 
+    /** A deal's contract first loaded without members, then reloaded with one, shows the member's card. */
+    @Test
+    fun contractMembersShowAfterAReload() {
+        signIn()
+        answer("v2/tickets/list-from-lk", "[${ticket(15, 3)}]")
+        val contracts = { members: String -> """[{"contractId":5,"contractName":"Договор","clientToken":"ct-5",
+            "fileContent":"<p>Договор</p>","isContractActive":true,"membersInfo":[$members]}]""" }
+        answer("v1/online-contract/get-online-contracts/15", contracts(""))
+        val interactor = scope.getInstance(TicketContractInteractor::class.java)
+        interactor.getContractFromNetwork(15).blockingGet()
+        openCabinet()
+        val contract = forward(TicketContractScreen(5, 15)) as TicketContractFragment
+        answer("v1/online-contract/get-online-contracts/15", contracts("""{"isSigned":"0","fullName":"Иван Петров","type":"buy","photo":""}"""))
+        interactor.getContractFromNetwork(15).blockingGet()
+        contract.presenter.onStubErrorActionClick()
+        settle()
+
+        assertTrue(texts(contract.requireView()).toString(), texts(contract.requireView()).contains("Иван Петров"))
+    }
+
     /** Job 96: "write to us" sends the message as a ticket, with the client's confirmed phone. */
     @Test
     fun feedbackSendsATicket() {
