@@ -510,10 +510,9 @@ class SearchFilterInteractorImpl(
             sendEvent(FilterAnalyticsEvent.OBJECTS_FILTER_LAND_NUMBER, suffix)
         }
 
-        (newFilter.objectsNearWithMe as? ObjectsNearWithMe.Enabled)?.let { enabled ->
+        (newFilter.objectsNearWithMe.takeIf { it != oldFilter.objectsNearWithMe } as? ObjectsNearWithMe.Enabled)?.let { enabled ->
             if (newFilter.objectClass == ObjectClass.NEW_HOUSES) isMoreBasicFieldsActive = true
-            // This is not a comparison with the old filter. The near event is sent on every call
-            // while near-me is Enabled, even if nothing about it changed.
+            // Sent only when near-me changed to Enabled or its area or radius changed.
             sendEvent(FilterAnalyticsEvent.OBJECTS_FILTER_NEAR)
             // Any radius other than 500 also sends the radius event.
             if (enabled.radius != 500.toFloat()) sendEvent(FilterAnalyticsEvent.OBJECTS_FILTER_NEAR_RADIUS)
