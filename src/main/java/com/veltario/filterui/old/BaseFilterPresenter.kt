@@ -453,7 +453,9 @@ abstract class BaseFilterPresenter(
         mobileServiceInteractor.getCurrentLocation()
             .bindSubscriptionAsync(
                 onSuccess = { location ->
-                    change { copy(objectsNearWithMe = ObjectsNearWithMe.Enabled(location.latLng, DEFAULT_RADIUS)) }
+                    if (filter.objectsNearWithMe == ObjectsNearWithMe.Loading) {
+                        change { copy(objectsNearWithMe = ObjectsNearWithMe.Enabled(location.latLng, DEFAULT_RADIUS)) }
+                    }
                 },
                 onError = { error ->
                     change { copy(objectsNearWithMe = ObjectsNearWithMe.Disabled) }
