@@ -67,6 +67,13 @@ class FlatsGroupingTest {
     }
 
     @Test
+    fun aDiscountedFirstFlatDoesNotTakeTheOthersZeroDiscountPrice() {
+        val flats = listOf(flat(1, 3, 10, 6_000_000, priceDiscount = 5_500_000), flat(2, 4, 10, 5_800_000))
+
+        assertEquals(context.getString(R.string.objects_min_price_range, "5\u00A0500\u00A0000", ""), flats.group(1, 2).price)
+    }
+
+    @Test
     fun aSingleFlatKeepsItsStatusAndCrossedOutPrice() {
         val ui = listOf(flat(1, 3, 10, 6_000_000, EstateStatus.SOLD, priceDiscount = 5_500_000)).group(1)
 
