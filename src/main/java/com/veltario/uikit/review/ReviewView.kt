@@ -51,10 +51,10 @@ class ReviewView @JvmOverloads constructor(
         divider = findViewById(R.id.reviewDivider)
         iconMenu = findViewById(R.id.reviewMenuIcon)
         reportView = findViewById(R.id.report)
-        // Only defStyleAttr feeds the ReviewView attributes; defStyleRes reaches just the
-        // ConstraintLayout constructor.
+        // Attributes are read with the constructor's defStyleRes, which the ConstraintLayout
+        // constructor also receives.
         val array: TypedArray = context.obtainStyledAttributes(
-            attrs, R.styleable.ReviewView, defStyleAttr, 0
+            attrs, R.styleable.ReviewView, defStyleAttr, defStyleRes
         )
 
         try {
