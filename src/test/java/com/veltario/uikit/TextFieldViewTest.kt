@@ -1,6 +1,9 @@
 package com.veltario.uikit
 
 import com.veltario.client.testing.AppTestRunner
+import com.veltario.uikit.phone.PhoneUi
+import com.veltario.uikit.phone.UserPhoneView
+import com.veltario.uikit.phone.setToTextField
 import com.veltario.uikit.text.ProximaTextView
 import com.veltario.uikit.text.field.CounterRestrictions
 import com.veltario.uikit.text.field.TextFieldView
@@ -45,5 +48,16 @@ class TextFieldViewTest {
         field.setText("абв где")
         assertEquals("6/5", counterText.text.toString())
         assertTrue(counterText.hasError)
+    }
+
+    @Test
+    fun phoneFieldAcceptsTypingAgainAfterALockedNumber() {
+        val listener = object : UserPhoneView.Listener {
+            override fun onDisabledPhoneClickListener() {}
+        }
+        PhoneUi("+7 900 123-45-67", true, listener).setToTextField(field) {}
+        PhoneUi("", false, listener).setToTextField(field) {}
+
+        assertTrue(field.isEnabled)
     }
 }
