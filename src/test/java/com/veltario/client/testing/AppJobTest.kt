@@ -31,6 +31,7 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 import toothpick.Scope
 import toothpick.Toothpick
 import java.util.concurrent.CopyOnWriteArrayList
+import java.util.concurrent.TimeUnit
 
 /**
  * A job run through the app as it is joined: the settings point every backend at a MockWebServer of
@@ -89,10 +90,13 @@ abstract class AppJobTest {
         // AppsFlyer's SDK outlives the test: a task it scheduled saved its properties while Robolectric reset the
         // shared preferences' queued work, and waited for ever (holding the lock the next app's start needs).
         AppsFlyerLib.getInstance().stop(true, app)
-        for (box in listOf("com.core.models.di.FilterOptionsVisibilityBox", "com.veltario.models.di.NewComplexCatalogBox",
-                "com.veltario.client.di.ViewedObjectBox")) {
-            scope.getInstance(Box::class.java, box).store.close()
-        }
+        val stores = listOf("com.core.models.di.FilterOptionsVisibilityBox", "com.veltario.models.di.NewComplexCatalogBox",
+                "com.veltario.client.di.ViewedObjectBox").map { scope.getInstance(Box::class.java, it).store }
+        // A store's own threads deliver its queries' changes, and what they start may write (an estate list's put):
+        // a store closed inside such a transaction waited for ever. Their work ends first.
+        stores.forEach { it.internalThreadPool().shutdown() }
+        stores.forEach { it.internalThreadPool().awaitTermination(10, TimeUnit.SECONDS) }
+        stores.forEach { it.close() }
         Toothpick.reset()
         WorkManagerImpl.setDelegate(null)
     }
