@@ -277,10 +277,10 @@ class PromoBannerView @JvmOverloads constructor(
         array: TypedArray
     ): DrawableDesc? {
         val drawable = array.getDrawableCompat(context, resFirstLayerDrawable)
-        // Opaque white is 0xFFFFFFFF, which equals -1 as an Int, so a white colour attribute is
-        // treated the same as an unset one.
+        // Opaque white is 0xFFFFFFFF, which equals -1 as an Int, so presence is checked with
+        // hasValue rather than by comparing against the default.
         val color = array.getColor(resFirstLayerColor, -1)
-            .takeIf { it != -1 }
+            .takeIf { array.hasValue(resFirstLayerColor) }
 
         // A drawable attribute takes precedence over a colour when both are set.
         return when {
