@@ -87,7 +87,7 @@ class RangeViewV2 @JvmOverloads constructor(
                     getBoolean(R.styleable.RangeViewV2_secondPlaceholderRequired, false)
                 )
 
-                val secondRightItem = getResourceId(R.styleable.RangeViewV2_firstRightItem, -1)
+                val secondRightItem = getResourceId(R.styleable.RangeViewV2_secondRightItem, -1)
                     .takeIf { it != -1 }
                 val secondRightItemTint = getColorDesc(R.styleable.RangeViewV2_secondRightItemTint)
                 textFieldEnd.setRightItem(
