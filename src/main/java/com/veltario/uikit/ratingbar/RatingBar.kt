@@ -35,7 +35,7 @@ class RatingBar @JvmOverloads constructor(
 
         context.obtainStyledAttributes(
             attrs,
-            R.styleable.RatingBar, 0, 0
+            R.styleable.RatingBar, defStyleAttr, 0
         ).apply {
             try {
                 starsNumber = getInt(R.styleable.RatingBar_starsNumber, 0)
@@ -172,11 +172,16 @@ class RatingBar @JvmOverloads constructor(
     }
 
     /**
-     * Only clickability changes here; click listeners attached when the stars were created stay as
-     * they are.
+     * Clickability changes here; leaving indicator mode also gives every star its click listener,
+     * and listeners already attached stay as they are.
      */
     fun setIndicator(isIndicator: Boolean) {
         this.isIndicator = isIndicator
-        getStarViews().forEach { it.isClickable = !isIndicator }
+        getStarViews().forEachIndexed { index, star ->
+            if (!isIndicator) {
+                star.setOnClickListener { onClick(index) }
+            }
+            star.isClickable = !isIndicator
+        }
     }
 }
