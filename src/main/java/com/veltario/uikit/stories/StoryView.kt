@@ -30,6 +30,7 @@ class StoryView @JvmOverloads constructor(
 
     private val storyImage: ImageView
     private val storyText: TextView
+    private var imageTarget: CustomTarget<Bitmap>? = null
 
     init {
         inflate(context, R.layout.view_story, this)
@@ -56,9 +57,14 @@ class StoryView @JvmOverloads constructor(
                 storyImage.setImageDrawable(errorDrawable)
             }
 
-            // Clearing the request keeps whatever image is currently shown.
-            override fun onLoadCleared(placeholder: Drawable?) = Unit
+            // Clearing the request (setImage clears the previous one) hands its bitmap back to
+            // Glide, so the bitmap must no longer be shown.
+            override fun onLoadCleared(placeholder: Drawable?) {
+                storyImage.setImageDrawable(placeholder)
+            }
         }
+        imageTarget?.let { VeltarioGlide.with(context).clear(it) }
+        imageTarget = customTarget
         // A new color is picked on every call, so repeated failures may show different colors.
         VeltarioGlide.with(context)
             .asBitmap()
