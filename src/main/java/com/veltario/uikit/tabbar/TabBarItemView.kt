@@ -78,6 +78,7 @@ class TabBarItemView constructor(context: Context,
         addView(imageContainer)
         addView(textView)
         textView.applyMargins(top = R.dimen.spacing_l)
+        updateStatus()
     }
 
     fun setNotification() {
