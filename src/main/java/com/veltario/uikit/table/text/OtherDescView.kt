@@ -61,7 +61,7 @@ class OtherDescView : ConstraintLayout {
         // Created only after iconView is found, because it wraps that view.
         iconDecorator = DefaultImageDecorator(iconView)
 
-        context.withStyledAttributes(attrs, R.styleable.OtherDescView, defStyleAttr) {
+        context.withStyledAttributes(attrs, R.styleable.OtherDescView, defStyleAttr, defStyleRes) {
             // -1 means no icon was set
             val iconDrawable = getResourceId(R.styleable.OtherDescView_icon, -1).let {
                 if (it == -1) null else it
