@@ -74,6 +74,7 @@ class TagView @JvmOverloads constructor(
         context.obtainStyledAttributes(style, R.styleable.TagView).use {
             readAttrs(it)
         }
+        changeMargins()
     }
 
     fun setBackgroundColor(colorDesc: ColorDesc) {
