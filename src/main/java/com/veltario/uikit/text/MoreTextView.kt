@@ -57,7 +57,7 @@ class MoreTextView @JvmOverloads constructor(
 
         context.obtainStyledAttributes(attrs, R.styleable.MoreTextView, defStyleAttr, 0).use {
             collapsedMaxLines = it.getInt(R.styleable.MoreTextView_collapsedMaxLines, 3)
-            morePadding = it.getInt(R.styleable.MoreTextView_morePadding,
+            morePadding = it.getDimensionPixelSize(R.styleable.MoreTextView_morePadding,
                     context.resources.getDimensionPixelSize(R.dimen.spacing_xh))
 
             setMoreText(it.getStringCompat(R.styleable.MoreTextView_textMore))
@@ -142,6 +142,7 @@ class MoreTextView @JvmOverloads constructor(
 
             // Rebuilds the gradient colors, which the saved state does not hold.
             setColorGradient(colorGradient)
+            updateMaxLines()
         } else {
             super.onRestoreInstanceState(state)
         }
