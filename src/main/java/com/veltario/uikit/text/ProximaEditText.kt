@@ -211,6 +211,7 @@ class ProximaEditText @JvmOverloads constructor(
         extraBottomPadding = state.extraBottomPadding
         hasError = state.hasError
         isEditable = state.isEditable
+        updateTextParams()
         super.onRestoreInstanceState(state.superState)
     }
 
