@@ -164,10 +164,12 @@ open class ProximaTextView @JvmOverloads constructor(
             proximaTextSize = state.textSize
             extraTopPadding = state.extraTopPadding
             extraBottomPadding = state.extraBottomPadding
-            // Writes the backing field directly, bypassing the setter and its drawable-state
-            // refresh.
+            // Writes the backing field directly, bypassing the setter; the drawable state is
+            // refreshed explicitly below.
             hasErrorValue = state.hasError
             withRequired = state.withRequired
+            updateTextParams()
+            refreshDrawableState()
         } else {
             super.onRestoreInstanceState(state)
         }
