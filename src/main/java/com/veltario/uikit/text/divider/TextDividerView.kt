@@ -68,9 +68,9 @@ class TextDividerView @JvmOverloads constructor(
     override fun onDraw(canvas: Canvas) {
         val halfMargin = resources.getDimensionPixelSize(R.dimen.spacing_l).toFloat()
 
-        // Integer division runs before the float conversion, so a 21px-tall text gives 10f, not
-        // 10.5f.
-        val verticalCenter = ((textView.bottom - textView.top) / 2).toFloat()
+        // Integer division runs before the float conversion, so a text spanning 0 to 21px gives
+        // 10f, not 10.5f.
+        val verticalCenter = ((textView.top + textView.bottom) / 2).toFloat()
         // dividerHeight / 2 is also integer division: a height of 5 gives ±2, so the drawn line is
         // 4px tall.
         val dividerTop = verticalCenter - dividerHeight / 2
