@@ -320,7 +320,7 @@ class TextFieldView @JvmOverloads constructor(
         } else {
             state.bottomContainerHeightWithoutContent
         }
-        if (bottomContainer.height != targetHeight) {
+        if (bottomContainer.layoutParams.height != targetHeight) {
             bottomContainer.layoutParams.apply { height = targetHeight }.also {
                 bottomContainer.layoutParams = bottomContainer.layoutParams
             }
