@@ -216,8 +216,8 @@ class TopBarView @JvmOverloads constructor(
             super.onRestoreInstanceState(state.superState)
             restoreChildViewStates(state.childStates)
             mode = state.mode
-            changeMode(mode)
             visibilityState = state.visibilityState
+            changeMode(mode)
         } else {
             super.onRestoreInstanceState(state)
         }
@@ -257,6 +257,7 @@ class TopBarView @JvmOverloads constructor(
                 titleContainer.setGone()
                 subtitleDecorator.setVisible(false)
                 logoDecorator.setVisible(false)
+                bankLogoDecorator.setVisible(false)
                 itemsContainer.setGone()
             }
         }
@@ -391,7 +392,7 @@ class TopBarView @JvmOverloads constructor(
 
     fun setLogo(drawableDesc: DrawableDesc) {
         logoDecorator.setDrawable(drawableDesc)
-        logoDecorator.setVisible(true)
+        if (mode == TopBarMode.CASUAL) logoDecorator.setVisible(true)
         updateState(VisibilityElement.LOGO, true)
     }
 
@@ -403,7 +404,7 @@ class TopBarView @JvmOverloads constructor(
 
     fun setBankLogo(glideRequest: GlideRequest<Drawable>) {
         bankLogoDecorator.setImageByGlide(glideRequest)
-        bankLogoDecorator.setVisible(true)
+        if (mode == TopBarMode.CASUAL) bankLogoDecorator.setVisible(true)
         updateState(VisibilityElement.BANK_LOGO, true)
     }
 
@@ -512,7 +513,7 @@ class TopBarView @JvmOverloads constructor(
     }
 
     private fun addIconItem(container: ViewGroup, item: TopBarItem.Icon, index: Int, size: Int) {
-        makeNotificationImageView(context, item.drawableRes, item.tint, ViewGroup.LayoutParams.WRAP_CONTENT).apply {
+        (makeNotificationImageView(context, item.drawableRes, item.tint, ViewGroup.LayoutParams.WRAP_CONTENT) as NotificationImageView).apply {
             background = DrawableDesc.Resource(R.drawable.highlight_round_48x48).create(context)
 
             setOnClickListener(object : View.OnClickListener {
@@ -536,16 +537,16 @@ class TopBarView @JvmOverloads constructor(
                 applyPaddings(Offsets.All12)
                 container.addView(this, index)
                 applyMargins(end = R.dimen.spacing_l)
-                decorateItemIcon(0, addIconItem1)
+                addIconItem1.invoke(DefaultNotificationImageDecorator(this))
             } else {
                 applySize(R.dimen.offset_40, R.dimen.icon_size_xh)
                 applyPaddings(Offsets.Vertical12Horizontal8)
-                decorateItemIcon(0, addIconItem2)
+                addIconItem2.invoke(DefaultNotificationImageDecorator(this))
                 container.addView(this, index)
                 // Only the last of several icons gets the spacing_m end margin.
                 if (index == size - 1) {
                     applyMargins(end = R.dimen.spacing_m)
-                    decorateItemIcon(1, addIconItem3)
+                    addIconItem3.invoke(DefaultNotificationImageDecorator(this))
                 }
             }
         }
