@@ -72,7 +72,7 @@ internal class OkHttpNonResponseCall<T>(
                 }
             else -> {
                 // The body is drained and discarded; only the response metadata is kept.
-                rawBody.source().readByteArray()
+                rawBody.use { it.source().readByteArray() }
                 // Null is passed as T, so callers must accept a null success body.
                 Response.success(null, catchingBody)
             }
