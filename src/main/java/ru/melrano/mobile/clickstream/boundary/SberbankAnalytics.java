@@ -28,7 +28,7 @@ import ru.melrano.mobile.clickstream.utils.Preconditions;
 public class SberbankAnalytics implements ISberbankAnalytics {
 
     /**
-     * This list keeps the builder's listeners and grows by one entry on every sendEvent call.
+     * This list keeps the builder's listeners and each distinct listener passed to sendEvent.
      */
     private final List<RequestReadyListener> mRequestReadyListeners = new ArrayList<>();
 
@@ -41,9 +41,11 @@ public class SberbankAnalytics implements ISberbankAnalytics {
      * @param requestReadyListener Колбэк готовности события к отправке
      */
     public void sendEvent(SberbankAnalyticsEvent event, @Nullable RequestReadyListener requestReadyListener) {
-        // The listener is stored before the event is queued. When the caller passes none, the
-        // entry added is null.
-        mRequestReadyListeners.add(requestReadyListener);
+        // The listener is stored before the event is queued. When the caller passes none, or one
+        // already stored, nothing is added.
+        if (requestReadyListener != null && !mRequestReadyListeners.contains(requestReadyListener)) {
+            mRequestReadyListeners.add(requestReadyListener);
+        }
         mAnalyticsMediator.retainEvent(event);
     }
 
