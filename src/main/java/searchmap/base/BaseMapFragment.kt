@@ -330,8 +330,8 @@ abstract class BaseMapFragment :
                     grantResults.isNotEmpty() && grantResults.all { it == PERMISSION_GRANTED } ->
                         initLocationManager(locationPresenter)
                     // After a denial, shouldShowRequestPermissionRationale returns false once the
-                    // user has chosen not to be asked again. A false result for either permission
-                    // is reported as a permanent denial.
+                    // user has chosen not to be asked again. A false result for a permission denied
+                    // in this result is reported as a permanent denial.
                     grantResults.any { it == PERMISSION_DENIED } -> {
                         val shouldShowCoarseLocationPermissionRationale =
                             shouldShowRequestPermissionRationale(
@@ -343,7 +343,16 @@ abstract class BaseMapFragment :
                                 permission.ACCESS_FINE_LOCATION
                             )
 
-                        if (!shouldShowCoarseLocationPermissionRationale || !shouldShowFineLocationPermissionRationale) {
+                        val isCoarseLocationPermissionDenied = grantResults.getOrNull(
+                            permissions.indexOf(permission.ACCESS_COARSE_LOCATION)
+                        ) == PERMISSION_DENIED
+
+                        val isFineLocationPermissionDenied = grantResults.getOrNull(
+                            permissions.indexOf(permission.ACCESS_FINE_LOCATION)
+                        ) == PERMISSION_DENIED
+
+                        if ((isCoarseLocationPermissionDenied && !shouldShowCoarseLocationPermissionRationale) ||
+                            (isFineLocationPermissionDenied && !shouldShowFineLocationPermissionRationale)) {
                             locationPresenter.permissionAlwaysDenied()
                         }
                     }
