@@ -1,6 +1,8 @@
 package searchmap.base
 
 import com.arellomobile.mvp.MvpView
+import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy
+import com.arellomobile.mvp.viewstate.strategy.StateStrategyType
 import com.core.models.data.objects.`object`.veltario.EstateObjectMiniPreview
 import com.core.models.data.objectssearch.SimpleSubtitle
 import com.core.models.mnemonics.filterOptions.FilterOption
@@ -64,6 +66,7 @@ interface BaseMapView : MvpView {
      * In the view state this is one-shot, unlike hideBottomSlider, which is recorded and replayed
      * on attach.
      */
+    @StateStrategyType(OneExecutionStateStrategy::class)
     fun goneBottomSlider()
 
     fun showFilterOptionsDialog(selected: FilterOption, options: List<ItemOption>, allowDisable: Boolean)
