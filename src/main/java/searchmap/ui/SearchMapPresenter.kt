@@ -542,6 +542,7 @@ class SearchMapPresenter(
         )
       )
     } else {
+      needToUpdateMapLocation = true
       viewState.removePolygon()
       viewState.enableCancelPaintState()
     }
