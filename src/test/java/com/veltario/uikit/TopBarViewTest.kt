@@ -1,7 +1,13 @@
 package com.veltario.uikit
 
+import android.view.View
+import android.view.ViewGroup
 import android.widget.ImageView
 import com.veltario.client.testing.AppTestRunner
+import com.veltario.glide.VeltarioGlide
+import com.veltario.uikit.image.notification.NotificationImageView
+import com.veltario.uikit.topbar.TopBarItem
+import com.veltario.uikit.topbar.TopBarMode
 import com.veltario.uikit.topbar.TopBarView
 import com.veltario.uikit.topbar.setNavigationIconBack
 import org.junit.Assert.assertEquals
@@ -31,5 +37,23 @@ class TopBarViewTest {
         back.performClick()
 
         assertEquals(1, clicks)
+    }
+
+    @Test
+    fun searchModeKeepsBothLogosHidden() {
+        topBar.setBankLogo(VeltarioGlide.with(kitContext()).load(R.drawable.ic_search))
+        topBar.changeMode(TopBarMode.SEARCH)
+        topBar.setLogo(R.drawable.ic_search)
+
+        assertEquals(View.GONE, topBar.findViewById<ImageView>(R.id.topBarBankLogo).visibility)
+        assertEquals(View.GONE, topBar.findViewById<ImageView>(R.id.topBarLogo).visibility)
+    }
+
+    @Test
+    fun lastOfThreeIconsGetsTheDots() {
+        topBar.setItems(List(3) { TopBarItem.Icon(R.drawable.ic_search) })
+        val items = topBar.findViewById<ViewGroup>(R.id.topBarItemsContainer)
+
+        assertNotNull((items.getChildAt(2) as NotificationImageView).dotUnread)
     }
 }
