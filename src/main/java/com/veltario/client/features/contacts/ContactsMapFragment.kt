@@ -150,11 +150,10 @@ class ContactsMapFragment : BaseLocationFragment(), ContactsMapView {
 
                     initLocationManager(locationPresenter)
                     return
-                } else if (grantResults.any { it == PackageManager.PERMISSION_DENIED } &&
-                        (
-                                !shouldShowRequestPermissionRationale(Manifest.permission.ACCESS_COARSE_LOCATION) ||
-                                        !shouldShowRequestPermissionRationale(Manifest.permission.ACCESS_FINE_LOCATION)
-                                )
+                } else if (grantResults.indices.any {
+                            grantResults[it] == PackageManager.PERMISSION_DENIED &&
+                                    !shouldShowRequestPermissionRationale(permissions[it])
+                        }
                 ) {
                     // permission are permanently denied if user forbid to show popup 'ask me next time'
                     locationPresenter.permissionAlwaysDenied()
