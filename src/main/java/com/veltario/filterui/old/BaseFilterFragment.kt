@@ -333,15 +333,14 @@ abstract class BaseFilterFragment : BaseMvpFragment(), BaseFilterView, FilterFie
                     // Results hold only GRANTED or DENIED, so this branch catches every outcome
                     // the branch above does not.
                     grantResults.any { it == PackageManager.PERMISSION_DENIED } -> {
-                        val coarsePermission = Manifest.permission.ACCESS_COARSE_LOCATION
-                        val finePermission = Manifest.permission.ACCESS_FINE_LOCATION
                         // After a denial, shouldShowRequestPermissionRationale returns false once
                         // the user has blocked further prompts. The switch is only turned off when
-                        // it is true for both permissions; otherwise the presenter is told the
-                        // denial is permanent.
-                        val isFirstTimeAskedPermission =
-                            shouldShowRequestPermissionRationale(coarsePermission) &&
-                                    shouldShowRequestPermissionRationale(finePermission)
+                        // it is true for every permission denied in this result; otherwise the
+                        // presenter is told the denial is permanent.
+                        val isFirstTimeAskedPermission = permissions.indices.all {
+                            grantResults[it] != PackageManager.PERMISSION_DENIED ||
+                                    shouldShowRequestPermissionRationale(permissions[it])
+                        }
                         if (isFirstTimeAskedPermission) {
                             presenter.onObjectsNearSwitchValueChanged(false)
                         } else {
