@@ -116,13 +116,15 @@ class FirstStartCitySelectorFragment : BaseMvpFragment(), CitySelectorView {
         when (requestCode) {
             // location permission request code
             5 -> {
-                // Any single denial ends handling. If the rationale would be shown for both
-                // permissions, it returns quietly so the user can be asked again. Otherwise the
-                // denial is treated as permanent and reported to the presenter.
+                // Any single denial ends handling. If the rationale would be shown for every
+                // permission denied in this result, it returns quietly so the user can be asked
+                // again. Otherwise the denial is treated as permanent and reported to the presenter.
                 grantResults.forEach { permissionResult ->
                     if (permissionResult != PackageManager.PERMISSION_GRANTED) {
-                        if (shouldShowRequestPermissionRationale(Manifest.permission.ACCESS_COARSE_LOCATION)
-                            && shouldShowRequestPermissionRationale(Manifest.permission.ACCESS_FINE_LOCATION)
+                        if (permissions.indices.all {
+                                grantResults[it] == PackageManager.PERMISSION_GRANTED ||
+                                        shouldShowRequestPermissionRationale(permissions[it])
+                            }
                         ) {
                             return
                         } else {
