@@ -1,5 +1,9 @@
 package com.veltario.client.jobs.search
 
+import android.Manifest.permission.ACCESS_COARSE_LOCATION
+import android.Manifest.permission.ACCESS_FINE_LOCATION
+import android.content.pm.PackageManager.PERMISSION_DENIED
+import android.content.pm.PackageManager.PERMISSION_GRANTED
 import com.core.models.data.estate.list.DefaultEstateListParameters
 import com.veltario.client.buisness.favorite.FavoriteInteractor
 import com.veltario.client.features.favorite.FavoriteListFragment
@@ -10,6 +14,7 @@ import com.veltario.client.testing.AppJobTest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
 
 /** Area 7, favourites: jobs 67-68 of shared/jobs.md. A guest's favourites are kept on the device and asked by id. */
 class FavouritesJobsTest : AppJobTest() {
@@ -41,5 +46,18 @@ class FavouritesJobsTest : AppJobTest() {
         assertEquals("1", asked.requestUrl!!.queryParameter("map"))
         assertTrue(asked.body.readUtf8().contains("1001"))
         assertTrue(shown.toString(), app.resources.getQuantityString(com.core.models.R.plurals.plural_x_objects, 1, "1") in shown)
+    }
+
+    /** A map screen: approximate location granted, precise denied but askable again: no "always denied" dialog. */
+    @Test
+    fun fineDeniedWithCoarseGrantedIsNotAlwaysDenied() {
+        val fragment = open<FavoriteMapFragment>(FavoriteMapScreen(DefaultEstateListParameters()))
+        shadowOf(app).grantPermissions(ACCESS_COARSE_LOCATION)
+        shadowOf(fragment.requireActivity().packageManager).setShouldShowRequestPermissionRationale(ACCESS_FINE_LOCATION, true)
+        val before = fragment.childFragmentManager.fragments.toList()
+        // 66: BaseMapFragment's location request code
+        fragment.onRequestPermissionsResult(66, arrayOf(ACCESS_COARSE_LOCATION, ACCESS_FINE_LOCATION), intArrayOf(PERMISSION_GRANTED, PERMISSION_DENIED))
+        settle()
+        assertEquals(before, fragment.childFragmentManager.fragments.toList())
     }
 }
