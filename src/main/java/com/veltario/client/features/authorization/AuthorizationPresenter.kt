@@ -620,8 +620,8 @@ class AuthorizationPresenter(
                 AnalyticsInteractor.reportError(AuthorizationAnalyticsEvent.AUTH_CODE_SEND_ERROR, it, mapOf("phone" to phone))
                 // Network and service failures get alerts whose retry objects keep the phone and
                 // code, so a retry repeats the same confirmation.
-                if (it.isNetworkError()) viewState.fillAlert(AlertUi.NetworkError(ConfirmPhoneCallback1(this, phone, code), onCloseAlertClick), true)
-                else viewState.fillAlert(AlertUi.ServiceError(ConfirmPhoneCallback2(this, phone, code), onCloseAlertClick), true)
+                if (it.isNetworkError()) viewState.fillAlert(AlertUi.NetworkError(ConfirmPhoneNetworkErrorCallback(this, phone, code), onCloseAlertClick), true)
+                else viewState.fillAlert(AlertUi.ServiceError(ConfirmPhoneServiceErrorCallback(this, phone, code), onCloseAlertClick), true)
             }
         )
     }
@@ -653,8 +653,8 @@ class AuthorizationPresenter(
                 AnalyticsInteractor.reportError(AuthorizationAnalyticsEvent.AUTH_CODE_SEND_ERROR, it, mapOf("phone" to phone))
                 // Same alert choice as confirmPhone, but the retries repeat checkPhone for the
                 // restore flow.
-                if (it.isNetworkError()) viewState.fillAlert(AlertUi.NetworkError(CheckPhoneCallback1(this, phone, code), onCloseAlertClick), true)
-                else viewState.fillAlert(AlertUi.ServiceError(CheckPhoneCallback2(this, phone, code), onCloseAlertClick), true)
+                if (it.isNetworkError()) viewState.fillAlert(AlertUi.NetworkError(CheckPhoneNetworkErrorCallback(this, phone, code), onCloseAlertClick), true)
+                else viewState.fillAlert(AlertUi.ServiceError(CheckPhoneServiceErrorCallback(this, phone, code), onCloseAlertClick), true)
             }
         )
     }

@@ -1,16 +1,16 @@
 package com.veltario.client.features.authorization
 
-internal class CheckPhoneCallback2(
+internal class ConfirmPhoneServiceErrorCallback(
   private val presenter: AuthorizationPresenter,
   private val phone: String,
   private val code: String
 ) : () -> Unit {
   /**
-   * Closes the alert without running its action, then retries the phone check with the stored
+   * Closes the alert without running its action, then repeats phone confirmation with the stored
    * phone and code.
    */
   override fun invoke() {
     presenter.hideAlert(applyActionFirst = false)
-    presenter.checkPhone(phone, code)
+    presenter.confirmPhone(phone, code)
   }
 }

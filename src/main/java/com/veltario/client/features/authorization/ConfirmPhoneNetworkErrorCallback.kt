@@ -1,6 +1,6 @@
 package com.veltario.client.features.authorization
 
-internal class ConfirmPhoneCallback1(
+internal class ConfirmPhoneNetworkErrorCallback(
   private val presenter: AuthorizationPresenter,
   private val phone: String,
   private val code: String

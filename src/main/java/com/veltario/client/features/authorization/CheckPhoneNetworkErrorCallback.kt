@@ -1,6 +1,6 @@
 package com.veltario.client.features.authorization
 
-internal class CheckPhoneCallback1(
+internal class CheckPhoneNetworkErrorCallback(
   private val presenter: AuthorizationPresenter,
   private val phone: String,
   private val code: String
