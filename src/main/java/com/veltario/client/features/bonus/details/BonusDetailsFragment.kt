@@ -176,8 +176,7 @@ class BonusDetailsFragment : BaseMvpFragment(), BonusDetailsView,
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        val view = inflater.inflate(R.layout.fragment_bonus_details, container, false)
-        return view
+        return inflater.inflate(R.layout.fragment_bonus_details, container, false)
     }
 
     /**
