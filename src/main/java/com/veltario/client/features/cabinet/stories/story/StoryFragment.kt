@@ -230,6 +230,5 @@ class StoryFragment : BaseMvpDialogFragment(), StoryView {
  */
 internal fun getCurrentStoryView(animator: ViewAnimator): StoriesView? {
     val currentIndex = animator.indexOfChild(animator.currentView)
-    val currentStoryView = animator.getChildAt(currentIndex) as? StoriesView
-    return currentStoryView
+    return animator.getChildAt(currentIndex) as? StoriesView
 }
