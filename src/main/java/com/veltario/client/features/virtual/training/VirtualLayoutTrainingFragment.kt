@@ -43,8 +43,7 @@ class VirtualLayoutTrainingFragment : BaseMvpDialogFragment(), MvpView {
      * inflate.
      */
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        val view = inflater.inflate(R.layout.dialog_virtual_layout_training, container, false)
-        return view
+        return inflater.inflate(R.layout.dialog_virtual_layout_training, container, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
