@@ -62,7 +62,7 @@ final class TicketPreparingForSaleLayout(context: Context) : LinearLayout(contex
         objectView.setOnCardClickListener {
             // Only card clicks depend on this flag. The edit button and service cells always reach
             // the listener.
-            if ((ui as TicketPreparingForSaleStageUi).isClickEnabled) {
+            if (ui.isClickEnabled) {
                 listener?.onEstateClick()
             }
         }
@@ -72,7 +72,7 @@ final class TicketPreparingForSaleLayout(context: Context) : LinearLayout(contex
         }
         objectView.setOnLowButtonClickListener { listener?.onEditClick() }
         serviceCostCell.decorateTextSecond {
-            setText((ui as TicketPreparingForSaleStageUi).serviceCost)
+            setText(ui.serviceCost)
         }
     }
 
