@@ -174,7 +174,7 @@ class NewComplexFragment : BaseNewComplexFragment(), NewComplexView {
         if (newComplex !is NewComplexUi) {
             return
         }
-        val newUi = newComplex as NewComplexUi
+        val newUi = newComplex
         // A button is added only when its content exists; if neither exists, an empty list is
         // passed.
         val miniButtons = mutableListOf<MiniButtonUi>()
