@@ -134,10 +134,10 @@ class CreateFeedbackPresenter(
      * example, evaluations [1, 3] and catalogue [1, 2, 3] give [1, 3].
      */
     private fun loadCriteriaByScores(criteria: List<FeedbackScoreEntity>): Single<List<FeedbackCriteria>> {
-        val id = criteria.map { it.criteriaId }
+        val criteriaIds = criteria.map { it.criteriaId }
         return newComplexFeedbackInteractor.getFeedbackCriteria().map {
             it.filter { currentItem ->
-                id.contains(currentItem.id)
+                criteriaIds.contains(currentItem.id)
             }
         }
     }
