@@ -53,7 +53,7 @@ class AdvertHolder(private val createAdvertInteractor: CreateAdvertInteractor) {
         val currentAdvert = getAdvertData()
         // Zero counts as unfilled for the numeric fields. cost counts as filled only when it is
         // non-null and non-empty.
-        val allFieldsMap = listOf(
+        val filledFields = listOf(
             !(currentAdvert.roomsCount.isNullOrZero()),
             !(currentAdvert.cost?.isEmpty() ?: true),
             !(currentAdvert.area.isNullOrZero()),
@@ -66,6 +66,6 @@ class AdvertHolder(private val createAdvertInteractor: CreateAdvertInteractor) {
             !currentAdvert.kitchenArea.isNullOrZero(),
             currentAdvert.stove != null
         )
-        return allFieldsMap.any { it }
+        return filledFields.any { it }
     }
 }
