@@ -158,20 +158,20 @@ class OnlineConsultantChatPresenter(
                         dialogDataObservable,
                         consultantChatInteractor.observeStackMessages(),
                         BiFunction { result: MutableList<IdentifiedItem<Any>>, list: List<ConsultantMessageInStack> ->
-                            val error = arrayListOf<ConsultantMessageInStack>()
+                            val failedMessages = arrayListOf<ConsultantMessageInStack>()
                             // Stack messages other than operator ratings are shown as failed user
                             // messages.
                             list.forEach { stackMessage ->
                                 if (stackMessage.payload?.type != MessageType.RATE_OPERATOR.type) {
-                                    error.add(stackMessage)
+                                    failedMessages.add(stackMessage)
                                 }
                             }
                             // Failed items are stamped with the current time and always appended
                             // after the dialog, whatever their order.
-                            val item2 = error.map { IdentifiedItem(it.id, UserMessageItem(it.text, Date(), MessageStatus.ERROR)) }
+                            val failedItems = failedMessages.map { IdentifiedItem(it.id, UserMessageItem(it.text, Date(), MessageStatus.ERROR)) }
                             // combineLatest re-emits whenever either the dialog or the stack
                             // changes, so failed messages disappear once the stack drops them.
-                            return@BiFunction (result + item2) as List<IdentifiedItem<Any>>
+                            return@BiFunction (result + failedItems) as List<IdentifiedItem<Any>>
                         }
                 )) { data ->
             viewState.setData(data)
