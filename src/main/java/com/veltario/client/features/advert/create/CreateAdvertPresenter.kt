@@ -612,10 +612,10 @@ class CreateAdvertPresenter @Inject constructor(
     private fun onWallCottagesClick() {
         val cityId = applicationCityInteractor.getCityId()
         // даже в случае отсутствия materialId сохраняем в сборе результата
-        val materialId = advert.wallMaterial?.id.let(::listOfNotNull)
+        val materialIds = advert.wallMaterial?.id.let(::listOfNotNull)
         val resultCode = getResultCodeByListener(onWallCottagesSelected)
 
-        val params = WallCottagesParams(cityId, materialId, resultCode)
+        val params = WallCottagesParams(cityId, materialIds, resultCode)
 
         dialogRouter.forward(SelectorScreen(params))
     }
