@@ -10,10 +10,7 @@ import com.veltario.client.data.database.feedback.FeedbackScoreEntity
 import com.veltario.client.data.database.feedback.NewComplexFeedback
 import com.veltario.client.data.network.VeltarioService
 import com.veltario.client.data.network.common.SuccessData
-import com.veltario.client.data.network.feedback.FeedbackCreateResponse
 import com.veltario.client.data.network.feedback.FeedbackNewComplexRequest
-import com.veltario.client.data.network.feedback.FeedbackPostResponse
-import com.veltario.client.data.network.feedback.FeedbackRecentPostsData
 import com.veltario.client.data.network.feedback.FeedbackScoreData
 import com.veltario.client.data.network.feedback.toDomain
 import com.veltario.client.di.UserFeedbackBox
@@ -41,13 +38,13 @@ class FeedbackRepository(
             filters = String.empty()
         )
             .map { response ->
-                response.data as List<FeedbackPostResponse>
+                response.data
             }.map { it.map { post -> post.toDomain(timeFormatter, userId) } }
     }
 
     fun getEvaluationsByNewComplex(complexId: Long): Single<List<FeedbackScoreEntity>> {
         return veltarioService.getEvaluationsNewComplex(2, complexId)
-            .map { response -> response.data as List<FeedbackScoreData> }
+            .map { response -> response.data }
             .map { it.map(FeedbackScoreData::toDomain) }
     }
 
@@ -66,19 +63,19 @@ class FeedbackRepository(
 
     fun sendFeedbackNewComplex(value: FeedbackNewComplexRequest, complexId: Long): Single<FeedbackCreate> {
         return veltarioService.sendFeedbackNewComplex(value, 2, complexId)
-            .map { response -> response.data as FeedbackCreateResponse }
+            .map { response -> response.data }
             .map { it.toDomain() }
     }
 
     fun deleteNewComplexPost(complexId: Long): Single<SuccessData> {
         return veltarioService.deleteFeedbackPosts(2, complexId)
-            .map { response -> response.data as SuccessData }
+            .map { response -> response.data }
     }
 
     fun getNewComplexRecentPosts(complexId: Long): Single<NewComplexFeedback> {
         val userId = profileRepository.getFromCache().id
         return veltarioService.getFeedbackRecentPosts(2, complexId).map { response ->
-            val data = response.data as FeedbackRecentPostsData
+            val data = response.data
             // Only posts with stateId 0 decide whether the user's review is cached, but the whole
             // response is stored, not just the filtered posts.
             val posts = data.posts.filter { it.stateId == 0 }
