@@ -2,8 +2,6 @@ package com.veltario.client.data.repositories.ticket
 
 import androidx.documentfile.provider.DocumentFile
 
-import com.quararo.profile.client.data.Profile
-
 import network.UploadFile
 import network.dsl.PostRequestFactory
 
@@ -18,8 +16,7 @@ private class UploadDocumentBlock(
 ) : (PostRequestFactory) -> Unit {
 
     override fun invoke(factory: PostRequestFactory) {
-        // The cast fails if the cache is empty or holds another type.
-        val profile = repository.profileInteractor.getFromCache() as Profile
+        val profile = repository.profileInteractor.getFromCache()
         val clientUploaderId = profile.riesId
 
         // A document with no name is uploaded with an empty file name.
