@@ -229,15 +229,13 @@ data class CreateAdvert(
     // SALE maps to the SELL ticket and any other operation maps to the LEASE one. Cottages map to
     // the COTTAGE variant and every other class maps to FLAT.
     val ticketTypeId: String get() {
-        // Despite its name, this is true when the operation is SALE.
-        val isRent = typeOperation == TenantAction.SALE
-        // Despite its name, this is true for the cottage estate class.
-        val isFlat = estateType.estateClass == EstateClass.COTTAGES
+        val isSale = typeOperation == TenantAction.SALE
+        val isCottage = estateType.estateClass == EstateClass.COTTAGES
         return when {
-            isRent && isFlat -> TicketName.SELL_COTTAGE.key
-            isRent && !isFlat -> TicketName.SELL_FLAT.key
-            !isRent && isFlat -> TicketName.LEASE_COTTAGE.key
-            !isRent && !isFlat -> TicketName.LEASE_FLAT.key
+            isSale && isCottage -> TicketName.SELL_COTTAGE.key
+            isSale && !isCottage -> TicketName.SELL_FLAT.key
+            !isSale && isCottage -> TicketName.LEASE_COTTAGE.key
+            !isSale && !isCottage -> TicketName.LEASE_FLAT.key
             else -> TicketName.SELL_FLAT.key
         }
     }
