@@ -23,11 +23,11 @@ class JsonObjectToMessageMapper {
 
         val lastSeen = from["viewed"]?.asString
         val id = from["id"].asLong
-        val data = from["text"].asString
+        val text = from["text"].asString
         val time = sdf.parse(from["time"].asString)
         // The server can send the literal string "null" for an unseen message, so that string is
         // treated like a missing field.
-        val isSeen = if (lastSeen != null && lastSeen != "null") sdfSeen.parse(lastSeen) else null
+        val seenDate = if (lastSeen != null && lastSeen != "null") sdfSeen.parse(lastSeen) else null
         val isOutcoming = from["type"].asString == "client"
         val msgType = from["msgType"].asString
         val name = from["opName"]?.asString
@@ -46,11 +46,11 @@ class JsonObjectToMessageMapper {
 
         return ConsultantChatMessage(
             id = id,
-            text = data,
+            text = text,
             time = time,
             fromUser = isOutcoming,
             msgType = msgType,
-            viewed = isSeen,
+            viewed = seenDate,
             opName = name,
             opPhoto = imgUrl,
             opCaption = caption,
