@@ -47,9 +47,9 @@ class EnableNotificationInteractor(private val veltarioNotificationManager: Velt
 
     private fun isPossibleToShow(): Boolean {
         val date = Date()
-        val date1 = enableNotificationRepository.getPostponeDate()
+        val postponeDate = enableNotificationRepository.getPostponeDate()
         // With no postpone date stored, time never holds the banner back.
-        val checkForCurrentDate = if (date1 == null) true else date.after(date1)
+        val checkForCurrentDate = if (postponeDate == null) true else date.after(postponeDate)
         // the profile's notify flag only counts for an authorized user
         val isNotificationEnabledFromApi = profileInteractorClient.getFromCache().notify.takeIf { profileInteractorClient.isAuthorized() }
         val checkEnabledInSettings = checkEnabledInSettings()
