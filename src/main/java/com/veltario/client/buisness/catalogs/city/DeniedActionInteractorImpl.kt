@@ -18,11 +18,11 @@ class DeniedActionInteractorImpl(
     override fun checkForAppCity(deniedAction: String): Single<Boolean> {
         // The city id is read when this method is called, not when the returned Single is
         // subscribed.
-        val cityTypeId: Long = applicationCityInteractor.getCityId()
+        val cityId: Long = applicationCityInteractor.getCityId()
         return deniedActionRepository.singleGet()
             .map { deniedActionList ->
                 deniedActionList.map { action ->
-                    return@map action.deniedAction == deniedAction && action.cityId == cityTypeId
+                    return@map action.deniedAction == deniedAction && action.cityId == cityId
                 }
             }
             .map { booleanList ->
@@ -38,7 +38,7 @@ class DeniedActionInteractorImpl(
         val topicsList = mutableListOf<String>()
         return deniedActionRepository.singleGet().map { deniedList ->
             val sourceList = TicketTypes.values()
-                .map { deniedAction -> deniedAction.ticketActionTitle }
+                .map { ticketType -> ticketType.ticketActionTitle }
                 .toMutableList()
             deniedList.forEach { denied ->
                 if (denied.cityId != null && cityId == denied.cityId) {
