@@ -15,14 +15,14 @@ class OnScrollChangeViewDisplayedCallbackListener internal constructor(
     override fun onScrollChange(view: androidx.core.widget.NestedScrollView, i: Int, i1: Int, i2: Int, i3: Int) {
         view.getHitRect(scrollBounds)
         // The cast fails if the first child isn't a LinearLayout.
-        val view1 = (view.getChildAt(0) as LinearLayout).findViewById<View>(viewId)
-        view1.getLocalVisibleRect(scrollBounds)
+        val targetView = (view.getChildAt(0) as LinearLayout).findViewById<View>(viewId)
+        targetView.getLocalVisibleRect(scrollBounds)
         val location = IntArray(2)
-        view1.getLocationOnScreen(location)
+        targetView.getLocationOnScreen(location)
 
         // Fires on every scroll event while the view's screen Y is within scroll height +
         // offsetBottom + its own height.
-        if (location[1] <= view.height + offsetBottom + view1.height) {
+        if (location[1] <= view.height + offsetBottom + targetView.height) {
             callback()
         }
     }
