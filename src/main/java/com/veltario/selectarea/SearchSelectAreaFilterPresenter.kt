@@ -102,11 +102,11 @@ class SearchSelectAreaFilterPresenter(
             }
         }
         // The receiving side must listen on the same id.
-        ResultBroadcasters.sendResult(id, PolygonWrapper(state))
+        ResultBroadcasters.sendResult(SELECT_AREA_RESULT_CODE, PolygonWrapper(state))
     }
 
     companion object {
-        private const val id = 8277
+        private const val SELECT_AREA_RESULT_CODE = 8277
     }
 
 }
