@@ -44,7 +44,7 @@ constructor(
         try {
             // At most three items are shown, in child slots 0..2. For example, 5 entries give max
             // = 2, 2 entries give max = 1, and an empty list gives max = -1, so no item is bound.
-            val max: Int = if (list.lastIndex > 2) {
+            val max: Int = if (list.lastIndex > lastIndex) {
                 lastIndex
             } else {
                 firstIndex + list.lastIndex
