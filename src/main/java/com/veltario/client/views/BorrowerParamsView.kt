@@ -69,9 +69,9 @@ class BorrowerParamsView @JvmOverloads constructor(
             override fun onClick(v: View) {
                 // 450 ms is longer than the 300 ms height animation, so a second toggle cannot
                 // start while the first is still running.
-                val SECOND_MILLIS = 450
+                val MIN_CLICK_INTERVAL = 450
                 // Ignore repeated clicks that come within the delay
-                if (SystemClock.elapsedRealtime() - mLastClickTime < SECOND_MILLIS) {
+                if (SystemClock.elapsedRealtime() - mLastClickTime < MIN_CLICK_INTERVAL) {
                     return
                 }
                 // Only accepted clicks reset the timer, so ignored taps do not extend the wait.
