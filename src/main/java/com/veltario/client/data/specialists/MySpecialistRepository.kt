@@ -26,6 +26,6 @@ class MySpecialistRepository(private val veltarioService: VeltarioService) {
             filter,
             orderBy
         ).map { it.data }
-            .map { item -> item.map { it.toDomain() } }
+            .map { list -> list.map { it.toDomain() } }
     }
 }
