@@ -85,11 +85,11 @@ class OfficeView @JvmOverloads constructor(
 
         // Consecutive days with equal hours are shown as one range
         for (i in 0..7) {
-            val it = daysMap[i]
+            val currentItem = daysMap[i]
 
             // This block is reached at i == 0 only when nothing is open, so daysMap[i - 1] is
             // never read at -1.
-            if (it == null || lastItem != null) {
+            if (currentItem == null || lastItem != null) {
                 if (lastItem == null) continue
 
                 // Never null here, because an open range means the previous day had hours.
@@ -97,7 +97,7 @@ class OfficeView @JvmOverloads constructor(
 
                 // A gap in the days also closes the range, even when the hours on either side
                 // match.
-                if (it != null && it.timeEquals(beforeItem)) continue
+                if (currentItem != null && currentItem.timeEquals(beforeItem)) continue
 
                 // Days with no from or until are not shown.
                 if (lastItem.from != null && lastItem.until != null) {
@@ -109,7 +109,7 @@ class OfficeView @JvmOverloads constructor(
                 }
             }
 
-            lastItem = it
+            lastItem = currentItem
         }
     }
 
