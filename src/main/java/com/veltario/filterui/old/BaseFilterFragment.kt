@@ -427,7 +427,7 @@ abstract class BaseFilterFragment : BaseMvpFragment(), BaseFilterView, FilterFie
                 count.value > 0 -> {
                     // A new-houses count takes precedence over the cottage-village flag when the
                     // plural resource is picked.
-                    val cpm = if (count.type == EstateClass.NEW_HOUSES) {
+                    val pluralRes = if (count.type == EstateClass.NEW_HOUSES) {
                         R.plurals.plural_show_x_complexes
                     } else if (isCottageVillage) {
                         R.plurals.plural_show_x_villages
@@ -437,7 +437,7 @@ abstract class BaseFilterFragment : BaseMvpFragment(), BaseFilterView, FilterFie
                     // The plural form is chosen from the raw count, while the displayed number is
                     // formatted for the default locale. For example, 12345 shows as "12,345" under
                     // an English locale.
-                    resources.getQuantityString(cpm, count.value, nf.format(count.value))
+                    resources.getQuantityString(pluralRes, count.value, nf.format(count.value))
                 }
                 // A count of zero or less falls back to fixed text without a number, with the same
                 // new-houses-first precedence.
