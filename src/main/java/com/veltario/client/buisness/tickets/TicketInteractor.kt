@@ -329,9 +329,9 @@ class TicketInteractor(
         // Tickets without demand support leave the cache untouched, so get() returns its fallback
         // for them.
         if (!ticket.hasDemandsSupport) return
-        val truFromState = TicketName.get(ticket.typeId)
-        val ec = truFromState.getEstateClass() ?: throw DemandIsNotSupportedException
-        val action = getTenantActionForBuyer(truFromState) ?: throw DemandIsNotSupportedException
+        val ticketName = TicketName.get(ticket.typeId)
+        val ec = ticketName.getEstateClass() ?: throw DemandIsNotSupportedException
+        val action = getTenantActionForBuyer(ticketName) ?: throw DemandIsNotSupportedException
         // A non-numeric ticket id falls back to key 0, so all such tickets share one cached
         // filter.
         val ticketId = ticket.ticketId.toLongOrNull() ?: 0
