@@ -83,7 +83,7 @@ class CountryResponse {
    * always empty, and only id, name, country code, mnemonic, phone prefix and currency are kept.
    */
   fun toDomain(currencies: List<Currency>): Country? {
-    val currentc = currencyId?.let { currencyId ->
+    val currency = currencyId?.let { currencyId ->
       currencies.firstOrNull { it.id == currencyId.toLongOrNull() }
     }
     return id.toLongOrNull()?.let { id->
@@ -96,7 +96,7 @@ class CountryResponse {
             mnemonic,
             phonePrefix,
             listOf(),
-            currentc
+            currency
           )
         }
       }
