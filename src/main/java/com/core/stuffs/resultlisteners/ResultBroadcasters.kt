@@ -38,11 +38,11 @@ object ResultBroadcasters {
     * Предоставляет int-код, который можно использовать как resultCode
     * */
     fun getFreeCode(): Int {
-        val sparseArray = List(resultListeners.size()) { resultListeners.keyAt(it) }
+        val usedCodes = List(resultListeners.size()) { resultListeners.keyAt(it) }
         // keyAt walks keys in ascending order, so last() is the largest code; with no codes
         // registered the first code is 1000.
-        var newInt = if (sparseArray.isEmpty()) 1000 else sparseArray.last() + 1
-        while (sparseArray.contains(newInt)) {
+        var newInt = if (usedCodes.isEmpty()) 1000 else usedCodes.last() + 1
+        while (usedCodes.contains(newInt)) {
             ++newInt
             newInt %= Int.MAX_VALUE
         }
