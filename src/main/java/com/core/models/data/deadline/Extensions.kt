@@ -8,7 +8,7 @@ import com.core.stuffs.collections.toList
  * Each key becomes the Deadline year; its list becomes the quarters.
  */
 fun SparseArray<List<Int>>.toDeadlines(cityId: Long): Deadlines {
-    val list = SparseArray<Deadline>(size())
-    forEach { k, v -> list.append(k, Deadline(k, v)) }
-    return Deadlines(cityId, list.toList())
+    val deadlinesByYear = SparseArray<Deadline>(size())
+    forEach { k, v -> deadlinesByYear.append(k, Deadline(k, v)) }
+    return Deadlines(cityId, deadlinesByYear.toList())
 }
