@@ -42,8 +42,8 @@ object HelpersFlatField {
      * Throws NumberFormatException on non-numeric text; grouping follows the default locale.
      */
     fun tranformPriceToCorrectFormat(price: String): String {
-        val formatBuilder = NumberFormat.getInstance()
-        return formatBuilder.format(price.toDouble())
+        val numberFormat = NumberFormat.getInstance()
+        return numberFormat.format(price.toDouble())
     }
 
     private fun inputValue(
