@@ -15,21 +15,21 @@ object HelpersFlatField {
             values.sort()
 
             var start = values[0]
-            var tmp = values[0]
+            var previous = values[0]
 
             if (values.all { it == start }) {
                 return start.toString()
             } else for (current in values) {
-                if (tmp != current) {
-                    if (tmp + 1 != current) {
-                        inputValue(correctIntervals, start, tmp)
+                if (previous != current) {
+                    if (previous + 1 != current) {
+                        inputValue(correctIntervals, start, previous)
                         start = current
                     }
                     // The last value closes the run still open.
                     if (current == values.last()) {
                         inputValue(correctIntervals, start, current)
                     }
-                    tmp = current
+                    previous = current
                 }
             }
         } else {
@@ -49,17 +49,17 @@ object HelpersFlatField {
     private fun inputValue(
         list: ArrayList<String>,
         start: Int,
-        tmp: Int
+        end: Int
     ): ArrayList<String> {
-        val diffValue = tmp - start
+        val diffValue = end - start
         when {
-            diffValue > 1 -> list.add("$start-$tmp")
+            diffValue > 1 -> list.add("$start-$end")
             diffValue == 1 -> {
                 list.add(start.toString())
-                list.add(tmp.toString())
+                list.add(end.toString())
             }
             else -> {
-                if (tmp == start) list.add(start.toString())
+                if (end == start) list.add(start.toString())
             }
         }
         return list
