@@ -31,11 +31,11 @@ object ResultRegistrar {
     * */
     fun unregisterResults(owner: Any) {
         // Entries are keyed by hashCode, so owners with equal hash codes share one list of codes.
-        val codes = owner.hashCode()
-        resultCodes[codes]?.forEach { code ->
+        val key = owner.hashCode()
+        resultCodes[key]?.forEach { code ->
             ResultBroadcasters.removeResultListener(code)
             listenerCodes.values.remove(code)
         }
-        resultCodes.remove(codes)
+        resultCodes.remove(key)
     }
 }
