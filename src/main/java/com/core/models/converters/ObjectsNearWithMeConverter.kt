@@ -38,16 +38,16 @@ class ObjectsNearWithMeConverter : PropertyConverter<ObjectsNearWithMe?, String?
                 // The text is split at the first space, so "55.7:37.6 500" gives "55.7:37.6" and
                 // "500". If any of the three numbers fails to parse, the whole value reads as
                 // null.
-                val radius = databaseValue.substringBefore(commonSeparator)
-                val latitude = databaseValue.substringAfter(commonSeparator).toFloat()
+                val point = databaseValue.substringBefore(commonSeparator)
+                val radius = databaseValue.substringAfter(commonSeparator).toFloat()
 
-                val longitude = radius.substringBefore(coordinateSeparator).toFloat()
-                val longitudeRadius = radius.substringAfter(coordinateSeparator).toFloat()
+                val latitude = point.substringBefore(coordinateSeparator).toFloat()
+                val longitude = point.substringAfter(coordinateSeparator).toFloat()
 
                 // The number before the colon is passed first to LatLng and the one after it
                 // second, in the order they were written.
-                val coordinates = LatLng(longitude, longitudeRadius)
-                ObjectsNearWithMe.Enabled(coordinates, latitude)
+                val coordinates = LatLng(latitude, longitude)
+                ObjectsNearWithMe.Enabled(coordinates, radius)
             }
         } catch (e: Exception) {
             null
