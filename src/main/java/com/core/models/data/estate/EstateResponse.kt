@@ -274,7 +274,7 @@ data class EstateResponse(
     private fun getProperFloorNumber(): Int? {
         // Parsed once for the non-commercial branch. When it is null, the check against 0 still
         // yields null.
-        val multiFloor = floorsNum?.toIntOrNull()
+        val floor = floorsNum?.toIntOrNull()
         // Compares raw API keys, not enum values. An unknown class falls through to the
         // non-commercial rule.
         return if (`class` == EstateClass.COMMERCIAL.key)
@@ -283,7 +283,7 @@ data class EstateResponse(
             if (type != EstateType.LAND_COMMERCIAL.key) floorsNum?.toIntOrNull()
             else null
         else
-            if (multiFloor != 0) multiFloor else null
+            if (floor != 0) floor else null
     }
 
     // Keeps only photos with visible == "1" and a non-blank file name, highest priority first.
