@@ -61,10 +61,10 @@ class Http(
     }
     
     fun <R, T> callAdapterFor(returnType: Type): CallAdapter<R, T> {
-        for (adapter in callAdapterFactories) {
+        for (factory in callAdapterFactories) {
             // A factory that returns null is skipped and the next one is tried. Only the
             // CallAdapter type is checked here; R and T are unchecked.
-            return adapter.create(returnType) as? CallAdapter<R, T> ?: continue
+            return factory.create(returnType) as? CallAdapter<R, T> ?: continue
         }
         throw IllegalArgumentException("No call adapter found for: $returnType")
     }
