@@ -54,27 +54,27 @@ internal class OkHttpNonResponseCall<T>(
 
         // The returned Response gets a body with only content type and length, whose source()
         // throws. Only this method reads the real stream.
-        val lazyCatchingSource = rawBody.run {
+        val noContentBody = rawBody.run {
             NoContentResponseBody(contentType(), contentLength())
         }
-        val catchingBody = rawResponse.newBuilder().body(lazyCatchingSource).build()
+        val strippedResponse = rawResponse.newBuilder().body(noContentBody).build()
 
         return when {
-            !catchingBody.isSuccessful ->
+            !strippedResponse.isSuccessful ->
                 rawBody.use {
                     Response.failure(
                         ResponseBody.create(
                             rawBody.contentType(),
                             rawBody.contentLength(),
                             Buffer().apply(rawBody.source()::readAll)
-                        ), catchingBody
+                        ), strippedResponse
                     )
                 }
             else -> {
                 // The body is drained and discarded; only the response metadata is kept.
                 rawBody.use { it.source().readByteArray() }
                 // Null is passed as T, so callers must accept a null success body.
-                Response.success(null, catchingBody)
+                Response.success(null, strippedResponse)
             }
         }
     }
