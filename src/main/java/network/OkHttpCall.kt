@@ -84,8 +84,8 @@ class OkHttpCall<T>(
         synchronized(this) { rawCall?.cancel() }
     }
     
-    override fun clone(withResponse: Boolean): Call<T> {
-        return if (withResponse)
+    override fun clone(withBody: Boolean): Call<T> {
+        return if (withBody)
             // Builds a fresh, unexecuted call with the same factories.
             OkHttpCall(requestFactory, callFactory, responseConverter)
         else
