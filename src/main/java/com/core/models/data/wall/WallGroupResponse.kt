@@ -13,10 +13,10 @@ data class WallGroupResponse(
      * Returns null if cityId, values or its wallGroups is missing. Otherwise the list may be
      * empty, e.g. entries [ok, name=null, walls=[]] give one WallGroup.
      */
-    fun toDomain() = cityId?.let { citiId ->
+    fun toDomain() = cityId?.let { cityId ->
         values?.wallGroups?.let { wallGroups ->
             CityWallGroups(
-                cityId = citiId,
+                cityId = cityId,
                 wallGroups = wallGroups
                     .mapNotNull { wallGroupInfo ->
                         if (
