@@ -46,9 +46,9 @@ data class OfficePhone(
                 // not carried over.
                 intermediatePhoneList.add(OfficePhone(f.tryFormatPhone(
                     countryCode = countryCode,
-                    onFormatPhone = { it, countryIso ->
-                        phoneNumberFormatter.clear(it)
-                        phoneNumberFormatter.toAsYouTypeFormat(it, countryIso)
+                    onFormatPhone = { phone, countryIso ->
+                        phoneNumberFormatter.clear(phone)
+                        phoneNumberFormatter.toAsYouTypeFormat(phone, countryIso)
                     }
                 ), emptyList()))
             }
