@@ -27,15 +27,15 @@ data class OfficePhone(
                 .map { it.trim() }
                 .filter { it.isNotEmpty() }
             val intermediatePhoneList = ArrayList<OfficePhone>()
-            intermediatePhoneList@ for (f in localPhoneList) {
-                for (i in f.indices) {
-                    if (!"1234567890()+- ".contains(f[i])) {
+            intermediatePhoneList@ for (entry in localPhoneList) {
+                for (i in entry.indices) {
+                    if (!"1234567890()+- ".contains(entry[i])) {
                         // Entries that are not phone numbers are attached as extra info to the previous phone
                         if (intermediatePhoneList.isNotEmpty()) {
                             // OfficePhone is immutable, so the last phone is replaced by a copy
                             // with the entry appended.
                             with(intermediatePhoneList.removeAt(intermediatePhoneList.lastIndex)) {
-                                intermediatePhoneList.add(this.copy(extra = this.extra + f))
+                                intermediatePhoneList.add(this.copy(extra = this.extra + entry))
                             }
                         }
                         // An extra entry with no phone before it is dropped.
@@ -44,7 +44,7 @@ data class OfficePhone(
                 }
                 // The formatter is cleared before each number so state from the previous one is
                 // not carried over.
-                intermediatePhoneList.add(OfficePhone(f.tryFormatPhone(
+                intermediatePhoneList.add(OfficePhone(entry.tryFormatPhone(
                     countryCode = countryCode,
                     onFormatPhone = { phone, countryIso ->
                         phoneNumberFormatter.clear(phone)
