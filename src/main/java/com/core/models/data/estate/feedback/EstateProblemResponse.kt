@@ -32,8 +32,8 @@ class EstateProblemResponse {
         // The comma list is not trimmed, so spaces around commas reach fromString unchanged.
         // Tokens for which fromString returns null are dropped. An absent source gives an empty
         // list.
-        val sources = source?.split(",")?.mapNotNull { typeGlobal ->
-            EstateProblemSource.fromString(typeGlobal)
+        val sources = source?.split(",")?.mapNotNull { token ->
+            EstateProblemSource.fromString(token)
         } ?: emptyList()
         return EstateProblem(
             id = id,
