@@ -46,8 +46,8 @@ object FragmentInjectorManager {
             if (others.size <= 1) throw IllegalStateException("Impossible")
             requireNotNull(this.fragmentManager).getBackStackFragments()
                     .filter { it is HasInjector }
-                    .forEachIndexed { idx, itSelf ->
-                        if (itSelf is HasInjector) {
+                    .forEachIndexed { idx, fragment ->
+                        if (fragment is HasInjector) {
                             // Parents come from the saved array, not from a fresh lookup, so
                             // restored scopes keep their saved tree.
                             val parent = others[idx]
@@ -56,10 +56,10 @@ object FragmentInjectorManager {
                             // running the initializer again.
                             val cachedScope = scopeMap[scopeName]
                             if (cachedScope != null) {
-                                itSelf.injector.internalScope = cachedScope
+                                fragment.injector.internalScope = cachedScope
                             } else {
-                                itSelf.createAndInitializeScope(parent, scopeName)
-                                Timber.d("Restored by create new ${itSelf.injector.scope} for ${itSelf.javaClass.simpleName}")
+                                fragment.createAndInitializeScope(parent, scopeName)
+                                Timber.d("Restored by create new ${fragment.injector.scope} for ${fragment.javaClass.simpleName}")
                             }
                         }
                     }
