@@ -685,8 +685,7 @@ class SearchFilterInteractorImpl(
 
         // Each true entry adds one: [true, false, true] folds to 2.
         fun SpaceSearchFilter.allAmount(): Int {
-            val builder = allValues()
-            return builder
+            return allValues()
                 .fold(0) { acc, next -> if (next) acc + 1 else acc }
         }
 
