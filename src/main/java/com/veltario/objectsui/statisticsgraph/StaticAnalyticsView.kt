@@ -283,23 +283,23 @@ class StaticAnalyticsView(context: Context, attrs: AttributeSet?) : HorizontalSc
         // Converts a date into a whole percent of the year, with today at 100%. For example, if
         // today is day 100 and the date is day 50: 315 * 100 / 365 = 86. Integer division moves
         // points in steps of 1% of the scrollable width.
-        val temp = when {
+        val yearPercent = when {
             requiredValue == todayDate -> 365
             requiredValue > todayDate -> requiredValue - todayDate
             requiredValue < todayDate -> 365 - (todayDate - requiredValue)
             else -> 0
         } * 100 / 365
         val base = seriesView.width.toFloat() - screenWidth
-        val result = base * temp / 100
+        val result = base * yearPercent / 100
         // The half-screen shift lines points up with the centre dotted line. Scroll offset l maps
         // to x = l + screenWidth / 2, the same value used for lookups in onScrollChanged.
         return result + screenWidth / 2
     }
 
     private fun getHeightByPrice(price: Int): Float {
-        val localTemp =
+        val pricePercent =
             ((price.toLong() - minPrice)) * 100 / (maxPrice.toLong() - minPrice)
-        val distance = (distanceBetweenLines * 4) * localTemp / 100
+        val distance = (distanceBetweenLines * 4) * pricePercent / 100
         // Y grows downward, so a higher price gives a smaller y, measured up from the bottom
         // margin.
         return height - (resources.getDimension(R.dimen.statistics_margins) * 2) - distance
