@@ -183,10 +183,10 @@ class SeriesView(context: Context, attr: AttributeSet): HorizontalScrollView(con
         c.add(Calendar.MONTH, -1)
         /** помним дату данного месяца */
         /** рисуем с предыдущих месяцев от (cm365 - текущий день) дельту */
-        var sss = 365
+        var dayPosition = 365
         for (month in 1..12) {
-            sss -= dayOfMonth
-            val p = (sss * 100) / 365
+            dayPosition -= dayOfMonth
+            val p = (dayPosition * 100) / 365
             val pp = ((canvas.width - screenWidth) * p) / 100
             val pxp = pp + (screenWidth / 2)
             canvas.drawText(getCorrectDate(c.time),
