@@ -42,9 +42,9 @@ class SingleLineView @JvmOverloads constructor(
     private val afterTextImage: ImageView
 
     @AfterText
-    private var afterText: Int = 0
+    private var afterText: Int = AFTER_TEXT_NONE
     @BeforeText
-    private var beforeText: Int = 0
+    private var beforeText: Int = BEFORE_TEXT_NONE
 
     init {
         // Children are attached to this view here, so the findViewById lookups below must come
