@@ -152,7 +152,7 @@ class SquareBoxView @JvmOverloads constructor(
 
         // Every child starts hidden. Each one is shown only by the setter or state that needs it.
         forEach {
-            (it as View).setGone()
+            it.setGone()
         }
 
         text.updateLayoutParams<FrameLayout.LayoutParams> {
