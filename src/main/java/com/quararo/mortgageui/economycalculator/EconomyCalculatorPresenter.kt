@@ -191,8 +191,7 @@ class EconomyCalculatorPresenter(
             // 20000 * 3 = 60000; with step 1000, 60500 would round up to 61000.
             val raisedPayment = creditSum * (1.0 + (seekBarProgress * coefficientRating / 100))
             val stepCount = (raisedPayment).div(step)
-            val roundedPayment = ceil(stepCount) * step
-            return roundedPayment
+            return ceil(stepCount) * step
         }
 
         // Number of months needed to repay the credit with the given monthly payment
