@@ -41,8 +41,7 @@ class SelectorFragment : BaseMvpDialogFragment(), SelectorView {
     override val injector = ToothpickInjector {
         val params = requireArguments().getParcelable<ConfigurationParams>(PARAMS)!!
         installModules(Module().apply {
-            @Suppress("UNCHECKED_CAST")
-            bind(params.javaClass as Class<ConfigurationParams>).toInstance(params)
+            bind(params.javaClass).toInstance(params)
             bind(Configuration::class.java).to(ConfigurationClassMapper.get(params))
         })
     }
