@@ -50,8 +50,7 @@ class SimpleSelectorFragment : BaseMvpDialogFragment(), SimpleSelectorView {
     override val injector = ToothpickInjector {
         val params = requireArguments().getParcelable<SimpleConfigurationParams>(PARAMS)!!
         installModules(Module().apply {
-            @Suppress("UNCHECKED_CAST")
-            bind(params.javaClass as Class<SimpleConfigurationParams>).toInstance(params)
+            bind(params.javaClass).toInstance(params)
             bind(SimpleConfiguration::class.java).to(configurationClass(params))
         })
     }
