@@ -17,7 +17,6 @@ import com.yandex.mapkit.map.CameraUpdateReason
 import com.yandex.mapkit.map.Cluster
 import com.yandex.mapkit.map.ClusterListener
 import com.yandex.mapkit.map.ClusterTapListener
-import com.yandex.mapkit.map.ClusterizedPlacemarkCollection
 import com.yandex.mapkit.map.IconStyle
 import com.yandex.mapkit.map.Map
 import com.yandex.mapkit.map.MapObjectCollection
@@ -114,7 +113,7 @@ internal class MapLayer(
     }
 
     private fun addInfoMarkers(list: List<YandexMapPoint>) {
-        val clusterizedCollection = zoomedClusteredCollection as ClusterizedPlacemarkCollection
+        val clusterizedCollection = zoomedClusteredCollection
         if (showCircle) {
             // At most 10000 placemarks are added to the zoomed collection.
             val limitList = list.take(10000).map { it.point }
