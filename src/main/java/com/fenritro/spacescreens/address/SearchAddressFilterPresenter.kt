@@ -224,9 +224,9 @@ class SearchAddressFilterPresenter(
 
 	private fun onDirectionsSelected(directions: List<Long>) {
         AnalyticsInteractor.sendEvent(FilterSelectEvent.OBJECTS_FILTER_DIRECTION_OUT)
-		val froms = directions.map { Direction(it) }
-		viewState.updateDirections(froms)
-		current = current.copy(directions = froms)
+		val selectedDirections = directions.map { Direction(it) }
+		viewState.updateDirections(selectedDirections)
+		current = current.copy(directions = selectedDirections)
 	}
 
 	private fun onStreetsSelected(streetIds: List<Long>) {
