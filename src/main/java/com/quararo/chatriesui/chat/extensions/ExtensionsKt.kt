@@ -443,7 +443,7 @@ fun List<ChatUser>.toMembersElements(userId: Long, resourceManager: ResourceMana
 internal fun String.checkMemberInSentMessage(members: List<ChatUser>): Pair<String, List<Long>?> {
     var newText = this
     val regex = "(^|\\s)@([\\w\\d_]{2,})".toRegex()
-    val findedNames = mutableListOf<Long>()
+    val foundMemberIds = mutableListOf<Long>()
     val replaceStrings = regex.findAll(this)
         .map { it.value.trim() }
         .toList()
@@ -451,7 +451,7 @@ internal fun String.checkMemberInSentMessage(members: List<ChatUser>): Pair<Stri
             val element = members.firstOrNull { member ->
                 member.name == it.replace("_", " ").replace("@", "")
             } ?: return@mapNotNull null
-            findedNames.add(element.id)
+            foundMemberIds.add(element.id)
             Pair("@echatUserId:${element.id}", it)
         }
 
@@ -460,7 +460,7 @@ internal fun String.checkMemberInSentMessage(members: List<ChatUser>): Pair<Stri
         // case-sensitive.
         newText = newText.replace(it.second, it.first, ignoreCase = true)
     }
-    return Pair(newText, findedNames.takeIf { it.isNotEmpty() })
+    return Pair(newText, foundMemberIds.takeIf { it.isNotEmpty() })
 }
 
 fun String.getEditableText(users: List<ChatUser>): String {
