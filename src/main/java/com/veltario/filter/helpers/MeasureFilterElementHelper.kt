@@ -35,7 +35,7 @@ class MeasureFilterElementHelper(
     private fun getHeight(element: FilterElement): Int {
         // Checks run top to bottom, so an element matching several types gets the first height.
         // Any unlisted type gets the switcher height.
-        val size: Int = when (element) {
+        return when (element) {
             is BigSpacingElement -> context.resources.getDimensionPixelSize(R.dimen.spacing_xxxxh)
             is SpacingElement -> context.resources.getDimensionPixelSize(R.dimen.spacing_m)
             is SurfaceSpacingElement -> context.resources.getDimensionPixelSize(R.dimen.spacing_xm)
@@ -45,6 +45,5 @@ class MeasureFilterElementHelper(
             is SwitcherFilterElement -> context.resources.getDimensionPixelSize(R.dimen.spacing_xxxh)
             else -> context.resources.getDimensionPixelSize(R.dimen.spacing_xxxh)
         }
-        return size
     }
 }
