@@ -150,9 +150,8 @@ open class PhotosPagerAdapter(
      */
     protected fun getDefaultOptions(context: Context): RequestOptions {
         val wm = context.getSystemService(Context.WINDOW_SERVICE) as WindowManager
-        val options = RequestOptions()
+        return RequestOptions()
             .override(wm.defaultDisplay.width, wm.defaultDisplay.height)
-        return options
     }
 
     /**
