@@ -131,14 +131,13 @@ class SegmentedControlView @JvmOverloads constructor(
     }
 
     override fun onSaveInstanceState(): Parcelable? {
-        val state = State(
+        return State(
             super.onSaveInstanceState(),
             mode,
             switcherModeAnimated,
             items,
             selectedItems
         )
-        return state
     }
 
     override fun onRestoreInstanceState(parcelable: Parcelable?) {
