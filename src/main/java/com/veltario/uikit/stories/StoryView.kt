@@ -117,13 +117,12 @@ class StoryView @JvmOverloads constructor(
         fun make(context: Context, @DimenRes sizeDimenId: Int): StoryView {
             // Width and height come from the same dimen, so the view is always square. The layout
             // params are FrameLayout ones.
-            val storyView = StoryView(context).apply {
+            return StoryView(context).apply {
                 layoutParams = FrameLayout.LayoutParams(
                     context.resources.getDimensionPixelSize(sizeDimenId),
                     context.resources.getDimensionPixelSize(sizeDimenId)
                 )
             }
-            return storyView
         }
     }
 }
