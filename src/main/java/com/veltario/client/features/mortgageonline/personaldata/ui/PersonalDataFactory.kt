@@ -22,7 +22,7 @@ import com.veltario.coreandroid.recycler.screensconstructor.element.textfield.Te
 class PersonalDataFactory(private val resourceManager: ResourceManager) {
     /**
      * Builds the whole form afresh from one PersonalDataUi snapshot, and list order is screen
-     * order. Every text field reads its value through an unchecked `as String` cast, so each of
+     * order. Every text field reads its value as a String, so each of
      * those fields must hold a String, or this throws ClassCastException before any list is
      * returned. Picker and date rows go through stringValue(resourceManager) instead.
      */
@@ -35,7 +35,7 @@ class PersonalDataFactory(private val resourceManager: ResourceManager) {
             TextFieldElement(
                 key = PersonalDataKeys.Surname,
                 inputType = InputType.TEXT,
-                text = item.surname.value as String,
+                text = item.surname.value,
                 hintRes = R.string.shared_surname,
                 isError = item.surname.isError,
                 isRequired = true
@@ -45,7 +45,7 @@ class PersonalDataFactory(private val resourceManager: ResourceManager) {
             TextFieldElement(
                 key = PersonalDataKeys.Name,
                 inputType = InputType.TEXT,
-                text = item.name.value as String,
+                text = item.name.value,
                 hintRes = R.string.shared_name,
                 isError = item.name.isError,
                 isRequired = true
@@ -57,7 +57,7 @@ class PersonalDataFactory(private val resourceManager: ResourceManager) {
             TextFieldElement(
                 key = PersonalDataKeys.Patronymic,
                 inputType = InputType.TEXT,
-                text = item.patronymic.value as String,
+                text = item.patronymic.value,
                 hintRes = R.string.online_mortgage_patronymic_if_any
             )
         )
@@ -113,7 +113,7 @@ class PersonalDataFactory(private val resourceManager: ResourceManager) {
                 TextFieldElement(
                     key = PersonalDataKeys.PreviousSurname,
                     inputType = InputType.TEXT,
-                    text = item.previousSurname.value as String,
+                    text = item.previousSurname.value,
                     hintRes = R.string.shared_previous_surname,
                     isError = item.previousSurname.isError,
                     isRequired = true
@@ -164,7 +164,7 @@ class PersonalDataFactory(private val resourceManager: ResourceManager) {
             TextFieldElement(
                 key = PersonalDataKeys.PhoneNumber,
                 inputType = InputType.PHONE,
-                text = item.phoneNumber.value as String,
+                text = item.phoneNumber.value,
                 isError = item.phoneNumber.isError,
                 hintRes = R.string.shared_phone_number,
                 errorRes = R.string.errors_invalid_phone_number,
@@ -175,7 +175,7 @@ class PersonalDataFactory(private val resourceManager: ResourceManager) {
             TextFieldElement(
                 key = PersonalDataKeys.Email,
                 inputType = InputType.EMAIL,
-                text = item.email.value as String,
+                text = item.email.value,
                 isError = item.email.isError,
                 hintRes = R.string.shared_email,
                 errorRes = R.string.shared_email_input_right,
@@ -195,7 +195,7 @@ class PersonalDataFactory(private val resourceManager: ResourceManager) {
             DoubleEditTextElement(
                 firstElement = TextFieldElement(
                     key = PersonalDataKeys.PassportSeries,
-                    text = item.passportSeries.value as String,
+                    text = item.passportSeries.value,
                     isError = item.passportSeries.isError,
                     hintRes = R.string.shared_series,
                     maxLength = 4,
@@ -203,7 +203,7 @@ class PersonalDataFactory(private val resourceManager: ResourceManager) {
                 ),
                 secondElement = TextFieldElement(
                     key = PersonalDataKeys.PassportNumber,
-                    text = item.passportNumber.value as String,
+                    text = item.passportNumber.value,
                     isError = item.passportNumber.isError,
                     hintRes = R.string.shared_number,
                     maxLength = 6,
@@ -249,7 +249,7 @@ class PersonalDataFactory(private val resourceManager: ResourceManager) {
             TextFieldElement(
                 key = PersonalDataKeys.Birthplace,
                 inputType = InputType.TEXT,
-                text = item.birthplace.value as String,
+                text = item.birthplace.value,
                 isError = item.birthplace.isError,
                 hintRes = R.string.shared_birthplace,
                 isRequired = true
@@ -285,7 +285,7 @@ class PersonalDataFactory(private val resourceManager: ResourceManager) {
         elements.add(
             TextFieldElement(
                 key = PersonalDataKeys.Snils,
-                text = item.snils.value as String,
+                text = item.snils.value,
                 isError = item.snils.isError,
                 hintRes = R.string.shared_snils,
                 inputType = InputType.SNILS
@@ -302,7 +302,7 @@ class PersonalDataFactory(private val resourceManager: ResourceManager) {
             TextFieldElement(
                 key = PersonalDataKeys.Region,
                 inputType = InputType.TEXT,
-                text = item.region.value as String,
+                text = item.region.value,
                 isError = item.region.isError,
                 hintRes = R.string.online_mortgage_region,
                 isRequired = true
@@ -312,7 +312,7 @@ class PersonalDataFactory(private val resourceManager: ResourceManager) {
             TextFieldElement(
                 key = PersonalDataKeys.CityVillage,
                 inputType = InputType.TEXT,
-                text = item.cityVillage.value as String,
+                text = item.cityVillage.value,
                 isError = item.cityVillage.isError,
                 hintRes = R.string.online_mortgage_city_village,
                 isRequired = true
@@ -322,7 +322,7 @@ class PersonalDataFactory(private val resourceManager: ResourceManager) {
             TextFieldElement(
                 key = PersonalDataKeys.Street,
                 inputType = InputType.TEXT,
-                text = item.street.value as String,
+                text = item.street.value,
                 isError = item.street.isError,
                 hintRes = R.string.shared_street_simple,
                 isRequired = true
@@ -334,14 +334,14 @@ class PersonalDataFactory(private val resourceManager: ResourceManager) {
                 firstElement = TextFieldElement(
                     key = PersonalDataKeys.House,
                     inputType = InputType.TEXT,
-                    text = item.house.value as String,
+                    text = item.house.value,
                     isError = item.house.isError,
                     hintRes = R.string.shared_house_simple,
                     isRequired = true
                 ),
                 secondElement = TextFieldElement(
                     key = PersonalDataKeys.Structure,
-                    text = item.structure.value as String,
+                    text = item.structure.value,
                     isError = item.structure.isError,
                     hintRes = R.string.shared_structure
                 )
@@ -351,7 +351,7 @@ class PersonalDataFactory(private val resourceManager: ResourceManager) {
             TextFieldElement(
                 key = PersonalDataKeys.Flat,
                 inputType = InputType.TEXT,
-                text = item.flat.value as String,
+                text = item.flat.value,
                 isError = item.flat.isError,
                 hintRes = R.string.shared_flat,
                 isRequired = true
@@ -395,7 +395,7 @@ class PersonalDataFactory(private val resourceManager: ResourceManager) {
                 TextFieldElement(
                     key = PersonalDataKeys.ResidenceRegion,
                     inputType = InputType.TEXT,
-                    text = item.residenceRegion.value as String,
+                    text = item.residenceRegion.value,
                     isError = item.residenceRegion.isError,
                     hintRes = R.string.online_mortgage_region,
                     isRequired = true
@@ -405,7 +405,7 @@ class PersonalDataFactory(private val resourceManager: ResourceManager) {
                 TextFieldElement(
                     key = PersonalDataKeys.ResidenceCityVillage,
                     inputType = InputType.TEXT,
-                    text = item.residenceCityVillage.value as String,
+                    text = item.residenceCityVillage.value,
                     isError = item.residenceCityVillage.isError,
                     hintRes = R.string.online_mortgage_city_village,
                     isRequired = true
@@ -415,7 +415,7 @@ class PersonalDataFactory(private val resourceManager: ResourceManager) {
                 TextFieldElement(
                     key = PersonalDataKeys.ResidenceStreet,
                     inputType = InputType.TEXT,
-                    text = item.residenceStreet.value as String,
+                    text = item.residenceStreet.value,
                     isError = item.residenceStreet.isError,
                     hintRes = R.string.shared_street_simple,
                     isRequired = true
@@ -428,14 +428,14 @@ class PersonalDataFactory(private val resourceManager: ResourceManager) {
                     firstElement = TextFieldElement(
                         key = PersonalDataKeys.ResidenceHouse,
                         inputType = InputType.TEXT,
-                        text = item.residenceHouse.value as String,
+                        text = item.residenceHouse.value,
                         isError = item.residenceHouse.isError,
                         hintRes = R.string.shared_house_simple,
                         isRequired = true
                     ),
                     secondElement = TextFieldElement(
                         key = PersonalDataKeys.ResidenceStructure,
-                        text = item.residenceStructure.value as String,
+                        text = item.residenceStructure.value,
                         hintRes = R.string.shared_structure
                     )
                 )
@@ -444,7 +444,7 @@ class PersonalDataFactory(private val resourceManager: ResourceManager) {
                 TextFieldElement(
                     key = PersonalDataKeys.ResidenceFlat,
                     inputType = InputType.TEXT,
-                    text = item.residenceFlat.value as String,
+                    text = item.residenceFlat.value,
                     isError = item.residenceFlat.isError,
                     hintRes = R.string.shared_flat,
                     isRequired = true
@@ -476,13 +476,13 @@ class PersonalDataFactory(private val resourceManager: ResourceManager) {
                 DoubleEditTextElement(
                     firstElement = TextFieldElement(
                         key = PersonalDataKeys.ResidenceYears,
-                        text = item.residenceYears.value as String,
+                        text = item.residenceYears.value,
                         isError = item.residenceYears.isError,
                         hintRes = R.string.shared_years
                     ),
                     secondElement = TextFieldElement(
                         key = PersonalDataKeys.ResidenceMonth,
-                        text = item.residenceMonth.value as String,
+                        text = item.residenceMonth.value,
                         isError = item.residenceMonth.isError,
                         hintRes = R.string.shared_months
                     )
