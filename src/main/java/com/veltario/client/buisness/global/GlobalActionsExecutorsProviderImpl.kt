@@ -22,7 +22,7 @@ class GlobalActionsExecutorsProviderImpl(private val globalActionInteractor: Glo
     override fun observe(): Observable<Pair<GlobalAction, GlobalActionsExecutor>> {
         return globalActionInteractor.observe()
             .switchMap {
-                when(it as GlobalAction) {
+                when(it) {
                     is GlobalAction.AccessTokenError -> {
                         Observable.just(it to signOutExecutor)
                     }
