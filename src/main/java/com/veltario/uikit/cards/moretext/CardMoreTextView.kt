@@ -80,7 +80,7 @@ class CardMoreTextView @JvmOverloads constructor(
             val contentText = ta.getStringCompat(
                 R.styleable.CardMoreTextView_contentText
             )
-            (contentDecorator as DefaultTextDecorator).setText(contentText)
+            contentDecorator.setText(contentText)
             contentDecorator.setVisible(contentText.isNotEmpty())
             // -1 means the icon attribute is absent. It becomes null so the left icon is hidden,
             // not set to an invalid resource.
@@ -88,7 +88,7 @@ class CardMoreTextView @JvmOverloads constructor(
             if (icon == -1) {
                 icon = null
             }
-            (iconDecorator as DefaultImageDecorator).setDrawable(
+            iconDecorator.setDrawable(
                 icon,
                 ta.getColorDesc(R.styleable.CardMoreTextView_iconTint)
             )
