@@ -7,6 +7,7 @@ import com.core.models.data.currency.Currency
 import com.core.models.data.estate.EstateResponse
 import com.core.models.data.estate.feedback.EstateProblemSource
 import com.core.models.converters.EstateProblemSourceConverter
+import com.core.models.converters.ShowsBuyEventConverter
 import com.core.models.data.estate.getCharacteristicDescription
 import com.core.models.data.graphstatistics.GraphStatistics
 import com.core.models.mnemonics.estate.EstateClass
@@ -97,5 +98,10 @@ class EstateMappersTest {
         assertEquals("Центр", ui.districtName)
         assertFalse(analytics.analyticsIsEmpty())
         assertTrue(AnalyticsObject(listOf(point), emptyList(), emptyList(), 2, 0).analyticsIsEmpty())
+    }
+
+    @Test
+    fun showsEventsStoredAsNullTextReadBackAsNull() {
+        assertNull(ShowsBuyEventConverter().convertToEntityProperty("null"))
     }
 }

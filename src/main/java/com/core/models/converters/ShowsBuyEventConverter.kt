@@ -17,7 +17,7 @@ class ShowsBuyEventConverter : PropertyConverter<List<ShowsEntity.ShowsSectionWi
         return gson.toJson(entityProperty)
     }
 
-    override fun convertToEntityProperty(databaseValue: String?): List<ShowsEntity.ShowsSectionWithEvents> {
+    override fun convertToEntityProperty(databaseValue: String?): List<ShowsEntity.ShowsSectionWithEvents>? {
         // The element type allows null entries. Parse errors are not caught and reach the caller.
         return gson.fromJson(
             databaseValue,
