@@ -8,6 +8,9 @@ import com.core.models.data.estate.EstateResponse
 import com.core.models.data.estate.feedback.EstateProblemSource
 import com.core.models.converters.EstateProblemSourceConverter
 import com.core.models.converters.ShowsBuyEventConverter
+import com.core.models.data.objectssearch.SearchSubtitleStatus
+import com.core.models.data.objectssearch.SubtitleWithStatus
+import com.core.models.data.objectssearch.buildCountText
 import com.core.models.data.estate.getCharacteristicDescription
 import com.core.models.data.graphstatistics.GraphStatistics
 import com.core.models.mnemonics.estate.EstateClass
@@ -103,5 +106,15 @@ class EstateMappersTest {
     @Test
     fun showsEventsStoredAsNullTextReadBackAsNull() {
         assertNull(ShowsBuyEventConverter().convertToEntityProperty("null"))
+    }
+
+    @Test
+    fun showCountSubtitleRendersWithoutACount() {
+        val app = RuntimeEnvironment.getApplication()
+
+        assertEquals(
+            app.getString(R.string.shared_show_objects),
+            SubtitleWithStatus(SearchSubtitleStatus.SHOW_COUNT).buildCountText(app.resources, app)
+        )
     }
 }

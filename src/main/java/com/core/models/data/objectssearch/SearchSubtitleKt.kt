@@ -34,7 +34,7 @@ fun SearchSubtitle.buildCountText(resources: Resources, context: Context) = when
     when (status) {
       SearchSubtitleStatus.LOADING_OBJECTS -> R.string.shared_loading_objects
       SearchSubtitleStatus.PAINT_HINT -> R.string.map_paint
-      SearchSubtitleStatus.SHOW_COUNT -> R.plurals.plural_x_objects
+      SearchSubtitleStatus.SHOW_COUNT -> R.string.shared_show_objects
       SearchSubtitleStatus.NETWORK_CONNECT_ERROR -> R.string.errors_connection
       SearchSubtitleStatus.SERVICE_ERROR -> R.string.errors_service_is_not_available_short
     }
