@@ -123,7 +123,7 @@ data class ObjectCompare(
             areaFlat = areaFlat.toString(R.string.shared_square, resources),
             areaHouse = areaLand.toString(R.string.objects_estate_square_land, resources),
             areaKitchen = areaKitchen.toString(R.string.shared_square, resources),
-            ceilingHeight = ceilingHeight.toString(R.string.ticket_minutes, resources),
+            ceilingHeight = ceilingHeight.toString(R.string.shared_size, resources),
             renterExist = renterExist.toString(resources),
             keep = keep?.let { resources.getString(Repairs.get(it).stringRes) } ?: "-",
             wallId = wallId,

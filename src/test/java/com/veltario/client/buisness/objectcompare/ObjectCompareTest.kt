@@ -28,10 +28,11 @@ class ObjectCompareTest {
         renterExist: Boolean? = null,
         parkingTypes: List<String>? = null,
         hasParking: Boolean? = null,
+        ceilingHeight: Float? = null,
     ) = ObjectCompare(
         id = 7, classObject = classObject, isActive = true, price = 5_000_000, type = type, phone = "",
         district = null, street = null, house = null, buildingYear = buildingYear, floorsCount = 9, floorsNum = 3,
-        rooms = 2, areaLand = areaLand, areaKitchen = null, ceilingHeight = null, renterExist = renterExist,
+        rooms = 2, areaLand = areaLand, areaKitchen = null, ceilingHeight = ceilingHeight, renterExist = renterExist,
         keep = null, wallId = null, parkingTypes = parkingTypes, hasParking = hasParking, isStudio = false,
         isCompare = true, currencySymbol = "₽", photo = null,
     )
@@ -58,5 +59,12 @@ class ObjectCompareTest {
         assertEquals(context.getString(R.string.shared_yes), ui.renterExist)
         assertEquals("2001", ui.buildingYear)
         assertEquals(EstateClass.OTHER, ui.getEstateClass())
+    }
+
+    @Test
+    fun ceilingHeightIsShownInMetres() {
+        val ui = compare(EstateClass.FLATS.key, type = EstateType.FLAT.key, ceilingHeight = 2.7f).toUi(resources)
+
+        assertEquals("2.7 м", ui.ceilingHeight)
     }
 }
