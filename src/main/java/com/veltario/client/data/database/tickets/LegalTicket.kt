@@ -16,7 +16,7 @@ data class LegalTicket(
     private val typeName: String?,
     private val status: Status?,
     private val isClosedWithSuccess: Boolean,
-    val created: Date,
+    val created: Date?,
     private val isContractMember: Boolean,
     val staffOtherSide: Specialist?,
     val userType: MemberType

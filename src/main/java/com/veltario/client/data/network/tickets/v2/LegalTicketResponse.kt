@@ -74,9 +74,9 @@ data class LegalTicketResponse(
      * stays null.
      */
     fun toDomain(resourceManager: ResourceManager) : LegalTicket{
-        // closeStatus is true only for the exact string "yes". created must match "yyyy-MM-dd
-        // HH:mm:ss", or parse throws ParseException. clientSide maps "buy" and "sell"
-        // case-sensitively, and any other value becomes UNKNOWN.
+        // closeStatus is true only for the exact string "yes". A missing created stays null, and
+        // a present one must match "yyyy-MM-dd HH:mm:ss", or parse throws ParseException.
+        // clientSide maps "buy" and "sell" case-sensitively, and any other value becomes UNKNOWN.
         return LegalTicket(
             ticketId = ticketId  ?: 0,
             clientId = clientId ?: 0,
@@ -84,7 +84,7 @@ data class LegalTicketResponse(
             typeName = TicketName.values().firstOrNull { it.key == typeId.toString() }?.let { resourceManager.getString(it.stringRes) },
             status = status.let { it?.let { it1 -> Status.get(it1) } },
             isClosedWithSuccess = closeStatus == "yes",
-            created = SimpleDateFormat("yyyy-MM-dd HH:mm:ss",LocaleInteractor.locale).parse(created),
+            created = created?.let { SimpleDateFormat("yyyy-MM-dd HH:mm:ss",LocaleInteractor.locale).parse(it) },
             isContractMember = isContractMember ?: false,
             staffOtherSide = staffOtherSide?.toDomain(),
             userType = if (clientSide == "buy" ) MemberType.BUY else if (clientSide == "sell") MemberType.SELL else MemberType.UNKNOWN

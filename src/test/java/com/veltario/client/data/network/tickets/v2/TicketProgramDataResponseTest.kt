@@ -1,5 +1,8 @@
 package com.veltario.client.data.network.tickets.v2
 
+import android.content.ContextWrapper
+import com.core.models.data.ticket.onlinecontract.MemberType
+import com.core.stuffs.resources.ResourceManager
 import com.google.gson.Gson
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -31,5 +34,14 @@ class TicketProgramDataResponseTest {
         assertNull(program.approvedMonthlyPayment)
         assertNull(program.comment)
         assertTrue(program.isActive)
+    }
+
+    @Test
+    fun legalTicketWithoutCreatedDateConvertsWithNoDate() {
+        val ticket = Gson().fromJson("""{"ticketId": 20, "clientSide": "buy"}""", LegalTicketResponse::class.java)
+            .toDomain(ResourceManager(ContextWrapper(null)))
+
+        assertNull(ticket.created)
+        assertEquals(MemberType.BUY, ticket.userType)
     }
 }
