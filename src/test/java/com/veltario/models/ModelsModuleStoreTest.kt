@@ -5,9 +5,11 @@ import com.veltario.client.start.StartRunner
 import com.veltario.models.data.citywalls.CityWallsCommerceCottagesEntity
 import com.veltario.models.data.newcomplex.actionsdiscount.GeneralPlanEntity
 import com.veltario.models.data.newcomplex.catalog.NewComplexCatalogEntity
+import com.veltario.models.data.offices.OfficeSpaceEntity
 import com.veltario.models.di.CityWallsCommerceCottagesBox
 import com.veltario.models.di.GeneralPlanBox
 import com.veltario.models.di.NewComplexCatalogBox
+import com.core.models.di.OfficeSpaceBox
 import io.objectbox.Box
 import com.veltario.client.VeltarioApplication
 import org.junit.After
@@ -76,5 +78,17 @@ class ModelsModuleStoreTest {
 
         assertEquals(GeneralPlanEntity(9001, 5, "ГП-1", "https://pd/1.pdf"), plans.get(9001))
         assertEquals(CityWallsCommerceCottagesEntity(wallsId, 3, 23), walls.get(wallsId))
+    }
+
+    @Test
+    fun officeSpaceKeepsItsCurrencyAndCityIds() {
+        @Suppress("UNCHECKED_CAST")
+        val offices = Toothpick.openScope("APPLICATION_SCOPE")
+            .getInstance(Box::class.java, OfficeSpaceBox::class.java.canonicalName) as Box<OfficeSpaceEntity>
+        this.box = offices
+
+        val id = offices.put(OfficeSpaceEntity(addressId = 7, addressName = "ул. Мира, 5", currencyId = 1, cityId = 23))
+
+        assertEquals(listOf(1L, 23L), offices.get(id).let { listOf(it.currencyId, it.cityId) })
     }
 }

@@ -17,6 +17,8 @@ public final class OfficeSpaceEntityCursor extends Cursor<OfficeSpaceEntity> {
 
     private final static int __ID_addressId = OfficeSpaceEntity_.addressId.id;
     private static final int __ID_addressName = OfficeSpaceEntity_.addressName.id;
+    private static final int __ID_currencyId = OfficeSpaceEntity_.currencyId.id;
+    private static final int __ID_cityId = OfficeSpaceEntity_.cityId.id;
 
     @Override
     public long getId(OfficeSpaceEntity entity) {
@@ -38,6 +40,10 @@ public final class OfficeSpaceEntityCursor extends Cursor<OfficeSpaceEntity> {
         // The ternary below returns 0 when addressId is null, so the null Long is never unboxed.
         // The 0 is ignored because its property id is also 0.
         int __id2 = addressId != null ? __ID_addressId : 0;
+        Long currencyId = entity.getCurrencyId();
+        int __id4 = currencyId != null ? __ID_currencyId : 0;
+        Long cityId = entity.getCityId();
+        int __id5 = cityId != null ? __ID_cityId : 0;
 
         // Single call: first and complete put (flags 3)
         long __assignedId = Cursor.collect313311(
@@ -47,8 +53,8 @@ public final class OfficeSpaceEntityCursor extends Cursor<OfficeSpaceEntity> {
                 0, null,
                 0, null,
                 __id2, __id2 != 0 ? addressId : 0,
-                0, 0,
-                0, 0,
+                __id4, __id4 != 0 ? currencyId : 0,
+                __id5, __id5 != 0 ? cityId : 0,
                 0, 0,
                 0, 0,
                 0, 0,
