@@ -506,10 +506,10 @@ class MortgageQuestionnaireInteractor(
     ): List<QuestionnaireField> {
         return listOfNotNull(
             it.personalData.firstName?.let { value ->
-                QuestionnaireTableSubFieldType.SECOND_NAME_OF_SPOUSE.toField(value)
+                QuestionnaireTableSubFieldType.FIRST_NAME_OF_SPOUSE.toField(value)
             },
             it.personalData.secondName?.let { value ->
-                QuestionnaireTableSubFieldType.FIRST_NAME_OF_SPOUSE.toField(value)
+                QuestionnaireTableSubFieldType.SECOND_NAME_OF_SPOUSE.toField(value)
             },
             it.personalData.patronymic?.let { value ->
                 QuestionnaireTableSubFieldType.PATRONYMIC_OF_SPOUSE.toField(value)

@@ -209,6 +209,25 @@ class OnlineMortgageJobsTest : MortgageJobsBase() {
         assertTrue(saved(), saved().contains("Петрова"))
     }
 
+    /** Job 79: a married borrower's first name and surname fill the spouse's family row in their own fields. */
+    @Test
+    fun marriedBorrowerNamesFillSpouseRow() {
+        answer("v1/lkuser/mortgage/profile/get-or-create",
+            """{"profiles":[{"key":900,"roleKey":122},{"key":901,"roleKey":123}],"ticket":{"ticket_id":77},"anketa":{"edit_anket":"1"}}""")
+        answer("v1/bankprofile/ankets-data/900", """{"211":{"value":"Anna"},"210":{"value":"Ivanova"},"280":{"value":"133"}}""")
+        answer("v1/bankprofile/ankets-data/901", """{"200":{"value":"123"}}""")
+        answer("v1/bankprofile/tables/901", "{}")
+        answer("v1/bankprofile/add-profile/", "\"ok\"")
+        val hub = hub()
+        hub.presenter.onFamilyStatusClick(borrower)
+
+        hub.dialogShown<MortgageOnlineFamilyStatusFragment>().presenter.onSaveButtonClick()
+        settle()
+
+        val spouse = sent("v1/bankprofile/mobile/save/901").single().body.readUtf8()
+        assertTrue(spouse, spouse.contains(""""attr_id":467,"value":"Anna"""") && spouse.contains(""""attr_id":466,"value":"Ivanova""""))
+    }
+
     /** Job 80: an estate declared in the property section becomes a new table row with its fields. */
     @Test
     fun ownedEstateIsAddedAsTableRow() {
