@@ -1,5 +1,6 @@
 package com.veltario.notification.fcm
 
+import android.content.Context
 import com.dorroro.profile.core.ProfileInteractor
 import com.dorroro.profile.core.TokenRepository
 import com.dorroro.profile.core.data.CommonProfile
@@ -8,7 +9,7 @@ import toothpick.Factory
 import toothpick.Scope
 
 /**
- * This Toothpick factory resolves all three dependencies from the given scope. It declares no
+ * This Toothpick factory resolves all four dependencies from the given scope. It declares no
  * scope annotation and no singleton.
  */
 class `FcmInteractor$$Factory` : Factory<FcmInteractor> {
@@ -22,8 +23,9 @@ class `FcmInteractor$$Factory` : Factory<FcmInteractor> {
         val profileInteractor = targetScope.getInstance(ProfileInteractor::class.java) as ProfileInteractor<CommonProfile>
         val fcmRepository = targetScope.getInstance<FcmRepository>(FcmRepository::class.java)
         val tokenRepository = targetScope.getInstance<TokenRepository>(TokenRepository::class.java)
+        val context = targetScope.getInstance(Context::class.java)
 
-        return FcmInteractor(profileInteractor, fcmRepository, tokenRepository)
+        return FcmInteractor(profileInteractor, fcmRepository, tokenRepository, context)
     }
 
     override fun getTargetScope(scope: Scope): Scope = scope

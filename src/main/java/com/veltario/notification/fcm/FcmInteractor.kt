@@ -1,6 +1,8 @@
 package com.veltario.notification.fcm
 
+import android.content.Context
 import com.talmetec.AnalyticsInteractor
+import com.core.stuffs.compat.getAppVersion
 import com.core.stuffs.locale.LocaleInteractor
 import com.veltario.notification.data.network.fcm.UpdateRegisterTokenRequest
 import com.dorroro.profile.core.ProfileInteractor
@@ -20,7 +22,8 @@ import java.util.Date
 class FcmInteractor(
     private val profileInteractor: ProfileInteractor<CommonProfile>,
     private val fcmRepository: FcmRepository,
-    private val tokenRepository: TokenRepository
+    private val tokenRepository: TokenRepository,
+    private val context: Context
 ) {
     fun updateRegisterToken(): Completable {
         // SimpleDateFormat is not thread-safe, so a new one is built on each call instead of being
@@ -49,7 +52,7 @@ class FcmInteractor(
                 // An id of -1 means no user and is sent as null.
                 val userId = if(profile.id == -1L) null else profile.id
                 val time = timeFormat.format(Date())
-                updateToken(UpdateRegisterTokenRequest(token, status, riesId, userId, time))
+                updateToken(UpdateRegisterTokenRequest(token, status, riesId, userId, time, appVersion = context.getAppVersion()))
                     .subscribeOn(Schedulers.io())
             }
             .doOnError { th ->
@@ -70,7 +73,7 @@ class FcmInteractor(
                 val authToken = tokenRepository.getAccessToken()
                 val time = timeFormat.format(Date())
                 // Clearing sends no user id or ries id, which leaves the token unauthorized.
-                updateToken(UpdateRegisterTokenRequest(token, "unauthorized", null, null, time))
+                updateToken(UpdateRegisterTokenRequest(token, "unauthorized", null, null, time, appVersion = context.getAppVersion()))
                     .subscribeOn(Schedulers.io())
                     .doOnError {
                         // If the request fails, the access token read before it is put back.

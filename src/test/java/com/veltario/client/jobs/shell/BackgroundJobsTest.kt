@@ -14,6 +14,7 @@ import androidx.work.WorkerParameters
 import androidx.work.impl.WorkManagerImpl
 import androidx.work.impl.utils.WorkForegroundUpdater
 import androidx.work.impl.utils.WorkProgressUpdater
+import com.core.stuffs.compat.getAppVersion
 import com.dratatix.KeyValueStorage
 import com.google.firebase.messaging.FirebaseMessaging
 import com.google.firebase.messaging.RemoteMessage
@@ -122,6 +123,22 @@ class BackgroundJobsTest : AppJobTest() {
         while (sent("v1/fcm/save").isEmpty() && System.currentTimeMillis() < deadline) { settle(); Thread.sleep(50) }
 
         assertTrue(sent("v1/fcm/save").single().body.readUtf8().contains(""""token":"token-2""""))
+    }
+
+    // job 130
+    @Test
+    fun newPushTokenIsSavedWithTheAppVersion() {
+        answer("v1/fcm/save", """{"success":true}""")
+        val store = FirebaseMessaging::class.java.getDeclaredMethod("getStore", Context::class.java).apply { isAccessible = true }.invoke(null, app)
+        store.javaClass.getMethod("saveToken", String::class.java, String::class.java, String::class.java, String::class.java)
+            .apply { isAccessible = true }.invoke(store, "", app.getString(R.string.gcm_defaultSenderId), "token-3", "1")
+
+        Robolectric.buildService(FirebaseMessagingService::class.java).create().get().onNewToken("token-3")
+        val deadline = System.currentTimeMillis() + 10_000
+        while (sent("v1/fcm/save").isEmpty() && System.currentTimeMillis() < deadline) { settle(); Thread.sleep(50) }
+
+        val body = sent("v1/fcm/save").single().body.readUtf8()
+        assertTrue(body, body.contains(""""app_version":"${app.getAppVersion()}""""))
     }
 
     // job 131
