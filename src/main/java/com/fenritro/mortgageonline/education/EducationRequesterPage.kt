@@ -7,8 +7,9 @@ import com.fenritro.base.SelectorItem
 import com.fenritro.base.toSelectorItem
 import com.core.models.objectbox.mapList
 import io.reactivex.Single
+import javax.inject.Inject
 
-internal class EducationRequesterPage(
+internal class EducationRequesterPage @Inject constructor(
         private val mortgageOnlineCatalogsInteractor: MortgageOnlineCatalogsInteractor
 ) : RequesterPage {
 
