@@ -26,11 +26,11 @@ import timber.log.Timber
  * Wraps one socket.io connection and keeps chat state in relays; disposing stops the subscriptions
  * it started, not the socket.
  */
-class OmniSocket : Disposable {
+class OmniSocket(
+    private val buildTypeName: String,
+    private val sendErrorMessageListener: SendErrorMessageListener
+) : Disposable {
 
-    private lateinit var sendErrorMessageListener: SendErrorMessageListener
-
-    private lateinit var buildTypeName: String
     private var userToken: String? = null
 
     private var socketDispose: Disposable? = null
@@ -70,8 +70,7 @@ class OmniSocket : Disposable {
     }
 
     /**
-     * buildTypeName must be set before this runs, because url reads it and throws while it is
-     * still unset.
+     * url reads buildTypeName unless the veltario.omni.url setting gives the host.
      */
     fun initSocket() {
         // Force-new gives each instance its own manager; reconnection retries effectively forever,

@@ -9,6 +9,7 @@ import com.corundumstudio.socketio.protocol.Event
 import com.corundumstudio.socketio.protocol.JacksonJsonSupport
 import com.quararo.applicationcity.ApplicationCityInteractor
 import com.quararo.authorization.AuthorizationInteractor
+import com.quararo.chat.omnichat.OmniSocket
 import com.quararo.profile.client.ProfileInteractorClient
 import com.veltario.client.R
 import com.veltario.client.buisness.chat.onlineconsultant.ConsultantChatInteractor
@@ -28,7 +29,9 @@ import com.veltario.coreandroid.recycler.simple.SimpleSingleSelectItem
 import com.veltario.echat.chats.ChatArg
 import io.netty.buffer.ByteBufInputStream
 import io.netty.buffer.Unpooled
+import io.reactivex.Completable
 import io.reactivex.android.plugins.RxAndroidPlugins
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
@@ -140,6 +143,42 @@ class ChatsJobsTest : AppJobTest() {
             consultant.disconnect()
             omni.stop()
             System.clearProperty("remoteconfig.omni_release_host")
+        }
+    }
+
+    /** The omni chat's socket answers the server's auth with the build's chat host and has its channel's unsent items resent. */
+    @Test
+    fun omniSocketAuthorisesAndHasItsChannelsUnsentItemsResent() {
+        val said = LinkedBlockingQueue<String>()
+        val omni = SocketIOServer(Configuration().apply {
+            hostname = "127.0.0.1"; port = ServerSocket(0).use { it.localPort }; context = "/omni-lead/front/socket.io"
+            jsonSupport = object : JacksonJsonSupport() {
+                override fun <T> readValue(namespaceName: String?, src: ByteBufInputStream, valueType: Class<T>): T {
+                    val text = src.reader().readText()
+                    return runCatching { super.readValue(namespaceName, ByteBufInputStream(Unpooled.wrappedBuffer(text.toByteArray())), valueType) }
+                        .getOrElse { valueType.cast(Event(text.substringAfter('"').substringBefore('"'), listOf(text))) }
+                }
+            }
+        })
+        omni.addConnectListener { it.sendEvent("auth") }
+        omni.addEventListener("auth", String::class.java) { client, auth, _ ->
+            said.add(auth)
+            client.sendEvent("successAuth", mapOf("channelId" to 5, "opName" to "Ольга", "links" to emptyMap<String, String>()))
+        }
+        omni.start()
+        System.setProperty("veltario.omni.url", "http://127.0.0.1:${omni.configuration.port}")
+        val resent = LinkedBlockingQueue<Long>()
+        val socket = OmniSocket("release", object : OmniSocket.SendErrorMessageListener {
+            override fun sendErrorMessages(channelId: Long) = Completable.fromAction { resent.add(channelId) }
+        })
+        try {
+            socket.connect()
+            val auth = said.poll(10, TimeUnit.SECONDS).orEmpty()
+            assertTrue(auth, "\"hostname\":\"omni2\"" in auth)
+            assertEquals(5L, resent.poll(10, TimeUnit.SECONDS))
+        } finally {
+            socket.disconnect()
+            omni.stop()
         }
     }
 
