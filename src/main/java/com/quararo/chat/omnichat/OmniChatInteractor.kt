@@ -96,7 +96,7 @@ class OmniChatInteractor(
                             }
                         )
                     }
-                    .andThen(omniChatRepository.clearErrorMessages())
+                    .andThen(omniChatRepository.clearErrorMessages(channelId))
                 val sendFilesCompletable = findChat(channelId)
                     .flatMapCompletable { chat ->
                         Completable.concat(files.map {
@@ -117,7 +117,7 @@ class OmniChatInteractor(
                             completable
                         })
                     }
-                    .andThen(omniChatRepository.clearErrorFiles())
+                    .andThen(omniChatRepository.clearErrorFiles(channelId))
 
                 sendMessagesCompletable.mergeWith(sendFilesCompletable)
             }

@@ -79,14 +79,14 @@ class OmniChatRepository(
     }
 
     /**
-     * This removes the files of every channel, not just one.
+     * This removes the files of the given channel only; other channels keep theirs.
      */
-    fun clearErrorFiles(): Completable = Completable.fromAction {
-        errorFileBox.removeAll()
+    fun clearErrorFiles(channelId: Long): Completable = Completable.fromAction {
+        errorFileBox.query().equal(OmniErrorFileEntity_.channelId, channelId).build().remove()
     }
 
-    fun clearErrorMessages(): Completable = Completable.fromAction {
-        errorMessagesBox.removeAll()
+    fun clearErrorMessages(channelId: Long): Completable = Completable.fromAction {
+        errorMessagesBox.query().equal(OmniErrorMessageEntity_.channelId, channelId).build().remove()
     }
 
     /**

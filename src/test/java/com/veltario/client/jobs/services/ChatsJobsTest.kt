@@ -3,14 +3,27 @@ package com.veltario.client.jobs.services
 import android.view.View
 import android.webkit.WebView
 import android.widget.EditText
+import com.core.models.data.chat.omni.errorfile.OmniErrorFileEntity
+import com.core.models.data.chat.omni.errormessage.OmniErrorMessageEntity
+import com.core.models.di.OmniErrorFileBox
+import com.core.models.di.OmniErrorMessagesBox
+import com.core.stuffs.io.reactivex.schedulers.SchedulersProvider
+import com.core.stuffs.networkstatus.NetworkStatusService
 import com.corundumstudio.socketio.Configuration
 import com.corundumstudio.socketio.SocketIOServer
 import com.corundumstudio.socketio.protocol.Event
 import com.corundumstudio.socketio.protocol.JacksonJsonSupport
+import com.dratatix.KeyValueCipherStorage
+import com.dratatix.KeyValueStorage
+import com.google.gson.Gson
+import com.jakewharton.rxrelay2.BehaviorRelay
 import com.quararo.applicationcity.ApplicationCityInteractor
 import com.quararo.authorization.AuthorizationInteractor
+import com.quararo.chat.omnichat.OmniChatInteractor
+import com.quararo.chat.omnichat.OmniChatRepository
 import com.quararo.chat.omnichat.OmniSocket
 import com.quararo.profile.client.ProfileInteractorClient
+import com.quararo.profile.ries.ProfileInteractorRies
 import com.veltario.client.R
 import com.veltario.client.buisness.chat.onlineconsultant.ConsultantChatInteractor
 import com.veltario.client.features.chats.chat.ChatFragment
@@ -25,17 +38,22 @@ import com.veltario.client.navigation.MenuScreen
 import com.veltario.client.navigation.OnlineConsultantChatScreen
 import com.veltario.client.smartnavigation.android.dialog.DialogRouter
 import com.veltario.client.testing.AppJobTest
+import com.veltario.coreandroid.file.FileHelper
 import com.veltario.coreandroid.recycler.simple.SimpleSingleSelectItem
 import com.veltario.echat.chats.ChatArg
 import io.netty.buffer.ByteBufInputStream
 import io.netty.buffer.Unpooled
+import io.objectbox.Box
 import io.reactivex.Completable
 import io.reactivex.android.plugins.RxAndroidPlugins
+import network.Http
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import java.lang.reflect.Proxy
 import java.net.ServerSocket
+import java.util.Date
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
 
@@ -180,6 +198,31 @@ class ChatsJobsTest : AppJobTest() {
             socket.disconnect()
             omni.stop()
         }
+    }
+
+    /** Resending one omni channel's unsent messages and files clears that channel's only: another channel keeps its own. */
+    @Test
+    @Suppress("UNCHECKED_CAST")
+    fun omniResendClearsOnlyItsOwnChannelsUnsentItems() {
+        val messages = scope.getInstance(Box::class.java, OmniErrorMessagesBox::class.java.name) as Box<OmniErrorMessageEntity>
+        val files = scope.getInstance(Box::class.java, OmniErrorFileBox::class.java.name) as Box<OmniErrorFileEntity>
+        messages.put(OmniErrorMessageEntity(channelId = 5, message = "Есть ли двушки?", addDate = Date()))
+        files.put(OmniErrorFileEntity(0, 5, "plan.pdf", "https://files/plan.pdf", 10, true, Date()))
+        // The app binds no ries profile nor network status: the resend uses neither.
+        fun <T> unused(type: Class<T>): T = type.cast(Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { _, _, _ -> null })
+        val storage = scope.getInstance(KeyValueStorage::class.java)
+        val repository = OmniChatRepository(messages, files, unused(ProfileInteractorRies::class.java), unused(ProfileInteractorRies::class.java),
+            storage, FileHelper(app), Gson(), scope.getInstance(Http::class.java))
+        val interactor = OmniChatInteractor("release", unused(ProfileInteractorRies::class.java), KeyValueCipherStorage(storage, "omni"),
+            repository, scope.getInstance(SchedulersProvider::class.java), unused(NetworkStatusService::class.java))
+        // Nothing registers a chat yet: one of channel 0 (a socket before its consultant is known) is put in place.
+        val sockets = OmniChatInteractor::class.java.getDeclaredField("omniSockets").apply { isAccessible = true }.get(interactor)
+        (sockets as BehaviorRelay<List<OmniSocket>>).accept(listOf(OmniSocket("release", interactor)))
+
+        interactor.sendErrorMessages(0).blockingAwait()
+
+        assertEquals(listOf("Есть ли двушки?"), messages.all.map { it.message })
+        assertEquals(listOf("plan.pdf"), files.all.map { it.name })
     }
 
     private fun waitFor(done: () -> Boolean) {
