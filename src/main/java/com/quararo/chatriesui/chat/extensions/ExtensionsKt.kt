@@ -465,21 +465,20 @@ internal fun String.checkMemberInSentMessage(members: List<ChatUser>): Pair<Stri
 
 fun String.getEditableText(users: List<ChatUser>): String {
     var newText = this
-    val replaceStrings = mutableListOf<String>()
+    val replaceStrings = mutableListOf<Pair<IntRange, String>>()
     val regex = "(^|\\s)@[\\w]+:[\\d]+".toRegex()
     regex.findAll(this)
-        .map { it.value }
         .toList()
         .forEach {
             val element = users.firstOrNull { user ->
-                user.id.toString() == it.substringAfterLast(":")
+                user.id.toString() == it.value.substringAfterLast(":")
             } ?: return@forEach
-            replaceStrings.add(" @${element.name.replace(" ", "_")}")
+            replaceStrings.add(it.range to " @${element.name.replace(" ", "_")}")
         }
-    replaceStrings.forEach {
-        // Each call rewrites the first remaining token, so the replacements are consumed in the
-        // order they were collected.
-        newText = newText.replaceFirst(regex, it)
+    replaceStrings.asReversed().forEach {
+        // Each call rewrites its own token, from the last one back, so the ranges of the tokens
+        // before it still hold; a token of an unknown user stays as it is.
+        newText = newText.replaceRange(it.first, it.second)
     }
     return newText
 }

@@ -158,4 +158,11 @@ class ChatHistoryElementsTest {
         assertEquals(R.dimen.spacing_l, (elements[1] as MessageSpacingElement).dimenRes)
         assertEquals(R.dimen.spacing_m, (elements[3] as MessageSpacingElement).dimenRes)
     }
+
+    @Test
+    fun editableTextNamesEachKnownMentionAndLeavesAnUnknownOneAsItIs() {
+        val text = "@echatUserId:9 и @echatUserId:2, посмотрите"
+
+        assertEquals("@echatUserId:9 и @Анна_Петрова, посмотрите", text.getEditableText(listOf(specialist)))
+    }
 }
