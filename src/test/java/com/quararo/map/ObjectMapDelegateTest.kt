@@ -1,11 +1,13 @@
 package com.quararo.map
 
+import android.view.ContextThemeWrapper
 import android.view.View
 import com.quararo.map.delegate.camera.CameraPositionDelegate
 import com.quararo.map.delegate.objects.ObjectMapDelegate
 import com.quararo.map.view.ClusterSelectionListener
 import com.quararo.map.view.MapConfiguration
 import com.quararo.map.view.YandexMapPoint
+import com.veltario.client.R
 import com.veltario.client.testing.AppTestRunner
 import com.yandex.mapkit.geometry.Point
 import com.yandex.mapkit.map.ClusterizedPlacemarkCollection
@@ -98,5 +100,15 @@ class ObjectMapDelegateTest {
         clustered.tap(placemark, Point(57.99, 66.01))
 
         assertEquals(listOf(listOf(5L)), selected)
+    }
+
+    @Test
+    fun `an initialized map starts at its configuration's point and zoom`() {
+        val map = com.quararo.map.ui.MapView(ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.Theme_Uikit))
+
+        map.initialize(MapConfiguration(startPoint = Point(57.15, 65.52), startZoom = 13f))
+
+        val position = map.map.cameraPosition
+        assertEquals(listOf(57.15, 65.52, 13.0), listOf(position.target.latitude, position.target.longitude, position.zoom.toDouble()))
     }
 }

@@ -48,6 +48,8 @@ class MapView @JvmOverloads constructor(
 
     fun initialize(mapConfiguration: MapConfiguration) {
         this.mapConfiguration = mapConfiguration
+        cameraPositionDelegate.mapConfiguration = mapConfiguration
+        cameraPositionDelegate.move(mapConfiguration.startPoint, mapConfiguration.startZoom, 0f)
     }
 
     fun moveToCurrentLocation() = userLocationDelegate.moveToCurrentLocation()

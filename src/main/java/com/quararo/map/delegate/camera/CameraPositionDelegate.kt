@@ -8,7 +8,7 @@ import com.yandex.mapkit.mapview.MapView
 
 class CameraPositionDelegate(
     private val mapView: MapView,
-    private val mapConfiguration: MapConfiguration,
+    var mapConfiguration: MapConfiguration,
 ) {
 
     private val cameraPositionHelper = CameraPositionHelper(mapView, this)
