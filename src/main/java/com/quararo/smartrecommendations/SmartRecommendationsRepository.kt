@@ -88,12 +88,12 @@ class SmartRecommendationsRepository(
             .doOnError {
                 AnalyticsInteractor.reportError(SmartRecommendationsAnalyticEvent.SMART_RECOMMENDATIONS_LOAD_ERROR, it)
             }
-            .onErrorReturn { SmartRecommendations() }
             .doOnSuccess {
-                // Runs after onErrorReturn, so an empty fallback is cached too and served while
-                // fresh.
+                // Runs before onErrorReturn, so only a loaded answer is cached; after an empty
+                // fallback the next load asks the network again.
                 put(uid, it)
             }
+            .onErrorReturn { SmartRecommendations() }
     }
 
     private fun put(uid: String, recommendations: SmartRecommendations) {

@@ -241,6 +241,20 @@ class SearchJobsTest : AppJobTest() {
         assertTrue(shown.toString(), shown.any { it.contains("Республики") })
     }
 
+    /** Job 38: smart recommendations that failed to load are asked for again by the next list, not served empty from the cache. */
+    @Test
+    fun failedSmartRecommendationsAreAskedAgain() {
+        scope.getInstance(KeyValueStorage::class.java).putString("UUID", "u-1")
+        answer("v1/metric/get-count-recommendations/u-1", """{"sale":1,"lease":0}""")
+        answer("v1/metric/get-recommendations/u-1", "[$ESTATE]")
+        answerRaw("api/recommendations", "", 503)
+        open<EstateListFragment>(EstateListScreen(EstateListByRecommendationsParameters(title = null)))
+        answer("api/recommendations", """{"flats":[15]}""")
+        open<EstateListFragment>(EstateListScreen(EstateListByRecommendationsParameters(title = null)))
+
+        assertEquals(2, sent("api/recommendations?uid=u-1").size)
+    }
+
     /** Job 39: builders' cottage villages near an object: the object is read, then v2/newcottages is asked and shown. */
     @Test
     fun cottageVillagesNearAnObject() {
