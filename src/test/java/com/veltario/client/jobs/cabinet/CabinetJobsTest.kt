@@ -20,6 +20,9 @@ import com.veltario.client.features.advert.base.AdvertHolder
 import com.veltario.client.features.advert.create.AdSubmissionMethod
 import com.veltario.client.features.advert.create.CreateAdvertFragment
 import com.veltario.client.features.advert.creationmethod.AdSubmissionMethodFragment
+import com.veltario.client.features.advert.photos.AdvertUploadedPhotosFragment
+import com.veltario.client.features.advert.photos.DownloadPhotoTarget
+import com.veltario.client.navigation.AdvertUploadedPhotoScreen
 import com.veltario.client.navigation.AdvertGenericLayoutsScreen
 import com.veltario.client.navigation.TicketContractScreen
 import com.veltario.client.buisness.tickets.onlinesigning.TicketContractInteractor
@@ -224,6 +227,22 @@ class CabinetJobsTest : SignedInJobTest() {
 
         assertTrue(form.isAdded)
         assertTrue(sent("v1/tickets").isEmpty())
+    }
+
+    /** Job 97: a photo download that ends after the uploaded photos dialog was closed does not crash the app. */
+    @Test
+    fun photoDownloadEndingAfterTheDialogClosedIsIgnored() {
+        openCabinet()
+        val form = forward(com.veltario.client.navigation.AddObjectTicketScreen(EstateClass.FLATS, AdSubmissionMethod.BY_YOURSELF)) as CreateAdvertFragment
+        form.presenter.dialogRouter.forward(AdvertUploadedPhotoScreen)
+        settle()
+        val photos = dialog() as AdvertUploadedPhotosFragment
+        photos.presenter.onCloseClick()
+        settle()
+
+        photos.onImageSaved()
+        DownloadPhotoTarget(app, "photo", photos).onLoadFailed(null)
+        assertTrue(!photos.isAdded)
     }
 
     /** Job 98, its check: an address without street, entrance and flat is not handed back to the ad. */

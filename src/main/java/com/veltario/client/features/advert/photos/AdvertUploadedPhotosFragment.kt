@@ -224,14 +224,14 @@ class AdvertUploadedPhotosFragment : BaseMvpDialogFragment(),
     }
 
     /**
-     * Needs a live view, since requireView() throws after the view is destroyed.
+     * The save can finish after the dialog is closed; with no view left, nothing is shown.
      */
     override fun onImageSaved() {
-        presenter.showSnackBar(requireView(), R.string.shared_photo_image_saved)
+        view?.let { presenter.showSnackBar(it, R.string.shared_photo_image_saved) }
     }
 
     fun showSnackBar(@StringRes string: Int) {
-        presenter.showSnackBar(requireView(), string)
+        view?.let { presenter.showSnackBar(it, string) }
     }
 
     private fun configureTopBar() {

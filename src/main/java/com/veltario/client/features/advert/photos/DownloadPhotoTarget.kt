@@ -24,7 +24,7 @@ class DownloadPhotoTarget(
 
     override fun onLoadFailed(errorDrawable: Drawable?) {
         super.onLoadFailed(errorDrawable)
-        // Goes through requireView(), so the fragment's view must still exist when the load fails.
+        // Shows nothing when the fragment's view is gone by the time the load fails.
         fragment.showSnackBar(R.string.shared_photo_error_saving)
     }
 }
