@@ -265,6 +265,17 @@ class DealJobsTest : SignedInJobTest() {
         assertTrue(!demands.isAdded)
     }
 
+    /** Job 88: the demand's wall groups row opens its choice under the wall material title. */
+    @Test
+    fun demandWallsChoiceIsTitledWallMaterial() {
+        openCabinet()
+        (forward(ClientDemandsScreen(15, "3")) as ClientDemandsFragment).presenter.onWallsClick()
+        settle()
+
+        val shown = texts(dialog().requireView())
+        assertTrue(shown.toString(), shown.contains(app.getString(R.string.shared_wall_material)))
+    }
+
     /** Job 29: the demand's address opens the address filter, whose districts come from the catalog (v1/catalogs/districts/list). */
     @Test
     fun demandAddressListsTheCityDistricts() {

@@ -314,7 +314,7 @@ class ClientDemandsFragment : BaseMvpDialogFragment(), ClientDemandsView, Filter
         // keeps the order of all and gets every group whose name was picked, including groups that
         // share a name.
         showMultiSelectOptionsSheetCommon(
-            R.string.shared_deadline_simple,
+            R.string.shared_wall_material,
             all.map { it.name },
             selected.map { it.name }
         ) { result -> presenter.onWallsSelected(all.filter { result.contains(it.name) }) }
