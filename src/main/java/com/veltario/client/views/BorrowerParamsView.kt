@@ -61,8 +61,8 @@ class BorrowerParamsView @JvmOverloads constructor(
         familyStatusDivider = findViewById(R.id.familyStatusDivider)
         propertyDivider = findViewById(R.id.propertyDivider)
 
-        // Set only when the title tap collapses the card, and used as the target height on the
-        // next expand. It stays 0 until that first collapse.
+        // Set when the title tap collapses the card, or measured on the first expand after a
+        // collapse() call, and used as the target height on the next expand.
         var expandedHeight = 0
         title.setOnClickListener(object : View.OnClickListener {
             private var mLastClickTime: Long = 0
@@ -88,6 +88,13 @@ class BorrowerParamsView @JvmOverloads constructor(
                     }
                 } else {
                     expand()
+                    // Collapsed through collapse() alone, the card has no stored height yet, so it
+                    // is measured now with its rows shown.
+                    if (expandedHeight == 0) {
+                        measure(MeasureSpec.makeMeasureSpec(width, MeasureSpec.EXACTLY),
+                            MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED))
+                        expandedHeight = measuredHeight
+                    }
                     startAnimationChangeHeight(title.measuredHeight, expandedHeight)
                     layoutParams = layoutParams.apply {
                         height = LayoutParams.WRAP_CONTENT

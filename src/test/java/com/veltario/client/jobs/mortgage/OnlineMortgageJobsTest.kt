@@ -1,6 +1,7 @@
 package com.veltario.client.jobs.mortgage
 
 import android.os.Looper
+import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
@@ -20,6 +21,7 @@ import com.veltario.client.features.mortgageonline.ticket.MortgageTicketOnlineFr
 import com.veltario.client.features.tickets.create.CreateTicketFragment
 import com.veltario.client.navigation.MortgageOnlineScreen
 import com.veltario.client.navigation.OnlineMortgageTicketScreen
+import com.veltario.client.views.BorrowerParamsView
 import com.veltario.coreandroid.dialogs.alertdialog.AlertDialogFragment
 import com.veltario.coreandroid.recycler.screensconstructor.element.TwoLineElement
 import com.veltario.coreandroid.recycler.simple.SimpleSingleSelectItem
@@ -32,6 +34,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /**
  * Area 9: the online mortgage application of a signed-in user whose application (ticket 77) has one
@@ -91,6 +95,21 @@ class OnlineMortgageJobsTest : MortgageJobsBase() {
         val added = sent("v1/bankprofile/add-profile/").single()
         assertEquals("POST", added.method)
         assertTrue(added.path, added.path!!.substringBefore('?').endsWith("/add-profile/77/role/123"))
+    }
+
+    /** Job 75: a borrower's card set collapsed opens again to its full height when its title is tapped. */
+    @Test
+    fun collapsedBorrowerCardExpandsToItsFullHeight() {
+        val card = hub().requireView().findViewById<BorrowerParamsView>(R.id.defaultBorrower)
+        val full = card.height
+        card.collapse()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+
+        card.findViewById<View>(R.id.title).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+
+        assertTrue("$full", full > 0)
+        assertEquals("${card.layoutParams.height}", full, card.height)
     }
 
     /** Job 75's check: an application with required fields empty is not sent to the banks; the user is told. */
