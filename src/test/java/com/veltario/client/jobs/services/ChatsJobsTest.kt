@@ -114,17 +114,7 @@ class ChatsJobsTest : AppJobTest() {
     @Test
     fun consultantChatSendsATypedMessageAndShowsTheReply() {
         val said = LinkedBlockingQueue<String>()
-        val omni = SocketIOServer(Configuration().apply {
-            hostname = "127.0.0.1"; port = ServerSocket(0).use { it.localPort }; context = "/omni-lead/front/socket.io"
-            // OmniEncoder writes the auth's object unescaped inside quotes: such an event is read as its raw text.
-            jsonSupport = object : JacksonJsonSupport() {
-                override fun <T> readValue(namespaceName: String?, src: ByteBufInputStream, valueType: Class<T>): T {
-                    val text = src.reader().readText()
-                    return runCatching { super.readValue(namespaceName, ByteBufInputStream(Unpooled.wrappedBuffer(text.toByteArray())), valueType) }
-                        .getOrElse { valueType.cast(Event(text.substringAfter('"').substringBefore('"'), listOf(text))) }
-                }
-            }
-        })
+        val omni = omniServer()
         omni.addConnectListener { it.sendEvent("auth") }
         omni.addEventListener("auth", String::class.java) { client, auth, _ ->
             said.add(auth)
@@ -168,16 +158,7 @@ class ChatsJobsTest : AppJobTest() {
     @Test
     fun omniSocketAuthorisesAndHasItsChannelsUnsentItemsResent() {
         val said = LinkedBlockingQueue<String>()
-        val omni = SocketIOServer(Configuration().apply {
-            hostname = "127.0.0.1"; port = ServerSocket(0).use { it.localPort }; context = "/omni-lead/front/socket.io"
-            jsonSupport = object : JacksonJsonSupport() {
-                override fun <T> readValue(namespaceName: String?, src: ByteBufInputStream, valueType: Class<T>): T {
-                    val text = src.reader().readText()
-                    return runCatching { super.readValue(namespaceName, ByteBufInputStream(Unpooled.wrappedBuffer(text.toByteArray())), valueType) }
-                        .getOrElse { valueType.cast(Event(text.substringAfter('"').substringBefore('"'), listOf(text))) }
-                }
-            }
-        })
+        val omni = omniServer()
         omni.addConnectListener { it.sendEvent("auth") }
         omni.addEventListener("auth", String::class.java) { client, auth, _ ->
             said.add(auth)
@@ -224,6 +205,18 @@ class ChatsJobsTest : AppJobTest() {
         assertEquals(listOf("Есть ли двушки?"), messages.all.map { it.message })
         assertEquals(listOf("plan.pdf"), files.all.map { it.name })
     }
+
+    private fun omniServer() = SocketIOServer(Configuration().apply {
+        hostname = "127.0.0.1"; port = ServerSocket(0).use { it.localPort }; context = "/omni-lead/front/socket.io"
+        // OmniEncoder writes the auth's object unescaped inside quotes: such an event is read as its raw text.
+        jsonSupport = object : JacksonJsonSupport() {
+            override fun <T> readValue(namespaceName: String?, src: ByteBufInputStream, valueType: Class<T>): T {
+                val text = src.reader().readText()
+                return runCatching { super.readValue(namespaceName, ByteBufInputStream(Unpooled.wrappedBuffer(text.toByteArray())), valueType) }
+                    .getOrElse { valueType.cast(Event(text.substringAfter('"').substringBefore('"'), listOf(text))) }
+            }
+        }
+    })
 
     private fun waitFor(done: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 10_000

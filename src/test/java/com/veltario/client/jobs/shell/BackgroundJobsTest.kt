@@ -122,23 +122,8 @@ class BackgroundJobsTest : AppJobTest() {
         val deadline = System.currentTimeMillis() + 10_000
         while (sent("v1/fcm/save").isEmpty() && System.currentTimeMillis() < deadline) { settle(); Thread.sleep(50) }
 
-        assertTrue(sent("v1/fcm/save").single().body.readUtf8().contains(""""token":"token-2""""))
-    }
-
-    // job 130
-    @Test
-    fun newPushTokenIsSavedWithTheAppVersion() {
-        answer("v1/fcm/save", """{"success":true}""")
-        val store = FirebaseMessaging::class.java.getDeclaredMethod("getStore", Context::class.java).apply { isAccessible = true }.invoke(null, app)
-        store.javaClass.getMethod("saveToken", String::class.java, String::class.java, String::class.java, String::class.java)
-            .apply { isAccessible = true }.invoke(store, "", app.getString(R.string.gcm_defaultSenderId), "token-3", "1")
-
-        Robolectric.buildService(FirebaseMessagingService::class.java).create().get().onNewToken("token-3")
-        val deadline = System.currentTimeMillis() + 10_000
-        while (sent("v1/fcm/save").isEmpty() && System.currentTimeMillis() < deadline) { settle(); Thread.sleep(50) }
-
         val body = sent("v1/fcm/save").single().body.readUtf8()
-        assertTrue(body, body.contains(""""app_version":"${app.getAppVersion()}""""))
+        assertTrue(body, body.contains(""""token":"token-2"""") && body.contains(""""app_version":"${app.getAppVersion()}""""))
     }
 
     // job 131
