@@ -76,7 +76,7 @@ class StaticAnalyticsView(context: Context, attrs: AttributeSet?) : HorizontalSc
     }
 
     /**
-     * Only stores the values. Drawing happens on the next draw pass. This must be called before
+     * Stores the values and asks for a draw pass, which draws them. This must be called before
      * any scroll, since callbacks is lateinit.
      */
     fun drawStaticPrices(
@@ -95,6 +95,7 @@ class StaticAnalyticsView(context: Context, attrs: AttributeSet?) : HorizontalSc
         this.series = series
         this.screenWidth = screenWidth
         this.callbacks = callbacks
+        invalidate()
     }
 
     override fun draw(canvas: Canvas?) {
