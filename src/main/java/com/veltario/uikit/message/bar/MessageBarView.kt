@@ -223,7 +223,7 @@ class MessageBarView @JvmOverloads constructor(
         )
         actionView.setMessageText(editableText)
         if (attachmentsNames.isNotEmpty()) {
-            actionView.setAttachmentsNames(attachmentsNames, isDocument)
+            actionView.setAttachmentsNames(attachmentsNames, !isDocument)
         } else {
             actionView.hideMessageAttachments()
         }
