@@ -70,6 +70,9 @@ open class RoundedCornersFrameLayout @JvmOverloads constructor(
 
     fun setCornerRadius(radius: Float) {
         helper.cornerRadius = radius
+        // Rebuilt here too, as a new radius after layout brings no new onLayout.
+        helper.calculateLayout(width, height)
+        updateRoundedOutlineProvider(radius)
         invalidate()
     }
 
