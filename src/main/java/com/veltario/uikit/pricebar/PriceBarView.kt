@@ -88,11 +88,9 @@ class PriceBarView : FrameLayout {
      * Установить актуальную цену.
      */
     fun setPrice(price: CharSequence, active: Boolean = true) {
-        // The disabled appearance is applied only when inactive. An active call leaves the current
-        // appearance unchanged.
-        if (!active) {
-            priceText.applyTextAppearance(R.style.Title3_Disable)
-        }
+        // Each call applies the appearance of its flag, so an active price after an inactive one
+        // loses the disabled look.
+        priceText.applyTextAppearance(if (active) R.style.Title3 else R.style.Title3_Disable)
         priceText.text = price
     }
 
