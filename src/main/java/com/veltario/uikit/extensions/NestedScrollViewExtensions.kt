@@ -18,7 +18,7 @@ val NestedScrollView.bottomOffset: Int
     }
 
 val RecyclerView.bottomOffset: Int
-    get() = computeVerticalScrollOffset()
+    get() = computeVerticalScrollRange() - computeVerticalScrollExtent() - computeVerticalScrollOffset()
 
 /**
  * Every listener hears every scroll change.
