@@ -97,7 +97,10 @@ class OmniChatInteractor(
                         )
                     }
                     .andThen(omniChatRepository.clearErrorMessages(channelId))
-                val sendFilesCompletable = findChat(channelId)
+                // The channel's files are cleared before they are resent, so one that fails again
+                // is stored anew and kept.
+                val sendFilesCompletable = omniChatRepository.clearErrorFiles(channelId)
+                    .andThen(findChat(channelId))
                     .flatMapCompletable { chat ->
                         Completable.concat(files.map {
                             // A loaded file already has a server url, so it is sent again without
@@ -117,7 +120,6 @@ class OmniChatInteractor(
                             completable
                         })
                     }
-                    .andThen(omniChatRepository.clearErrorFiles(channelId))
 
                 sendMessagesCompletable.mergeWith(sendFilesCompletable)
             }

@@ -1,5 +1,6 @@
 package com.veltario.client.jobs.services
 
+import android.net.Uri
 import android.view.View
 import android.webkit.WebView
 import android.widget.EditText
@@ -51,6 +52,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import java.io.File
 import java.lang.reflect.Proxy
 import java.net.ServerSocket
 import java.util.Date
@@ -189,6 +191,31 @@ class ChatsJobsTest : AppJobTest() {
         val files = scope.getInstance(Box::class.java, OmniErrorFileBox::class.java.name) as Box<OmniErrorFileEntity>
         messages.put(OmniErrorMessageEntity(channelId = 5, message = "Есть ли двушки?", addDate = Date()))
         files.put(OmniErrorFileEntity(0, 5, "plan.pdf", "https://files/plan.pdf", 10, true, Date()))
+
+        omniInteractor(messages, files).sendErrorMessages(0).blockingAwait()
+
+        assertEquals(listOf("Есть ли двушки?"), messages.all.map { it.message })
+        assertEquals(listOf("plan.pdf"), files.all.map { it.name })
+    }
+
+    /** A resent file whose upload fails again for want of network stays stored for the next resend. */
+    @Test
+    @Suppress("UNCHECKED_CAST")
+    fun omniResendKeepsAFileWhoseUploadFailsAgain() {
+        val messages = scope.getInstance(Box::class.java, OmniErrorMessagesBox::class.java.name) as Box<OmniErrorMessageEntity>
+        val files = scope.getInstance(Box::class.java, OmniErrorFileBox::class.java.name) as Box<OmniErrorFileEntity>
+        val plan = File(app.cacheDir, "plan.pdf").apply { writeText("план") }
+        files.put(OmniErrorFileEntity(0, 0, "plan.pdf", Uri.fromFile(plan).toString(), 4, false, Date()))
+        server.shutdown()
+
+        omniInteractor(messages, files).sendErrorMessages(0).blockingAwait()
+
+        assertEquals(listOf(Uri.fromFile(plan).toString()), files.all.map { it.url })
+    }
+
+    /** The omni chat's interactor over the given stores, with one socket of channel 0 (one before its consultant is known). */
+    @Suppress("UNCHECKED_CAST")
+    private fun omniInteractor(messages: Box<OmniErrorMessageEntity>, files: Box<OmniErrorFileEntity>): OmniChatInteractor {
         // The app binds no ries profile nor network status: the resend uses neither.
         fun <T> unused(type: Class<T>): T = type.cast(Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { _, _, _ -> null })
         val storage = scope.getInstance(KeyValueStorage::class.java)
@@ -196,14 +223,10 @@ class ChatsJobsTest : AppJobTest() {
             storage, FileHelper(app), Gson(), scope.getInstance(Http::class.java))
         val interactor = OmniChatInteractor("release", unused(ProfileInteractorRies::class.java), KeyValueCipherStorage(storage, "omni"),
             repository, scope.getInstance(SchedulersProvider::class.java), unused(NetworkStatusService::class.java))
-        // Nothing registers a chat yet: one of channel 0 (a socket before its consultant is known) is put in place.
+        // Nothing registers a chat yet: one of channel 0 is put in place.
         val sockets = OmniChatInteractor::class.java.getDeclaredField("omniSockets").apply { isAccessible = true }.get(interactor)
         (sockets as BehaviorRelay<List<OmniSocket>>).accept(listOf(OmniSocket("release", interactor)))
-
-        interactor.sendErrorMessages(0).blockingAwait()
-
-        assertEquals(listOf("Есть ли двушки?"), messages.all.map { it.message })
-        assertEquals(listOf("plan.pdf"), files.all.map { it.name })
+        return interactor
     }
 
     private fun omniServer() = SocketIOServer(Configuration().apply {
