@@ -31,11 +31,11 @@ class ChatsAdapter(listener: Listener) : EasyPaginationAdapter(
             }
 
             // Checks run in order and only the first match is returned; a message change together
-            // with an online or mute change yields no payload. A changed title or name yields no payload and
+            // with an online or mute change yields no payload. A changed title, name or date yields no payload and
             // forces a full bind. These strings must match the ones MessageCardDelegate looks for.
             override fun getChangePayload(oldItem: Any, newItem: Any): Any? {
 
-                // проверка на изменения message внутри MessageCardElement при неизменных title, messageName
+                // проверка на изменения message внутри MessageCardElement при неизменных title, messageName, date
                 if (oldItem is MessageCardElement && newItem is MessageCardElement && (oldItem isNoNameAndTitlePayloads newItem) &&
                     (oldItem.message != newItem.message ||
                         oldItem.messageCount != newItem.messageCount ||
@@ -56,7 +56,7 @@ class ChatsAdapter(listener: Listener) : EasyPaginationAdapter(
             }
         }
 
-    // проверка на изменение title, messageName
+    // проверка на изменение title, messageName, date
     private infix fun MessageCardElement.isNoNameAndTitlePayloads(newItem: MessageCardElement): Boolean =
-        title == newItem.title && messageName == newItem.messageName
+        title == newItem.title && messageName == newItem.messageName && date == newItem.date
 }

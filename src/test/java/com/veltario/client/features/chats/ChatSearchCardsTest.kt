@@ -1,10 +1,14 @@
 package com.veltario.client.features.chats
 
+import androidx.recyclerview.widget.RecyclerView
 import com.core.models.data.chat.echat.Chat
 import com.core.models.data.chat.echat.ChatMessage
 import com.core.models.data.chat.echat.ChatUser
 import com.core.models.data.chat.echat.UserInfo
 import com.core.stuffs.resources.ResourceManager
+import com.quararo.chatriesui.chats.adapter.ChatsAdapter
+import com.quararo.chatriesui.chats.adapter.elements.ChatType
+import com.quararo.chatriesui.chats.adapter.elements.MessageCardElement
 import com.quararo.chatriesui.chat.extensions.toMessageCardElements
 import com.veltario.client.testing.AppTestRunner
 import com.veltario.uikit.message.card.MessageIndicatorState
@@ -56,5 +60,22 @@ class ChatSearchCardsTest {
         assertEquals(listOf(MessageType.SIMPLE, MessageType.WITH_SENDER), cards.map { it.messageType })
         assertEquals(listOf(0, 0), cards.map { it.messageCount })
         assertEquals(listOf(MessageIndicatorState.NONE, MessageIndicatorState.NONE), cards.map { it.messageStatus })
+    }
+
+    /** A card whose chat gets a new last message at a new time is bound again in full, time included. */
+    @Test
+    fun aNewLastMessageAtANewTimeRebindsTheWholeCard() {
+        val card = MessageCardElement(id = 5L, title = "Риелтор", messageName = "Анна Петрова", message = "Добрый день", date = Date(1_700_000_000_000L))
+        val adapter = ChatsAdapter(object : ChatsAdapter.Listener { override fun onMessageCardClick(threadId: Long, chatType: ChatType) = Unit })
+        val payloads = mutableListOf<Any?>()
+        adapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onItemRangeChanged(positionStart: Int, itemCount: Int, payload: Any?) { payloads.add(payload) }
+        })
+
+        adapter.replaceItems(listOf(card))
+        adapter.replaceItems(listOf(card.copy(message = "Спасибо", date = Date(1_700_000_060_000L))))
+
+        // No partial payload: the card is bound in full, its time with its text.
+        assertEquals(listOf(null), payloads)
     }
 }
