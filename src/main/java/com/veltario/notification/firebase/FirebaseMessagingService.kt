@@ -104,8 +104,9 @@ class FirebaseMessagingService : com.google.firebase.messaging.FirebaseMessaging
             bundleData?.let {
                 Timber.tag("NOTIFICATION_TAG").d("bundle = $it")
 
-                // Data-only messages without a notification part are logged but not sent.
-                if (remoteMessage.notification != null) {
+                // A custom_notification payload is always sent; otherwise data-only messages without
+                // a notification part are logged but not sent.
+                if (customNotificationFromPayload != null || remoteMessage.notification != null) {
                     notificationSender.send(isAppInForeground(), bundleData)
                 }
             }

@@ -97,6 +97,19 @@ class BackgroundJobsTest : AppJobTest() {
         assertEquals("Статус изменён", shown.extras.getCharSequence("android.text").toString())
     }
 
+    // job 129, a data-only push with its own notification
+    @Test
+    fun dataOnlyPushWithACustomNotificationIsShown() {
+        val service = Robolectric.buildService(FirebaseMessagingService::class.java).create().get()
+
+        service.onMessageReceived(RemoteMessage(Bundle().apply {
+            putString("google.message_id", "m2")
+            putString("custom_notification", """{"title":"Заявка","body":"Статус изменён"}""")
+        }))
+
+        assertEquals("Заявка", notifications.single().extras.getCharSequence("android.title").toString())
+    }
+
     // job 129, the silent push
     @Test
     fun silentCounterPushSetsTheBadgeCount() {
