@@ -22,7 +22,7 @@ fun NewHouseFlat.toEstateMiniPreviewUi(
     status = status,
     description = resourceManager.getString(R.string.flat_in_new_house_with_rooms, rooms),
     address = address,
-    price = resourceManager.getString(currency.getPricePattern(), currency.getFormattedPrice(price), currencySymbol),
+    price = resourceManager.getString(currency.getPricePattern(), currency.getFormattedPrice(if (hasDiscount) priceDiscount else price), currencySymbol),
     oldPrice = price.takeIf { hasDiscount && price != 0L }?.let { oldPrice ->
         resourceManager.getString(currency.getPricePattern(), currency.getFormattedPrice(oldPrice), currencySymbol)
     },
