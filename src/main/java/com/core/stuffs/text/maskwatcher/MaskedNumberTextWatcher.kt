@@ -38,8 +38,15 @@ internal class MaskedNumberTextWatcher(
     }
 
     private fun applyMask(text: String?): String {
+        // A literal the user did not type is inserted, so the digit typed at its place moves past it.
+        val spread = StringBuilder(text ?: "")
+        maskNumeric.mask.forEachIndexed { index, maskChar ->
+            if (maskChar != MaskNumeric.MASK_SYMBOL && index < spread.length && spread[index] != maskChar) {
+                spread.insert(index, maskChar)
+            }
+        }
         // zip stops at the shorter string, so text past the mask length is dropped.
-        return maskNumeric.mask.zip((text ?: "")) { maskChar, textChar ->
+        return maskNumeric.mask.zip(spread) { maskChar, textChar ->
             if (maskChar == MaskNumeric.MASK_SYMBOL) {
                 textChar
             } else {
