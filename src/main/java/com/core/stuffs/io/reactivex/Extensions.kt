@@ -8,11 +8,11 @@ import io.reactivex.Scheduler
 import java.util.concurrent.TimeUnit
 
 /**
- * Subscribes to the source twice: once for its first item, on which action runs, then again in
- * full.
+ * Subscribes to the source once and shares it: action runs on its first item, then every item
+ * passes on once.
  */
 fun <T : Any> Observable<T>.doOnFirst(action: (T) -> Unit): Observable<T> =
-    take(1).doOnNext(action).concatWith(this)
+    publish { shared -> shared.take(1).doOnNext(action).concatWith(shared) }
 
 fun Completable.retryWithDelay(delayMillis: Long, times: Long, scheduler: Scheduler): Completable =
     retryWhen { errors ->
