@@ -170,6 +170,18 @@ class OnlineMortgageJobsTest : MortgageJobsBase() {
         assertTrue(saved(), saved().contains("720-001") && saved().contains("ОУФМС России по Тюменской обл."))
     }
 
+    /** Job 77: the personal data form closes when the profile fails to load, instead of showing a blank form to save. */
+    @Test
+    fun personalDataLoadFailureClosesForm() {
+        val hub = hub()
+        answer("v2/lkuser?", "{}", 500)
+        RxAndroidPlugins.setMainThreadSchedulerHandler { AndroidSchedulers.from(Looper.getMainLooper()) }
+        hub.presenter.onPersonalDataClick(borrower)
+        settle()
+
+        assertTrue(hub.childFragmentManager.fragments.none { it is PersonalDataOnlineMortgageFragment })
+    }
+
     /** Job 78: the employer typed in its selector comes from the suggestions, and its name and tax number are saved. */
     @Test
     fun employerIsPickedFromSuggestions() {

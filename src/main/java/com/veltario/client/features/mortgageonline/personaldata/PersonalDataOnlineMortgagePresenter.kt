@@ -155,8 +155,8 @@ class PersonalDataOnlineMortgagePresenter(
 
     /**
      * Loads the borrower and the user's profile together, then maps the result to UI state. The
-     * profile is fetched even when it won't be used. On error nothing is shown and ui keeps its
-     * empty initial values.
+     * profile is fetched even when it won't be used. On error the screen is closed, so the empty
+     * initial ui is never shown or saved.
      */
     init {
         bindSubscriptionAsync(
@@ -188,7 +188,7 @@ class PersonalDataOnlineMortgagePresenter(
                 ui = it
                 showState(true)
             },
-            onError = { }
+            onError = { dialogRouter.exit() }
         )
         // Registered during construction so the result codes exist before either department
         // selector can be opened.
