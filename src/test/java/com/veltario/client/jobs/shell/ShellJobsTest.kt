@@ -42,6 +42,7 @@ import com.veltario.uikit.tabbar.TabBarItemView
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -139,6 +140,23 @@ class ShellJobsTest : AppJobTest() {
             ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "browser"; name = "Browser" } })
         assertTrue(client.shouldOverrideUrlLoading(webView, request("https://news.example/article/1")))
         assertEquals("https://news.example/article/1", shadowOf(activity).nextStartedActivity.dataString)
+    }
+
+    // job 6: a site link arriving while the site is open loads in that page, which is not replaced
+    @Test
+    fun siteLinkWhileTheSiteIsOpenLoadsInTheSamePage() {
+        onboardingShown()
+        val controller = Robolectric.buildActivity(RootActivityV2::class.java,
+            app.packageManager.getLaunchIntentForPackage(app.packageName)!!).setup().also { settle() }
+        val site = controller.get().top() as SiteWebViewFragment
+        val webView = site.requireView().findViewById<WebView>(R.id.webView)
+        shadowOf(webView).webViewClient.onPageFinished(webView, "https://realty-site.example/")
+
+        controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("https://realty-site.example/bonus")))
+        settle()
+
+        assertSame(site, controller.get().top())
+        assertEquals("https://realty-site.example/bonus", shadowOf(webView).lastLoadedUrl)
     }
 
     // job 7

@@ -63,11 +63,11 @@ open class FragmentNavigator(
         val to = command.screen.create()
         val from = command.screen.name
 
-        val toBase = from.split(*charArrayOf()).first()
+        val toBase = from.split('_').first()
 
         afterTransaction(from)
 
-        if (localStackCopy.size > 0 && toBase == localStackCopy.last?.split(*charArrayOf())?.first()) {
+        if (localStackCopy.size > 0 && toBase == localStackCopy.last?.split('_')?.first()) {
             localStackCopy.removeLast()
             fragmentManager.popBackStack()
         }
@@ -86,8 +86,8 @@ open class FragmentNavigator(
     }
 
     private fun forwardOrReplace(command: FragmentCommand.ForwardOrReplace) {
-        val toBase = command.screen.name.split(*charArrayOf()).first()
-        val fromBase = localStackCopy.lastOrNull()?.split(*charArrayOf())?.first()
+        val toBase = command.screen.name.split('_').first()
+        val fromBase = localStackCopy.lastOrNull()?.split('_')?.first()
 
         if (toBase == fromBase) {
             replace(FragmentCommand.Replace(command.screen))
@@ -97,8 +97,8 @@ open class FragmentNavigator(
     }
 
     private fun replaceIfNotOpen(command: FragmentCommand.ReplaceIfNotOpen) {
-        val toBase = command.screen.name.split(*charArrayOf()).first()
-        val fromBase = localStackCopy.lastOrNull()?.split(*charArrayOf())?.first()
+        val toBase = command.screen.name.split('_').first()
+        val fromBase = localStackCopy.lastOrNull()?.split('_')?.first()
 
         if (toBase != fromBase) {
             replace(FragmentCommand.Replace(command.screen))
