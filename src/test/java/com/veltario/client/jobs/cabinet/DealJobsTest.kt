@@ -15,6 +15,7 @@ import com.veltario.client.R
 import com.veltario.client.features.cabinet.CabinetFragment
 import com.veltario.client.features.cabinet.stories.story.StoryFragment
 import com.veltario.client.features.mortgageticket.MortgageTicketFragment
+import com.veltario.client.features.mortgageticket.documentsupload.DocumentsUploadFragment
 import com.veltario.client.features.mortgageticket.bankprogram.MortgageBankProgramFragment
 import com.veltario.client.features.mortgageticket.mortgageticketbank.MortgageTicketBankFragment
 import com.veltario.client.features.tickets.TicketsFragment
@@ -34,9 +35,11 @@ import com.veltario.client.navigation.PreparedTicketScreen
 import com.veltario.client.navigation.TicketAnalyticScreen
 import com.veltario.client.navigation.TicketContractScreen
 import com.veltario.client.navigation.TicketsListScreen
+import com.veltario.client.smartnavigation.FragmentScreen
 import com.veltario.coreandroid.dialogs.dialog.DialogFragment as ConfirmDialog
 import com.veltario.coreandroid.documentdetail.DeletableInfo
 import com.veltario.coreandroid.documentdetail.DocumentUi
+import com.veltario.coreandroid.recycler.screensconstructor.delegate.DocumentsBlockElement
 import com.veltario.uikit.layouts.TabLayoutView
 import io.reactivex.android.plugins.RxAndroidPlugins
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -183,6 +186,21 @@ class DealJobsTest : SignedInJobTest() {
         settleUntil { texts(tab.requireView()).contains("pdf") }
         val shown = texts(tab.requireView())
         assertTrue(shown.toString(), shown.contains(app.getString(R.string.shared_documents)) && shown.contains("pdf"))
+    }
+
+    /** Job 93: upload on a documents block in mortgage-online mode opens the upload for the borrower's questionnaire. */
+    @Test
+    fun mortgageOnlineDocumentsUploadKeepsTheQuestionnaire() {
+        signIn()
+        openCabinet()
+        val tab = forward(object : FragmentScreen() {
+            override fun create() = TicketDocumentsFragment.newInstance(TicketDocumentsFragment.Arguments(15, isMortgageOnline = true, borrowerId = 7))
+        }) as TicketDocumentsFragment
+
+        tab.presenter.onUploadClick(DocumentsBlockElement(2, "Паспорт", false, emptyList(), true))
+        settle()
+        val upload = (dialog() as DocumentsUploadFragment).requireArguments()
+        assertTrue(upload.getBoolean("IS_MORTGAGE_ONLINE") && upload.getLong("BORROWER_ID") == 7L)
     }
 
     /**

@@ -148,12 +148,13 @@ class TicketDocumentsPresenter(
 
     override fun onUploadClick(documentsBlock: DocumentsBlockElement) {
         AnalyticsInteractor.sendEvent(TicketsAnalyticsEvents.TICKET_DOCS_PLUS)
-        // Uploads from here always pass isMortgage = false, even when isMortgageOnline is true.
+        // Uploads from here keep the screen's mode and the borrower's questionnaire.
         dialogRouter.forward(
             DocumentsUploadScreen(
                 DocumentsUploadFragment.Arguments(
                     ticketId = ticketId,
-                    isMortgageOnline = false
+                    isMortgageOnline = isMortgageOnline,
+                    borrowerId = questionnaireId
                 )
             )
         )
