@@ -17,6 +17,7 @@ class UsefulDocumentsPagerAdapter(fm: FragmentManager, lifecycle: Lifecycle) :
 
     fun setItemsCount(count: Int) {
         this.count = count
+        notifyDataSetChanged()
     }
 
     override fun getItemCount(): Int = count
