@@ -106,6 +106,17 @@ class BonusJobsTest : MortgageJobsBase() {
         assertEquals(listOf("Кофейня Зерно"), seen.companies)
     }
 
+    /** Job 115 with nothing cached: the map asks the network for all its companies and puts their points on it. */
+    @Test
+    fun mapLoadsUncachedPartners() {
+        val map = open<BonusMapFragment>(BonusMapScreen(longArrayOf(41, 42), fromList = true))
+        val seen = MapSeen()
+        map.presenter.attachView(seen)
+
+        assertEquals(listOf(41L), seen.markers.map { it.id })
+        assertEquals("2", sent("v2/loyalty/company/1/list").single().requestUrl!!.queryParameter("limit"))
+    }
+
     /** Lets the stores' observers, which read on ObjectBox's own thread, have their turn. */
     private fun storeReadings() {
         Thread.sleep(2000)

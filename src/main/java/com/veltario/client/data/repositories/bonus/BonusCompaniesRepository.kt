@@ -127,9 +127,11 @@ class BonusCompaniesRepository(
         companyBox[id]
     }.map { it.toDomain() }
 
+    // Box.get skips unknown ids, so a short list fails the chain and falls back to the network
     private fun getByIdsFromCache(ids: List<Long>) = companyBox[ids]
             .map { it.toDomain() }
             .toSingle()
+            .flatMap { it.takeIf { it.size == ids.size }?.toSingle() }
 
     /**
      * A single request for up to 1000 companies at offset 0. Anything beyond that is never loaded.
@@ -156,7 +158,7 @@ class BonusCompaniesRepository(
     private fun getByIdsFromNetwork(ids: List<Long>, cityId: Long): Single<List<BonusCompanyV2>> {
         return FilterBuilder().apply { and { `in`("id", ids.toTypedArray()) } }
                 .build()
-                .let { bonusService.getCompaniesV2(cityId, it, 1, 0, null) }
+                .let { bonusService.getCompaniesV2(cityId, it, ids.size, 0, null) }
                 .map { it.data }
                 .map { it.map { it.toDomain(timeFormatter) } }
                 .flatMap { it.synchronizeWithLocalData() }
