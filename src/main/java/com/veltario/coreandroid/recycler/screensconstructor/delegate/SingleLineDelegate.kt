@@ -38,21 +38,21 @@ class SingleLineDelegate(private val listener: Listener?) :
             view.setItemLeft(
                 item = CellV2Item.IconRes(it, item.beforeTextDrawableTint)
             )
-        }
+        } ?: view.setItemLeft(CellV2Item.None)
 
         // Icon right second
         item.rightSecondDrawable?.let {
             view.setItemRightSecond(
                 item = CellV2Item.IconRes(it, item.rightSecondDrawableTint)
             )
-        }
+        } ?: view.setItemRightSecond(CellV2Item.None)
 
         // Icon right first
         item.rightFirstDrawable?.let {
             view.setItemRightFirst(
                 item = CellV2Item.IconRes(it, item.rightFirstDrawableDesc)
             )
-        }
+        } ?: view.setItemRightFirst(CellV2Item.None)
 
         // Click listener
         if (item.isClickable && listener != null) {
