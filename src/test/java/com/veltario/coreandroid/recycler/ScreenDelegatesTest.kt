@@ -2,9 +2,12 @@ package com.veltario.coreandroid.recycler
 
 import android.view.View
 import android.widget.FrameLayout
+import android.widget.ImageView
 import com.veltario.client.testing.AppTestRunner
 import com.veltario.coreandroid.R
+import com.veltario.coreandroid.recycler.screensconstructor.delegate.IconTintButtonDelegate
 import com.veltario.coreandroid.recycler.screensconstructor.delegate.SingleLineDelegate
+import com.veltario.coreandroid.recycler.screensconstructor.element.IconTintButtonElement
 import com.veltario.coreandroid.recycler.screensconstructor.element.SingleLineElement
 import com.veltario.uikit.kitContext
 import org.junit.Assert.assertNull
@@ -38,5 +41,19 @@ class ScreenDelegatesTest {
         assertNull(holder.view.findViewById<View>(KitR.id.cellLeftItemV2))
         assertNull(holder.view.findViewById<View>(KitR.id.cellRightFirstItemV2))
         assertNull(holder.view.findViewById<View>(KitR.id.cellRightSecondItemV2))
+    }
+
+    @Test
+    fun iconTintButtonReboundWithoutDrawablesShowsNone() {
+        val delegate = IconTintButtonDelegate(null)
+        val holder = delegate.onCreateViewHolder(parent)
+        delegate.onBindViewHolder(
+            IconTintButtonElement(text = "Добавить", afterTextDrawable = R.drawable.ic_chevron_right, beforeTextDrawable = R.drawable.ic_add),
+            holder, emptyList(),
+        )
+        delegate.onBindViewHolder(IconTintButtonElement(text = "Район"), holder, emptyList())
+
+        assertNull(holder.view.findViewById<ImageView>(KitR.id.before_text_image).drawable)
+        assertNull(holder.view.findViewById<ImageView>(KitR.id.after_text_image).drawable)
     }
 }

@@ -46,10 +46,10 @@ class IconTintButtonDelegate(
             item.textRes != null -> view.setText(item.textRes)
             else -> view.setText(item.text)
         }
-        // Each drawable and tint setter runs only when the element supplies that value.
-        item.afterTextDrawable?.let { view.setAfterTextDrawable(it) }
+        // A missing drawable clears its image; a tint is set only when the element supplies one.
+        item.afterTextDrawable?.let { view.setAfterTextDrawable(it) } ?: view.setAfterTextDrawable(null)
         item.afterTextDrawableTint?.let { view.setAfterTextIconColorDesc(it) }
-        item.beforeTextDrawable?.let { view.setBeforeTextDrawable(it) }
+        item.beforeTextDrawable?.let { view.setBeforeTextDrawable(it) } ?: view.setBeforeTextDrawable(null)
         item.beforeTextDrawableTint?.let { view.setBeforeTextIconColorDesc(it) }
         view.setBeforeText(1)
         view.isClickable = item.isClickable
