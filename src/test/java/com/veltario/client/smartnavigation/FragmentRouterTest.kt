@@ -1,22 +1,31 @@
 package com.veltario.client.smartnavigation
 
 import androidx.fragment.app.Fragment
+import com.veltario.client.smartnavigation.analytics.constructorParams
 import com.veltario.client.smartnavigation.android.Navigation
 import com.veltario.client.smartnavigation.android.Navigator
 import com.veltario.client.smartnavigation.android.fragment.FragmentCommand
 import com.veltario.client.smartnavigation.android.fragment.FragmentRouter
+import com.veltario.client.testing.AppTestRunner
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import org.junit.runner.RunWith
 
 /**
  * Commands sent before a navigator is set wait for it; a new root chain clears the stack, puts the
- * first screen at its root and opens the others above it.
+ * first screen at its root and opens the others above it. A screen's constructor values go to
+ * the screen's analytics event.
  */
+@RunWith(AppTestRunner::class)
 class FragmentRouterTest {
 
     private class TestScreen(private val id: String) : FragmentScreen() {
         override fun create() = Fragment()
         override fun toString() = id
+    }
+
+    private class OtherScreen(private val count: Int, private val open: Boolean) : FragmentScreen() {
+        override fun create() = Fragment()
     }
 
     @Test
@@ -39,5 +48,10 @@ class FragmentRouterTest {
             listOf("Clear, Replace(screen=a), Forward(screen=b), Forward(screen=c)", "BackTo(screen=a)"),
             applied
         )
+    }
+
+    @Test
+    fun screenParamsKeepIntAndBooleanValues() {
+        assertEquals(mapOf("count" to "5", "open" to "true"), OtherScreen(5, true).constructorParams())
     }
 }

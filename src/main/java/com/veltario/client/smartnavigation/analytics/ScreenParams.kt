@@ -58,9 +58,9 @@ private fun isSimple(obj: Any): Boolean = try {
         obj.javaClass.isAnonymousClass -> false
         else -> {
             obj.javaClass.kotlin.javaPrimitiveType?.isPrimitive
-                    ?: obj is String
+                    ?: (obj is String
                     || obj is Function<*>
-                    || obj.javaClass.kotlin.isData
+                    || obj.javaClass.kotlin.isData)
         }
     }
 } catch (e: Exception) {
