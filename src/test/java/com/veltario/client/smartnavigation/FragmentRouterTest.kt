@@ -1,20 +1,23 @@
 package com.veltario.client.smartnavigation
 
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import com.veltario.client.smartnavigation.analytics.constructorParams
 import com.veltario.client.smartnavigation.android.Navigation
 import com.veltario.client.smartnavigation.android.Navigator
 import com.veltario.client.smartnavigation.android.fragment.FragmentCommand
+import com.veltario.client.smartnavigation.android.fragment.FragmentNavigator
 import com.veltario.client.smartnavigation.android.fragment.FragmentRouter
 import com.veltario.client.testing.AppTestRunner
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 
 /**
  * Commands sent before a navigator is set wait for it; a new root chain clears the stack, puts the
- * first screen at its root and opens the others above it. A screen's constructor values go to
- * the screen's analytics event.
+ * first screen at its root and opens the others above it. The navigator runs each command on the
+ * activity's fragments, and a screen's constructor values go to the screen's analytics event.
  */
 @RunWith(AppTestRunner::class)
 class FragmentRouterTest {
@@ -53,5 +56,22 @@ class FragmentRouterTest {
     @Test
     fun screenParamsKeepIntAndBooleanValues() {
         assertEquals(mapOf("count" to "5", "open" to "true"), OtherScreen(5, true).constructorParams())
+    }
+
+    @Test
+    fun overlayForwardOrReplaceAndBackToLastRunWithTheirScreen() {
+        val manager = Robolectric.buildActivity(FragmentActivity::class.java).setup().get().supportFragmentManager
+        val navigator = FragmentNavigator(manager, android.R.id.content)
+        val shown = { command: FragmentCommand ->
+            navigator.apply(arrayOf(command)).also { manager.executePendingTransactions() }
+            manager.fragments.map { it.tag }
+        }
+        val (a, b, other) = listOf(TestScreen("a"), TestScreen("b"), OtherScreen(1, false))
+
+        shown(FragmentCommand.Forward(a))
+        assertEquals(listOf(b.name), shown(FragmentCommand.ForwardOverlay(b)))
+        assertEquals(listOf(other.name), shown(FragmentCommand.ForwardOrReplace(other)))
+        assertEquals(listOf(b.name), shown(FragmentCommand.BackToLast(TestScreen("c"))))
+        assertEquals(1, manager.backStackEntryCount)
     }
 }

@@ -18,6 +18,8 @@ sealed class FragmentCommand {
         lateinit var screen: FragmentScreen
             private set
 
+        constructor(screen: FragmentScreen) : this() { this.screen = screen }
+
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
             if (other !is BackToLast) return false
@@ -41,6 +43,8 @@ sealed class FragmentCommand {
     class ForwardOverlay protected constructor() : FragmentCommand() {
         lateinit var screen: FragmentScreen
             private set
+
+        constructor(screen: FragmentScreen) : this() { this.screen = screen }
 
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
@@ -67,6 +71,8 @@ sealed class FragmentCommand {
     class ForwardOrReplace protected constructor() : FragmentCommand() {
         lateinit var screen: FragmentScreen
             private set
+
+        constructor(screen: FragmentScreen) : this() { this.screen = screen }
 
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
