@@ -13,7 +13,7 @@ fun Fragment.requestPhotoWithPermissions(
     listener: MediaPickerFragment.MediaPickerCallback
 ) {
     // The photo request runs only inside the runWithPermissions callback.
-    runWithPermissions(this, permissions, options) { requestPhoto(this, type, listener) }
+    runWithPermissions(permissions, options) { requestPhoto(this, type, listener) }
 }
 
 @SuppressLint("VisibleForTests")
@@ -41,8 +41,8 @@ private fun requestPhoto(
             }
         // Listener and type are set on every call, replacing values from an earlier request.
         mediaPickerFragment.apply {
-            this.listener = listener
-            this.type = type
+            setListener(listener)
+            setType(type)
             startRequest()
         }
     }
